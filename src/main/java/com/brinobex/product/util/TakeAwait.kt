@@ -1,0 +1,15 @@
+package com.brinobex.product.util
+
+/**
+ * 截取元素逻辑类
+ */
+class TakeAwait(
+    private val thisNewAwait: IAwait,
+    private val count: Int,
+) : IAwait {
+    /**
+     * A shorter source returns every element; a negative count throws IllegalArgumentException.
+     */
+    override suspend fun await(): Any? = (thisNewAwait.await() as Iterable<Any?>)
+        .take(count)
+}

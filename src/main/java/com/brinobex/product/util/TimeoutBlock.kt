@@ -1,0 +1,17 @@
+package com.brinobex.product.util
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * 超时逻辑
+ */
+class TimeoutBlock(private val thisNewAwait: IAwait) {
+
+    /**
+     * Callable only with a CoroutineScope receiver; returns the wrapped block's result unchanged.
+     */
+    suspend operator fun CoroutineScope.invoke(): Any? {
+        return thisNewAwait.await()
+    }
+
+}

@@ -1,0 +1,35 @@
+package com.calveza.wearsense.app.ui.activity;
+
+/**
+ * Three actions: 0 runs the pending action, 1 the delayed action, any other value the posted
+ * action.
+ */
+public final class ConnectingRunnable implements Runnable {
+    public final int branch;
+    public final ConnectingActivity activity;
+
+    @Override
+    public final void run() {
+        int i = this.branch;
+        ConnectingActivity connectingActivity = this.activity;
+        switch (i) {
+            case 0:
+                ConnectingActivity.runPendingAction(connectingActivity);
+                return;
+            case 1:
+                ConnectingActivity.runDelayedAction(connectingActivity);
+                return;
+            default:
+                ConnectingActivity.runPostedAction(connectingActivity);
+                return;
+        }
+    }
+
+    /**
+     * branch is fixed at construction.
+     */
+    public ConnectingRunnable(ConnectingActivity connectingActivity, int i) {
+        this.branch = i;
+        this.activity = connectingActivity;
+    }
+}

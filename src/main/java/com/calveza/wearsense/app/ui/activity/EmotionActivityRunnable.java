@@ -1,0 +1,28 @@
+package com.calveza.wearsense.app.ui.activity;
+
+/**
+ * Posted task for EmotionActivity. Id 0 runs the status-bar setup, and any other id makes the bar
+ * transparent.
+ */
+public final class EmotionActivityRunnable implements Runnable {
+    // Selects which handler this instance runs.
+    public final int actionId;
+    public final EmotionActivity activity;
+
+    public EmotionActivityRunnable(EmotionActivity emotionActivity, int i) {
+        this.actionId = i;
+        this.activity = emotionActivity;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.actionId) {
+            case 0:
+                EmotionActivity.runStatusBarSetup(this.activity);
+                return;
+            default:
+                EmotionActivity.setStatusBarTransparent(this.activity);
+                return;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.calveza.wearsense.app.ui.activity;
+
+import android.widget.CompoundButton;
+
+/**
+ * Branch 0 dispatches to the high switch; any other value to the low switch.
+ */
+public final class HeartRateWatchCheckListener implements CompoundButton.OnCheckedChangeListener {
+    public final int branch;
+    public final HeartRateWatchSettingActivity activity;
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        switch (this.branch) {
+            case 0:
+                HeartRateWatchSettingActivity.dispatchHighSwitchChanged(this.activity, compoundButton, z);
+                return;
+            default:
+                HeartRateWatchSettingActivity.dispatchLowSwitchChanged(this.activity, compoundButton, z);
+                return;
+        }
+    }
+
+    /**
+     * branch is fixed at construction.
+     */
+    public HeartRateWatchCheckListener(HeartRateWatchSettingActivity heartRateWatchSettingActivity, int i) {
+        this.branch = i;
+        this.activity = heartRateWatchSettingActivity;
+    }
+}

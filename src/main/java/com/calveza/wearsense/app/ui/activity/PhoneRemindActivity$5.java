@@ -1,0 +1,47 @@
+package com.calveza.wearsense.app.ui.activity;
+
+import android.util.Log;
+
+import com.obdevex.ringsdk.callback.BCallback;
+import com.calveza.wearsense.app.AppResources;
+import com.calveza.wearsense.app.utils.CallManager;
+import com.calveza.wearsense.app.utils.CustomToast;
+import com.calveza.wearsense.app.utils.SharedPreferencesUtil;
+
+/**
+ * Handles the device result for turning the vibrate toggle off, and runs on the UI thread. On
+ * failure, the switch, the stored flag and the call listener are restored to on.
+ */
+class PhoneRemindActivity$5 implements BCallback {
+    final PhoneRemindActivity activity;
+
+    public PhoneRemindActivity$5(PhoneRemindActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override // com.obdevex.ringsdk.callback.BCallback
+    public void result(final boolean z) {
+        this.activity.runOnUiThread(new Runnable() {
+            @Override // java.lang.Runnable
+            public void run() {
+                PhoneRemindActivity.getLoadingDialog(PhoneRemindActivity$5.this.activity).dismiss();
+                Log.d("Vibrate", "Set vibrate toggle false: " + z);
+                if (z) {
+                    CustomToast.show(PhoneRemindActivity$5.this.activity, PhoneRemindActivity$5.this.activity.getString(AppResources.string.Modification_successful));
+                    return;
+                }
+                // The flag is wrapped around setChecked so the revert does not trigger
+                // enableCallReminder and a second device write.
+                PhoneRemindActivity.setRestoringState(PhoneRemindActivity$5.this.activity, true);
+                PhoneRemindActivity.getBinding(PhoneRemindActivity$5.this.activity).switchCallReminder.setChecked(true);
+                PhoneRemindActivity.setRestoringState(PhoneRemindActivity$5.this.activity, false);
+                // This key must match CALL_REMINDER_ENABLED_KEY in PhoneRemindActivity.
+                SharedPreferencesUtil.putBoolean(PhoneRemindActivity$5.this.activity, "call_reminder_enabled", true);
+
+                CallManager callManager = CallManager.INSTANCE;
+                callManager.checkAndRegisterCallListener(PhoneRemindActivity$5.this.activity);
+                CustomToast.show(PhoneRemindActivity$5.this.activity, PhoneRemindActivity$5.this.activity.getString(AppResources.string.setting_failed));
+            }
+        });
+    }
+}

@@ -1,0 +1,121 @@
+package com.calveza.wearsense.app.ui.activity;
+
+import com.github.mikephil.charting.components.YAxis.AxisDependency;
+import com.github.mikephil.charting.data.BaseEntry;
+import com.github.mikephil.charting.data.DataSet;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
+
+import android.util.Log;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.calveza.wearsense.app.AppResources;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+
+/**
+ * Handles taps on the monthly score line chart. Date labels count on from day 1 of the month
+ * holding monthStartTimestamp.
+ */
+class SleepActivity$18 implements OnChartValueSelectedListener {
+    final SleepActivity activity;
+    final long monthStartTimestamp;
+    final int maxDay;
+
+    public SleepActivity$18(SleepActivity activity, long monthStartTimestamp, int maxDay) {
+        this.activity = activity;
+        this.monthStartTimestamp = monthStartTimestamp;
+        this.maxDay = maxDay;
+    }
+
+    // Called from the posted runnable once the marker container can be measured.
+    public static void callLayoutMarker(SleepActivity$18 listener, float pixelX) {
+        listener.layoutMarker(pixelX);
+    }
+
+    @Override
+    public void onValueSelected(Entry entry, Highlight highlight) {
+        Log.d("SleepActivity", "onValueSelected: e=" + entry);
+        int xIndex = (int) entry.getX();
+        float score = entry.getY();
+        // With NaN as the y hint, the lookup matches on x alone.
+        BaseEntry entryForXValue = ((DataSet) (ILineDataSet) SleepActivity.getMonthScoreLineChart(activity).getLineData().getDataSetByIndex(highlight.getDataSetIndex())).getEntryForXValue(highlight.getX(), Float.NaN);
+        // A missing point or a score of exactly 0 counts as no data and restores the monthly
+        // average.
+        boolean isEmpty = entryForXValue == null || entryForXValue.getY() == 0.0f;
+        Log.d("SleepActivity", "onValueSelected: isEmpty=" + entryForXValue);
+        if (isEmpty) {
+            SleepActivity.getMarkerMonthlyScoreSleep(activity).setVisibility(8);
+            SleepActivity.getTvMonthlyAverageNumber(activity).setVisibility(0);
+            SleepActivity.getTvMonthlyAverageTypes(activity).setVisibility(0);
+            SleepActivity.getLineMonthlyAverage(activity).setVisibility(0);
+            SleepActivity.getLineMonthlyAverage2(activity).setVisibility(0);
+            SleepActivity.getMonthScoreLineChart(activity).highlightValue(null);
+            return;
+        }
+        SleepActivity.getMarkerMonthlyScoreSleep(activity).setVisibility(0);
+        SleepActivity.getTvMonthlyAverageNumber(activity).setVisibility(8);
+        SleepActivity.getTvMonthlyAverageTypes(activity).setVisibility(8);
+        SleepActivity.getLineMonthlyAverage(activity).setVisibility(8);
+        SleepActivity.getLineMonthlyAverage2(activity).setVisibility(8);
+        ArrayList arrayList = new ArrayList();
+        Calendar instance = Calendar.getInstance();
+        instance.setTimeInMillis(monthStartTimestamp);
+        // Starts from day 1, whatever day of the month the timestamp itself falls on.
+        instance.set(5, 1);
+        // Exactly maxDay labels are built, so x must be below maxDay; maxDay 30 allows x 0..29.
+        for (int i = 0; i < maxDay; i++) {
+            int month = instance.get(2) + 1;
+            int day = instance.get(5);
+            arrayList.add(String.format("%02d/%02d", Integer.valueOf(month), Integer.valueOf(day)));
+            // The calendar rolls into the next month if maxDay exceeds the month's length.
+            instance.add(5, 1);
+        }
+        String str = (String) arrayList.get(xIndex);
+        TextView textView = (TextView) SleepActivity.getMarkerMonthlyScoreSleep(activity).findViewById(AppResources.id.tv_sleep_score_num);
+        TextView textView2 = (TextView) SleepActivity.getMarkerMonthlyScoreSleep(activity).findViewById(AppResources.id.tv_sleep_type);
+        ((TextView) SleepActivity.getMarkerMonthlyScoreSleep(activity).findViewById(AppResources.id.tv_score_time)).setText(str);
+        // The score is truncated for display, so 69.5 shows "69" and rates pay attention.
+        textView.setText(String.valueOf((int) score));
+        // 85 and up rates good, 70 up to below 85 Normal, and anything lower pay attention.
+        textView2.setText(score >= 85.0f ? activity.getString(AppResources.string.good) : score >= 70.0f ? activity.getString(AppResources.string.Normal) : activity.getString(AppResources.string.pay_attention));
+        // Layout is posted to the container so it runs after its width is known.
+        SleepActivity.getMarkerContainer2(activity).post(new SleepAnimationRunnable(this, (float) SleepActivity.getMonthScoreLineChart(activity).getTransformer(AxisDependency.RIGHT).getPixelForValues(highlight.getX(), 0.0f).x, 2));
+    }
+
+    @Override
+    public void onNothingSelected() {
+        SleepActivity.getMarkerMonthlyScoreSleep(activity).setVisibility(8);
+        SleepActivity.getTvMonthlyAverageNumber(activity).setVisibility(0);
+        SleepActivity.getTvMonthlyAverageTypes(activity).setVisibility(0);
+        SleepActivity.getLineMonthlyAverage(activity).setVisibility(0);
+        SleepActivity.getLineMonthlyAverage2(activity).setVisibility(0);
+        SleepActivity.getMonthScoreLineChart(activity).highlightValue(null);
+    }
+
+    /**
+     * Centres the marker on f and clamps it inside the container. With marker width 200 and f 30,
+     * left would be -70 and is raised to 0.
+     */
+    private void layoutMarker(float f) {
+        SleepActivity.getMarkerMonthlyScoreSleep(activity).measure(0, 0);
+        int width = SleepActivity.getMarkerContainer2(activity).getWidth();
+        int min = Math.min(SleepActivity.getMarkerMonthlyScoreSleep(activity).getMeasuredWidth(), width);
+        int left = (int) (f - (min / 2));
+        if (left < 0) {
+            left = 0;
+        }
+        if (left + min > width) {
+            left = width - min;
+        }
+        int clampedLeft = left < 0 ? 0 : left;
+        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) SleepActivity.getMarkerMonthlyScoreSleep(activity).getLayoutParams();
+        layoutParams.leftMargin = clampedLeft;
+        SleepActivity.getMarkerMonthlyScoreSleep(activity).setLayoutParams(layoutParams);
+        SleepActivity.getMarkerMonthlyScoreSleep(activity).setVisibility(0);
+    }
+}

@@ -1,0 +1,28 @@
+package com.calveza.wearsense.app.ui.activity;
+
+import com.calveza.wearsense.app.ui.fragment.CalendarBottomSheetFragment;
+import com.calveza.wearsense.app.ui.fragment.MonthCalendarBottomSheetFragment;
+
+/**
+ * Forwards both day and month picks from the calendar sheets to the same Spo2Activity.
+ */
+public final class SpO2SelectionListener implements CalendarBottomSheetFragment.OnDateSelectedListener, MonthCalendarBottomSheetFragment.OnMonthSelectedListener {
+    public final Spo2Activity activity;
+
+    @Override
+    public final void onMonthSelected(String str) {
+        Spo2Activity.onMonthCalendarSelected(this.activity, str);
+    }
+
+    @Override
+    public final void onDateSelected(String str) {
+        Spo2Activity.onCalendarSelected(this.activity, str);
+    }
+
+    /**
+     * Holds the activity for the listener's lifetime.
+     */
+    public SpO2SelectionListener(Spo2Activity spo2Activity) {
+        this.activity = spo2Activity;
+    }
+}

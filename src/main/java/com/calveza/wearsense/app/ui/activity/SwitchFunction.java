@@ -1,0 +1,56 @@
+package com.calveza.wearsense.app.ui.activity;
+
+import com.calveza.wearsense.app.dao.base.DayReadinessScoreEntity;
+import com.calveza.wearsense.app.ui.viewmodel.CalendarViewModel;
+
+import j$.util.function.Function$_CC;
+
+import java.util.function.Function;
+
+/**
+ * Maps one input through a static mapper picked by selector. Values 0 to 5 each pick a mapper, and
+ * any other value uses the readiness-score key mapper. The input is cast to the type that mapper
+ * expects, so a wrong type throws ClassCastException.
+ */
+public final class SwitchFunction implements Function {
+    public final int selector;
+
+    @Override
+    public Function andThen(Function function) {
+        int i = this.selector;
+        // Builds the composed function from this instance, so the selector still decides the
+        // mapping.
+        return Function$_CC.$default$andThen(this, function);
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        switch (this.selector) {
+            case 0:
+                return AllExercisesActivity.mapExerciseName((String) obj);
+            case 1:
+                return HeartRateActivity.mapTimestamp((Long) obj);
+            case 2:
+                return HeartRateActivity.mapTimestampGroup((Long) obj);
+            case 3:
+                return TemperatureActivity.mapTimestamp((Long) obj);
+            case 4:
+                return TemperatureActivity.mapTimestampGroup((Long) obj);
+            case 5:
+                return CalendarViewModel.mapReadinessScore((DayReadinessScoreEntity) obj);
+            // Any selector other than 0 to 5 lands here, including negative values.
+            default:
+                return CalendarViewModel.mapReadinessScoreKey((DayReadinessScoreEntity) obj);
+        }
+    }
+
+    @Override
+    public Function compose(Function function) {
+        int i = this.selector;
+        return Function$_CC.$default$compose(this, function);
+    }
+
+    public SwitchFunction(int selector) {
+        this.selector = selector;
+    }
+}

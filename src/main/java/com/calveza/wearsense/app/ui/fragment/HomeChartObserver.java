@@ -1,0 +1,72 @@
+package com.calveza.wearsense.app.ui.fragment;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.github.mikephil.charting.charts.BarChart;
+
+import java.util.List;
+
+// Lambda class for HomeFragment chart observers and the month calendar list observer
+public final class HomeChartObserver implements Observer {
+    public final int kind;
+    public final Object target;
+    public final Fragment fragment;
+
+    /**
+     * The target type depends on kind. Kinds 0 and 1 need a BarChart target and a HomeFragment.
+     * Any other kind needs a LinearLayoutManager target and a MonthCalendarBottomSheetFragment. A
+     * mismatch throws ClassCastException on the first onChanged.
+     */
+    public HomeChartObserver(Fragment fragment, Object object, int n) {
+        this.kind = n;
+        this.fragment = fragment;
+        this.target = object;
+    }
+
+    @Override
+    public final void onChanged(Object object) {
+        Object object2;
+        Object object3;
+        Fragment fragment;
+        int n = this.kind;
+        switch (n) {
+            // Handles every kind except 0 and 1. In all branches the observed value must be a
+            // List.
+            default: {
+                object2 = (LinearLayoutManager)this.target;
+                object3 = (List)object;
+                fragment = this.fragment;
+                MonthCalendarBottomSheetFragment.onAvailableMonthsLoaded(
+                        (MonthCalendarBottomSheetFragment)fragment,
+                        (LinearLayoutManager)object2,
+                        (List)object3
+                );
+                break;
+            }
+            case 1: {
+                object3 = (BarChart)this.target;
+                object2 = (List)object;
+                fragment = this.fragment;
+                HomeFragment.onHourlyStressLoaded(
+                        (HomeFragment)fragment,
+                        (BarChart)object3,
+                        (List)object2
+                );
+                break;
+            }
+            // Last case, so it needs no break.
+            case 0: {
+                object2 = (BarChart)this.target;
+                object3 = (List)object;
+                fragment = this.fragment;
+                HomeFragment.applyHourlySpo2Chart(
+                        (HomeFragment)fragment,
+                        (BarChart)object2,
+                        (List)object3
+                );
+            }
+        }
+    }
+}

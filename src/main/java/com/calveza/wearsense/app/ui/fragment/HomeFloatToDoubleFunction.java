@@ -1,0 +1,31 @@
+package com.calveza.wearsense.app.ui.fragment;
+
+import java.util.function.ToDoubleFunction;
+
+// Lambda class for HomeFragment
+public final class HomeFloatToDoubleFunction implements ToDoubleFunction {
+    /**
+     * Kind 0 maps temperature and any other kind maps weight. The input must be a Float.
+     */
+    public final int kind;
+
+    public HomeFloatToDoubleFunction(int n) {
+        this.kind = n;
+    }
+
+    @Override
+    public final double applyAsDouble(Object object) {
+        double d;
+        int n = this.kind;
+        switch (n) {
+            default: {
+                d = HomeFragment.mapHourlyWeight((Float)object);
+                break;
+            }
+            case 0: {
+                d = HomeFragment.mapHourlyTemp((Float)object);
+            }
+        }
+        return d;
+    }
+}

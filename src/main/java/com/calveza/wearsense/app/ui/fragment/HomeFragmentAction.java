@@ -1,0 +1,79 @@
+package com.calveza.wearsense.app.ui.fragment;
+
+import com.calveza.wearsense.app.ui.viewmodel.EmotionActivityViewModel;
+
+/**
+ * One Runnable type for four actions, chosen by kind. Kinds 0, 1 and 2 expect a HomeFragment as
+ * target. Every other kind runs the EmotionActivityViewModel update.
+ */
+public final class HomeFragmentAction implements Runnable {
+    public final int kind;
+    public final Object target;
+    public final int intArg;
+    public final long longArg;
+
+    /**
+     * The argument order here is (int, long, kind), unlike the other constructor. Pass only kind
+     * 0, 1 or 2. Any other kind sends this HomeFragment to the default branch, whose cast to
+     * EmotionActivityViewModel throws ClassCastException.
+     */
+    public HomeFragmentAction(HomeFragment homeFragment, int n, long l, int n2) {
+        this.kind = n2;
+        this.target = homeFragment;
+        this.intArg = n;
+        this.longArg = l;
+    }
+
+    /**
+     * Always kind 3, which run() handles in the default branch.
+     */
+    public HomeFragmentAction(EmotionActivityViewModel viewModel, long l, int n) {
+        this.kind = 3;
+        this.target = viewModel;
+        this.longArg = l;
+        this.intArg = n;
+    }
+
+    @Override
+    public final void run() {
+        int n;
+        int n2;
+        Object object;
+        long l;
+        switch (this.kind) {
+            case 0: {
+                l = this.longArg;
+                n2 = this.intArg;
+                object = this.target;
+                HomeFragment.runWarningHealthCallback((HomeFragment)object, n2, l);
+                break;
+            }
+            case 2: {
+                n2 = this.intArg;
+                l = this.longArg;
+                object = this.target;
+                HomeFragment.runWarningHealthCheck63((HomeFragment)object, n2, l);
+                break;
+            }
+
+            case 1: {
+                n = this.intArg;
+                l = this.longArg;
+                object = this.target;
+                HomeFragment.onWarningHealthSampled((HomeFragment)object, n, l);
+                break;
+            }
+            // Reached for kind 3 and for any unlisted kind.
+            default: {
+                l = this.longArg;
+                n = this.intArg;
+                object = this.target;
+                EmotionActivityViewModel.runUpdatePersonalEmotionData(
+                        (EmotionActivityViewModel)object,
+                        l,
+                        n
+                );
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.calveza.wearsense.app.ui.fragment;
+
+import android.view.View;
+
+import com.calveza.wearsense.app.AppResources;
+import com.calveza.wearsense.app.databinding.FragmentUnderstandSleepScoreBinding;
+
+/**
+ * Informational sheet for the sleep contributors layout. Only the close button is wired, and the
+ * height comes from the base class.
+ */
+public class UnderstandSleepContributorsBottomSheetFragment extends BaseBottomSheetFragment {
+
+    private FragmentUnderstandSleepScoreBinding binding;
+
+    @Override
+    public int getContentLayoutId() {
+        return AppResources.layout.fragment_understand_sleep_contributors;
+    }
+
+    @Override
+    public void initContentView(View contentView) {
+        binding = FragmentUnderstandSleepScoreBinding.bind(contentView);
+
+        // 点击关闭按钮，收起 BottomSheet
+        binding.imageClose.setOnClickListener(v -> dismiss());
+    }
+}

@@ -1,0 +1,37 @@
+package com.calveza.wearsense.app.ui.viewmodel;
+
+import androidx.lifecycle.Q_2;
+
+public final class CalendarIndexTask implements Runnable {
+    public final int selector;
+    public final CalendarViewModel viewModel;
+    public final int index;
+    public final Q_2 liveData;
+
+    /**
+     * The constructor takes index before liveData and the selector last. The run methods take
+     * index, liveData, then viewModel.
+     */
+    public CalendarIndexTask(CalendarViewModel calendarViewModel, int i, Q_2 liveData, int i2) {
+        this.selector = i2;
+        this.viewModel = calendarViewModel;
+        this.index = i;
+        this.liveData = liveData;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        // Any value other than 0 or 1 runs the sleep loader.
+        switch (this.selector) {
+            case 0:
+                CalendarViewModel.runLoadAllDataTypesDates(this.index, this.liveData, this.viewModel);
+                break;
+            case 1:
+                CalendarViewModel.runLoadBodyRecoveryDates(this.index, this.liveData, this.viewModel);
+                break;
+            default:
+                CalendarViewModel.runLoadSleepDates(this.index, this.liveData, this.viewModel);
+                break;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.calveza.wearsense.app.ui.viewmodel;
+
+import java.util.Set;
+
+public final class CalendarSetTask implements Runnable {
+    public final int selector;
+    public final CalendarViewModel viewModel;
+    public final Set values;
+
+    public CalendarSetTask(CalendarViewModel calendarViewModel, Set set, int i) {
+        this.selector = i;
+        this.viewModel = calendarViewModel;
+        this.values = set;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        // Selector 0 applies the set as month strings. Any other value passes the same set to
+        // applyMonthList.
+        switch (this.selector) {
+            case 0:
+                CalendarViewModel.applyMonthStrings(this.viewModel, this.values);
+                break;
+            default:
+                CalendarViewModel.applyMonthList(this.viewModel, this.values);
+                break;
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package com.calveza.wearsense.app.ui.viewmodel;
+
+import android.util.Pair;
+
+import com.calveza.wearsense.app.utils.SevenDaysTestDataGenerator;
+
+import java.io.Serializable;
+
+import result.ResultCallbackHolder;
+
+// Runs one of several deferred calls, selected by kind.
+public final class DeferredCallRunnable implements Runnable {
+    public final Object payload;
+    public final Object target;
+    public final int kind;
+    public final int requestCode;
+
+    /**
+     * This constructor always sets kind 0, the monthly range callback. The int becomes
+     * requestCode.
+     */
+    public DeferredCallRunnable(ActivityDataActivityViewModel model, Pair pair, int i) {
+        kind = 0;
+        target = model;
+        payload = pair;
+        requestCode = i;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        // Kind 1 needs a SevenDaysTestDataGenerator target and a Runnable payload. Any kind other
+        // than 0 or 1 needs a ResultCallbackHolder target and a Serializable payload.
+        switch (kind) {
+            case 0:
+                ActivityDataActivityViewModel.onMonthlyRangeReady((ActivityDataActivityViewModel) this.target, (Pair) this.payload, this.requestCode);
+                return;
+            case 1:
+                int i = this.requestCode;
+                Runnable runnable = (Runnable) this.payload;
+                SevenDaysTestDataGenerator.invokeGenerateSingleDayData((SevenDaysTestDataGenerator) this.target, i, runnable);
+                return;
+            default:
+                ((ResultCallbackHolder) this.target).callback.onResultReceived(this.requestCode, (Serializable) this.payload);
+                return;
+        }
+    }
+
+    /**
+     * The argument order differs from the field order: target, requestCode, kind, payload.
+     */
+    public DeferredCallRunnable(Object self, int i, int kind, Object obj) {
+        this.kind = kind;
+        this.target = self;
+        this.requestCode = i;
+        this.payload = obj;
+    }
+}

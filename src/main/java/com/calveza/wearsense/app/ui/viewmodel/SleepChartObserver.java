@@ -1,0 +1,30 @@
+package com.calveza.wearsense.app.ui.viewmodel;
+
+import androidx.lifecycle.O_2;
+import androidx.lifecycle.Observer;
+
+public final class SleepChartObserver implements Observer {
+    public final SleepViewModel viewModel;
+    public final O_2 source;
+    public final int selector;
+
+    public SleepChartObserver(SleepViewModel sleepViewModel, O_2 source, int i) {
+        this.selector = i;
+        this.viewModel = sleepViewModel;
+        this.source = source;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        // Selector 0 expects a ChartMode emission and any other value expects a String. Both
+        // handlers receive the same source object held here.
+        switch (this.selector) {
+            case 0:
+                SleepViewModel.onModeChanged(this.viewModel, this.source, (ChartMode) obj);
+                break;
+            default:
+                SleepViewModel.forwardDateToMode(this.viewModel, this.source, (String) obj);
+                break;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.calveza.wearsense.app.ui.viewmodel;
+
+import android.util.Pair;
+
+import androidx.lifecycle.Observer;
+
+public final class ViewModelValueObserver implements Observer {
+    public final androidx.lifecycle.a_2 viewModel;
+    public final int selector;
+
+    public ViewModelValueObserver(androidx.lifecycle.a_2 viewModel, int i) {
+        this.selector = i;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        // Selector 0 expects a String and a BodyRecoveryReportViewModel. Every other value expects
+        // a Pair and a SleepViewModel.
+        switch (this.selector) {
+            case 0:
+                BodyRecoveryReportViewModel.handleDateChanged((BodyRecoveryReportViewModel) this.viewModel, (String) obj);
+                break;
+            default:
+                SleepViewModel.onModePairChanged((SleepViewModel) this.viewModel, (Pair) obj);
+                break;
+        }
+    }
+}

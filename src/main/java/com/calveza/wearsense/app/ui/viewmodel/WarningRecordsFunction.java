@@ -1,0 +1,21 @@
+package com.calveza.wearsense.app.ui.viewmodel;
+
+import java.util.List;
+
+import functions.SuspendAction;
+
+public final class WarningRecordsFunction implements SuspendAction {
+    public final boolean enabled;
+    public final float threshold;
+
+    public WarningRecordsFunction(float threshold, boolean enabled) {
+        this.enabled = enabled;
+        this.threshold = threshold;
+    }
+
+    @Override
+    public final Object invoke(Object input) {
+        final float threshold = this.threshold;
+        return WarningRecordsViewModel.filterTemperatureRecords(enabled, threshold, (List) input);
+    }
+}

@@ -1,0 +1,12 @@
+package com.obdevex.aizo.commend
+
+import com.obdevex.aizo.sdk.callback.AizoFindPhoneCallback
+
+/**
+ * Carries no state, so one shared object serves every find-phone callback.
+ */
+object FindPhoneAction : (AizoFindPhoneCallback) -> Unit {
+    override fun invoke(p1: AizoFindPhoneCallback) {
+        p1.startFind()
+    }
+}

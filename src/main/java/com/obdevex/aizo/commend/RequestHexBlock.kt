@@ -1,0 +1,20 @@
+package com.obdevex.aizo.commend
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Suspend block that hands the caller's context to commend, then returns the reply from
+ * requestHexAncs on a named channel.
+ */
+class RequestHexBlock(
+    private val commend: AizoBtCommend,
+    private val requestParam: ByteArray,
+    private val callBackCmd: ByteArray,
+    private val channel: String
+) : suspend (CoroutineScope) -> ByteArray {
+    override suspend fun invoke(p1: CoroutineScope): ByteArray {
+        commend.addCoroutineContext(p1.coroutineContext)
+        return commend.requestHexAncs(requestParam, callBackCmd, channel = channel)
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.obdevex.aizo.commend
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Same as RequestHexBlock, but passes 1 as the third argument instead of a channel name.
+ */
+class RequestOrigHexBlock(
+    private val commend: AizoBtCommend,
+    private val requestParam: ByteArray,
+    private val callBackCmd: ByteArray
+) : suspend (CoroutineScope) -> ByteArray {
+    override suspend fun invoke(p1: CoroutineScope): ByteArray {
+        commend.addCoroutineContext(p1.coroutineContext)
+        return commend.requestHexAncs(requestParam, callBackCmd, 1)
+    }
+
+}

@@ -1,0 +1,3 @@
+package com.obdevex.ringsdk.be
+
+data class BeDevice(var mac: String = "", var name:String = "")

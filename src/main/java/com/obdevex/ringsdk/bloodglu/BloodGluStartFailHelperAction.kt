@@ -1,0 +1,8 @@
+package com.obdevex.ringsdk.bloodglu
+
+private class BloodGluStartFailHelperAction(private val helper: BloodGluHelper) :
+    () -> Unit {
+    override fun invoke() {
+        helper.mBloodGLuCallback?.onStartFail()
+    }
+}

@@ -1,0 +1,110 @@
+package com.obdevex.ringsdk.util
+
+import com.obdevex.ringsdk.base.LocalSave
+import com.obdevex.ringsdk.bean.BaseResult
+import com.obdevex.ringsdk.bean.The3rdAuthInfoResult
+import com.obdevex.ringsdk.ext.logBx
+import com.obdevex.ringsdk.ext.logEx
+import com.obdevex.ringsdk.ext.toJsonString
+import com.obdevex.ringsdk.ssl.HttpSslManager
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+
+import java.lang.reflect.Type
+import java.net.URL
+
+import javax.net.ssl.HttpsURLConnection
+
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+/**
+ * 发送HTTP请求（paramsMap为空时GET，否则POST）
+ * host URL
+ * paramsMap 请求参数
+ * sslParams HTTP证书
+ */
+@Throws(Exception::class)
+suspend fun postAuthInfo(
+    host: String,
+    paramsMap: MutableMap<String, Any?>?,
+    sslParams: HttpSslManager.SSLParams
+): BaseResult<List<The3rdAuthInfoResult>> = suspendCancellableCoroutine { continuation ->
+    var connection: HttpsURLConnection? = null
+    // Blocks the calling thread until the response is read, so never call it from the main thread;
+    // cancellation does not interrupt it.
+    try {
+        logBx("请求URL： $host")
+        logBx("请求参数： ${paramsMap.toJsonString()}")
+        val urlPost = URL(host)
+        connection = urlPost.openConnection() as HttpsURLConnection
+        // The supplied factory decides which server certificates this connection accepts.
+        connection.sslSocketFactory = sslParams.sSLSocketFactory//关键
+        //校验HTTPS证书主机名
+        connection.hostnameVerifier = HttpsURLConnection.getDefaultHostnameVerifier()
+        connection.requestMethod = if (paramsMap == null) "GET" else "POST"
+        connection.connectTimeout = HttpUtil.TIMEOUT
+        connection.readTimeout = HttpUtil.TIMEOUT
+        //useCaches
+        connection.useCaches = false
+        connection.setRequestProperty("Content-Type", "application/json")
+        connection.setRequestProperty("charset", "UTF-8")
+        connection.setRequestProperty("Accept", "application/json")
+        connection.setRequestProperty("platform", "Android")
+        // 允许写入请求体
+        connection.doOutput = true
+        connection.connect()
+
+        logBx("连接成功")
+
+        //params
+        if (paramsMap != null) {
+            // Mutates the caller's map: these keys replace any caller values of the same name, and
+            // the first parameter log is written before they are added.
+            paramsMap["appversion"] = LocalSave.appVersion
+            paramsMap["appversionCode"] = LocalSave.appVersion
+            paramsMap["appname"] = LocalSave.appName
+            paramsMap["appchannel"] = LocalSave.appName
+            paramsMap["pubchannel"] = "unknow"
+            paramsMap["systype"] = "2"
+            paramsMap["phone_mfr"] = AppSystemUtil.manufacturer
+            paramsMap["osversion"] = AppSystemUtil.androidVersion
+            paramsMap["country"] = AppSystemUtil.country
+            paramsMap["language"] = AppSystemUtil.language
+            paramsMap["region"] = LocalSave.region
+
+            //写入请求参数
+            val os = connection.outputStream
+            logBx("请求Body： ${paramsMap.toJsonString()}")
+            val body = (paramsMap.toJsonString()).toByteArray(Charsets.UTF_8)
+            os.write(body)
+            os.close()
+        }
+
+        // Asking for the code sends the request; for a status of 400 or more, inputStream throws
+        // and the catch resumes with that exception.
+        logBx("请求结果Code： ${connection.responseCode}")
+        connection.inputStream.bufferedReader(Charsets.UTF_8).use {
+            val responseStr = it.readText()
+            logBx("请求Response： $responseStr")
+            val type: Type = object : TypeToken<BaseResult<List<The3rdAuthInfoResult>>>() {}.type
+            val result = Gson().fromJson<BaseResult<List<The3rdAuthInfoResult>>>(responseStr, type)
+            // Success is the body's code of 200, not the HTTP status; otherwise the body's message
+            // becomes the exception text.
+            if (result.code == 200) {
+                continuation.resume(result)
+            } else {
+                continuation.resumeWithException(Exception(result.message))
+            }
+        }
+    } catch (ex: Exception) {
+        logEx("HTTP请求异常： $ex")
+        ex.printStackTrace()
+        continuation.resumeWithException(ex)
+    } finally {
+        // Closes the connection whether the call succeeded or failed.
+        connection?.disconnect()
+    }
+}
