@@ -1,5 +1,5 @@
 #!/usr/bin/env python3
-"""Copies src/main/java and stubs/ into target/src-main, less the files that build/excluded.txt names.
+"""Copies src/main/java and stubs/ into target/src-main (or the folder given second), less the files that build/excluded.txt names.
 
 A line of excluded.txt is a path under src/main/java (or stubs/), or a folder ending in '/'; '#' starts a comment.
 Unchanged files keep their copies, so a second build sees nothing new.
@@ -9,7 +9,7 @@ import shutil
 import sys
 
 base = sys.argv[1]
-out = os.path.join(base, 'target', 'src-main')
+out = sys.argv[2] if len(sys.argv) > 2 else os.path.join(base, 'target', 'src-main')
 excluded = set()
 folders = []
 for line in open(os.path.join(base, 'build', 'excluded.txt'), encoding='utf-8'):

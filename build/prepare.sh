@@ -7,13 +7,14 @@
 #  4. tells Robolectric where the manifest and the compiled resources are.
 set -euo pipefail
 BASE=$(cd "${1:-$(dirname "$0")/..}" && pwd)
-T=$BASE/target
+T=${2:-$BASE/target}
+mkdir -p "$T"; T=$(cd "$T" && pwd)
 FW=/usr/share/android-framework-res/framework-res.apk
 cd "$BASE"
 mkdir -p "$T/classes" "$T/test-classes"
 
 # 1. sources
-python3 build/gather_sources.py "$BASE"
+python3 build/gather_sources.py "$BASE" "$T/src-main"
 
 # 2. AAR classes and resources (once per set of AARs)
 aars_stamp=$( (ls -l "$T"/aar-main "$T"/aar-test 2>/dev/null; md5sum build/fix_res.py) | md5sum | cut -d' ' -f1)
@@ -69,7 +70,7 @@ XML
     aapt package -f -m --auto-add-overlay --no-version-vectors --max-res-version 29 \
       -M src/main/AndroidManifest.xml "${RES_ARGS[@]}" "${ASSETS[@]}" \
       -I "$FW" -I "$T/fwstub/fwstub.apk" --extra-packages "$PKGS" "$@" 2>&1 \
-      | grep -vE 'entry count inconsistent|^ResourceType W|warning: string .* has no default translation|^\s*$' || true
+      | grep -vE 'entry count inconsistent|skipping (values|color|drawable|layout|mipmap|anim|animator|xml)-v|^ResourceType W|warning: string .* has no default translation|^\s*$' || true
   }
   # first pass: which resources exist; then pin the ones AppResources names
   run_aapt -J "$T/r-symbols" --output-text-symbols "$T/r-symbols" -F "$T/resources-pass1.ap_" | grep -v "skipping" || true
