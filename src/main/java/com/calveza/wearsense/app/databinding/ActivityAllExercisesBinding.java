@@ -1,7 +1,7 @@
 package com.calveza.wearsense.app.databinding;
 
-import B0.ClickActionListener;
-import B0.ScrollSyncRunnable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,7 +27,7 @@ import com.calveza.wearsense.app.AppResources;
  * bind looks up by id. Instances come only from bind, so every field is assigned once and is never
  * null.
  */
-public final class ActivityAllExercisesBinding implements ClickActionListener {
+public final class ActivityAllExercisesBinding implements ViewBinding {
   /**
    * The root is exposed only through getRoot, which returns it typed as RelativeLayout.
    */
@@ -203,151 +203,151 @@ public final class ActivityAllExercisesBinding implements ClickActionListener {
       // Lookups run in field order. Reordering them only changes which id is reported when several
       // are missing. The cast assumes the id sits on an ImageView; a view of another type throws
       // ClassCastException instead of the missing-view error.
-      ImageView backButton = (ImageView) ScrollSyncRunnable.findChildViewById(rootView, id);
+      ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = AppResources.id.backgroundImage;
-      ImageView backgroundImage = (ImageView) ScrollSyncRunnable.findChildViewById(rootView, id);
+      ImageView backgroundImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backgroundImage == null) {
         break missingId;
       }
 
       id = AppResources.id.btn_monthly;
-      Button btnMonthly = (Button) ScrollSyncRunnable.findChildViewById(rootView, id);
+      Button btnMonthly = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnMonthly == null) {
         break missingId;
       }
 
       id = AppResources.id.btn_Total;
-      Button btnTotal = (Button) ScrollSyncRunnable.findChildViewById(rootView, id);
+      Button btnTotal = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnTotal == null) {
         break missingId;
       }
 
       id = AppResources.id.btn_weekly;
-      Button btnWeekly = (Button) ScrollSyncRunnable.findChildViewById(rootView, id);
+      Button btnWeekly = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnWeekly == null) {
         break missingId;
       }
 
       id = AppResources.id.btn_yearly;
-      Button btnYearly = (Button) ScrollSyncRunnable.findChildViewById(rootView, id);
+      Button btnYearly = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnYearly == null) {
         break missingId;
       }
 
       id = AppResources.id.dist_container;
-      LinearLayout distContainer = (LinearLayout) ScrollSyncRunnable.findChildViewById(rootView, id);
+      LinearLayout distContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (distContainer == null) {
         break missingId;
       }
 
       id = AppResources.id.distribution_card;
-      RelativeLayout distributionCard = (RelativeLayout) ScrollSyncRunnable.findChildViewById(rootView, id);
+      RelativeLayout distributionCard = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (distributionCard == null) {
         break missingId;
       }
 
       id = AppResources.id.frame_view_pager_date;
-      FrameLayout frameViewPagerDate = (FrameLayout) ScrollSyncRunnable.findChildViewById(rootView, id);
+      FrameLayout frameViewPagerDate = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameViewPagerDate == null) {
         break missingId;
       }
 
       id = AppResources.id.line_date;
-      LinearLayout lineDate = (LinearLayout) ScrollSyncRunnable.findChildViewById(rootView, id);
+      LinearLayout lineDate = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lineDate == null) {
         break missingId;
       }
 
       id = AppResources.id.linear_no_data;
-      LinearLayout linearNoData = (LinearLayout) ScrollSyncRunnable.findChildViewById(rootView, id);
+      LinearLayout linearNoData = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearNoData == null) {
         break missingId;
       }
 
       id = AppResources.id.recycler_records;
-      RecyclerView recyclerRecords = (RecyclerView) ScrollSyncRunnable.findChildViewById(rootView, id);
+      RecyclerView recyclerRecords = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerRecords == null) {
         break missingId;
       }
 
       id = AppResources.id.rel_date_choose;
-      RelativeLayout relDateChoose = (RelativeLayout) ScrollSyncRunnable.findChildViewById(rootView, id);
+      RelativeLayout relDateChoose = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relDateChoose == null) {
         break missingId;
       }
 
       id = AppResources.id.rel_real_date;
-      LinearLayout relRealDate = (LinearLayout) ScrollSyncRunnable.findChildViewById(rootView, id);
+      LinearLayout relRealDate = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (relRealDate == null) {
         break missingId;
       }
 
       id = AppResources.id.rel_toolbar;
-      ConstraintLayout relToolbar = (ConstraintLayout) ScrollSyncRunnable.findChildViewById(rootView, id);
+      ConstraintLayout relToolbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (relToolbar == null) {
         break missingId;
       }
 
       id = AppResources.id.scroll_container;
-      NestedScrollView scrollContainer = (NestedScrollView) ScrollSyncRunnable.findChildViewById(rootView, id);
+      NestedScrollView scrollContainer = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollContainer == null) {
         break missingId;
       }
 
       id = AppResources.id.summary_card;
-      RelativeLayout summaryCard = (RelativeLayout) ScrollSyncRunnable.findChildViewById(rootView, id);
+      RelativeLayout summaryCard = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (summaryCard == null) {
         break missingId;
       }
 
       id = AppResources.id.title;
-      TextView title = (TextView) ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = AppResources.id.txt_distribution_title;
-      TextView txtDistributionTitle = (TextView) ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView txtDistributionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDistributionTitle == null) {
         break missingId;
       }
 
       id = AppResources.id.txt_no_more_records;
-      TextView txtNoMoreRecords = (TextView) ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView txtNoMoreRecords = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtNoMoreRecords == null) {
         break missingId;
       }
 
       id = AppResources.id.txt_summary_title;
-      TextView txtSummaryTitle = (TextView) ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView txtSummaryTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSummaryTitle == null) {
         break missingId;
       }
 
       id = AppResources.id.txt_total_calorie;
-      TextView txtTotalCalorie = (TextView) ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView txtTotalCalorie = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTotalCalorie == null) {
         break missingId;
       }
 
       id = AppResources.id.txt_total_distance;
-      TextView txtTotalDistance = (TextView) ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView txtTotalDistance = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTotalDistance == null) {
         break missingId;
       }
 
       id = AppResources.id.txt_total_note;
-      TextView txtTotalNote = (TextView) ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView txtTotalNote = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTotalNote == null) {
         break missingId;
       }
 
       id = AppResources.id.viewPagerDate;
-      ViewPager2 viewPagerDate = (ViewPager2) ScrollSyncRunnable.findChildViewById(rootView, id);
+      ViewPager2 viewPagerDate = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPagerDate == null) {
         break missingId;
       }

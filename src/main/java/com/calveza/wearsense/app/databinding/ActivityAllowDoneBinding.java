@@ -1,7 +1,7 @@
 package com.calveza.wearsense.app.databinding;
 
-import B0.ClickActionListener;
-import B0.ScrollSyncRunnable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.calveza.wearsense.app.AppResources;
  * Binding for activity_allow_done. The activityAllowDone field is the root view itself, so it has
  * no lookup of its own.
  */
-public final class ActivityAllowDoneBinding implements ClickActionListener {
+public final class ActivityAllowDoneBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -92,31 +92,31 @@ public final class ActivityAllowDoneBinding implements ClickActionListener {
       RelativeLayout activityAllowDone = (RelativeLayout) rootView;
 
       id = AppResources.id.allow_done_tips;
-      TextView allowDoneTips = (TextView) ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView allowDoneTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (allowDoneTips == null) {
         break missingId;
       }
 
       id = AppResources.id.btn_get_started;
-      Button btnGetStarted = (Button) ScrollSyncRunnable.findChildViewById(rootView, id);
+      Button btnGetStarted = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnGetStarted == null) {
         break missingId;
       }
 
       id = AppResources.id.flower_background_view;
-      RelativeLayout flowerBackgroundView = (RelativeLayout) ScrollSyncRunnable.findChildViewById(rootView, id);
+      RelativeLayout flowerBackgroundView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (flowerBackgroundView == null) {
         break missingId;
       }
 
       id = AppResources.id.image_device;
-      ImageView imageDevice = (ImageView) ScrollSyncRunnable.findChildViewById(rootView, id);
+      ImageView imageDevice = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageDevice == null) {
         break missingId;
       }
 
       id = AppResources.id.title;
-      TextView title = (TextView) ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

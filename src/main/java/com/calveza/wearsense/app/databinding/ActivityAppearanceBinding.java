@@ -1,7 +1,7 @@
 package com.calveza.wearsense.app.databinding;
 
-import B0.ClickActionListener;
-import B0.ScrollSyncRunnable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.calveza.wearsense.app.AppResources;
  * Binding for activity_appearance with a LinearLayout root. The dark, follow and light mode rows
  * are each bound as a separate LinearLayout and CheckBox, all required.
  */
-public final class ActivityAppearanceBinding implements ClickActionListener {
+public final class ActivityAppearanceBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -112,7 +112,7 @@ public final class ActivityAppearanceBinding implements ClickActionListener {
     // null. Later ids are not checked.
     missingId: {
       id = AppResources.id.back_button;
-      ImageView backButton = (ImageView) ScrollSyncRunnable.findChildViewById(rootView, id);
+      ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
@@ -120,55 +120,55 @@ public final class ActivityAppearanceBinding implements ClickActionListener {
       id = AppResources.id.checkbox_dark_mode;
       // A view under this id that is not a CheckBox throws ClassCastException rather than the
       // missing-view exception.
-      CheckBox checkboxDarkMode = (CheckBox) ScrollSyncRunnable.findChildViewById(rootView, id);
+      CheckBox checkboxDarkMode = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkboxDarkMode == null) {
         break missingId;
       }
 
       id = AppResources.id.checkbox_follow_mode;
-      CheckBox checkboxFollowMode = (CheckBox) ScrollSyncRunnable.findChildViewById(rootView, id);
+      CheckBox checkboxFollowMode = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkboxFollowMode == null) {
         break missingId;
       }
 
       id = AppResources.id.checkbox_light_mode;
-      CheckBox checkboxLightMode = (CheckBox) ScrollSyncRunnable.findChildViewById(rootView, id);
+      CheckBox checkboxLightMode = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkboxLightMode == null) {
         break missingId;
       }
 
       id = AppResources.id.ll_dark_mode;
-      LinearLayout llDarkMode = (LinearLayout) ScrollSyncRunnable.findChildViewById(rootView, id);
+      LinearLayout llDarkMode = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDarkMode == null) {
         break missingId;
       }
 
       id = AppResources.id.ll_follow_mode;
-      LinearLayout llFollowMode = (LinearLayout) ScrollSyncRunnable.findChildViewById(rootView, id);
+      LinearLayout llFollowMode = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llFollowMode == null) {
         break missingId;
       }
 
       id = AppResources.id.ll_light_mode;
-      LinearLayout llLightMode = (LinearLayout) ScrollSyncRunnable.findChildViewById(rootView, id);
+      LinearLayout llLightMode = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLightMode == null) {
         break missingId;
       }
 
       id = AppResources.id.rel_toolbar;
-      ConstraintLayout relToolbar = (ConstraintLayout) ScrollSyncRunnable.findChildViewById(rootView, id);
+      ConstraintLayout relToolbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (relToolbar == null) {
         break missingId;
       }
 
       id = AppResources.id.title;
-      TextView title = (TextView) ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_follow_mode_tips;
-      TextView tvFollowModeTips = (TextView) ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView tvFollowModeTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFollowModeTips == null) {
         break missingId;
       }

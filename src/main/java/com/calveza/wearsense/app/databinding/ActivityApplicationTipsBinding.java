@@ -1,7 +1,7 @@
 package com.calveza.wearsense.app.databinding;
 
-import B0.ClickActionListener;
-import B0.ScrollSyncRunnable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import com.calveza.wearsense.app.ui.view.CustomSwitch;
  * Binding for activity_application_tips with a RelativeLayout root. It holds one final reference
  * for each required child, all set once by bind.
  */
-public final class ActivityApplicationTipsBinding implements ClickActionListener {
+public final class ActivityApplicationTipsBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -112,25 +112,25 @@ public final class ActivityApplicationTipsBinding implements ClickActionListener
     // view is ever reported.
     missingId: {
       id = AppResources.id.back_button;
-      ImageView backButton = (ImageView) ScrollSyncRunnable.findChildViewById(rootView, id);
+      ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = AppResources.id.layout_content;
-      RelativeLayout layoutContent = (RelativeLayout) ScrollSyncRunnable.findChildViewById(rootView, id);
+      RelativeLayout layoutContent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutContent == null) {
         break missingId;
       }
 
       id = AppResources.id.layout_vibration;
-      LinearLayout layoutVibration = (LinearLayout) ScrollSyncRunnable.findChildViewById(rootView, id);
+      LinearLayout layoutVibration = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutVibration == null) {
         break missingId;
       }
 
       id = AppResources.id.rel_toolbar;
-      ConstraintLayout relToolbar = (ConstraintLayout) ScrollSyncRunnable.findChildViewById(rootView, id);
+      ConstraintLayout relToolbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (relToolbar == null) {
         break missingId;
       }
@@ -138,37 +138,37 @@ public final class ActivityApplicationTipsBinding implements ClickActionListener
       id = AppResources.id.switch_application_reminder;
       // The layout must declare this id on a CustomSwitch. Any other view type throws
       // ClassCastException here, not the missing-view exception.
-      CustomSwitch switchApplicationReminder = (CustomSwitch) ScrollSyncRunnable.findChildViewById(rootView, id);
+      CustomSwitch switchApplicationReminder = (CustomSwitch) ViewBindings.findChildViewById(rootView, id);
       if (switchApplicationReminder == null) {
         break missingId;
       }
 
       id = AppResources.id.text_call;
-      TextView textCall = (TextView) ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView textCall = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textCall == null) {
         break missingId;
       }
 
       id = AppResources.id.text_call_remind_tips;
-      TextView textCallRemindTips = (TextView) ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView textCallRemindTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textCallRemindTips == null) {
         break missingId;
       }
 
       id = AppResources.id.text_time;
-      TextView textTime = (TextView) ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView textTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTime == null) {
         break missingId;
       }
 
       id = AppResources.id.text_vibration;
-      TextView textVibration = (TextView) ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView textVibration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textVibration == null) {
         break missingId;
       }
 
       id = AppResources.id.title;
-      TextView title = (TextView) ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

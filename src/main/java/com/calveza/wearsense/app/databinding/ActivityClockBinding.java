@@ -1,7 +1,7 @@
 package com.calveza.wearsense.app.databinding;
 
-import viewbinding.ClickActionListener;
-import viewbinding.ScrollSyncRunnable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +23,7 @@ import com.calveza.wearsense.app.ui.view.CustomSwitch;
  * Holds the eleven views of the clock layout plus its root, all looked up once in bind; every
  * field is non-null once an instance exists.
  */
-public final class ActivityClockBinding implements ClickActionListener {
+public final class ActivityClockBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -121,67 +121,67 @@ public final class ActivityClockBinding implements ClickActionListener {
     // one, starting with back_button.
     missingId: {
       id = AppResources.id.back_button;
-      ImageView backButton = ScrollSyncRunnable.findChildViewById(rootView, id);
+      ImageView backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = AppResources.id.btn_add_clock;
-      Button btnAddClock = ScrollSyncRunnable.findChildViewById(rootView, id);
+      Button btnAddClock = ViewBindings.findChildViewById(rootView, id);
       if (btnAddClock == null) {
         break missingId;
       }
 
       id = AppResources.id.image_no_clock;
-      ImageView imageNoClock = ScrollSyncRunnable.findChildViewById(rootView, id);
+      ImageView imageNoClock = ViewBindings.findChildViewById(rootView, id);
       if (imageNoClock == null) {
         break missingId;
       }
 
       id = AppResources.id.linearLayout;
-      LinearLayout linearLayout = ScrollSyncRunnable.findChildViewById(rootView, id);
+      LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = AppResources.id.rel_clock;
-      RelativeLayout relClock = ScrollSyncRunnable.findChildViewById(rootView, id);
+      RelativeLayout relClock = ViewBindings.findChildViewById(rootView, id);
       if (relClock == null) {
         break missingId;
       }
 
       id = AppResources.id.rel_toolbar;
-      ConstraintLayout relToolbar = ScrollSyncRunnable.findChildViewById(rootView, id);
+      ConstraintLayout relToolbar = ViewBindings.findChildViewById(rootView, id);
       if (relToolbar == null) {
         break missingId;
       }
 
       id = AppResources.id.switch_clock;
-      CustomSwitch switchClock = ScrollSyncRunnable.findChildViewById(rootView, id);
+      CustomSwitch switchClock = ViewBindings.findChildViewById(rootView, id);
       if (switchClock == null) {
         break missingId;
       }
 
       id = AppResources.id.text_no_clock;
-      TextView textNoClock = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView textNoClock = ViewBindings.findChildViewById(rootView, id);
       if (textNoClock == null) {
         break missingId;
       }
 
       id = AppResources.id.text_no_clock_tips;
-      TextView textNoClockTips = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView textNoClockTips = ViewBindings.findChildViewById(rootView, id);
       if (textNoClockTips == null) {
         break missingId;
       }
 
       id = AppResources.id.text_time;
-      TextView textTime = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView textTime = ViewBindings.findChildViewById(rootView, id);
       if (textTime == null) {
         break missingId;
       }
 
       id = AppResources.id.title;
-      TextView title = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.calveza.wearsense.app.databinding;
 
-import viewbinding.ClickActionListener;
-import viewbinding.ScrollSyncRunnable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.calveza.wearsense.app.AppResources;
  * Binds the connect-to-ring layout. One field, relConnectToRing, is the root itself rather than a
  * child found by id.
  */
-public final class ActivityConnectToRingBinding implements ClickActionListener {
+public final class ActivityConnectToRingBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -93,25 +93,25 @@ public final class ActivityConnectToRingBinding implements ClickActionListener {
     int id;
     missingId: {
       id = AppResources.id.back_button;
-      ImageView backButton = ScrollSyncRunnable.findChildViewById(rootView, id);
+      ImageView backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = AppResources.id.background_view;
-      RelativeLayout backgroundView = ScrollSyncRunnable.findChildViewById(rootView, id);
+      RelativeLayout backgroundView = ViewBindings.findChildViewById(rootView, id);
       if (backgroundView == null) {
         break missingId;
       }
 
       id = AppResources.id.btn_add;
-      Button btnAdd = ScrollSyncRunnable.findChildViewById(rootView, id);
+      Button btnAdd = ViewBindings.findChildViewById(rootView, id);
       if (btnAdd == null) {
         break missingId;
       }
 
       id = AppResources.id.description;
-      TextView description = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
@@ -121,13 +121,13 @@ public final class ActivityConnectToRingBinding implements ClickActionListener {
       RelativeLayout relConnectToRing = (RelativeLayout) rootView;
 
       id = AppResources.id.rel_toolbar;
-      ConstraintLayout relToolbar = ScrollSyncRunnable.findChildViewById(rootView, id);
+      ConstraintLayout relToolbar = ViewBindings.findChildViewById(rootView, id);
       if (relToolbar == null) {
         break missingId;
       }
 
       id = AppResources.id.title;
-      TextView title = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.calveza.wearsense.app.databinding;
 
-import viewbinding.ClickActionListener;
-import viewbinding.ScrollSyncRunnable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.calveza.wearsense.app.AppResources;
  * Binds the connecting-screen layout. The three status texts are separate required views with
  * distinct ids: device_status, device_status_2 and device_status_3.
  */
-public final class ActivityConnectingBinding implements ClickActionListener {
+public final class ActivityConnectingBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -105,55 +105,55 @@ public final class ActivityConnectingBinding implements ClickActionListener {
     // starting with back_button.
     missingId: {
       id = AppResources.id.back_button;
-      ImageView backButton = ScrollSyncRunnable.findChildViewById(rootView, id);
+      ImageView backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = AppResources.id.device_name;
-      TextView deviceName = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView deviceName = ViewBindings.findChildViewById(rootView, id);
       if (deviceName == null) {
         break missingId;
       }
 
       id = AppResources.id.device_status;
-      TextView deviceStatus = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView deviceStatus = ViewBindings.findChildViewById(rootView, id);
       if (deviceStatus == null) {
         break missingId;
       }
 
       id = AppResources.id.device_status_2;
-      TextView deviceStatus2 = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView deviceStatus2 = ViewBindings.findChildViewById(rootView, id);
       if (deviceStatus2 == null) {
         break missingId;
       }
 
       id = AppResources.id.device_status_3;
-      TextView deviceStatus3 = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView deviceStatus3 = ViewBindings.findChildViewById(rootView, id);
       if (deviceStatus3 == null) {
         break missingId;
       }
 
       id = AppResources.id.image_device;
-      ImageView imageDevice = ScrollSyncRunnable.findChildViewById(rootView, id);
+      ImageView imageDevice = ViewBindings.findChildViewById(rootView, id);
       if (imageDevice == null) {
         break missingId;
       }
 
       id = AppResources.id.line_fail;
-      LinearLayout lineFail = ScrollSyncRunnable.findChildViewById(rootView, id);
+      LinearLayout lineFail = ViewBindings.findChildViewById(rootView, id);
       if (lineFail == null) {
         break missingId;
       }
 
       id = AppResources.id.rel_toolbar;
-      ConstraintLayout relToolbar = ScrollSyncRunnable.findChildViewById(rootView, id);
+      ConstraintLayout relToolbar = ViewBindings.findChildViewById(rootView, id);
       if (relToolbar == null) {
         break missingId;
       }
 
       id = AppResources.id.title;
-      TextView title = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.calveza.wearsense.app.databinding;
 
-import viewbinding.ClickActionListener;
-import viewbinding.ScrollSyncRunnable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.calveza.wearsense.app.AppResources;
 /**
  * Binds the countdown layout: a FrameLayout root holding one required text view.
  */
-public final class ActivityCountdownBinding implements ClickActionListener {
+public final class ActivityCountdownBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -58,7 +58,7 @@ public final class ActivityCountdownBinding implements ClickActionListener {
     int id;
     missingId: {
       id = AppResources.id.tv_countdown;
-      TextView tvCountdown = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView tvCountdown = ViewBindings.findChildViewById(rootView, id);
       if (tvCountdown == null) {
         break missingId;
       }

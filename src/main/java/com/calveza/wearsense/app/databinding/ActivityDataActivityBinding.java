@@ -1,7 +1,7 @@
 package com.calveza.wearsense.app.databinding;
 
-import viewbinding.ClickActionListener;
-import viewbinding.ScrollSyncRunnable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.calveza.wearsense.app.AppResources;
  * Binds the data-activity layout. activityMarkerView holds the binding of an included layout,
  * typed DailyActivityDataBinding, rather than a plain view.
  */
-public final class ActivityDataActivityBinding implements ClickActionListener {
+public final class ActivityDataActivityBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -69,7 +69,7 @@ public final class ActivityDataActivityBinding implements ClickActionListener {
     missingId: {
       id = AppResources.id.activity_marker_view;
       // Looked up as a plain View; only the nested binding built from it is kept.
-      View activityMarkerView = ScrollSyncRunnable.findChildViewById(rootView, id);
+      View activityMarkerView = ViewBindings.findChildViewById(rootView, id);
       if (activityMarkerView == null) {
         break missingId;
       }
@@ -78,13 +78,13 @@ public final class ActivityDataActivityBinding implements ClickActionListener {
       DailyActivityDataBinding binding_activityMarkerView = DailyActivityDataBinding.bind(activityMarkerView);
 
       id = AppResources.id.backgroundImage;
-      ImageView backgroundImage = ScrollSyncRunnable.findChildViewById(rootView, id);
+      ImageView backgroundImage = ViewBindings.findChildViewById(rootView, id);
       if (backgroundImage == null) {
         break missingId;
       }
 
       id = AppResources.id.container_chart;
-      FrameLayout containerChart = ScrollSyncRunnable.findChildViewById(rootView, id);
+      FrameLayout containerChart = ViewBindings.findChildViewById(rootView, id);
       if (containerChart == null) {
         break missingId;
       }

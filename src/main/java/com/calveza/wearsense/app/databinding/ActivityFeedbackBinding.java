@@ -1,7 +1,7 @@
 package com.calveza.wearsense.app.databinding;
 
-import B0.a_2;
-import B0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +24,7 @@ import com.calveza.wearsense.app.AppResources;
  * public fields are final and non-null once built, because bind refuses to construct the object if
  * any id is absent.
  */
-public final class ActivityFeedbackBinding implements a_2 {
+public final class ActivityFeedbackBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -224,7 +224,7 @@ public final class ActivityFeedbackBinding implements a_2 {
       id = AppResources.id.back_button;
       // Each cast assumes the layout declares that view type. A different type throws
       // ClassCastException here instead of taking the break.
-      ImageView backButton = (ImageView) b_2.findChildViewById(rootView, id);
+      ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
@@ -232,187 +232,187 @@ public final class ActivityFeedbackBinding implements a_2 {
       id = AppResources.id.btn_Submit;
       // The resource name is btn_Submit with a capital S. Id names are case-sensitive, so the
       // layout must use exactly this spelling.
-      Button btnSubmit = (Button) b_2.findChildViewById(rootView, id);
+      Button btnSubmit = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
       id = AppResources.id.containerImage1;
-      RelativeLayout containerImage1 = (RelativeLayout) b_2.findChildViewById(rootView, id);
+      RelativeLayout containerImage1 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerImage1 == null) {
         break missingId;
       }
 
       id = AppResources.id.containerImage2;
-      RelativeLayout containerImage2 = (RelativeLayout) b_2.findChildViewById(rootView, id);
+      RelativeLayout containerImage2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerImage2 == null) {
         break missingId;
       }
 
       id = AppResources.id.containerImage3;
-      RelativeLayout containerImage3 = (RelativeLayout) b_2.findChildViewById(rootView, id);
+      RelativeLayout containerImage3 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerImage3 == null) {
         break missingId;
       }
 
       id = AppResources.id.containerImage4;
-      RelativeLayout containerImage4 = (RelativeLayout) b_2.findChildViewById(rootView, id);
+      RelativeLayout containerImage4 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerImage4 == null) {
         break missingId;
       }
 
       id = AppResources.id.containerImage5;
-      RelativeLayout containerImage5 = (RelativeLayout) b_2.findChildViewById(rootView, id);
+      RelativeLayout containerImage5 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerImage5 == null) {
         break missingId;
       }
 
       id = AppResources.id.et_email;
-      EditText etEmail = (EditText) b_2.findChildViewById(rootView, id);
+      EditText etEmail = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etEmail == null) {
         break missingId;
       }
 
       id = AppResources.id.et_feedback;
-      EditText etFeedback = (EditText) b_2.findChildViewById(rootView, id);
+      EditText etFeedback = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etFeedback == null) {
         break missingId;
       }
 
       id = AppResources.id.ivAdd1;
-      ImageView ivAdd1 = (ImageView) b_2.findChildViewById(rootView, id);
+      ImageView ivAdd1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAdd1 == null) {
         break missingId;
       }
 
       id = AppResources.id.ivAdd2;
-      ImageView ivAdd2 = (ImageView) b_2.findChildViewById(rootView, id);
+      ImageView ivAdd2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAdd2 == null) {
         break missingId;
       }
 
       id = AppResources.id.ivAdd3;
-      ImageView ivAdd3 = (ImageView) b_2.findChildViewById(rootView, id);
+      ImageView ivAdd3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAdd3 == null) {
         break missingId;
       }
 
       id = AppResources.id.ivAdd4;
-      ImageView ivAdd4 = (ImageView) b_2.findChildViewById(rootView, id);
+      ImageView ivAdd4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAdd4 == null) {
         break missingId;
       }
 
       id = AppResources.id.ivAdd5;
-      ImageView ivAdd5 = (ImageView) b_2.findChildViewById(rootView, id);
+      ImageView ivAdd5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAdd5 == null) {
         break missingId;
       }
 
       id = AppResources.id.ivDelete1;
-      ImageView ivDelete1 = (ImageView) b_2.findChildViewById(rootView, id);
+      ImageView ivDelete1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDelete1 == null) {
         break missingId;
       }
 
       id = AppResources.id.ivDelete2;
-      ImageView ivDelete2 = (ImageView) b_2.findChildViewById(rootView, id);
+      ImageView ivDelete2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDelete2 == null) {
         break missingId;
       }
 
       id = AppResources.id.ivDelete3;
-      ImageView ivDelete3 = (ImageView) b_2.findChildViewById(rootView, id);
+      ImageView ivDelete3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDelete3 == null) {
         break missingId;
       }
 
       id = AppResources.id.ivDelete4;
-      ImageView ivDelete4 = (ImageView) b_2.findChildViewById(rootView, id);
+      ImageView ivDelete4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDelete4 == null) {
         break missingId;
       }
 
       id = AppResources.id.ivDelete5;
-      ImageView ivDelete5 = (ImageView) b_2.findChildViewById(rootView, id);
+      ImageView ivDelete5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDelete5 == null) {
         break missingId;
       }
 
       id = AppResources.id.ivImage1;
-      ImageView ivImage1 = (ImageView) b_2.findChildViewById(rootView, id);
+      ImageView ivImage1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage1 == null) {
         break missingId;
       }
 
       id = AppResources.id.ivImage2;
-      ImageView ivImage2 = (ImageView) b_2.findChildViewById(rootView, id);
+      ImageView ivImage2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage2 == null) {
         break missingId;
       }
 
       id = AppResources.id.ivImage3;
-      ImageView ivImage3 = (ImageView) b_2.findChildViewById(rootView, id);
+      ImageView ivImage3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage3 == null) {
         break missingId;
       }
 
       id = AppResources.id.ivImage4;
-      ImageView ivImage4 = (ImageView) b_2.findChildViewById(rootView, id);
+      ImageView ivImage4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage4 == null) {
         break missingId;
       }
 
       id = AppResources.id.ivImage5;
-      ImageView ivImage5 = (ImageView) b_2.findChildViewById(rootView, id);
+      ImageView ivImage5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage5 == null) {
         break missingId;
       }
 
       id = AppResources.id.rel_goal_container;
-      LinearLayout relGoalContainer = (LinearLayout) b_2.findChildViewById(rootView, id);
+      LinearLayout relGoalContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (relGoalContainer == null) {
         break missingId;
       }
 
       id = AppResources.id.rel_screenshot_container;
-      LinearLayout relScreenshotContainer = (LinearLayout) b_2.findChildViewById(rootView, id);
+      LinearLayout relScreenshotContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (relScreenshotContainer == null) {
         break missingId;
       }
 
       id = AppResources.id.rel_toolbar;
-      ConstraintLayout relToolbar = (ConstraintLayout) b_2.findChildViewById(rootView, id);
+      ConstraintLayout relToolbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (relToolbar == null) {
         break missingId;
       }
 
       id = AppResources.id.title;
-      TextView title = (TextView) b_2.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_email_tips;
-      TextView tvEmailTips = (TextView) b_2.findChildViewById(rootView, id);
+      TextView tvEmailTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmailTips == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_least_tips;
-      TextView tvLeastTips = (TextView) b_2.findChildViewById(rootView, id);
+      TextView tvLeastTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLeastTips == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_screenshot_count;
-      TextView tvScreenshotCount = (TextView) b_2.findChildViewById(rootView, id);
+      TextView tvScreenshotCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvScreenshotCount == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_text_count;
-      TextView tvTextCount = (TextView) b_2.findChildViewById(rootView, id);
+      TextView tvTextCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTextCount == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.calveza.wearsense.app.databinding;
 
-import B0.a_2;
-import B0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,7 +25,7 @@ import com.calveza.wearsense.app.ui.view.OtaCircularProgressView;
  * Holds the firmware update screen's views, all non-null once bind returns. The layout's top-level
  * element must be a ScrollView.
  */
-public final class ActivityFirmwareUpdateBinding implements a_2 {
+public final class ActivityFirmwareUpdateBinding implements ViewBinding {
   @NonNull
   private final ScrollView rootView;
 
@@ -144,31 +144,31 @@ public final class ActivityFirmwareUpdateBinding implements a_2 {
     // Reordering the steps changes which id a failure reports.
     missingId: {
       id = AppResources.id.back_button;
-      ImageView backButton = (ImageView) b_2.findChildViewById(rootView, id);
+      ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = AppResources.id.btn_get_started;
-      Button btnGetStarted = (Button) b_2.findChildViewById(rootView, id);
+      Button btnGetStarted = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnGetStarted == null) {
         break missingId;
       }
 
       id = AppResources.id.fl_device_icon;
-      FrameLayout flDeviceIcon = (FrameLayout) b_2.findChildViewById(rootView, id);
+      FrameLayout flDeviceIcon = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flDeviceIcon == null) {
         break missingId;
       }
 
       id = AppResources.id.fl_update_tip;
-      FrameLayout flUpdateTip = (FrameLayout) b_2.findChildViewById(rootView, id);
+      FrameLayout flUpdateTip = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flUpdateTip == null) {
         break missingId;
       }
 
       id = AppResources.id.iv_device_icon;
-      ImageView ivDeviceIcon = (ImageView) b_2.findChildViewById(rootView, id);
+      ImageView ivDeviceIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDeviceIcon == null) {
         break missingId;
       }
@@ -176,67 +176,67 @@ public final class ActivityFirmwareUpdateBinding implements a_2 {
       id = AppResources.id.ota_progress_view;
       // A view of another class under this id fails the cast with ClassCastException rather than
       // breaking with a missing id.
-      OtaCircularProgressView otaProgressView = (OtaCircularProgressView) b_2.findChildViewById(rootView, id);
+      OtaCircularProgressView otaProgressView = (OtaCircularProgressView) ViewBindings.findChildViewById(rootView, id);
       if (otaProgressView == null) {
         break missingId;
       }
 
       id = AppResources.id.pb_loading;
-      ProgressBar pbLoading = (ProgressBar) b_2.findChildViewById(rootView, id);
+      ProgressBar pbLoading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pbLoading == null) {
         break missingId;
       }
 
       id = AppResources.id.rel_get_started;
-      RelativeLayout relGetStarted = (RelativeLayout) b_2.findChildViewById(rootView, id);
+      RelativeLayout relGetStarted = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relGetStarted == null) {
         break missingId;
       }
 
       id = AppResources.id.rel_toolbar;
-      ConstraintLayout relToolbar = (ConstraintLayout) b_2.findChildViewById(rootView, id);
+      ConstraintLayout relToolbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (relToolbar == null) {
         break missingId;
       }
 
       id = AppResources.id.title;
-      TextView title = (TextView) b_2.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_checking;
-      TextView tvChecking = (TextView) b_2.findChildViewById(rootView, id);
+      TextView tvChecking = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChecking == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_device_name;
-      TextView tvDeviceName = (TextView) b_2.findChildViewById(rootView, id);
+      TextView tvDeviceName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDeviceName == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_latest_version;
-      TextView tvLatestVersion = (TextView) b_2.findChildViewById(rootView, id);
+      TextView tvLatestVersion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLatestVersion == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_percent;
-      TextView tvPercent = (TextView) b_2.findChildViewById(rootView, id);
+      TextView tvPercent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPercent == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_progress_percent;
-      TextView tvProgressPercent = (TextView) b_2.findChildViewById(rootView, id);
+      TextView tvProgressPercent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProgressPercent == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_update_tip;
-      TextView tvUpdateTip = (TextView) b_2.findChildViewById(rootView, id);
+      TextView tvUpdateTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUpdateTip == null) {
         break missingId;
       }

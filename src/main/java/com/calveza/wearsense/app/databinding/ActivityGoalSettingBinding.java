@@ -1,7 +1,7 @@
 package com.calveza.wearsense.app.databinding;
 
-import B0.a_2;
-import B0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.calveza.wearsense.app.AppResources;
  * Binds the goal setting screen. Steps, distance and calories each have a line layout, a rel
  * layout and a text view, and every one of them is required.
  */
-public final class ActivityGoalSettingBinding implements a_2 {
+public final class ActivityGoalSettingBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -115,13 +115,13 @@ public final class ActivityGoalSettingBinding implements a_2 {
     // step order decides which id is reported.
     missingId: {
       id = AppResources.id.back_button;
-      ImageView backButton = (ImageView) b_2.findChildViewById(rootView, id);
+      ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = AppResources.id.line_calories_goal;
-      LinearLayout lineCaloriesGoal = (LinearLayout) b_2.findChildViewById(rootView, id);
+      LinearLayout lineCaloriesGoal = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lineCaloriesGoal == null) {
         break missingId;
       }
@@ -129,61 +129,61 @@ public final class ActivityGoalSettingBinding implements a_2 {
       // The resource name is line_Distance_goal with a capital D, as is rel_Distance_goal, while
       // tv_distance_goal is lowercase. The layout ids must match each spelling exactly.
       id = AppResources.id.line_Distance_goal;
-      LinearLayout lineDistanceGoal = (LinearLayout) b_2.findChildViewById(rootView, id);
+      LinearLayout lineDistanceGoal = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lineDistanceGoal == null) {
         break missingId;
       }
 
       id = AppResources.id.line_steps_goal;
-      LinearLayout lineStepsGoal = (LinearLayout) b_2.findChildViewById(rootView, id);
+      LinearLayout lineStepsGoal = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lineStepsGoal == null) {
         break missingId;
       }
 
       id = AppResources.id.rel_calories_goal;
-      RelativeLayout relCaloriesGoal = (RelativeLayout) b_2.findChildViewById(rootView, id);
+      RelativeLayout relCaloriesGoal = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relCaloriesGoal == null) {
         break missingId;
       }
 
       id = AppResources.id.rel_Distance_goal;
-      RelativeLayout relDistanceGoal = (RelativeLayout) b_2.findChildViewById(rootView, id);
+      RelativeLayout relDistanceGoal = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relDistanceGoal == null) {
         break missingId;
       }
 
       id = AppResources.id.rel_steps_goal;
-      RelativeLayout relStepsGoal = (RelativeLayout) b_2.findChildViewById(rootView, id);
+      RelativeLayout relStepsGoal = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relStepsGoal == null) {
         break missingId;
       }
 
       id = AppResources.id.rel_toolbar;
-      ConstraintLayout relToolbar = (ConstraintLayout) b_2.findChildViewById(rootView, id);
+      ConstraintLayout relToolbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (relToolbar == null) {
         break missingId;
       }
 
       id = AppResources.id.title;
-      TextView title = (TextView) b_2.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_calories_goal;
-      TextView tvCaloriesGoal = (TextView) b_2.findChildViewById(rootView, id);
+      TextView tvCaloriesGoal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCaloriesGoal == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_distance_goal;
-      TextView tvDistanceGoal = (TextView) b_2.findChildViewById(rootView, id);
+      TextView tvDistanceGoal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDistanceGoal == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_steps_goal;
-      TextView tvStepsGoal = (TextView) b_2.findChildViewById(rootView, id);
+      TextView tvStepsGoal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStepsGoal == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.calveza.wearsense.app.databinding;
 
-import binding.BindingRoot;
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.calveza.wearsense.app.R;
  * View holder for R.layout.activity_goal_setting_data. Only bind can build one, and bind returns
  * only after every child lookup succeeds, so no field is ever null.
  */
-public final class ActivityGoalSettingDataBinding implements BindingRoot {
+public final class ActivityGoalSettingDataBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final ImageView backButton;
@@ -73,31 +73,31 @@ public final class ActivityGoalSettingDataBinding implements BindingRoot {
         int id;
         missingId: {
             id = R.id.back_button;
-            ImageView backButton = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+            ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (backButton == null) {
                 break missingId;
             }
 
             id = R.id.line_steps_goal;
-            LinearLayout lineStepsGoal = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+            LinearLayout lineStepsGoal = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (lineStepsGoal == null) {
                 break missingId;
             }
 
             id = R.id.rel_goal_container;
-            LinearLayout relGoalContainer = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+            LinearLayout relGoalContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (relGoalContainer == null) {
                 break missingId;
             }
 
             id = R.id.rel_toolbar;
-            ConstraintLayout relToolbar = (ConstraintLayout) ChildViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout relToolbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (relToolbar == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -1,7 +1,7 @@
 package com.calveza.wearsense.app.databinding;
 
-import binding.BindingRoot;
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.calveza.wearsense.app.R;
  * View holder for R.layout.activity_health_connect. Each field is set once in the private
  * constructor, and bind builds it only after all four child lookups succeed.
  */
-public final class ActivityHealthConnectBinding implements BindingRoot {
+public final class ActivityHealthConnectBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final ImageView backButton;
@@ -71,25 +71,25 @@ public final class ActivityHealthConnectBinding implements BindingRoot {
         int id;
         missingId: {
             id = R.id.back_button;
-            ImageView backButton = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+            ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (backButton == null) {
                 break missingId;
             }
 
             id = R.id.btn_activate_health_connect;
-            Button btnActivateHealthConnect = (Button) ChildViewFinder.findChildViewById(rootView, id);
+            Button btnActivateHealthConnect = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnActivateHealthConnect == null) {
                 break missingId;
             }
 
             id = R.id.rel_toolbar;
-            ConstraintLayout relToolbar = (ConstraintLayout) ChildViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout relToolbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (relToolbar == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -1,7 +1,7 @@
 package com.calveza.wearsense.app.databinding;
 
-import binding.BindingRoot;
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.calveza.wearsense.app.R;
  * RelativeLayout root. bind returns only when all fifteen are found, so every public field is
  * non-null.
  */
-public final class ActivityHealthWarningBinding implements BindingRoot {
+public final class ActivityHealthWarningBinding implements ViewBinding {
     private final RelativeLayout rootView;
 
     public final ImageView backButton;
@@ -112,43 +112,43 @@ public final class ActivityHealthWarningBinding implements BindingRoot {
         int id;
         missingId: {
             id = R.id.back_button;
-            ImageView backButton = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+            ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (backButton == null) {
                 break missingId;
             }
 
             id = R.id.image_care_remind;
-            ImageView imageCareRemind = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+            ImageView imageCareRemind = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageCareRemind == null) {
                 break missingId;
             }
 
             id = R.id.image_clock;
-            ImageView imageClock = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+            ImageView imageClock = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageClock == null) {
                 break missingId;
             }
 
             id = R.id.image_phone;
-            ImageView imagePhone = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+            ImageView imagePhone = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imagePhone == null) {
                 break missingId;
             }
 
             id = R.id.image_warning;
-            ImageView imageWarning = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+            ImageView imageWarning = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageWarning == null) {
                 break missingId;
             }
 
             id = R.id.layout_vibration;
-            LinearLayout layoutVibration = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+            LinearLayout layoutVibration = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutVibration == null) {
                 break missingId;
             }
 
             id = R.id.line_use_tools;
-            LinearLayout lineUseTools = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+            LinearLayout lineUseTools = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (lineUseTools == null) {
                 break missingId;
             }
@@ -157,49 +157,49 @@ public final class ActivityHealthWarningBinding implements BindingRoot {
             // container type fails here with ClassCastException, not with the missing-view
             // message.
             id = R.id.rel_heart_rate;
-            RelativeLayout relHeartRate = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+            RelativeLayout relHeartRate = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (relHeartRate == null) {
                 break missingId;
             }
 
             id = R.id.rel_spo2;
-            RelativeLayout relSpo2 = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+            RelativeLayout relSpo2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (relSpo2 == null) {
                 break missingId;
             }
 
             id = R.id.rel_stress;
-            RelativeLayout relStress = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+            RelativeLayout relStress = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (relStress == null) {
                 break missingId;
             }
 
             id = R.id.rel_temperature;
-            RelativeLayout relTemperature = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+            RelativeLayout relTemperature = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (relTemperature == null) {
                 break missingId;
             }
 
             id = R.id.rel_toolbar;
-            ConstraintLayout relToolbar = (ConstraintLayout) ChildViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout relToolbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (relToolbar == null) {
                 break missingId;
             }
 
             id = R.id.text_health_tips;
-            TextView textHealthTips = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            TextView textHealthTips = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textHealthTips == null) {
                 break missingId;
             }
 
             id = R.id.text_vibration;
-            TextView textVibration = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            TextView textVibration = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textVibration == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

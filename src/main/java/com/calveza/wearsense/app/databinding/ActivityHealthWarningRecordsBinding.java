@@ -1,7 +1,7 @@
 package com.calveza.wearsense.app.databinding;
 
-import binding.BindingRoot;
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import com.calveza.wearsense.app.R;
  * Removing either set from the layout makes bind throw, even on screens that only ever show one of
  * them.
  */
-public final class ActivityHealthWarningRecordsBinding implements BindingRoot {
+public final class ActivityHealthWarningRecordsBinding implements ViewBinding {
     private final RelativeLayout rootView;
 
     public final ImageView backButton;
@@ -93,25 +93,25 @@ public final class ActivityHealthWarningRecordsBinding implements BindingRoot {
         int id;
         missingId: {
             id = R.id.back_button;
-            ImageView backButton = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+            ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (backButton == null) {
                 break missingId;
             }
 
             id = R.id.bottom_container;
-            LinearLayout bottomContainer = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+            LinearLayout bottomContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (bottomContainer == null) {
                 break missingId;
             }
 
             id = R.id.image_no_clock;
-            ImageView imageNoClock = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+            ImageView imageNoClock = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageNoClock == null) {
                 break missingId;
             }
 
             id = R.id.layout_no_records;
-            LinearLayout layoutNoRecords = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+            LinearLayout layoutNoRecords = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutNoRecords == null) {
                 break missingId;
             }
@@ -119,31 +119,31 @@ public final class ActivityHealthWarningRecordsBinding implements BindingRoot {
             // The cast is to the androidx RecyclerView. A layout that declares a different list
             // class under this id fails here.
             id = R.id.recycler_view_warnings;
-            RecyclerView recyclerViewWarnings = (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+            RecyclerView recyclerViewWarnings = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerViewWarnings == null) {
                 break missingId;
             }
 
             id = R.id.rel_toolbar;
-            ConstraintLayout relToolbar = (ConstraintLayout) ChildViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout relToolbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (relToolbar == null) {
                 break missingId;
             }
 
             id = R.id.text_no_clock;
-            TextView textNoClock = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            TextView textNoClock = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textNoClock == null) {
                 break missingId;
             }
 
             id = R.id.text_no_clock_tips;
-            TextView textNoClockTips = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            TextView textNoClockTips = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textNoClockTips == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
@@ -151,7 +151,7 @@ public final class ActivityHealthWarningRecordsBinding implements BindingRoot {
             // titleBar and relToolbar are separate required views. Both ids must stay in the
             // layout.
             id = R.id.title_bar;
-            RelativeLayout titleBar = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+            RelativeLayout titleBar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }

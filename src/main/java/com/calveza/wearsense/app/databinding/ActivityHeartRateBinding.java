@@ -1,7 +1,7 @@
 package com.calveza.wearsense.app.databinding;
 
-import binding.BindingRoot;
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.calveza.wearsense.app.R;
  * View holder for R.layout.activity_heart_rate. fixedMarker is a nested MarkerHeartRateBinding
  * rather than a view; the other nineteen fields are views. bind returns only when all are found.
  */
-public final class ActivityHeartRateBinding implements BindingRoot {
+public final class ActivityHeartRateBinding implements ViewBinding {
     private final RelativeLayout rootView;
 
     public final ImageView backgroundImage;
@@ -129,19 +129,19 @@ public final class ActivityHeartRateBinding implements BindingRoot {
             // Ids here mix naming styles, as in backgroundImage, lineChart and line_Chart2. The
             // R.id names must match the layout exactly, including case.
             id = R.id.backgroundImage;
-            ImageView backgroundImage = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+            ImageView backgroundImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (backgroundImage == null) {
                 break missingId;
             }
 
             id = R.id.btn_measure;
-            Button btnMeasure = (Button) ChildViewFinder.findChildViewById(rootView, id);
+            Button btnMeasure = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnMeasure == null) {
                 break missingId;
             }
 
             id = R.id.container_chart;
-            FrameLayout containerChart = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+            FrameLayout containerChart = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (containerChart == null) {
                 break missingId;
             }
@@ -149,7 +149,7 @@ public final class ActivityHeartRateBinding implements BindingRoot {
             id = R.id.fixed_marker;
             // Fetched as a plain View because its typed children are resolved by
             // MarkerHeartRateBinding.bind, not here.
-            View fixedMarkerView = ChildViewFinder.findChildViewById(rootView, id);
+            View fixedMarkerView = ViewBindings.findChildViewById(rootView, id);
             if (fixedMarkerView == null) {
                 break missingId;
             }
@@ -158,43 +158,43 @@ public final class ActivityHeartRateBinding implements BindingRoot {
             MarkerHeartRateBinding fixedMarker = MarkerHeartRateBinding.bind(fixedMarkerView);
 
             id = R.id.fragment_heart_rate;
-            RelativeLayout fragmentHeartRate = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+            RelativeLayout fragmentHeartRate = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (fragmentHeartRate == null) {
                 break missingId;
             }
 
             id = R.id.frame_button;
-            RelativeLayout frameButton = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+            RelativeLayout frameButton = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (frameButton == null) {
                 break missingId;
             }
 
             id = R.id.frame_marker;
-            FrameLayout frameMarker = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+            FrameLayout frameMarker = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (frameMarker == null) {
                 break missingId;
             }
 
             id = R.id.image_average;
-            ImageView imageAverage = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+            ImageView imageAverage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageAverage == null) {
                 break missingId;
             }
 
             id = R.id.image_enter_rate;
-            ImageView imageEnterRate = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+            ImageView imageEnterRate = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageEnterRate == null) {
                 break missingId;
             }
 
             id = R.id.image_rage;
-            ImageView imageRage = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+            ImageView imageRage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageRage == null) {
                 break missingId;
             }
 
             id = R.id.image_resting;
-            ImageView imageResting = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+            ImageView imageResting = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageResting == null) {
                 break missingId;
             }
@@ -202,55 +202,55 @@ public final class ActivityHeartRateBinding implements BindingRoot {
             // The cast is to the chart library's LineChart. A layout that declares another view
             // type under lineChart fails here.
             id = R.id.lineChart;
-            LineChart lineChart = (LineChart) ChildViewFinder.findChildViewById(rootView, id);
+            LineChart lineChart = (LineChart) ViewBindings.findChildViewById(rootView, id);
             if (lineChart == null) {
                 break missingId;
             }
 
             id = R.id.line_Chart2;
-            LinearLayout lineChart2 = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+            LinearLayout lineChart2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (lineChart2 == null) {
                 break missingId;
             }
 
             id = R.id.line_range;
-            RelativeLayout lineRange = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+            RelativeLayout lineRange = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (lineRange == null) {
                 break missingId;
             }
 
             id = R.id.rel_understand;
-            RelativeLayout relUnderstand = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+            RelativeLayout relUnderstand = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (relUnderstand == null) {
                 break missingId;
             }
 
             id = R.id.tv_average;
-            TextView tvAverage = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            TextView tvAverage = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAverage == null) {
                 break missingId;
             }
 
             id = R.id.tv_no_data;
-            TextView tvNoData = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            TextView tvNoData = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNoData == null) {
                 break missingId;
             }
 
             id = R.id.tv_range;
-            TextView tvRange = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            TextView tvRange = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRange == null) {
                 break missingId;
             }
 
             id = R.id.tv_resting;
-            TextView tvResting = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            TextView tvResting = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvResting == null) {
                 break missingId;
             }
 
             id = R.id.tv_understand;
-            TextView tvUnderstand = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            TextView tvUnderstand = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvUnderstand == null) {
                 break missingId;
             }

@@ -1,7 +1,7 @@
 package com.calveza.wearsense.app.databinding;
 
-import B0.a_2;
-import B0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +23,7 @@ import com.calveza.wearsense.app.ui.view.CustomSwitch;
  * final and is set only through bind, which rejects a layout lacking any of them, so an existing
  * instance never holds a null view.
  */
-public final class ActivityHeartRingSettingBinding implements a_2 {
+public final class ActivityHeartRingSettingBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -212,169 +212,169 @@ public final class ActivityHeartRingSettingBinding implements a_2 {
     // message names check_20.
     missingId: {
       id = AppResources.id.back_button;
-      ImageView backButton = (ImageView) b_2.findChildViewById(rootView, id);
+      ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = AppResources.id.check_10;
-      ImageView check10 = (ImageView) b_2.findChildViewById(rootView, id);
+      ImageView check10 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (check10 == null) {
         break missingId;
       }
 
       id = AppResources.id.check_20;
-      ImageView check20 = (ImageView) b_2.findChildViewById(rootView, id);
+      ImageView check20 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (check20 == null) {
         break missingId;
       }
 
       id = AppResources.id.check_30;
-      ImageView check30 = (ImageView) b_2.findChildViewById(rootView, id);
+      ImageView check30 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (check30 == null) {
         break missingId;
       }
 
       id = AppResources.id.high_custom_switch;
-      CustomSwitch highCustomSwitch = (CustomSwitch) b_2.findChildViewById(rootView, id);
+      CustomSwitch highCustomSwitch = (CustomSwitch) ViewBindings.findChildViewById(rootView, id);
       if (highCustomSwitch == null) {
         break missingId;
       }
 
       id = AppResources.id.image_enter_rate;
-      ImageView imageEnterRate = (ImageView) b_2.findChildViewById(rootView, id);
+      ImageView imageEnterRate = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageEnterRate == null) {
         break missingId;
       }
 
       id = AppResources.id.line_Allow;
-      RelativeLayout lineAllow = (RelativeLayout) b_2.findChildViewById(rootView, id);
+      RelativeLayout lineAllow = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (lineAllow == null) {
         break missingId;
       }
 
       id = AppResources.id.line_Allow_20;
-      RelativeLayout lineAllow20 = (RelativeLayout) b_2.findChildViewById(rootView, id);
+      RelativeLayout lineAllow20 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (lineAllow20 == null) {
         break missingId;
       }
 
       id = AppResources.id.line_Allow_30;
-      RelativeLayout lineAllow30 = (RelativeLayout) b_2.findChildViewById(rootView, id);
+      RelativeLayout lineAllow30 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (lineAllow30 == null) {
         break missingId;
       }
 
       id = AppResources.id.line_High;
-      RelativeLayout lineHigh = (RelativeLayout) b_2.findChildViewById(rootView, id);
+      RelativeLayout lineHigh = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (lineHigh == null) {
         break missingId;
       }
 
       id = AppResources.id.line_Low;
-      RelativeLayout lineLow = (RelativeLayout) b_2.findChildViewById(rootView, id);
+      RelativeLayout lineLow = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (lineLow == null) {
         break missingId;
       }
 
       id = AppResources.id.line_notification;
-      LinearLayout lineNotification = (LinearLayout) b_2.findChildViewById(rootView, id);
+      LinearLayout lineNotification = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lineNotification == null) {
         break missingId;
       }
 
       id = AppResources.id.line_reminder;
-      LinearLayout lineReminder = (LinearLayout) b_2.findChildViewById(rootView, id);
+      LinearLayout lineReminder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lineReminder == null) {
         break missingId;
       }
 
       id = AppResources.id.line_reminder2;
-      LinearLayout lineReminder2 = (LinearLayout) b_2.findChildViewById(rootView, id);
+      LinearLayout lineReminder2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lineReminder2 == null) {
         break missingId;
       }
 
       id = AppResources.id.line_vibrate;
-      LinearLayout lineVibrate = (LinearLayout) b_2.findChildViewById(rootView, id);
+      LinearLayout lineVibrate = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lineVibrate == null) {
         break missingId;
       }
 
       id = AppResources.id.low_custom_switch;
-      CustomSwitch lowCustomSwitch = (CustomSwitch) b_2.findChildViewById(rootView, id);
+      CustomSwitch lowCustomSwitch = (CustomSwitch) ViewBindings.findChildViewById(rootView, id);
       if (lowCustomSwitch == null) {
         break missingId;
       }
 
       id = AppResources.id.rel_limit_high_value;
-      RelativeLayout relLimitHighValue = (RelativeLayout) b_2.findChildViewById(rootView, id);
+      RelativeLayout relLimitHighValue = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relLimitHighValue == null) {
         break missingId;
       }
 
       id = AppResources.id.rel_limit_low_value;
-      RelativeLayout relLimitLowValue = (RelativeLayout) b_2.findChildViewById(rootView, id);
+      RelativeLayout relLimitLowValue = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relLimitLowValue == null) {
         break missingId;
       }
 
       id = AppResources.id.rel_toolbar;
-      ConstraintLayout relToolbar = (ConstraintLayout) b_2.findChildViewById(rootView, id);
+      ConstraintLayout relToolbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (relToolbar == null) {
         break missingId;
       }
 
       id = AppResources.id.rel_warning_record;
-      RelativeLayout relWarningRecord = (RelativeLayout) b_2.findChildViewById(rootView, id);
+      RelativeLayout relWarningRecord = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relWarningRecord == null) {
         break missingId;
       }
 
       id = AppResources.id.settings;
-      TextView settings = (TextView) b_2.findChildViewById(rootView, id);
+      TextView settings = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (settings == null) {
         break missingId;
       }
 
       id = AppResources.id.text_limit_high;
-      TextView textLimitHigh = (TextView) b_2.findChildViewById(rootView, id);
+      TextView textLimitHigh = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textLimitHigh == null) {
         break missingId;
       }
 
       id = AppResources.id.text_limit_high_value;
-      TextView textLimitHighValue = (TextView) b_2.findChildViewById(rootView, id);
+      TextView textLimitHighValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textLimitHighValue == null) {
         break missingId;
       }
 
       id = AppResources.id.text_limit_low;
-      TextView textLimitLow = (TextView) b_2.findChildViewById(rootView, id);
+      TextView textLimitLow = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textLimitLow == null) {
         break missingId;
       }
 
       id = AppResources.id.text_limit_low_value;
-      TextView textLimitLowValue = (TextView) b_2.findChildViewById(rootView, id);
+      TextView textLimitLowValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textLimitLowValue == null) {
         break missingId;
       }
 
       id = AppResources.id.text_tips2;
-      TextView textTips2 = (TextView) b_2.findChildViewById(rootView, id);
+      TextView textTips2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTips2 == null) {
         break missingId;
       }
 
       id = AppResources.id.text_warning_record;
-      TextView textWarningRecord = (TextView) b_2.findChildViewById(rootView, id);
+      TextView textWarningRecord = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textWarningRecord == null) {
         break missingId;
       }
 
       id = AppResources.id.title;
-      TextView title = (TextView) b_2.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

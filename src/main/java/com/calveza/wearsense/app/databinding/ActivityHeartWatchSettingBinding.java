@@ -1,7 +1,7 @@
 package com.calveza.wearsense.app.databinding;
 
-import B0.a_2;
-import B0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +24,7 @@ import com.calveza.wearsense.app.ui.view.CustomSwitch;
  * NestedScrollView root. All 15 child fields are final and are checked non-null by bind before
  * construction.
  */
-public final class ActivityHeartWatchSettingBinding implements a_2 {
+public final class ActivityHeartWatchSettingBinding implements ViewBinding {
   @NonNull
   private final NestedScrollView rootView;
 
@@ -142,91 +142,91 @@ public final class ActivityHeartWatchSettingBinding implements a_2 {
     // Continuous_custom_switch and title reports only Continuous_custom_switch.
     missingId: {
       id = AppResources.id.Continuous_custom_switch;
-      CustomSwitch ContinuousCustomSwitch = (CustomSwitch) b_2.findChildViewById(rootView, id);
+      CustomSwitch ContinuousCustomSwitch = (CustomSwitch) ViewBindings.findChildViewById(rootView, id);
       if (ContinuousCustomSwitch == null) {
         break missingId;
       }
 
       id = AppResources.id.back_button;
-      ImageView backButton = (ImageView) b_2.findChildViewById(rootView, id);
+      ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = AppResources.id.high_custom_switch;
-      CustomSwitch highCustomSwitch = (CustomSwitch) b_2.findChildViewById(rootView, id);
+      CustomSwitch highCustomSwitch = (CustomSwitch) ViewBindings.findChildViewById(rootView, id);
       if (highCustomSwitch == null) {
         break missingId;
       }
 
       id = AppResources.id.line_Allow;
-      RelativeLayout lineAllow = (RelativeLayout) b_2.findChildViewById(rootView, id);
+      RelativeLayout lineAllow = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (lineAllow == null) {
         break missingId;
       }
 
       id = AppResources.id.line_High;
-      RelativeLayout lineHigh = (RelativeLayout) b_2.findChildViewById(rootView, id);
+      RelativeLayout lineHigh = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (lineHigh == null) {
         break missingId;
       }
 
       id = AppResources.id.line_Low;
-      RelativeLayout lineLow = (RelativeLayout) b_2.findChildViewById(rootView, id);
+      RelativeLayout lineLow = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (lineLow == null) {
         break missingId;
       }
 
       id = AppResources.id.line_notification;
-      LinearLayout lineNotification = (LinearLayout) b_2.findChildViewById(rootView, id);
+      LinearLayout lineNotification = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lineNotification == null) {
         break missingId;
       }
 
       id = AppResources.id.line_reminder;
-      LinearLayout lineReminder = (LinearLayout) b_2.findChildViewById(rootView, id);
+      LinearLayout lineReminder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lineReminder == null) {
         break missingId;
       }
 
       id = AppResources.id.line_reminder2;
-      LinearLayout lineReminder2 = (LinearLayout) b_2.findChildViewById(rootView, id);
+      LinearLayout lineReminder2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lineReminder2 == null) {
         break missingId;
       }
 
       id = AppResources.id.low_custom_switch;
-      CustomSwitch lowCustomSwitch = (CustomSwitch) b_2.findChildViewById(rootView, id);
+      CustomSwitch lowCustomSwitch = (CustomSwitch) ViewBindings.findChildViewById(rootView, id);
       if (lowCustomSwitch == null) {
         break missingId;
       }
 
       id = AppResources.id.rel_Continuous;
-      RelativeLayout relContinuous = (RelativeLayout) b_2.findChildViewById(rootView, id);
+      RelativeLayout relContinuous = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relContinuous == null) {
         break missingId;
       }
 
       id = AppResources.id.rel_toolbar;
-      ConstraintLayout relToolbar = (ConstraintLayout) b_2.findChildViewById(rootView, id);
+      ConstraintLayout relToolbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (relToolbar == null) {
         break missingId;
       }
 
       id = AppResources.id.settings;
-      TextView settings = (TextView) b_2.findChildViewById(rootView, id);
+      TextView settings = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (settings == null) {
         break missingId;
       }
 
       id = AppResources.id.title;
-      TextView title = (TextView) b_2.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_Continuous;
-      TextView tvContinuous = (TextView) b_2.findChildViewById(rootView, id);
+      TextView tvContinuous = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContinuous == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.calveza.wearsense.app.databinding;
 
-import B0.a_2;
-import B0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +24,7 @@ import com.calveza.wearsense.app.AppResources;
  * RelativeLayout root. lineNoData and recyclerGroup are both required, so a layout containing only
  * one of them fails in bind.
  */
-public final class ActivityHistoricalDataBinding implements a_2 {
+public final class ActivityHistoricalDataBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -113,55 +113,55 @@ public final class ActivityHistoricalDataBinding implements a_2 {
     // names only text_no_clock, since it is checked first.
     missingId: {
       id = AppResources.id.btn_cancel;
-      Button btnCancel = (Button) b_2.findChildViewById(rootView, id);
+      Button btnCancel = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = AppResources.id.image_no_clock;
-      ImageView imageNoClock = (ImageView) b_2.findChildViewById(rootView, id);
+      ImageView imageNoClock = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageNoClock == null) {
         break missingId;
       }
 
       id = AppResources.id.line_no_data;
-      LinearLayout lineNoData = (LinearLayout) b_2.findChildViewById(rootView, id);
+      LinearLayout lineNoData = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lineNoData == null) {
         break missingId;
       }
 
       id = AppResources.id.recycler_group;
-      RecyclerView recyclerGroup = (RecyclerView) b_2.findChildViewById(rootView, id);
+      RecyclerView recyclerGroup = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerGroup == null) {
         break missingId;
       }
 
       id = AppResources.id.rel_toolbar;
-      ConstraintLayout relToolbar = (ConstraintLayout) b_2.findChildViewById(rootView, id);
+      ConstraintLayout relToolbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (relToolbar == null) {
         break missingId;
       }
 
       id = AppResources.id.text_no_clock;
-      TextView textNoClock = (TextView) b_2.findChildViewById(rootView, id);
+      TextView textNoClock = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textNoClock == null) {
         break missingId;
       }
 
       id = AppResources.id.text_no_clock_tips;
-      TextView textNoClockTips = (TextView) b_2.findChildViewById(rootView, id);
+      TextView textNoClockTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textNoClockTips == null) {
         break missingId;
       }
 
       id = AppResources.id.title;
-      TextView title = (TextView) b_2.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_edit;
-      TextView tvEdit = (TextView) b_2.findChildViewById(rootView, id);
+      TextView tvEdit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEdit == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.calveza.wearsense.app.databinding;
 
-import binding.ClickActionListener;
-import binding.ScrollSyncRunnable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.calveza.wearsense.app.AppResources;
  * Holds the views of the activity_message layout. The root is a ScrollView, and every other field
  * is a required descendant found once in bind.
  */
-public final class ActivityMessageBinding implements ClickActionListener {
+public final class ActivityMessageBinding implements ViewBinding {
   @NonNull
   private final ScrollView rootView;
 
@@ -99,43 +99,43 @@ public final class ActivityMessageBinding implements ClickActionListener {
     // listed here.
     missingId: {
       id = AppResources.id.back_button;
-      ImageView backButton = ScrollSyncRunnable.findChildViewById(rootView, id);
+      ImageView backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = AppResources.id.iv_enter;
-      ImageView ivEnter = ScrollSyncRunnable.findChildViewById(rootView, id);
+      ImageView ivEnter = ViewBindings.findChildViewById(rootView, id);
       if (ivEnter == null) {
         break missingId;
       }
 
       id = AppResources.id.iv_firmware;
-      ImageView ivFirmware = ScrollSyncRunnable.findChildViewById(rootView, id);
+      ImageView ivFirmware = ViewBindings.findChildViewById(rootView, id);
       if (ivFirmware == null) {
         break missingId;
       }
 
       id = AppResources.id.rel_health_warning_record;
-      RelativeLayout relHealthWarningRecord = ScrollSyncRunnable.findChildViewById(rootView, id);
+      RelativeLayout relHealthWarningRecord = ViewBindings.findChildViewById(rootView, id);
       if (relHealthWarningRecord == null) {
         break missingId;
       }
 
       id = AppResources.id.rel_toolbar;
-      ConstraintLayout relToolbar = ScrollSyncRunnable.findChildViewById(rootView, id);
+      ConstraintLayout relToolbar = ViewBindings.findChildViewById(rootView, id);
       if (relToolbar == null) {
         break missingId;
       }
 
       id = AppResources.id.title;
-      TextView title = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_name;
-      TextView tvName = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
@@ -143,7 +143,7 @@ public final class ActivityMessageBinding implements ClickActionListener {
       id = AppResources.id.view_status;
       // viewStatus is typed as a plain View, so any view class carrying view_status satisfies this
       // lookup.
-      View viewStatus = ScrollSyncRunnable.findChildViewById(rootView, id);
+      View viewStatus = ViewBindings.findChildViewById(rootView, id);
       if (viewStatus == null) {
         break missingId;
       }

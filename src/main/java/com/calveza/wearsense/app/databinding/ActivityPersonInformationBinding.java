@@ -1,7 +1,7 @@
 package com.calveza.wearsense.app.databinding;
 
-import binding.ClickActionListener;
-import binding.ScrollSyncRunnable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import com.calveza.wearsense.app.AppResources;
  * Holds the 28 views of the activity_person_information layout under a LinearLayout root. Each
  * field is required and is set once in bind.
  */
-public final class ActivityPersonInformationBinding implements ClickActionListener {
+public final class ActivityPersonInformationBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -190,7 +190,7 @@ public final class ActivityPersonInformationBinding implements ClickActionListen
     // earliest one in this list is reported.
     missingId: {
       id = AppResources.id.back_button;
-      ImageView backButton = ScrollSyncRunnable.findChildViewById(rootView, id);
+      ImageView backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
@@ -198,37 +198,37 @@ public final class ActivityPersonInformationBinding implements ClickActionListen
       id = AppResources.id.btn_sign_out;
       // btn_sign_out must be a Button in the layout, not just any view, for this field's type to
       // hold.
-      Button btnSignOut = ScrollSyncRunnable.findChildViewById(rootView, id);
+      Button btnSignOut = ViewBindings.findChildViewById(rootView, id);
       if (btnSignOut == null) {
         break missingId;
       }
 
       id = AppResources.id.image_avatar;
-      ImageView imageAvatar = ScrollSyncRunnable.findChildViewById(rootView, id);
+      ImageView imageAvatar = ViewBindings.findChildViewById(rootView, id);
       if (imageAvatar == null) {
         break missingId;
       }
 
       id = AppResources.id.image_enter;
-      ImageView imageEnter = ScrollSyncRunnable.findChildViewById(rootView, id);
+      ImageView imageEnter = ViewBindings.findChildViewById(rootView, id);
       if (imageEnter == null) {
         break missingId;
       }
 
       id = AppResources.id.image_enter_birth;
-      ImageView imageEnterBirth = ScrollSyncRunnable.findChildViewById(rootView, id);
+      ImageView imageEnterBirth = ViewBindings.findChildViewById(rootView, id);
       if (imageEnterBirth == null) {
         break missingId;
       }
 
       id = AppResources.id.image_enter_email;
-      ImageView imageEnterEmail = ScrollSyncRunnable.findChildViewById(rootView, id);
+      ImageView imageEnterEmail = ViewBindings.findChildViewById(rootView, id);
       if (imageEnterEmail == null) {
         break missingId;
       }
 
       id = AppResources.id.image_enter_gender;
-      ImageView imageEnterGender = ScrollSyncRunnable.findChildViewById(rootView, id);
+      ImageView imageEnterGender = ViewBindings.findChildViewById(rootView, id);
       if (imageEnterGender == null) {
         break missingId;
       }
@@ -237,61 +237,61 @@ public final class ActivityPersonInformationBinding implements ClickActionListen
       // tv_Weight contain an upper-case letter. The AppResources.id names are case-sensitive, so a
       // layout ID changed to lower case breaks these references.
       id = AppResources.id.image_enter_Height;
-      ImageView imageEnterHeight = ScrollSyncRunnable.findChildViewById(rootView, id);
+      ImageView imageEnterHeight = ViewBindings.findChildViewById(rootView, id);
       if (imageEnterHeight == null) {
         break missingId;
       }
 
       id = AppResources.id.image_enter_Region;
-      ImageView imageEnterRegion = ScrollSyncRunnable.findChildViewById(rootView, id);
+      ImageView imageEnterRegion = ViewBindings.findChildViewById(rootView, id);
       if (imageEnterRegion == null) {
         break missingId;
       }
 
       id = AppResources.id.image_enter_Weight;
-      ImageView imageEnterWeight = ScrollSyncRunnable.findChildViewById(rootView, id);
+      ImageView imageEnterWeight = ViewBindings.findChildViewById(rootView, id);
       if (imageEnterWeight == null) {
         break missingId;
       }
 
       id = AppResources.id.line_profile_picture;
-      LinearLayout lineProfilePicture = ScrollSyncRunnable.findChildViewById(rootView, id);
+      LinearLayout lineProfilePicture = ViewBindings.findChildViewById(rootView, id);
       if (lineProfilePicture == null) {
         break missingId;
       }
 
       id = AppResources.id.line_settings_related;
-      LinearLayout lineSettingsRelated = ScrollSyncRunnable.findChildViewById(rootView, id);
+      LinearLayout lineSettingsRelated = ViewBindings.findChildViewById(rootView, id);
       if (lineSettingsRelated == null) {
         break missingId;
       }
 
       id = AppResources.id.rel_birth;
-      RelativeLayout relBirth = ScrollSyncRunnable.findChildViewById(rootView, id);
+      RelativeLayout relBirth = ViewBindings.findChildViewById(rootView, id);
       if (relBirth == null) {
         break missingId;
       }
 
       id = AppResources.id.rel_gender;
-      RelativeLayout relGender = ScrollSyncRunnable.findChildViewById(rootView, id);
+      RelativeLayout relGender = ViewBindings.findChildViewById(rootView, id);
       if (relGender == null) {
         break missingId;
       }
 
       id = AppResources.id.rel_height;
-      RelativeLayout relHeight = ScrollSyncRunnable.findChildViewById(rootView, id);
+      RelativeLayout relHeight = ViewBindings.findChildViewById(rootView, id);
       if (relHeight == null) {
         break missingId;
       }
 
       id = AppResources.id.rel_nick_name;
-      RelativeLayout relNickName = ScrollSyncRunnable.findChildViewById(rootView, id);
+      RelativeLayout relNickName = ViewBindings.findChildViewById(rootView, id);
       if (relNickName == null) {
         break missingId;
       }
 
       id = AppResources.id.rel_profile_picture;
-      RelativeLayout relProfilePicture = ScrollSyncRunnable.findChildViewById(rootView, id);
+      RelativeLayout relProfilePicture = ViewBindings.findChildViewById(rootView, id);
       if (relProfilePicture == null) {
         break missingId;
       }
@@ -299,61 +299,61 @@ public final class ActivityPersonInformationBinding implements ClickActionListen
       // Unlike the other rel_ fields, rel_toolbar is typed as a ConstraintLayout, so the layout
       // must keep that class for it.
       id = AppResources.id.rel_toolbar;
-      ConstraintLayout relToolbar = ScrollSyncRunnable.findChildViewById(rootView, id);
+      ConstraintLayout relToolbar = ViewBindings.findChildViewById(rootView, id);
       if (relToolbar == null) {
         break missingId;
       }
 
       id = AppResources.id.rel_weight;
-      RelativeLayout relWeight = ScrollSyncRunnable.findChildViewById(rootView, id);
+      RelativeLayout relWeight = ViewBindings.findChildViewById(rootView, id);
       if (relWeight == null) {
         break missingId;
       }
 
       id = AppResources.id.title;
-      TextView title = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_birth;
-      TextView tvBirth = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView tvBirth = ViewBindings.findChildViewById(rootView, id);
       if (tvBirth == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_gender;
-      TextView tvGender = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView tvGender = ViewBindings.findChildViewById(rootView, id);
       if (tvGender == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_Height;
-      TextView tvHeight = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView tvHeight = ViewBindings.findChildViewById(rootView, id);
       if (tvHeight == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_nick_email;
-      TextView tvNickEmail = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView tvNickEmail = ViewBindings.findChildViewById(rootView, id);
       if (tvNickEmail == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_nick_name;
-      TextView tvNickName = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView tvNickName = ViewBindings.findChildViewById(rootView, id);
       if (tvNickName == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_nick_Region;
-      TextView tvNickRegion = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView tvNickRegion = ViewBindings.findChildViewById(rootView, id);
       if (tvNickRegion == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_Weight;
-      TextView tvWeight = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView tvWeight = ViewBindings.findChildViewById(rootView, id);
       if (tvWeight == null) {
         break missingId;
       }

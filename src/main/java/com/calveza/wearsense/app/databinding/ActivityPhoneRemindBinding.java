@@ -1,7 +1,7 @@
 package com.calveza.wearsense.app.databinding;
 
-import binding.ClickActionListener;
-import binding.ScrollSyncRunnable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import com.calveza.wearsense.app.ui.view.CustomSwitch;
  * Holds the views of the activity_phone_remind layout under a RelativeLayout root. Every field is
  * required and is assigned once in bind.
  */
-public final class ActivityPhoneRemindBinding implements ClickActionListener {
+public final class ActivityPhoneRemindBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -118,25 +118,25 @@ public final class ActivityPhoneRemindBinding implements ClickActionListener {
     // reported.
     missingId: {
       id = AppResources.id.back_button;
-      ImageView backButton = ScrollSyncRunnable.findChildViewById(rootView, id);
+      ImageView backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = AppResources.id.layout_content;
-      RelativeLayout layoutContent = ScrollSyncRunnable.findChildViewById(rootView, id);
+      RelativeLayout layoutContent = ViewBindings.findChildViewById(rootView, id);
       if (layoutContent == null) {
         break missingId;
       }
 
       id = AppResources.id.layout_vibration;
-      LinearLayout layoutVibration = ScrollSyncRunnable.findChildViewById(rootView, id);
+      LinearLayout layoutVibration = ViewBindings.findChildViewById(rootView, id);
       if (layoutVibration == null) {
         break missingId;
       }
 
       id = AppResources.id.rel_toolbar;
-      ConstraintLayout relToolbar = ScrollSyncRunnable.findChildViewById(rootView, id);
+      ConstraintLayout relToolbar = ViewBindings.findChildViewById(rootView, id);
       if (relToolbar == null) {
         break missingId;
       }
@@ -144,43 +144,43 @@ public final class ActivityPhoneRemindBinding implements ClickActionListener {
       id = AppResources.id.switch_call_reminder;
       // switch_call_reminder must be a CustomSwitch in the layout, since the field is declared
       // with that app-specific type rather than a platform widget.
-      CustomSwitch switchCallReminder = ScrollSyncRunnable.findChildViewById(rootView, id);
+      CustomSwitch switchCallReminder = ViewBindings.findChildViewById(rootView, id);
       if (switchCallReminder == null) {
         break missingId;
       }
 
       id = AppResources.id.text_call;
-      TextView textCall = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView textCall = ViewBindings.findChildViewById(rootView, id);
       if (textCall == null) {
         break missingId;
       }
 
       id = AppResources.id.text_call_remind_tips;
-      TextView textCallRemindTips = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView textCallRemindTips = ViewBindings.findChildViewById(rootView, id);
       if (textCallRemindTips == null) {
         break missingId;
       }
 
       id = AppResources.id.text_note_and_steps;
-      TextView textNoteAndSteps = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView textNoteAndSteps = ViewBindings.findChildViewById(rootView, id);
       if (textNoteAndSteps == null) {
         break missingId;
       }
 
       id = AppResources.id.text_time;
-      TextView textTime = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView textTime = ViewBindings.findChildViewById(rootView, id);
       if (textTime == null) {
         break missingId;
       }
 
       id = AppResources.id.text_vibration;
-      TextView textVibration = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView textVibration = ViewBindings.findChildViewById(rootView, id);
       if (textVibration == null) {
         break missingId;
       }
 
       id = AppResources.id.title;
-      TextView title = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

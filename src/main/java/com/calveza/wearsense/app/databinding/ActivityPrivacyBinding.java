@@ -1,7 +1,7 @@
 package com.calveza.wearsense.app.databinding;
 
-import binding.ClickActionListener;
-import binding.ScrollSyncRunnable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.calveza.wearsense.app.AppResources;
  * Holds the views of the activity_privacy layout: a toolbar, a title and a WebView under a
  * LinearLayout root. All are required.
  */
-public final class ActivityPrivacyBinding implements ClickActionListener {
+public final class ActivityPrivacyBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -79,26 +79,26 @@ public final class ActivityPrivacyBinding implements ClickActionListener {
     int id;
     missingId: {
       id = AppResources.id.back_button;
-      ImageView backButton = ScrollSyncRunnable.findChildViewById(rootView, id);
+      ImageView backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = AppResources.id.rel_toolbar;
-      ConstraintLayout relToolbar = ScrollSyncRunnable.findChildViewById(rootView, id);
+      ConstraintLayout relToolbar = ViewBindings.findChildViewById(rootView, id);
       if (relToolbar == null) {
         break missingId;
       }
 
       id = AppResources.id.title;
-      TextView title = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       // The webview ID must be on a WebView or a subclass of it, as the field type requires.
       id = AppResources.id.webview;
-      WebView webview = ScrollSyncRunnable.findChildViewById(rootView, id);
+      WebView webview = ViewBindings.findChildViewById(rootView, id);
       if (webview == null) {
         break missingId;
       }

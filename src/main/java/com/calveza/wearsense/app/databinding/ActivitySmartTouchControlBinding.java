@@ -1,7 +1,7 @@
 package com.calveza.wearsense.app.databinding;
 
-import binding.ClickActionListener;
-import binding.ScrollSyncRunnable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,9 +21,9 @@ import com.calveza.wearsense.app.ui.view.OneWayCheckBox;
 /**
  * Binding for the activity_smart_touch_control layout. It holds one final field per looked-up
  * view, each filled once by bind and never reassigned. getRoot is the method it supplies for
- * ClickActionListener.
+ * ViewBinding.
  */
-public final class ActivitySmartTouchControlBinding implements ClickActionListener {
+public final class ActivitySmartTouchControlBinding implements ViewBinding {
     /**
      * Kept private and typed as RelativeLayout. It is exposed only through getRoot, which hands
      * back the same view object bind received.
@@ -221,154 +221,154 @@ public final class ActivitySmartTouchControlBinding implements ClickActionListen
         // A null result counts as a missing view. Every step follows the same pattern: assign id,
         // look up, test for null, and nest the next step inside the success branch. Returning from
         // the innermost branch is the only way out without throwing.
-        ImageView backButton = ScrollSyncRunnable.findChildViewById(rootView, id);
+        ImageView backButton = ViewBindings.findChildViewById(rootView, id);
         if (backButton != null) {
             id = AppResources.id.cb_left_page_turning;
-            OneWayCheckBox cbLeftPageTurning = ScrollSyncRunnable.findChildViewById(rootView, id);
+            OneWayCheckBox cbLeftPageTurning = ViewBindings.findChildViewById(rootView, id);
             if (cbLeftPageTurning != null) {
                 id = AppResources.id.cb_music;
-                OneWayCheckBox cbMusic = ScrollSyncRunnable.findChildViewById(rootView, id);
+                OneWayCheckBox cbMusic = ViewBindings.findChildViewById(rootView, id);
                 if (cbMusic != null) {
                     id = AppResources.id.cb_quick_swipe;
-                    OneWayCheckBox cbQuickSwipe = ScrollSyncRunnable.findChildViewById(rootView, id);
+                    OneWayCheckBox cbQuickSwipe = ViewBindings.findChildViewById(rootView, id);
                     if (cbQuickSwipe != null) {
                         id = AppResources.id.cb_reading;
-                        OneWayCheckBox cbReading = ScrollSyncRunnable.findChildViewById(rootView, id);
+                        OneWayCheckBox cbReading = ViewBindings.findChildViewById(rootView, id);
                         if (cbReading != null) {
                             id = AppResources.id.cb_short_video;
-                            OneWayCheckBox cbShortVideo = ScrollSyncRunnable.findChildViewById(rootView, id);
+                            OneWayCheckBox cbShortVideo = ViewBindings.findChildViewById(rootView, id);
                             if (cbShortVideo != null) {
                                 id = AppResources.id.cb_slides;
-                                OneWayCheckBox cbSlides = ScrollSyncRunnable.findChildViewById(rootView, id);
+                                OneWayCheckBox cbSlides = ViewBindings.findChildViewById(rootView, id);
                                 if (cbSlides != null) {
                                     id = AppResources.id.cb_slow_swipe;
-                                    OneWayCheckBox cbSlowSwipe = ScrollSyncRunnable.findChildViewById(rootView, id);
+                                    OneWayCheckBox cbSlowSwipe = ViewBindings.findChildViewById(rootView, id);
                                     if (cbSlowSwipe != null) {
                                         id = AppResources.id.cb_take_photo;
-                                        OneWayCheckBox cbTakePhoto = ScrollSyncRunnable.findChildViewById(rootView, id);
+                                        OneWayCheckBox cbTakePhoto = ViewBindings.findChildViewById(rootView, id);
                                         if (cbTakePhoto != null) {
                                             id = AppResources.id.cb_updown_page_turning;
-                                            OneWayCheckBox cbUpdownPageTurning = ScrollSyncRunnable.findChildViewById(rootView, id);
+                                            OneWayCheckBox cbUpdownPageTurning = ViewBindings.findChildViewById(rootView, id);
                                             if (cbUpdownPageTurning != null) {
                                                 id = AppResources.id.image_camera;
-                                                ImageView imageCamera = ScrollSyncRunnable.findChildViewById(rootView, id);
+                                                ImageView imageCamera = ViewBindings.findChildViewById(rootView, id);
                                                 if (imageCamera != null) {
                                                     id = AppResources.id.image_danger_introduction;
-                                                    ImageView imageDangerIntroduction = ScrollSyncRunnable.findChildViewById(rootView, id);
+                                                    ImageView imageDangerIntroduction = ViewBindings.findChildViewById(rootView, id);
                                                     if (imageDangerIntroduction != null) {
                                                         id = AppResources.id.image_enter_rate;
-                                                        ImageView imageEnterRate = ScrollSyncRunnable.findChildViewById(rootView, id);
+                                                        ImageView imageEnterRate = ViewBindings.findChildViewById(rootView, id);
                                                         if (imageEnterRate != null) {
                                                             id = AppResources.id.image_music;
-                                                            ImageView imageMusic = ScrollSyncRunnable.findChildViewById(rootView, id);
+                                                            ImageView imageMusic = ViewBindings.findChildViewById(rootView, id);
                                                             if (imageMusic != null) {
                                                                 id = AppResources.id.image_reading;
-                                                                ImageView imageReading = ScrollSyncRunnable.findChildViewById(rootView, id);
+                                                                ImageView imageReading = ViewBindings.findChildViewById(rootView, id);
                                                                 if (imageReading != null) {
                                                                     id = AppResources.id.image_slides;
-                                                                    ImageView imageSlides = ScrollSyncRunnable.findChildViewById(rootView, id);
+                                                                    ImageView imageSlides = ViewBindings.findChildViewById(rootView, id);
                                                                     if (imageSlides != null) {
                                                                         // The resource name keeps its capital W. The lookup
                                                                         // id and the field imageSlidesWen must continue to
                                                                         // match it exactly.
                                                                         id = AppResources.id.image_slides_Wen;
-                                                                        ImageView imageSlidesWen = ScrollSyncRunnable.findChildViewById(rootView, id);
+                                                                        ImageView imageSlidesWen = ViewBindings.findChildViewById(rootView, id);
                                                                         if (imageSlidesWen != null) {
                                                                             id = AppResources.id.image_video;
-                                                                            ImageView imageVideo = ScrollSyncRunnable.findChildViewById(rootView, id);
+                                                                            ImageView imageVideo = ViewBindings.findChildViewById(rootView, id);
                                                                             if (imageVideo != null) {
                                                                                 id = AppResources.id.layout_bottom;
-                                                                                RelativeLayout layoutBottom = ScrollSyncRunnable.findChildViewById(rootView, id);
+                                                                                RelativeLayout layoutBottom = ViewBindings.findChildViewById(rootView, id);
                                                                                 if (layoutBottom != null) {
                                                                                     id = AppResources.id.layout_camera;
-                                                                                    RelativeLayout layoutCamera = ScrollSyncRunnable.findChildViewById(rootView, id);
+                                                                                    RelativeLayout layoutCamera = ViewBindings.findChildViewById(rootView, id);
                                                                                     if (layoutCamera != null) {
                                                                                         id = AppResources.id.layout_content;
-                                                                                        LinearLayout layoutContent = ScrollSyncRunnable.findChildViewById(rootView, id);
+                                                                                        LinearLayout layoutContent = ViewBindings.findChildViewById(rootView, id);
                                                                                         if (layoutContent != null) {
                                                                                             id = AppResources.id.layout_music;
-                                                                                            RelativeLayout layoutMusic = ScrollSyncRunnable.findChildViewById(rootView, id);
+                                                                                            RelativeLayout layoutMusic = ViewBindings.findChildViewById(rootView, id);
                                                                                             if (layoutMusic != null) {
                                                                                                 id = AppResources.id.layout_reading;
-                                                                                                RelativeLayout layoutReading = ScrollSyncRunnable.findChildViewById(rootView, id);
+                                                                                                RelativeLayout layoutReading = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (layoutReading != null) {
                                                                                                     id = AppResources.id.layout_select_mode;
-                                                                                                    LinearLayout layoutSelectMode = ScrollSyncRunnable.findChildViewById(rootView, id);
+                                                                                                    LinearLayout layoutSelectMode = ViewBindings.findChildViewById(rootView, id);
                                                                                                     if (layoutSelectMode != null) {
                                                                                                         id = AppResources.id.layout_select_mode_video;
-                                                                                                        LinearLayout layoutSelectModeVideo = ScrollSyncRunnable.findChildViewById(rootView, id);
+                                                                                                        LinearLayout layoutSelectModeVideo = ViewBindings.findChildViewById(rootView, id);
                                                                                                         if (layoutSelectModeVideo != null) {
                                                                                                             id = AppResources.id.layout_short_video;
-                                                                                                            RelativeLayout layoutShortVideo = ScrollSyncRunnable.findChildViewById(rootView, id);
+                                                                                                            RelativeLayout layoutShortVideo = ViewBindings.findChildViewById(rootView, id);
                                                                                                             if (layoutShortVideo != null) {
                                                                                                                 id = AppResources.id.layout_slides;
-                                                                                                                RelativeLayout layoutSlides = ScrollSyncRunnable.findChildViewById(rootView, id);
+                                                                                                                RelativeLayout layoutSlides = ViewBindings.findChildViewById(rootView, id);
                                                                                                                 if (layoutSlides != null) {
                                                                                                                     id = AppResources.id.layout_touch;
-                                                                                                                    LinearLayout layoutTouch = ScrollSyncRunnable.findChildViewById(rootView, id);
+                                                                                                                    LinearLayout layoutTouch = ViewBindings.findChildViewById(rootView, id);
                                                                                                                     if (layoutTouch != null) {
                                                                                                                         id = AppResources.id.line_left_right_turning;
-                                                                                                                        LinearLayout lineLeftRightTurning = ScrollSyncRunnable.findChildViewById(rootView, id);
+                                                                                                                        LinearLayout lineLeftRightTurning = ViewBindings.findChildViewById(rootView, id);
                                                                                                                         if (lineLeftRightTurning != null) {
                                                                                                                             id = AppResources.id.line_quick_swipe;
-                                                                                                                            LinearLayout lineQuickSwipe = ScrollSyncRunnable.findChildViewById(rootView, id);
+                                                                                                                            LinearLayout lineQuickSwipe = ViewBindings.findChildViewById(rootView, id);
                                                                                                                             if (lineQuickSwipe != null) {
                                                                                                                                 id = AppResources.id.line_slow_swipe;
-                                                                                                                                LinearLayout lineSlowSwipe = ScrollSyncRunnable.findChildViewById(rootView, id);
+                                                                                                                                LinearLayout lineSlowSwipe = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                 if (lineSlowSwipe != null) {
                                                                                                                                     id = AppResources.id.line_up_down_page_turning;
-                                                                                                                                    LinearLayout lineUpDownPageTurning = ScrollSyncRunnable.findChildViewById(rootView, id);
+                                                                                                                                    LinearLayout lineUpDownPageTurning = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                     if (lineUpDownPageTurning != null) {
                                                                                                                                         id = AppResources.id.nested_scroll_view;
                                                                                                                                         // Looked up like every other view, so a layout
                                                                                                                                         // without this scroll view fails binding entirely,
                                                                                                                                         // even though no other lookup depends on it.
-                                                                                                                                        NestedScrollView nestedScrollView = ScrollSyncRunnable.findChildViewById(rootView, id);
+                                                                                                                                        NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                         if (nestedScrollView != null) {
                                                                                                                                             id = AppResources.id.rel_toolbar;
-                                                                                                                                            ConstraintLayout relToolbar = ScrollSyncRunnable.findChildViewById(rootView, id);
+                                                                                                                                            ConstraintLayout relToolbar = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                             if (relToolbar != null) {
                                                                                                                                                 id = AppResources.id.switch_application_reminder;
-                                                                                                                                                CustomSwitch switchApplicationReminder = ScrollSyncRunnable.findChildViewById(rootView, id);
+                                                                                                                                                CustomSwitch switchApplicationReminder = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                 if (switchApplicationReminder != null) {
                                                                                                                                                     id = AppResources.id.text_music_control;
-                                                                                                                                                    TextView textMusicControl = ScrollSyncRunnable.findChildViewById(rootView, id);
+                                                                                                                                                    TextView textMusicControl = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                     if (textMusicControl != null) {
                                                                                                                                                         id = AppResources.id.text_music_control_note;
-                                                                                                                                                        TextView textMusicControlNote = ScrollSyncRunnable.findChildViewById(rootView, id);
+                                                                                                                                                        TextView textMusicControlNote = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                         if (textMusicControlNote != null) {
                                                                                                                                                             id = AppResources.id.text_music_control_note2;
-                                                                                                                                                            TextView textMusicControlNote2 = ScrollSyncRunnable.findChildViewById(rootView, id);
+                                                                                                                                                            TextView textMusicControlNote2 = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                             if (textMusicControlNote2 != null) {
                                                                                                                                                                 id = AppResources.id.text_reading;
-                                                                                                                                                                TextView textReading = ScrollSyncRunnable.findChildViewById(rootView, id);
+                                                                                                                                                                TextView textReading = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                 if (textReading != null) {
                                                                                                                                                                     id = AppResources.id.text_reading_note;
-                                                                                                                                                                    TextView textReadingNote = ScrollSyncRunnable.findChildViewById(rootView, id);
+                                                                                                                                                                    TextView textReadingNote = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                     if (textReadingNote != null) {
                                                                                                                                                                         id = AppResources.id.text_short_video;
-                                                                                                                                                                        TextView textShortVideo = ScrollSyncRunnable.findChildViewById(rootView, id);
+                                                                                                                                                                        TextView textShortVideo = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                         if (textShortVideo != null) {
                                                                                                                                                                             id = AppResources.id.text_status;
-                                                                                                                                                                            TextView textStatus = ScrollSyncRunnable.findChildViewById(rootView, id);
+                                                                                                                                                                            TextView textStatus = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                             if (textStatus != null) {
                                                                                                                                                                                 id = AppResources.id.text_take_photo;
-                                                                                                                                                                                TextView textTakePhoto = ScrollSyncRunnable.findChildViewById(rootView, id);
+                                                                                                                                                                                TextView textTakePhoto = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                 if (textTakePhoto != null) {
                                                                                                                                                                                     id = AppResources.id.text_take_photo_note;
-                                                                                                                                                                                    TextView textTakePhotoNote = ScrollSyncRunnable.findChildViewById(rootView, id);
+                                                                                                                                                                                    TextView textTakePhotoNote = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                     if (textTakePhotoNote != null) {
                                                                                                                                                                                         id = AppResources.id.text_touch;
-                                                                                                                                                                                        TextView textTouch = ScrollSyncRunnable.findChildViewById(rootView, id);
+                                                                                                                                                                                        TextView textTouch = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                         if (textTouch != null) {
                                                                                                                                                                                             id = AppResources.id.text_video_slide;
-                                                                                                                                                                                            TextView textVideoSlide = ScrollSyncRunnable.findChildViewById(rootView, id);
+                                                                                                                                                                                            TextView textVideoSlide = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                             if (textVideoSlide != null) {
                                                                                                                                                                                                 id = AppResources.id.title;
-                                                                                                                                                                                                TextView title = ScrollSyncRunnable.findChildViewById(rootView, id);
+                                                                                                                                                                                                TextView title = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                                 if (title != null) {
                                                                                                                                                                                                     id = AppResources.id.tv_smart_touch_guide;
-                                                                                                                                                                                                    TextView tvSmartTouchGuide = ScrollSyncRunnable.findChildViewById(rootView, id);
+                                                                                                                                                                                                    TextView tvSmartTouchGuide = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                                     if (tvSmartTouchGuide != null) {
                                                                                                                                                                                                         // Reached only after all 48 lookups succeeded, so
                                                                                                                                                                                                         // every argument here is non-null. The cast of

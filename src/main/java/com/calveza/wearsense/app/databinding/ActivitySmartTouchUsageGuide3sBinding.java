@@ -1,7 +1,7 @@
 package com.calveza.wearsense.app.databinding;
 
-import B0.ClickActionListener;
-import B0.ScrollSyncRunnable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +23,7 @@ import com.calveza.wearsense.app.ui.view.OneWayCheckBox;
  * only from bind, directly or through inflate. Every field is therefore non-null once construction
  * finishes, and being final, the references never change afterwards.
  */
-public final class ActivitySmartTouchUsageGuide3sBinding implements ClickActionListener {
+public final class ActivitySmartTouchUsageGuide3sBinding implements ViewBinding {
   /**
    * Kept private and exposed through getRoot. It is the same object that was passed to bind,
    * narrowed to LinearLayout by the cast there.
@@ -331,315 +331,315 @@ public final class ActivitySmartTouchUsageGuide3sBinding implements ClickActionL
       // view needs its own id assignment, lookup and null check here, plus a matching field and
       // constructor argument.
       id = AppResources.id.back_button;
-      // A null result from ScrollSyncRunnable.findChildViewById is the only signal of a missing
+      // A null result from ViewBindings.findChildViewById is the only signal of a missing
       // view that this method checks for.
-      ImageView backButton = ScrollSyncRunnable.findChildViewById(rootView, id);
+      ImageView backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = AppResources.id.cb_left_page_turning;
-      OneWayCheckBox cbLeftPageTurning = ScrollSyncRunnable.findChildViewById(rootView, id);
+      OneWayCheckBox cbLeftPageTurning = ViewBindings.findChildViewById(rootView, id);
       if (cbLeftPageTurning == null) {
         break missingId;
       }
 
       id = AppResources.id.cb_updown_page_turning;
-      OneWayCheckBox cbUpdownPageTurning = ScrollSyncRunnable.findChildViewById(rootView, id);
+      OneWayCheckBox cbUpdownPageTurning = ViewBindings.findChildViewById(rootView, id);
       if (cbUpdownPageTurning == null) {
         break missingId;
       }
 
       id = AppResources.id.how_to_bind_arrow;
-      ImageView howToBindArrow = ScrollSyncRunnable.findChildViewById(rootView, id);
+      ImageView howToBindArrow = ViewBindings.findChildViewById(rootView, id);
       if (howToBindArrow == null) {
         break missingId;
       }
 
       id = AppResources.id.image_camera;
-      ImageView imageCamera = ScrollSyncRunnable.findChildViewById(rootView, id);
+      ImageView imageCamera = ViewBindings.findChildViewById(rootView, id);
       if (imageCamera == null) {
         break missingId;
       }
 
       id = AppResources.id.image_music;
-      ImageView imageMusic = ScrollSyncRunnable.findChildViewById(rootView, id);
+      ImageView imageMusic = ViewBindings.findChildViewById(rootView, id);
       if (imageMusic == null) {
         break missingId;
       }
 
       id = AppResources.id.image_music1;
-      ImageView imageMusic1 = ScrollSyncRunnable.findChildViewById(rootView, id);
+      ImageView imageMusic1 = ViewBindings.findChildViewById(rootView, id);
       if (imageMusic1 == null) {
         break missingId;
       }
 
       id = AppResources.id.image_music2;
-      ImageView imageMusic2 = ScrollSyncRunnable.findChildViewById(rootView, id);
+      ImageView imageMusic2 = ViewBindings.findChildViewById(rootView, id);
       if (imageMusic2 == null) {
         break missingId;
       }
 
       id = AppResources.id.image_reading;
-      ImageView imageReading = ScrollSyncRunnable.findChildViewById(rootView, id);
+      ImageView imageReading = ViewBindings.findChildViewById(rootView, id);
       if (imageReading == null) {
         break missingId;
       }
 
       id = AppResources.id.image_slides;
-      ImageView imageSlides = ScrollSyncRunnable.findChildViewById(rootView, id);
+      ImageView imageSlides = ViewBindings.findChildViewById(rootView, id);
       if (imageSlides == null) {
         break missingId;
       }
 
       id = AppResources.id.image_slides_Wen;
-      ImageView imageSlidesWen = ScrollSyncRunnable.findChildViewById(rootView, id);
+      ImageView imageSlidesWen = ViewBindings.findChildViewById(rootView, id);
       if (imageSlidesWen == null) {
         break missingId;
       }
 
       id = AppResources.id.image_switch;
-      ImageView imageSwitch = ScrollSyncRunnable.findChildViewById(rootView, id);
+      ImageView imageSwitch = ViewBindings.findChildViewById(rootView, id);
       if (imageSwitch == null) {
         break missingId;
       }
 
       id = AppResources.id.image_switch2;
-      ImageView imageSwitch2 = ScrollSyncRunnable.findChildViewById(rootView, id);
+      ImageView imageSwitch2 = ViewBindings.findChildViewById(rootView, id);
       if (imageSwitch2 == null) {
         break missingId;
       }
 
       id = AppResources.id.image_video;
-      ImageView imageVideo = ScrollSyncRunnable.findChildViewById(rootView, id);
+      ImageView imageVideo = ViewBindings.findChildViewById(rootView, id);
       if (imageVideo == null) {
         break missingId;
       }
 
       id = AppResources.id.layout_camera;
-      RelativeLayout layoutCamera = ScrollSyncRunnable.findChildViewById(rootView, id);
+      RelativeLayout layoutCamera = ViewBindings.findChildViewById(rootView, id);
       if (layoutCamera == null) {
         break missingId;
       }
 
       id = AppResources.id.layout_music;
-      RelativeLayout layoutMusic = ScrollSyncRunnable.findChildViewById(rootView, id);
+      RelativeLayout layoutMusic = ViewBindings.findChildViewById(rootView, id);
       if (layoutMusic == null) {
         break missingId;
       }
 
       id = AppResources.id.layout_reading;
-      RelativeLayout layoutReading = ScrollSyncRunnable.findChildViewById(rootView, id);
+      RelativeLayout layoutReading = ViewBindings.findChildViewById(rootView, id);
       if (layoutReading == null) {
         break missingId;
       }
 
       id = AppResources.id.layout_select_mode;
-      LinearLayout layoutSelectMode = ScrollSyncRunnable.findChildViewById(rootView, id);
+      LinearLayout layoutSelectMode = ViewBindings.findChildViewById(rootView, id);
       if (layoutSelectMode == null) {
         break missingId;
       }
 
       id = AppResources.id.layout_short_video;
-      RelativeLayout layoutShortVideo = ScrollSyncRunnable.findChildViewById(rootView, id);
+      RelativeLayout layoutShortVideo = ViewBindings.findChildViewById(rootView, id);
       if (layoutShortVideo == null) {
         break missingId;
       }
 
       id = AppResources.id.layout_slides;
-      RelativeLayout layoutSlides = ScrollSyncRunnable.findChildViewById(rootView, id);
+      RelativeLayout layoutSlides = ViewBindings.findChildViewById(rootView, id);
       if (layoutSlides == null) {
         break missingId;
       }
 
       id = AppResources.id.line_how_to_enable_smart_touch;
-      LinearLayout lineHowToEnableSmartTouch = ScrollSyncRunnable.findChildViewById(rootView, id);
+      LinearLayout lineHowToEnableSmartTouch = ViewBindings.findChildViewById(rootView, id);
       if (lineHowToEnableSmartTouch == null) {
         break missingId;
       }
 
       id = AppResources.id.line_left_right_turning;
-      LinearLayout lineLeftRightTurning = ScrollSyncRunnable.findChildViewById(rootView, id);
+      LinearLayout lineLeftRightTurning = ViewBindings.findChildViewById(rootView, id);
       if (lineLeftRightTurning == null) {
         break missingId;
       }
 
       id = AppResources.id.line_ring_touch_area_instructions;
-      LinearLayout lineRingTouchAreaInstructions = ScrollSyncRunnable.findChildViewById(rootView, id);
+      LinearLayout lineRingTouchAreaInstructions = ViewBindings.findChildViewById(rootView, id);
       if (lineRingTouchAreaInstructions == null) {
         break missingId;
       }
 
       id = AppResources.id.line_ring_wearing_instructions;
-      LinearLayout lineRingWearingInstructions = ScrollSyncRunnable.findChildViewById(rootView, id);
+      LinearLayout lineRingWearingInstructions = ViewBindings.findChildViewById(rootView, id);
       if (lineRingWearingInstructions == null) {
         break missingId;
       }
 
       id = AppResources.id.line_touch_gestures;
-      LinearLayout lineTouchGestures = ScrollSyncRunnable.findChildViewById(rootView, id);
+      LinearLayout lineTouchGestures = ViewBindings.findChildViewById(rootView, id);
       if (lineTouchGestures == null) {
         break missingId;
       }
 
       id = AppResources.id.line_up_down_page_turning;
-      LinearLayout lineUpDownPageTurning = ScrollSyncRunnable.findChildViewById(rootView, id);
+      LinearLayout lineUpDownPageTurning = ViewBindings.findChildViewById(rootView, id);
       if (lineUpDownPageTurning == null) {
         break missingId;
       }
 
       id = AppResources.id.rel_how_to_enable_smart_touch;
-      RelativeLayout relHowToEnableSmartTouch = ScrollSyncRunnable.findChildViewById(rootView, id);
+      RelativeLayout relHowToEnableSmartTouch = ViewBindings.findChildViewById(rootView, id);
       if (relHowToEnableSmartTouch == null) {
         break missingId;
       }
 
       id = AppResources.id.rel_ring_awakening_instructions;
-      RelativeLayout relRingAwakeningInstructions = ScrollSyncRunnable.findChildViewById(rootView, id);
+      RelativeLayout relRingAwakeningInstructions = ViewBindings.findChildViewById(rootView, id);
       if (relRingAwakeningInstructions == null) {
         break missingId;
       }
 
       id = AppResources.id.rel_ring_touch_area_instructions;
-      RelativeLayout relRingTouchAreaInstructions = ScrollSyncRunnable.findChildViewById(rootView, id);
+      RelativeLayout relRingTouchAreaInstructions = ViewBindings.findChildViewById(rootView, id);
       if (relRingTouchAreaInstructions == null) {
         break missingId;
       }
 
       id = AppResources.id.rel_ring_wearing_instructions;
-      RelativeLayout relRingWearingInstructions = ScrollSyncRunnable.findChildViewById(rootView, id);
+      RelativeLayout relRingWearingInstructions = ViewBindings.findChildViewById(rootView, id);
       if (relRingWearingInstructions == null) {
         break missingId;
       }
 
       id = AppResources.id.rel_smart_touch_introduction;
-      RelativeLayout relSmartTouchIntroduction = ScrollSyncRunnable.findChildViewById(rootView, id);
+      RelativeLayout relSmartTouchIntroduction = ViewBindings.findChildViewById(rootView, id);
       if (relSmartTouchIntroduction == null) {
         break missingId;
       }
 
       id = AppResources.id.rel_toolbar;
-      ConstraintLayout relToolbar = ScrollSyncRunnable.findChildViewById(rootView, id);
+      ConstraintLayout relToolbar = ViewBindings.findChildViewById(rootView, id);
       if (relToolbar == null) {
         break missingId;
       }
 
       id = AppResources.id.rel_touch_gestures;
-      RelativeLayout relTouchGestures = ScrollSyncRunnable.findChildViewById(rootView, id);
+      RelativeLayout relTouchGestures = ViewBindings.findChildViewById(rootView, id);
       if (relTouchGestures == null) {
         break missingId;
       }
 
       id = AppResources.id.ring_awakening_instructions;
-      LinearLayout ringAwakeningInstructions = ScrollSyncRunnable.findChildViewById(rootView, id);
+      LinearLayout ringAwakeningInstructions = ViewBindings.findChildViewById(rootView, id);
       if (ringAwakeningInstructions == null) {
         break missingId;
       }
 
       id = AppResources.id.text_music_control;
-      TextView textMusicControl = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView textMusicControl = ViewBindings.findChildViewById(rootView, id);
       if (textMusicControl == null) {
         break missingId;
       }
 
       id = AppResources.id.text_music_control_note;
-      TextView textMusicControlNote = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView textMusicControlNote = ViewBindings.findChildViewById(rootView, id);
       if (textMusicControlNote == null) {
         break missingId;
       }
 
       id = AppResources.id.text_music_control_note2;
-      TextView textMusicControlNote2 = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView textMusicControlNote2 = ViewBindings.findChildViewById(rootView, id);
       if (textMusicControlNote2 == null) {
         break missingId;
       }
 
       id = AppResources.id.text_reading;
-      TextView textReading = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView textReading = ViewBindings.findChildViewById(rootView, id);
       if (textReading == null) {
         break missingId;
       }
 
       id = AppResources.id.text_short_video;
-      TextView textShortVideo = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView textShortVideo = ViewBindings.findChildViewById(rootView, id);
       if (textShortVideo == null) {
         break missingId;
       }
 
       id = AppResources.id.text_take_photo;
-      TextView textTakePhoto = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView textTakePhoto = ViewBindings.findChildViewById(rootView, id);
       if (textTakePhoto == null) {
         break missingId;
       }
 
       id = AppResources.id.text_take_photo_note;
-      TextView textTakePhotoNote = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView textTakePhotoNote = ViewBindings.findChildViewById(rootView, id);
       if (textTakePhotoNote == null) {
         break missingId;
       }
 
       id = AppResources.id.title;
-      TextView title = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_long_press;
-      TextView tvLongPress = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView tvLongPress = ViewBindings.findChildViewById(rootView, id);
       if (tvLongPress == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_long_press2;
-      TextView tvLongPress2 = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView tvLongPress2 = ViewBindings.findChildViewById(rootView, id);
       if (tvLongPress2 == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_music;
-      TextView tvMusic = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView tvMusic = ViewBindings.findChildViewById(rootView, id);
       if (tvMusic == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_music2;
-      TextView tvMusic2 = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView tvMusic2 = ViewBindings.findChildViewById(rootView, id);
       if (tvMusic2 == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_ring_awakening_instructions1;
-      TextView tvRingAwakeningInstructions1 = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView tvRingAwakeningInstructions1 = ViewBindings.findChildViewById(rootView, id);
       if (tvRingAwakeningInstructions1 == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_smart_touch_control;
-      TextView tvSmartTouchControl = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView tvSmartTouchControl = ViewBindings.findChildViewById(rootView, id);
       if (tvSmartTouchControl == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_smart_touch_control2;
-      TextView tvSmartTouchControl2 = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView tvSmartTouchControl2 = ViewBindings.findChildViewById(rootView, id);
       if (tvSmartTouchControl2 == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_tips1;
-      TextView tvTips1 = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView tvTips1 = ViewBindings.findChildViewById(rootView, id);
       if (tvTips1 == null) {
         break missingId;
       }
 
       id = AppResources.id.view_line;
-      View viewLine = ScrollSyncRunnable.findChildViewById(rootView, id);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }
 
       id = AppResources.id.view_line2;
-      View viewLine2 = ScrollSyncRunnable.findChildViewById(rootView, id);
+      View viewLine2 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine2 == null) {
         break missingId;
       }

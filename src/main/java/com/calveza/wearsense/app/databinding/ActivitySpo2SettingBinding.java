@@ -1,7 +1,7 @@
 package com.calveza.wearsense.app.databinding;
 
-import binding.ClickActionListener;
-import binding.ScrollSyncRunnable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.calveza.wearsense.app.ui.view.CustomSwitch;
  * Holds the views of the activity_spo2_setting layout, found once in bind. Every field is
  * non-null, because bind throws rather than build a binding with a view missing.
  */
-public final class ActivitySpo2SettingBinding implements ClickActionListener {
+public final class ActivitySpo2SettingBinding implements ViewBinding {
     private final NestedScrollView rootView;
 
     public final CustomSwitch ContinuousCustomSwitch;
@@ -129,91 +129,91 @@ public final class ActivitySpo2SettingBinding implements ClickActionListener {
         missingId: {
             // If several views are missing, only the first in this order is reported.
             id = AppResources.id.Continuous_custom_switch;
-            CustomSwitch ContinuousCustomSwitch = ScrollSyncRunnable.findChildViewById(rootView, id);
+            CustomSwitch ContinuousCustomSwitch = ViewBindings.findChildViewById(rootView, id);
             if (ContinuousCustomSwitch == null) {
                 break missingId;
             }
 
             id = AppResources.id.back_button;
-            ImageView backButton = ScrollSyncRunnable.findChildViewById(rootView, id);
+            ImageView backButton = ViewBindings.findChildViewById(rootView, id);
             if (backButton == null) {
                 break missingId;
             }
 
             id = AppResources.id.line_Allow;
-            RelativeLayout lineAllow = ScrollSyncRunnable.findChildViewById(rootView, id);
+            RelativeLayout lineAllow = ViewBindings.findChildViewById(rootView, id);
             if (lineAllow == null) {
                 break missingId;
             }
 
             id = AppResources.id.line_High;
-            RelativeLayout lineHigh = ScrollSyncRunnable.findChildViewById(rootView, id);
+            RelativeLayout lineHigh = ViewBindings.findChildViewById(rootView, id);
             if (lineHigh == null) {
                 break missingId;
             }
 
             id = AppResources.id.line_notification;
-            LinearLayout lineNotification = ScrollSyncRunnable.findChildViewById(rootView, id);
+            LinearLayout lineNotification = ViewBindings.findChildViewById(rootView, id);
             if (lineNotification == null) {
                 break missingId;
             }
 
             id = AppResources.id.line_reminder;
-            LinearLayout lineReminder = ScrollSyncRunnable.findChildViewById(rootView, id);
+            LinearLayout lineReminder = ViewBindings.findChildViewById(rootView, id);
             if (lineReminder == null) {
                 break missingId;
             }
 
             id = AppResources.id.low_spo2_switch;
-            CustomSwitch lowSpo2Switch = ScrollSyncRunnable.findChildViewById(rootView, id);
+            CustomSwitch lowSpo2Switch = ViewBindings.findChildViewById(rootView, id);
             if (lowSpo2Switch == null) {
                 break missingId;
             }
 
             id = AppResources.id.rel_Continuous;
-            RelativeLayout relContinuous = ScrollSyncRunnable.findChildViewById(rootView, id);
+            RelativeLayout relContinuous = ViewBindings.findChildViewById(rootView, id);
             if (relContinuous == null) {
                 break missingId;
             }
 
             id = AppResources.id.rel_low_value;
-            RelativeLayout relLowValue = ScrollSyncRunnable.findChildViewById(rootView, id);
+            RelativeLayout relLowValue = ViewBindings.findChildViewById(rootView, id);
             if (relLowValue == null) {
                 break missingId;
             }
 
             id = AppResources.id.rel_toolbar;
-            ConstraintLayout relToolbar = ScrollSyncRunnable.findChildViewById(rootView, id);
+            ConstraintLayout relToolbar = ViewBindings.findChildViewById(rootView, id);
             if (relToolbar == null) {
                 break missingId;
             }
 
             id = AppResources.id.settings;
-            TextView settings = ScrollSyncRunnable.findChildViewById(rootView, id);
+            TextView settings = ViewBindings.findChildViewById(rootView, id);
             if (settings == null) {
                 break missingId;
             }
 
             id = AppResources.id.spo2_bottom_setting_tips;
-            TextView spo2BottomSettingTips = ScrollSyncRunnable.findChildViewById(rootView, id);
+            TextView spo2BottomSettingTips = ViewBindings.findChildViewById(rootView, id);
             if (spo2BottomSettingTips == null) {
                 break missingId;
             }
 
             id = AppResources.id.spo2_bottom_setting_tips2;
-            TextView spo2BottomSettingTips2 = ScrollSyncRunnable.findChildViewById(rootView, id);
+            TextView spo2BottomSettingTips2 = ViewBindings.findChildViewById(rootView, id);
             if (spo2BottomSettingTips2 == null) {
                 break missingId;
             }
 
             id = AppResources.id.title;
-            TextView title = ScrollSyncRunnable.findChildViewById(rootView, id);
+            TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = AppResources.id.tv_Continuous;
-            TextView tvContinuous = ScrollSyncRunnable.findChildViewById(rootView, id);
+            TextView tvContinuous = ViewBindings.findChildViewById(rootView, id);
             if (tvContinuous == null) {
                 break missingId;
             }

@@ -1,7 +1,7 @@
 package com.calveza.wearsense.app.databinding;
 
-import binding.ClickActionListener;
-import binding.ScrollSyncRunnable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.calveza.wearsense.app.ui.view.CustomSwitch;
  * Holds the views of the activity_spo2_warning_setting layout. Fields are set once and are never
  * null, since bind throws on the first missing view.
  */
-public final class ActivitySpo2WarningSettingBinding implements ClickActionListener {
+public final class ActivitySpo2WarningSettingBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final ImageView backButton;
@@ -114,79 +114,79 @@ public final class ActivitySpo2WarningSettingBinding implements ClickActionListe
         int id;
         missingId: {
             id = AppResources.id.back_button;
-            ImageView backButton = ScrollSyncRunnable.findChildViewById(rootView, id);
+            ImageView backButton = ViewBindings.findChildViewById(rootView, id);
             if (backButton == null) {
                 break missingId;
             }
 
             id = AppResources.id.image_enter_rate;
-            ImageView imageEnterRate = ScrollSyncRunnable.findChildViewById(rootView, id);
+            ImageView imageEnterRate = ViewBindings.findChildViewById(rootView, id);
             if (imageEnterRate == null) {
                 break missingId;
             }
 
             id = AppResources.id.line_Low;
-            RelativeLayout lineLow = ScrollSyncRunnable.findChildViewById(rootView, id);
+            RelativeLayout lineLow = ViewBindings.findChildViewById(rootView, id);
             if (lineLow == null) {
                 break missingId;
             }
 
             id = AppResources.id.line_reminder2;
-            LinearLayout lineReminder2 = ScrollSyncRunnable.findChildViewById(rootView, id);
+            LinearLayout lineReminder2 = ViewBindings.findChildViewById(rootView, id);
             if (lineReminder2 == null) {
                 break missingId;
             }
 
             id = AppResources.id.low_custom_switch;
-            CustomSwitch lowCustomSwitch = ScrollSyncRunnable.findChildViewById(rootView, id);
+            CustomSwitch lowCustomSwitch = ViewBindings.findChildViewById(rootView, id);
             if (lowCustomSwitch == null) {
                 break missingId;
             }
 
             id = AppResources.id.rel_limit_low_value;
-            RelativeLayout relLimitLowValue = ScrollSyncRunnable.findChildViewById(rootView, id);
+            RelativeLayout relLimitLowValue = ViewBindings.findChildViewById(rootView, id);
             if (relLimitLowValue == null) {
                 break missingId;
             }
 
             id = AppResources.id.rel_toolbar;
-            ConstraintLayout relToolbar = ScrollSyncRunnable.findChildViewById(rootView, id);
+            ConstraintLayout relToolbar = ViewBindings.findChildViewById(rootView, id);
             if (relToolbar == null) {
                 break missingId;
             }
 
             id = AppResources.id.rel_warning_record;
-            RelativeLayout relWarningRecord = ScrollSyncRunnable.findChildViewById(rootView, id);
+            RelativeLayout relWarningRecord = ViewBindings.findChildViewById(rootView, id);
             if (relWarningRecord == null) {
                 break missingId;
             }
 
             id = AppResources.id.settings;
-            TextView settings = ScrollSyncRunnable.findChildViewById(rootView, id);
+            TextView settings = ViewBindings.findChildViewById(rootView, id);
             if (settings == null) {
                 break missingId;
             }
 
             id = AppResources.id.text_limit_low;
-            TextView textLimitLow = ScrollSyncRunnable.findChildViewById(rootView, id);
+            TextView textLimitLow = ViewBindings.findChildViewById(rootView, id);
             if (textLimitLow == null) {
                 break missingId;
             }
 
             id = AppResources.id.text_limit_low_value;
-            TextView textLimitLowValue = ScrollSyncRunnable.findChildViewById(rootView, id);
+            TextView textLimitLowValue = ViewBindings.findChildViewById(rootView, id);
             if (textLimitLowValue == null) {
                 break missingId;
             }
 
             id = AppResources.id.text_warning_record;
-            TextView textWarningRecord = ScrollSyncRunnable.findChildViewById(rootView, id);
+            TextView textWarningRecord = ViewBindings.findChildViewById(rootView, id);
             if (textWarningRecord == null) {
                 break missingId;
             }
 
             id = AppResources.id.title;
-            TextView title = ScrollSyncRunnable.findChildViewById(rootView, id);
+            TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

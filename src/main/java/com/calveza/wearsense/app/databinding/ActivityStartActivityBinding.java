@@ -1,7 +1,7 @@
 package com.calveza.wearsense.app.databinding;
 
-import binding.ClickActionListener;
-import binding.ScrollSyncRunnable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.calveza.wearsense.app.AppResources;
  * Holds the views of the activity_start_activity layout. bind either fills every field with a
  * found view or throws.
  */
-public final class ActivityStartActivityBinding implements ClickActionListener {
+public final class ActivityStartActivityBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final LinearLayout lineActivityData;
@@ -111,79 +111,79 @@ public final class ActivityStartActivityBinding implements ClickActionListener {
         missingId: {
             // Lookup order decides which view is named when more than one is missing.
             id = AppResources.id.line_activity_Data;
-            LinearLayout lineActivityData = ScrollSyncRunnable.findChildViewById(rootView, id);
+            LinearLayout lineActivityData = ViewBindings.findChildViewById(rootView, id);
             if (lineActivityData == null) {
                 break missingId;
             }
 
             id = AppResources.id.line_bluetooth_disconnect;
-            LinearLayout lineBluetoothDisconnect = ScrollSyncRunnable.findChildViewById(rootView, id);
+            LinearLayout lineBluetoothDisconnect = ViewBindings.findChildViewById(rootView, id);
             if (lineBluetoothDisconnect == null) {
                 break missingId;
             }
 
             id = AppResources.id.line_real_kcal;
-            LinearLayout lineRealKcal = ScrollSyncRunnable.findChildViewById(rootView, id);
+            LinearLayout lineRealKcal = ViewBindings.findChildViewById(rootView, id);
             if (lineRealKcal == null) {
                 break missingId;
             }
 
             id = AppResources.id.line_real_time_pace;
-            LinearLayout lineRealTimePace = ScrollSyncRunnable.findChildViewById(rootView, id);
+            LinearLayout lineRealTimePace = ViewBindings.findChildViewById(rootView, id);
             if (lineRealTimePace == null) {
                 break missingId;
             }
 
             id = AppResources.id.tv_activity_name;
-            TextView tvActivityName = ScrollSyncRunnable.findChildViewById(rootView, id);
+            TextView tvActivityName = ViewBindings.findChildViewById(rootView, id);
             if (tvActivityName == null) {
                 break missingId;
             }
 
             id = AppResources.id.tv_activity_type;
-            TextView tvActivityType = ScrollSyncRunnable.findChildViewById(rootView, id);
+            TextView tvActivityType = ViewBindings.findChildViewById(rootView, id);
             if (tvActivityType == null) {
                 break missingId;
             }
 
             id = AppResources.id.tv_bluetooth_disconnect;
-            TextView tvBluetoothDisconnect = ScrollSyncRunnable.findChildViewById(rootView, id);
+            TextView tvBluetoothDisconnect = ViewBindings.findChildViewById(rootView, id);
             if (tvBluetoothDisconnect == null) {
                 break missingId;
             }
 
             id = AppResources.id.tv_calories;
-            TextView tvCalories = ScrollSyncRunnable.findChildViewById(rootView, id);
+            TextView tvCalories = ViewBindings.findChildViewById(rootView, id);
             if (tvCalories == null) {
                 break missingId;
             }
 
             id = AppResources.id.tv_distance;
-            TextView tvDistance = ScrollSyncRunnable.findChildViewById(rootView, id);
+            TextView tvDistance = ViewBindings.findChildViewById(rootView, id);
             if (tvDistance == null) {
                 break missingId;
             }
 
             id = AppResources.id.tv_duration;
-            TextView tvDuration = ScrollSyncRunnable.findChildViewById(rootView, id);
+            TextView tvDuration = ViewBindings.findChildViewById(rootView, id);
             if (tvDuration == null) {
                 break missingId;
             }
 
             id = AppResources.id.tv_heart_rate;
-            TextView tvHeartRate = ScrollSyncRunnable.findChildViewById(rootView, id);
+            TextView tvHeartRate = ViewBindings.findChildViewById(rootView, id);
             if (tvHeartRate == null) {
                 break missingId;
             }
 
             id = AppResources.id.tv_pace;
-            TextView tvPace = ScrollSyncRunnable.findChildViewById(rootView, id);
+            TextView tvPace = ViewBindings.findChildViewById(rootView, id);
             if (tvPace == null) {
                 break missingId;
             }
 
             id = AppResources.id.tv_unit;
-            TextView tvUnit = ScrollSyncRunnable.findChildViewById(rootView, id);
+            TextView tvUnit = ViewBindings.findChildViewById(rootView, id);
             if (tvUnit == null) {
                 break missingId;
             }

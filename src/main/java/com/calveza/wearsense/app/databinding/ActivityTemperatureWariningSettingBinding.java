@@ -1,7 +1,7 @@
 package com.calveza.wearsense.app.databinding;
 
-import binding.ClickActionListener;
-import binding.ScrollSyncRunnable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import com.calveza.wearsense.app.ui.view.CustomSwitch;
  * Holds the views of the temperature_warining_setting layout, one final field per required child
  * id. An instance exists only once bind has found every child, so no field is ever null.
  */
-public final class ActivityTemperatureWariningSettingBinding implements ClickActionListener {
+public final class ActivityTemperatureWariningSettingBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -134,79 +134,79 @@ public final class ActivityTemperatureWariningSettingBinding implements ClickAct
     int id;
     missingId: {
       id = AppResources.id.back_button;
-      ImageView backButton = ScrollSyncRunnable.findChildViewById(rootView, id);
+      ImageView backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = AppResources.id.high_custom_switch;
-      CustomSwitch highCustomSwitch = ScrollSyncRunnable.findChildViewById(rootView, id);
+      CustomSwitch highCustomSwitch = ViewBindings.findChildViewById(rootView, id);
       if (highCustomSwitch == null) {
         break missingId;
       }
 
       id = AppResources.id.image_enter_rate;
-      ImageView imageEnterRate = ScrollSyncRunnable.findChildViewById(rootView, id);
+      ImageView imageEnterRate = ViewBindings.findChildViewById(rootView, id);
       if (imageEnterRate == null) {
         break missingId;
       }
 
       id = AppResources.id.line_Low;
-      RelativeLayout lineLow = ScrollSyncRunnable.findChildViewById(rootView, id);
+      RelativeLayout lineLow = ViewBindings.findChildViewById(rootView, id);
       if (lineLow == null) {
         break missingId;
       }
 
       id = AppResources.id.line_reminder2;
-      LinearLayout lineReminder2 = ScrollSyncRunnable.findChildViewById(rootView, id);
+      LinearLayout lineReminder2 = ViewBindings.findChildViewById(rootView, id);
       if (lineReminder2 == null) {
         break missingId;
       }
 
       id = AppResources.id.rel_limit_high_value;
-      RelativeLayout relLimitHighValue = ScrollSyncRunnable.findChildViewById(rootView, id);
+      RelativeLayout relLimitHighValue = ViewBindings.findChildViewById(rootView, id);
       if (relLimitHighValue == null) {
         break missingId;
       }
 
       id = AppResources.id.rel_toolbar;
-      ConstraintLayout relToolbar = ScrollSyncRunnable.findChildViewById(rootView, id);
+      ConstraintLayout relToolbar = ViewBindings.findChildViewById(rootView, id);
       if (relToolbar == null) {
         break missingId;
       }
 
       id = AppResources.id.rel_warning_record;
-      RelativeLayout relWarningRecord = ScrollSyncRunnable.findChildViewById(rootView, id);
+      RelativeLayout relWarningRecord = ViewBindings.findChildViewById(rootView, id);
       if (relWarningRecord == null) {
         break missingId;
       }
 
       id = AppResources.id.settings;
-      TextView settings = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView settings = ViewBindings.findChildViewById(rootView, id);
       if (settings == null) {
         break missingId;
       }
 
       id = AppResources.id.text_limit_high;
-      TextView textLimitHigh = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView textLimitHigh = ViewBindings.findChildViewById(rootView, id);
       if (textLimitHigh == null) {
         break missingId;
       }
 
       id = AppResources.id.text_limit_high_value;
-      TextView textLimitHighValue = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView textLimitHighValue = ViewBindings.findChildViewById(rootView, id);
       if (textLimitHighValue == null) {
         break missingId;
       }
 
       id = AppResources.id.text_warning_record;
-      TextView textWarningRecord = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView textWarningRecord = ViewBindings.findChildViewById(rootView, id);
       if (textWarningRecord == null) {
         break missingId;
       }
 
       id = AppResources.id.title;
-      TextView title = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.calveza.wearsense.app.databinding;
 
-import binding.ClickActionListener;
-import binding.ScrollSyncRunnable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.calveza.wearsense.app.AppResources;
  * Holds the views of the unit_setting layout: unit rows, week-start rows and time-format rows. An
  * instance exists only once bind has found all nineteen children, so every field is non-null.
  */
-public final class ActivityUnitSettingBinding implements ClickActionListener {
+public final class ActivityUnitSettingBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -156,7 +156,7 @@ public final class ActivityUnitSettingBinding implements ClickActionListener {
     int id;
     missingId: {
       id = AppResources.id.back_button;
-      ImageView backButton = ScrollSyncRunnable.findChildViewById(rootView, id);
+      ImageView backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
@@ -164,109 +164,109 @@ public final class ActivityUnitSettingBinding implements ClickActionListener {
       // Id names are case-sensitive, so the mixed-case ids here must match the layout's ids
       // exactly.
       id = AppResources.id.image_enter_Length_Units;
-      ImageView imageEnterLengthUnits = ScrollSyncRunnable.findChildViewById(rootView, id);
+      ImageView imageEnterLengthUnits = ViewBindings.findChildViewById(rootView, id);
       if (imageEnterLengthUnits == null) {
         break missingId;
       }
 
       id = AppResources.id.image_enter_Temperature_Units;
-      ImageView imageEnterTemperatureUnits = ScrollSyncRunnable.findChildViewById(rootView, id);
+      ImageView imageEnterTemperatureUnits = ViewBindings.findChildViewById(rootView, id);
       if (imageEnterTemperatureUnits == null) {
         break missingId;
       }
 
       id = AppResources.id.image_enter_Weight_Units;
-      ImageView imageEnterWeightUnits = ScrollSyncRunnable.findChildViewById(rootView, id);
+      ImageView imageEnterWeightUnits = ViewBindings.findChildViewById(rootView, id);
       if (imageEnterWeightUnits == null) {
         break missingId;
       }
 
       id = AppResources.id.line_settings_related;
-      LinearLayout lineSettingsRelated = ScrollSyncRunnable.findChildViewById(rootView, id);
+      LinearLayout lineSettingsRelated = ViewBindings.findChildViewById(rootView, id);
       if (lineSettingsRelated == null) {
         break missingId;
       }
 
       id = AppResources.id.rel_Length_Units;
-      RelativeLayout relLengthUnits = ScrollSyncRunnable.findChildViewById(rootView, id);
+      RelativeLayout relLengthUnits = ViewBindings.findChildViewById(rootView, id);
       if (relLengthUnits == null) {
         break missingId;
       }
 
       id = AppResources.id.rel_Monday_Start;
-      RelativeLayout relMondayStart = ScrollSyncRunnable.findChildViewById(rootView, id);
+      RelativeLayout relMondayStart = ViewBindings.findChildViewById(rootView, id);
       if (relMondayStart == null) {
         break missingId;
       }
 
       id = AppResources.id.rel_Saturday_Start;
-      RelativeLayout relSaturdayStart = ScrollSyncRunnable.findChildViewById(rootView, id);
+      RelativeLayout relSaturdayStart = ViewBindings.findChildViewById(rootView, id);
       if (relSaturdayStart == null) {
         break missingId;
       }
 
       id = AppResources.id.rel_Sunday_Start;
-      RelativeLayout relSundayStart = ScrollSyncRunnable.findChildViewById(rootView, id);
+      RelativeLayout relSundayStart = ViewBindings.findChildViewById(rootView, id);
       if (relSundayStart == null) {
         break missingId;
       }
 
       id = AppResources.id.rel_Temperature_Units;
-      RelativeLayout relTemperatureUnits = ScrollSyncRunnable.findChildViewById(rootView, id);
+      RelativeLayout relTemperatureUnits = ViewBindings.findChildViewById(rootView, id);
       if (relTemperatureUnits == null) {
         break missingId;
       }
 
       id = AppResources.id.rel_Time_format_Follow_System;
-      RelativeLayout relTimeFormatFollowSystem = ScrollSyncRunnable.findChildViewById(rootView, id);
+      RelativeLayout relTimeFormatFollowSystem = ViewBindings.findChildViewById(rootView, id);
       if (relTimeFormatFollowSystem == null) {
         break missingId;
       }
 
       id = AppResources.id.rel_Time_format_Tf_hour;
-      RelativeLayout relTimeFormatTfHour = ScrollSyncRunnable.findChildViewById(rootView, id);
+      RelativeLayout relTimeFormatTfHour = ViewBindings.findChildViewById(rootView, id);
       if (relTimeFormatTfHour == null) {
         break missingId;
       }
 
       id = AppResources.id.rel_Time_format_Tw_hour;
-      RelativeLayout relTimeFormatTwHour = ScrollSyncRunnable.findChildViewById(rootView, id);
+      RelativeLayout relTimeFormatTwHour = ViewBindings.findChildViewById(rootView, id);
       if (relTimeFormatTwHour == null) {
         break missingId;
       }
 
       id = AppResources.id.rel_toolbar;
-      ConstraintLayout relToolbar = ScrollSyncRunnable.findChildViewById(rootView, id);
+      ConstraintLayout relToolbar = ViewBindings.findChildViewById(rootView, id);
       if (relToolbar == null) {
         break missingId;
       }
 
       id = AppResources.id.rel_Weight_Units;
-      RelativeLayout relWeightUnits = ScrollSyncRunnable.findChildViewById(rootView, id);
+      RelativeLayout relWeightUnits = ViewBindings.findChildViewById(rootView, id);
       if (relWeightUnits == null) {
         break missingId;
       }
 
       id = AppResources.id.title;
-      TextView title = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_Length_Units;
-      TextView tvLengthUnits = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView tvLengthUnits = ViewBindings.findChildViewById(rootView, id);
       if (tvLengthUnits == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_Temperature_Units;
-      TextView tvTemperatureUnits = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView tvTemperatureUnits = ViewBindings.findChildViewById(rootView, id);
       if (tvTemperatureUnits == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_Weight_Units;
-      TextView tvWeightUnits = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView tvWeightUnits = ViewBindings.findChildViewById(rootView, id);
       if (tvWeightUnits == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.calveza.wearsense.app.databinding;
 
-import binding.ClickActionListener;
-import binding.ScrollSyncRunnable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.calveza.wearsense.app.AppResources;
  * Holds the views of the usage_guide layout. Unlike the LinearLayout-rooted screens, its root is a
  * RelativeLayout, and getRoot and the cast in bind depend on that.
  */
-public final class ActivityUsageGuideBinding implements ClickActionListener {
+public final class ActivityUsageGuideBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -98,43 +98,43 @@ public final class ActivityUsageGuideBinding implements ClickActionListener {
     int id;
     missingId: {
       id = AppResources.id.back_button;
-      ImageView backButton = ScrollSyncRunnable.findChildViewById(rootView, id);
+      ImageView backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = AppResources.id.image_icon_document;
-      ImageView imageIconDocument = ScrollSyncRunnable.findChildViewById(rootView, id);
+      ImageView imageIconDocument = ViewBindings.findChildViewById(rootView, id);
       if (imageIconDocument == null) {
         break missingId;
       }
 
       id = AppResources.id.image_icon_message;
-      ImageView imageIconMessage = ScrollSyncRunnable.findChildViewById(rootView, id);
+      ImageView imageIconMessage = ViewBindings.findChildViewById(rootView, id);
       if (imageIconMessage == null) {
         break missingId;
       }
 
       id = AppResources.id.rel_faq_message;
-      RelativeLayout relFaqMessage = ScrollSyncRunnable.findChildViewById(rootView, id);
+      RelativeLayout relFaqMessage = ViewBindings.findChildViewById(rootView, id);
       if (relFaqMessage == null) {
         break missingId;
       }
 
       id = AppResources.id.rel_product_manual;
-      RelativeLayout relProductManual = ScrollSyncRunnable.findChildViewById(rootView, id);
+      RelativeLayout relProductManual = ViewBindings.findChildViewById(rootView, id);
       if (relProductManual == null) {
         break missingId;
       }
 
       id = AppResources.id.rel_toolbar;
-      ConstraintLayout relToolbar = ScrollSyncRunnable.findChildViewById(rootView, id);
+      ConstraintLayout relToolbar = ViewBindings.findChildViewById(rootView, id);
       if (relToolbar == null) {
         break missingId;
       }
 
       id = AppResources.id.title;
-      TextView title = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.calveza.wearsense.app.databinding;
 
-import binding.ClickActionListener;
-import binding.ScrollSyncRunnable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.calveza.wearsense.app.AppResources;
  * Holds the views of the vertion_information layout under a RelativeLayout root. An instance
  * exists only once bind has found all six children, so none of the fields is null.
  */
-public final class ActivityVertionInformationBinding implements ClickActionListener {
+public final class ActivityVertionInformationBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -93,37 +93,37 @@ public final class ActivityVertionInformationBinding implements ClickActionListe
     int id;
     missingId: {
       id = AppResources.id.back_button;
-      ImageView backButton = ScrollSyncRunnable.findChildViewById(rootView, id);
+      ImageView backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = AppResources.id.btn_update_now;
-      Button btnUpdateNow = ScrollSyncRunnable.findChildViewById(rootView, id);
+      Button btnUpdateNow = ViewBindings.findChildViewById(rootView, id);
       if (btnUpdateNow == null) {
         break missingId;
       }
 
       id = AppResources.id.rel_toolbar;
-      ConstraintLayout relToolbar = ScrollSyncRunnable.findChildViewById(rootView, id);
+      ConstraintLayout relToolbar = ViewBindings.findChildViewById(rootView, id);
       if (relToolbar == null) {
         break missingId;
       }
 
       id = AppResources.id.title;
-      TextView title = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_firmware_version;
-      TextView tvFirmwareVersion = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView tvFirmwareVersion = ViewBindings.findChildViewById(rootView, id);
       if (tvFirmwareVersion == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_latest_version;
-      TextView tvLatestVersion = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView tvLatestVersion = ViewBindings.findChildViewById(rootView, id);
       if (tvLatestVersion == null) {
         break missingId;
       }

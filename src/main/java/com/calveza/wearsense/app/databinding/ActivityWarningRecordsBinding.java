@@ -1,7 +1,7 @@
 package com.calveza.wearsense.app.databinding;
 
-import B0.a_2;
-import B0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.calveza.wearsense.app.AppResources;
  * Holds direct references to the views of the activity_warning_records layout, so callers avoid
  * repeated lookups. Once constructed, every field is non-null.
  */
-public final class ActivityWarningRecordsBinding implements a_2 {
+public final class ActivityWarningRecordsBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView backButton;
@@ -82,43 +82,43 @@ public final class ActivityWarningRecordsBinding implements a_2 {
     int id;
     missingId: {
       id = AppResources.id.back_button;
-      ImageView backButton = (ImageView) b_2.findChildViewById(rootView, id);
+      ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = AppResources.id.container_layout;
-      LinearLayout containerLayout = (LinearLayout) b_2.findChildViewById(rootView, id);
+      LinearLayout containerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerLayout == null) {
         break missingId;
       }
 
       id = AppResources.id.line_no_data;
-      LinearLayout lineNoData = (LinearLayout) b_2.findChildViewById(rootView, id);
+      LinearLayout lineNoData = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lineNoData == null) {
         break missingId;
       }
 
       id = AppResources.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) b_2.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = AppResources.id.rel_toolbar;
-      ConstraintLayout relToolbar = (ConstraintLayout) b_2.findChildViewById(rootView, id);
+      ConstraintLayout relToolbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (relToolbar == null) {
         break missingId;
       }
 
       id = AppResources.id.title;
-      TextView title = (TextView) b_2.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_warning_type;
-      TextView tvWarningType = (TextView) b_2.findChildViewById(rootView, id);
+      TextView tvWarningType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWarningType == null) {
         break missingId;
       }

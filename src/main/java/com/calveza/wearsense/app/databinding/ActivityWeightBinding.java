@@ -1,7 +1,7 @@
 package com.calveza.wearsense.app.databinding;
 
-import B0.a_2;
-import B0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.calveza.wearsense.app.AppResources;
  * Binding for activity_weight. Its root is a RelativeLayout, and fixedMarker is exposed as a
  * nested MarkerWeightBinding, not a raw View.
  */
-public final class ActivityWeightBinding implements a_2 {
+public final class ActivityWeightBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final ImageView backgroundImage;
@@ -168,13 +168,13 @@ public final class ActivityWeightBinding implements a_2 {
     int id;
     missingId: {
       id = AppResources.id.backgroundImage;
-      ImageView backgroundImage = (ImageView) b_2.findChildViewById(rootView, id);
+      ImageView backgroundImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backgroundImage == null) {
         break missingId;
       }
 
       id = AppResources.id.container_chart;
-      FrameLayout containerChart = (FrameLayout) b_2.findChildViewById(rootView, id);
+      FrameLayout containerChart = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerChart == null) {
         break missingId;
       }
@@ -182,7 +182,7 @@ public final class ActivityWeightBinding implements a_2 {
       id = AppResources.id.fixed_marker;
       // Looked up as a plain View because it is the root of an included layout. Its concrete type
       // is left to MarkerWeightBinding.
-      View fixedMarker = b_2.findChildViewById(rootView, id);
+      View fixedMarker = ViewBindings.findChildViewById(rootView, id);
       if (fixedMarker == null) {
         break missingId;
       }
@@ -192,55 +192,55 @@ public final class ActivityWeightBinding implements a_2 {
       MarkerWeightBinding binding_fixedMarker = MarkerWeightBinding.bind(fixedMarker);
 
       id = AppResources.id.fragment_heart_rate;
-      RelativeLayout fragmentHeartRate = (RelativeLayout) b_2.findChildViewById(rootView, id);
+      RelativeLayout fragmentHeartRate = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentHeartRate == null) {
         break missingId;
       }
 
       id = AppResources.id.frame_marker;
-      FrameLayout frameMarker = (FrameLayout) b_2.findChildViewById(rootView, id);
+      FrameLayout frameMarker = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameMarker == null) {
         break missingId;
       }
 
       id = AppResources.id.image_average;
-      ImageView imageAverage = (ImageView) b_2.findChildViewById(rootView, id);
+      ImageView imageAverage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageAverage == null) {
         break missingId;
       }
 
       id = AppResources.id.image_average2;
-      ImageView imageAverage2 = (ImageView) b_2.findChildViewById(rootView, id);
+      ImageView imageAverage2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageAverage2 == null) {
         break missingId;
       }
 
       id = AppResources.id.image_enter_rate;
-      ImageView imageEnterRate = (ImageView) b_2.findChildViewById(rootView, id);
+      ImageView imageEnterRate = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageEnterRate == null) {
         break missingId;
       }
 
       id = AppResources.id.image_rage;
-      ImageView imageRage = (ImageView) b_2.findChildViewById(rootView, id);
+      ImageView imageRage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageRage == null) {
         break missingId;
       }
 
       id = AppResources.id.image_rage2;
-      ImageView imageRage2 = (ImageView) b_2.findChildViewById(rootView, id);
+      ImageView imageRage2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageRage2 == null) {
         break missingId;
       }
 
       id = AppResources.id.image_resting;
-      ImageView imageResting = (ImageView) b_2.findChildViewById(rootView, id);
+      ImageView imageResting = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageResting == null) {
         break missingId;
       }
 
       id = AppResources.id.line_bmi;
-      LinearLayout lineBmi = (LinearLayout) b_2.findChildViewById(rootView, id);
+      LinearLayout lineBmi = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lineBmi == null) {
         break missingId;
       }
@@ -248,43 +248,43 @@ public final class ActivityWeightBinding implements a_2 {
       // Both charts are MPAndroidChart LineChart views. If the layout declares another view type
       // under this id, the cast fails with ClassCastException, not the missing-id error.
       id = AppResources.id.lineChart;
-      LineChart lineChart = (LineChart) b_2.findChildViewById(rootView, id);
+      LineChart lineChart = (LineChart) ViewBindings.findChildViewById(rootView, id);
       if (lineChart == null) {
         break missingId;
       }
 
       id = AppResources.id.lineChart2;
-      LineChart lineChart2 = (LineChart) b_2.findChildViewById(rootView, id);
+      LineChart lineChart2 = (LineChart) ViewBindings.findChildViewById(rootView, id);
       if (lineChart2 == null) {
         break missingId;
       }
 
       id = AppResources.id.line_data;
-      LinearLayout lineData = (LinearLayout) b_2.findChildViewById(rootView, id);
+      LinearLayout lineData = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lineData == null) {
         break missingId;
       }
 
       id = AppResources.id.line_range;
-      RelativeLayout lineRange = (RelativeLayout) b_2.findChildViewById(rootView, id);
+      RelativeLayout lineRange = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (lineRange == null) {
         break missingId;
       }
 
       id = AppResources.id.line_suggested_weight;
-      LinearLayout lineSuggestedWeight = (LinearLayout) b_2.findChildViewById(rootView, id);
+      LinearLayout lineSuggestedWeight = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lineSuggestedWeight == null) {
         break missingId;
       }
 
       id = AppResources.id.line_trend;
-      LinearLayout lineTrend = (LinearLayout) b_2.findChildViewById(rootView, id);
+      LinearLayout lineTrend = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lineTrend == null) {
         break missingId;
       }
 
       id = AppResources.id.line_weight_analysis;
-      LinearLayout lineWeightAnalysis = (LinearLayout) b_2.findChildViewById(rootView, id);
+      LinearLayout lineWeightAnalysis = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lineWeightAnalysis == null) {
         break missingId;
       }
@@ -292,73 +292,73 @@ public final class ActivityWeightBinding implements a_2 {
       // This id, like rel_Display and tv_Display below, mixes upper case. The constant must match
       // the AppResources.id spelling exactly.
       id = AppResources.id.linear_Chart2;
-      LinearLayout linearChart2 = (LinearLayout) b_2.findChildViewById(rootView, id);
+      LinearLayout linearChart2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearChart2 == null) {
         break missingId;
       }
 
       id = AppResources.id.rel_Display;
-      RelativeLayout relDisplay = (RelativeLayout) b_2.findChildViewById(rootView, id);
+      RelativeLayout relDisplay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relDisplay == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_annual_average_weight;
-      TextView tvAnnualAverageWeight = (TextView) b_2.findChildViewById(rootView, id);
+      TextView tvAnnualAverageWeight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAnnualAverageWeight == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_average;
-      TextView tvAverage = (TextView) b_2.findChildViewById(rootView, id);
+      TextView tvAverage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAverage == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_average2;
-      TextView tvAverage2 = (TextView) b_2.findChildViewById(rootView, id);
+      TextView tvAverage2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAverage2 == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_bmi_number;
-      TextView tvBmiNumber = (TextView) b_2.findChildViewById(rootView, id);
+      TextView tvBmiNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBmiNumber == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_Display;
-      TextView tvDisplay = (TextView) b_2.findChildViewById(rootView, id);
+      TextView tvDisplay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDisplay == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_no_data;
-      TextView tvNoData = (TextView) b_2.findChildViewById(rootView, id);
+      TextView tvNoData = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoData == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_range;
-      TextView tvRange = (TextView) b_2.findChildViewById(rootView, id);
+      TextView tvRange = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRange == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_range2;
-      TextView tvRange2 = (TextView) b_2.findChildViewById(rootView, id);
+      TextView tvRange2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRange2 == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_resting;
-      TextView tvResting = (TextView) b_2.findChildViewById(rootView, id);
+      TextView tvResting = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvResting == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_suggested_weight;
-      TextView tvSuggestedWeight = (TextView) b_2.findChildViewById(rootView, id);
+      TextView tvSuggestedWeight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSuggestedWeight == null) {
         break missingId;
       }

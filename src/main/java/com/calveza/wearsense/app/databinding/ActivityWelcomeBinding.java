@@ -1,7 +1,7 @@
 package com.calveza.wearsense.app.databinding;
 
-import B0.a_2;
-import B0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.calveza.wearsense.app.AppResources;
 /**
  * Binding for activity_welcome, whose root is a ConstraintLayout holding two required images.
  */
-public final class ActivityWelcomeBinding implements a_2 {
+public final class ActivityWelcomeBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView imagePowerBy;
@@ -59,13 +59,13 @@ public final class ActivityWelcomeBinding implements a_2 {
     int id;
     missingId: {
       id = AppResources.id.image_power_by;
-      ImageView imagePowerBy = (ImageView) b_2.findChildViewById(rootView, id);
+      ImageView imagePowerBy = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imagePowerBy == null) {
         break missingId;
       }
 
       id = AppResources.id.welcome_logo;
-      ImageView welcomeLogo = (ImageView) b_2.findChildViewById(rootView, id);
+      ImageView welcomeLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (welcomeLogo == null) {
         break missingId;
       }

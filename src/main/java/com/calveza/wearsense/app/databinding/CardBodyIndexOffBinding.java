@@ -1,7 +1,7 @@
 package com.calveza.wearsense.app.databinding;
 
-import viewbinding.ClickActionListener;
-import viewbinding.ScrollSyncRunnable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,9 +20,9 @@ import com.calveza.wearsense.app.AppResources;
 /**
  * Holds a typed reference to each view with an id in the card_body_index_off layout, plus the
  * root. Instances come only from inflate or bind, since the constructor is private. Every public
- * field is non-null once an instance exists. getRoot comes from ClickActionListener.
+ * field is non-null once an instance exists. getRoot comes from ViewBinding.
  */
-public final class CardBodyIndexOffBinding implements ClickActionListener {
+public final class CardBodyIndexOffBinding implements ViewBinding {
     /**
      * Kept private and exposed through getRoot so callers use one accessor for the root. It is the
      * same object as cardBodyIndexOff.
@@ -278,7 +278,7 @@ public final class CardBodyIndexOffBinding implements ClickActionListener {
         // field, a constructor parameter and an argument at the final constructor call. If any of
         // those is left out, the view is not bound or the call no longer compiles.
         viewId = AppResources.id.body_index_values;
-        LinearLayout bodyIndexValues = ScrollSyncRunnable.findChildViewById(rootView, viewId);
+        LinearLayout bodyIndexValues = ViewBindings.findChildViewById(rootView, viewId);
         if (bodyIndexValues != null) {
             // The root itself is the cardBodyIndexOff view, so it is cast rather than looked up by
             // id. The cast happens only after the first lookup succeeds. If the root is not a
@@ -287,148 +287,148 @@ public final class CardBodyIndexOffBinding implements ClickActionListener {
             ConstraintLayout cardBodyIndexOff = (ConstraintLayout) rootView;
 
             viewId = AppResources.id.heart_line_chart;
-            LineChart heartLineChart = ScrollSyncRunnable.findChildViewById(rootView, viewId);
+            LineChart heartLineChart = ViewBindings.findChildViewById(rootView, viewId);
             if (heartLineChart != null) {
                 viewId = AppResources.id.heart_rate_card;
-                CardView heartRateCard = ScrollSyncRunnable.findChildViewById(rootView, viewId);
+                CardView heartRateCard = ViewBindings.findChildViewById(rootView, viewId);
                 if (heartRateCard != null) {
                     viewId = AppResources.id.hrv_card;
-                    CardView hrvCard = ScrollSyncRunnable.findChildViewById(rootView, viewId);
+                    CardView hrvCard = ViewBindings.findChildViewById(rootView, viewId);
                     if (hrvCard != null) {
                         viewId = AppResources.id.hrv_line_chart;
-                        LineChart hrvLineChart = ScrollSyncRunnable.findChildViewById(rootView, viewId);
+                        LineChart hrvLineChart = ViewBindings.findChildViewById(rootView, viewId);
                         if (hrvLineChart != null) {
                             viewId = AppResources.id.image_heart_rate;
-                            ImageView imageHeartRate = ScrollSyncRunnable.findChildViewById(rootView, viewId);
+                            ImageView imageHeartRate = ViewBindings.findChildViewById(rootView, viewId);
                             if (imageHeartRate != null) {
                                 viewId = AppResources.id.image_heart_rate_background;
-                                ImageView imageHeartRateBackground = ScrollSyncRunnable.findChildViewById(rootView, viewId);
+                                ImageView imageHeartRateBackground = ViewBindings.findChildViewById(rootView, viewId);
                                 if (imageHeartRateBackground != null) {
                                     viewId = AppResources.id.image_hrv;
-                                    ImageView imageHrv = ScrollSyncRunnable.findChildViewById(rootView, viewId);
+                                    ImageView imageHrv = ViewBindings.findChildViewById(rootView, viewId);
                                     if (imageHrv != null) {
                                         viewId = AppResources.id.image_hrv_background;
-                                        ImageView imageHrvBackground = ScrollSyncRunnable.findChildViewById(rootView, viewId);
+                                        ImageView imageHrvBackground = ViewBindings.findChildViewById(rootView, viewId);
                                         if (imageHrvBackground != null) {
                                             viewId = AppResources.id.image_spo2;
-                                            ImageView imageSpo2 = ScrollSyncRunnable.findChildViewById(rootView, viewId);
+                                            ImageView imageSpo2 = ViewBindings.findChildViewById(rootView, viewId);
                                             if (imageSpo2 != null) {
                                                 viewId = AppResources.id.image_spo2_background;
-                                                ImageView imageSpo2Background = ScrollSyncRunnable.findChildViewById(rootView, viewId);
+                                                ImageView imageSpo2Background = ViewBindings.findChildViewById(rootView, viewId);
                                                 if (imageSpo2Background != null) {
                                                     viewId = AppResources.id.image_stress;
-                                                    ImageView imageStress = ScrollSyncRunnable.findChildViewById(rootView, viewId);
+                                                    ImageView imageStress = ViewBindings.findChildViewById(rootView, viewId);
                                                     if (imageStress != null) {
                                                         viewId = AppResources.id.image_stress_background;
-                                                        ImageView imageStressBackground = ScrollSyncRunnable.findChildViewById(rootView, viewId);
+                                                        ImageView imageStressBackground = ViewBindings.findChildViewById(rootView, viewId);
                                                         if (imageStressBackground != null) {
                                                             viewId = AppResources.id.image_temperature;
-                                                            ImageView imageTemperature = ScrollSyncRunnable.findChildViewById(rootView, viewId);
+                                                            ImageView imageTemperature = ViewBindings.findChildViewById(rootView, viewId);
                                                             if (imageTemperature != null) {
                                                                 viewId = AppResources.id.image_temperature_background;
-                                                                ImageView imageTemperatureBackground = ScrollSyncRunnable.findChildViewById(rootView, viewId);
+                                                                ImageView imageTemperatureBackground = ViewBindings.findChildViewById(rootView, viewId);
                                                                 if (imageTemperatureBackground != null) {
                                                                     viewId = AppResources.id.image_weight;
-                                                                    ImageView imageWeight = ScrollSyncRunnable.findChildViewById(rootView, viewId);
+                                                                    ImageView imageWeight = ViewBindings.findChildViewById(rootView, viewId);
                                                                     if (imageWeight != null) {
                                                                         viewId = AppResources.id.image_weight_background;
-                                                                        ImageView imageWeightBackground = ScrollSyncRunnable.findChildViewById(rootView, viewId);
+                                                                        ImageView imageWeightBackground = ViewBindings.findChildViewById(rootView, viewId);
                                                                         if (imageWeightBackground != null) {
                                                                             viewId = AppResources.id.line_heart_text;
-                                                                            LinearLayout lineHeartText = ScrollSyncRunnable.findChildViewById(rootView, viewId);
+                                                                            LinearLayout lineHeartText = ViewBindings.findChildViewById(rootView, viewId);
                                                                             if (lineHeartText != null) {
                                                                                 viewId = AppResources.id.line_hrv_text;
-                                                                                LinearLayout lineHrvText = ScrollSyncRunnable.findChildViewById(rootView, viewId);
+                                                                                LinearLayout lineHrvText = ViewBindings.findChildViewById(rootView, viewId);
                                                                                 if (lineHrvText != null) {
                                                                                     viewId = AppResources.id.line_spo2_text;
-                                                                                    LinearLayout lineSpo2Text = ScrollSyncRunnable.findChildViewById(rootView, viewId);
+                                                                                    LinearLayout lineSpo2Text = ViewBindings.findChildViewById(rootView, viewId);
                                                                                     if (lineSpo2Text != null) {
                                                                                         viewId = AppResources.id.line_stress_text;
-                                                                                        LinearLayout lineStressText = ScrollSyncRunnable.findChildViewById(rootView, viewId);
+                                                                                        LinearLayout lineStressText = ViewBindings.findChildViewById(rootView, viewId);
                                                                                         if (lineStressText != null) {
                                                                                             viewId = AppResources.id.line_temp_text;
-                                                                                            LinearLayout lineTempText = ScrollSyncRunnable.findChildViewById(rootView, viewId);
+                                                                                            LinearLayout lineTempText = ViewBindings.findChildViewById(rootView, viewId);
                                                                                             if (lineTempText != null) {
                                                                                                 viewId = AppResources.id.line_weight_text;
-                                                                                                LinearLayout lineWeightText = ScrollSyncRunnable.findChildViewById(rootView, viewId);
+                                                                                                LinearLayout lineWeightText = ViewBindings.findChildViewById(rootView, viewId);
                                                                                                 if (lineWeightText != null) {
                                                                                                     viewId = AppResources.id.spo2_bar_chart;
-                                                                                                    BarChart spo2BarChart = ScrollSyncRunnable.findChildViewById(rootView, viewId);
+                                                                                                    BarChart spo2BarChart = ViewBindings.findChildViewById(rootView, viewId);
                                                                                                     if (spo2BarChart != null) {
                                                                                                         viewId = AppResources.id.spo2_card;
-                                                                                                        CardView spo2Card = ScrollSyncRunnable.findChildViewById(rootView, viewId);
+                                                                                                        CardView spo2Card = ViewBindings.findChildViewById(rootView, viewId);
                                                                                                         if (spo2Card != null) {
                                                                                                             viewId = AppResources.id.stress_card;
-                                                                                                            CardView stressCard = ScrollSyncRunnable.findChildViewById(rootView, viewId);
+                                                                                                            CardView stressCard = ViewBindings.findChildViewById(rootView, viewId);
                                                                                                             if (stressCard != null) {
                                                                                                                 viewId = AppResources.id.stress_line_chart;
-                                                                                                                LineChart stressLineChart = ScrollSyncRunnable.findChildViewById(rootView, viewId);
+                                                                                                                LineChart stressLineChart = ViewBindings.findChildViewById(rootView, viewId);
                                                                                                                 if (stressLineChart != null) {
                                                                                                                     viewId = AppResources.id.temp_line_chart;
-                                                                                                                    LineChart tempLineChart = ScrollSyncRunnable.findChildViewById(rootView, viewId);
+                                                                                                                    LineChart tempLineChart = ViewBindings.findChildViewById(rootView, viewId);
                                                                                                                     if (tempLineChart != null) {
                                                                                                                         viewId = AppResources.id.temperature_card;
-                                                                                                                        CardView temperatureCard = ScrollSyncRunnable.findChildViewById(rootView, viewId);
+                                                                                                                        CardView temperatureCard = ViewBindings.findChildViewById(rootView, viewId);
                                                                                                                         if (temperatureCard != null) {
                                                                                                                             viewId = AppResources.id.tv_heart_rate;
-                                                                                                                            TextView tvHeartRate = ScrollSyncRunnable.findChildViewById(rootView, viewId);
+                                                                                                                            TextView tvHeartRate = ViewBindings.findChildViewById(rootView, viewId);
                                                                                                                             if (tvHeartRate != null) {
                                                                                                                                 viewId = AppResources.id.tv_heart_rate_number;
-                                                                                                                                TextView tvHeartRateNumber = ScrollSyncRunnable.findChildViewById(rootView, viewId);
+                                                                                                                                TextView tvHeartRateNumber = ViewBindings.findChildViewById(rootView, viewId);
                                                                                                                                 if (tvHeartRateNumber != null) {
                                                                                                                                     viewId = AppResources.id.tv_heart_unit;
-                                                                                                                                    TextView tvHeartUnit = ScrollSyncRunnable.findChildViewById(rootView, viewId);
+                                                                                                                                    TextView tvHeartUnit = ViewBindings.findChildViewById(rootView, viewId);
                                                                                                                                     if (tvHeartUnit != null) {
                                                                                                                                         viewId = AppResources.id.tv_hrv;
-                                                                                                                                        TextView tvHrv = ScrollSyncRunnable.findChildViewById(rootView, viewId);
+                                                                                                                                        TextView tvHrv = ViewBindings.findChildViewById(rootView, viewId);
                                                                                                                                         if (tvHrv != null) {
                                                                                                                                             viewId = AppResources.id.tv_hrv_number;
-                                                                                                                                            TextView tvHrvNumber = ScrollSyncRunnable.findChildViewById(rootView, viewId);
+                                                                                                                                            TextView tvHrvNumber = ViewBindings.findChildViewById(rootView, viewId);
                                                                                                                                             if (tvHrvNumber != null) {
                                                                                                                                                 viewId = AppResources.id.tv_hrv_unit;
-                                                                                                                                                TextView tvHrvUnit = ScrollSyncRunnable.findChildViewById(rootView, viewId);
+                                                                                                                                                TextView tvHrvUnit = ViewBindings.findChildViewById(rootView, viewId);
                                                                                                                                                 if (tvHrvUnit != null) {
                                                                                                                                                     viewId = AppResources.id.tv_spo2;
-                                                                                                                                                    TextView tvSpo2 = ScrollSyncRunnable.findChildViewById(rootView, viewId);
+                                                                                                                                                    TextView tvSpo2 = ViewBindings.findChildViewById(rootView, viewId);
                                                                                                                                                     if (tvSpo2 != null) {
                                                                                                                                                         viewId = AppResources.id.tv_spo2_number;
-                                                                                                                                                        TextView tvSpo2Number = ScrollSyncRunnable.findChildViewById(rootView, viewId);
+                                                                                                                                                        TextView tvSpo2Number = ViewBindings.findChildViewById(rootView, viewId);
                                                                                                                                                         if (tvSpo2Number != null) {
                                                                                                                                                             viewId = AppResources.id.tv_spo2_unit;
-                                                                                                                                                            TextView tvSpo2Unit = ScrollSyncRunnable.findChildViewById(rootView, viewId);
+                                                                                                                                                            TextView tvSpo2Unit = ViewBindings.findChildViewById(rootView, viewId);
                                                                                                                                                             if (tvSpo2Unit != null) {
                                                                                                                                                                 viewId = AppResources.id.tv_stress;
-                                                                                                                                                                TextView tvStress = ScrollSyncRunnable.findChildViewById(rootView, viewId);
+                                                                                                                                                                TextView tvStress = ViewBindings.findChildViewById(rootView, viewId);
                                                                                                                                                                 if (tvStress != null) {
                                                                                                                                                                     viewId = AppResources.id.tv_stress_number;
-                                                                                                                                                                    TextView tvStressNumber = ScrollSyncRunnable.findChildViewById(rootView, viewId);
+                                                                                                                                                                    TextView tvStressNumber = ViewBindings.findChildViewById(rootView, viewId);
                                                                                                                                                                     if (tvStressNumber != null) {
                                                                                                                                                                         viewId = AppResources.id.tv_stress_unit;
-                                                                                                                                                                        TextView tvStressUnit = ScrollSyncRunnable.findChildViewById(rootView, viewId);
+                                                                                                                                                                        TextView tvStressUnit = ViewBindings.findChildViewById(rootView, viewId);
                                                                                                                                                                         if (tvStressUnit != null) {
                                                                                                                                                                             viewId = AppResources.id.tv_temp;
-                                                                                                                                                                            TextView tvTemp = ScrollSyncRunnable.findChildViewById(rootView, viewId);
+                                                                                                                                                                            TextView tvTemp = ViewBindings.findChildViewById(rootView, viewId);
                                                                                                                                                                             if (tvTemp != null) {
                                                                                                                                                                                 viewId = AppResources.id.tv_temp_number;
-                                                                                                                                                                                TextView tvTempNumber = ScrollSyncRunnable.findChildViewById(rootView, viewId);
+                                                                                                                                                                                TextView tvTempNumber = ViewBindings.findChildViewById(rootView, viewId);
                                                                                                                                                                                 if (tvTempNumber != null) {
                                                                                                                                                                                     viewId = AppResources.id.tv_temp_unit;
-                                                                                                                                                                                    TextView tvTempUnit = ScrollSyncRunnable.findChildViewById(rootView, viewId);
+                                                                                                                                                                                    TextView tvTempUnit = ViewBindings.findChildViewById(rootView, viewId);
                                                                                                                                                                                     if (tvTempUnit != null) {
                                                                                                                                                                                         viewId = AppResources.id.tv_weight;
-                                                                                                                                                                                        TextView tvWeight = ScrollSyncRunnable.findChildViewById(rootView, viewId);
+                                                                                                                                                                                        TextView tvWeight = ViewBindings.findChildViewById(rootView, viewId);
                                                                                                                                                                                         if (tvWeight != null) {
                                                                                                                                                                                             viewId = AppResources.id.tv_weight_number;
-                                                                                                                                                                                            TextView tvWeightNumber = ScrollSyncRunnable.findChildViewById(rootView, viewId);
+                                                                                                                                                                                            TextView tvWeightNumber = ViewBindings.findChildViewById(rootView, viewId);
                                                                                                                                                                                             if (tvWeightNumber != null) {
                                                                                                                                                                                                 viewId = AppResources.id.tv_weight_unit;
-                                                                                                                                                                                                TextView tvWeightUnit = ScrollSyncRunnable.findChildViewById(rootView, viewId);
+                                                                                                                                                                                                TextView tvWeightUnit = ViewBindings.findChildViewById(rootView, viewId);
                                                                                                                                                                                                 if (tvWeightUnit != null) {
                                                                                                                                                                                                     viewId = AppResources.id.weight_card;
-                                                                                                                                                                                                    CardView weightCard = ScrollSyncRunnable.findChildViewById(rootView, viewId);
+                                                                                                                                                                                                    CardView weightCard = ViewBindings.findChildViewById(rootView, viewId);
                                                                                                                                                                                                     if (weightCard != null) {
                                                                                                                                                                                                         viewId = AppResources.id.weight_line_chart;
-                                                                                                                                                                                                        LineChart weightLineChart = ScrollSyncRunnable.findChildViewById(rootView, viewId);
+                                                                                                                                                                                                        LineChart weightLineChart = ViewBindings.findChildViewById(rootView, viewId);
                                                                                                                                                                                                         if (weightLineChart != null) {
                                                                                                                                                                                                             // rootView is cast again here and passed as both the
                                                                                                                                                                                                             // root and cardBodyIndexOff, so both references

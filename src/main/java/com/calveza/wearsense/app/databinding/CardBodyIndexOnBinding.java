@@ -1,7 +1,7 @@
 package com.calveza.wearsense.app.databinding;
 
-import bindings.ChildViewFinder;
-import bindings.RootViewProvider;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +24,7 @@ import com.calveza.wearsense.app.AppResources;
  * Typed references to the views of the card_body_index_on layout. Every field is final and
  * non-null once built, because bind throws rather than construct an instance with a view left out.
  */
-public final class CardBodyIndexOnBinding implements RootViewProvider {
+public final class CardBodyIndexOnBinding implements ViewBinding {
   /**
    * Held separately from cardBodyIndexOn only to back getRoot. Both fields refer to the same view.
    */
@@ -377,151 +377,151 @@ public final class CardBodyIndexOnBinding implements RootViewProvider {
       // id is set before each lookup so that, on a break, it still names the view that was not
       // found.
       id = AppResources.id.container_on;
-      LinearLayout containerOn = ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout containerOn = ViewBindings.findChildViewById(rootView, id);
       if (containerOn == null) {
         break missingId;
       }
 
       id = AppResources.id.heart_line_chart_on;
-      LineChart heartLineChartOn = ChildViewFinder.findChildViewById(rootView, id);
+      LineChart heartLineChartOn = ViewBindings.findChildViewById(rootView, id);
       if (heartLineChartOn == null) {
         break missingId;
       }
 
       id = AppResources.id.heart_line_chart_on_no_data;
-      ImageView heartLineChartOnNoData = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView heartLineChartOnNoData = ViewBindings.findChildViewById(rootView, id);
       if (heartLineChartOnNoData == null) {
         break missingId;
       }
 
       id = AppResources.id.heart_rate_card;
-      CardView heartRateCard = ChildViewFinder.findChildViewById(rootView, id);
+      CardView heartRateCard = ViewBindings.findChildViewById(rootView, id);
       if (heartRateCard == null) {
         break missingId;
       }
 
       id = AppResources.id.hrv_card;
-      CardView hrvCard = ChildViewFinder.findChildViewById(rootView, id);
+      CardView hrvCard = ViewBindings.findChildViewById(rootView, id);
       if (hrvCard == null) {
         break missingId;
       }
 
       id = AppResources.id.hrv_line_chart_on;
-      LineChart hrvLineChartOn = ChildViewFinder.findChildViewById(rootView, id);
+      LineChart hrvLineChartOn = ViewBindings.findChildViewById(rootView, id);
       if (hrvLineChartOn == null) {
         break missingId;
       }
 
       id = AppResources.id.hrv_line_chart_on_no_data;
-      ImageView hrvLineChartOnNoData = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView hrvLineChartOnNoData = ViewBindings.findChildViewById(rootView, id);
       if (hrvLineChartOnNoData == null) {
         break missingId;
       }
 
       id = AppResources.id.image_enter;
-      ImageView imageEnter = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView imageEnter = ViewBindings.findChildViewById(rootView, id);
       if (imageEnter == null) {
         break missingId;
       }
 
       id = AppResources.id.image_enter_hrv;
-      ImageView imageEnterHrv = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView imageEnterHrv = ViewBindings.findChildViewById(rootView, id);
       if (imageEnterHrv == null) {
         break missingId;
       }
 
       id = AppResources.id.image_enter_rate;
-      ImageView imageEnterRate = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView imageEnterRate = ViewBindings.findChildViewById(rootView, id);
       if (imageEnterRate == null) {
         break missingId;
       }
 
       id = AppResources.id.image_enter_spo2;
-      ImageView imageEnterSpo2 = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView imageEnterSpo2 = ViewBindings.findChildViewById(rootView, id);
       if (imageEnterSpo2 == null) {
         break missingId;
       }
 
       id = AppResources.id.image_enter_stress;
-      ImageView imageEnterStress = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView imageEnterStress = ViewBindings.findChildViewById(rootView, id);
       if (imageEnterStress == null) {
         break missingId;
       }
 
       id = AppResources.id.image_enter_temperature;
-      ImageView imageEnterTemperature = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView imageEnterTemperature = ViewBindings.findChildViewById(rootView, id);
       if (imageEnterTemperature == null) {
         break missingId;
       }
 
       id = AppResources.id.image_heart_rate;
-      ImageView imageHeartRate = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView imageHeartRate = ViewBindings.findChildViewById(rootView, id);
       if (imageHeartRate == null) {
         break missingId;
       }
 
       id = AppResources.id.image_hrv;
-      ImageView imageHrv = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView imageHrv = ViewBindings.findChildViewById(rootView, id);
       if (imageHrv == null) {
         break missingId;
       }
 
       id = AppResources.id.image_spo2;
-      ImageView imageSpo2 = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView imageSpo2 = ViewBindings.findChildViewById(rootView, id);
       if (imageSpo2 == null) {
         break missingId;
       }
 
       id = AppResources.id.image_stress;
-      ImageView imageStress = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView imageStress = ViewBindings.findChildViewById(rootView, id);
       if (imageStress == null) {
         break missingId;
       }
 
       id = AppResources.id.image_temperature;
-      ImageView imageTemperature = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView imageTemperature = ViewBindings.findChildViewById(rootView, id);
       if (imageTemperature == null) {
         break missingId;
       }
 
       id = AppResources.id.image_weight;
-      ImageView imageWeight = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView imageWeight = ViewBindings.findChildViewById(rootView, id);
       if (imageWeight == null) {
         break missingId;
       }
 
       id = AppResources.id.rel_heart_rate;
-      RelativeLayout relHeartRate = ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout relHeartRate = ViewBindings.findChildViewById(rootView, id);
       if (relHeartRate == null) {
         break missingId;
       }
 
       id = AppResources.id.rel_hrv;
-      RelativeLayout relHrv = ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout relHrv = ViewBindings.findChildViewById(rootView, id);
       if (relHrv == null) {
         break missingId;
       }
 
       id = AppResources.id.rel_spo2;
-      RelativeLayout relSpo2 = ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout relSpo2 = ViewBindings.findChildViewById(rootView, id);
       if (relSpo2 == null) {
         break missingId;
       }
 
       id = AppResources.id.rel_stress;
-      RelativeLayout relStress = ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout relStress = ViewBindings.findChildViewById(rootView, id);
       if (relStress == null) {
         break missingId;
       }
 
       id = AppResources.id.rel_temperature;
-      RelativeLayout relTemperature = ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout relTemperature = ViewBindings.findChildViewById(rootView, id);
       if (relTemperature == null) {
         break missingId;
       }
 
       id = AppResources.id.rel_weight;
-      RelativeLayout relWeight = ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout relWeight = ViewBindings.findChildViewById(rootView, id);
       if (relWeight == null) {
         break missingId;
       }
@@ -529,25 +529,25 @@ public final class CardBodyIndexOnBinding implements RootViewProvider {
       // The SpO2 and stress charts are BarCharts, while heart rate, HRV, temperature and weight
       // use LineCharts. Code that feeds data to them has to use the matching chart type.
       id = AppResources.id.spo2_bar_chart_on;
-      BarChart spo2BarChartOn = ChildViewFinder.findChildViewById(rootView, id);
+      BarChart spo2BarChartOn = ViewBindings.findChildViewById(rootView, id);
       if (spo2BarChartOn == null) {
         break missingId;
       }
 
       id = AppResources.id.spo2_bar_chart_on_no_data;
-      ImageView spo2BarChartOnNoData = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView spo2BarChartOnNoData = ViewBindings.findChildViewById(rootView, id);
       if (spo2BarChartOnNoData == null) {
         break missingId;
       }
 
       id = AppResources.id.spo2_card;
-      CardView spo2Card = ChildViewFinder.findChildViewById(rootView, id);
+      CardView spo2Card = ViewBindings.findChildViewById(rootView, id);
       if (spo2Card == null) {
         break missingId;
       }
 
       id = AppResources.id.stress_card;
-      CardView stressCard = ChildViewFinder.findChildViewById(rootView, id);
+      CardView stressCard = ViewBindings.findChildViewById(rootView, id);
       if (stressCard == null) {
         break missingId;
       }
@@ -555,193 +555,193 @@ public final class CardBodyIndexOnBinding implements RootViewProvider {
       id = AppResources.id.stress_line_chart_on;
       // Despite the field name, this view is looked up and stored as a BarChart. The layout must
       // declare a BarChart under this id for the assignment to succeed.
-      BarChart stressLineChartOn = ChildViewFinder.findChildViewById(rootView, id);
+      BarChart stressLineChartOn = ViewBindings.findChildViewById(rootView, id);
       if (stressLineChartOn == null) {
         break missingId;
       }
 
       id = AppResources.id.stress_line_chart_on_no_data;
-      ImageView stressLineChartOnNoData = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView stressLineChartOnNoData = ViewBindings.findChildViewById(rootView, id);
       if (stressLineChartOnNoData == null) {
         break missingId;
       }
 
       id = AppResources.id.temp_line_chart_on;
-      LineChart tempLineChartOn = ChildViewFinder.findChildViewById(rootView, id);
+      LineChart tempLineChartOn = ViewBindings.findChildViewById(rootView, id);
       if (tempLineChartOn == null) {
         break missingId;
       }
 
       id = AppResources.id.temp_line_chart_on_no_data;
-      ImageView tempLineChartOnNoData = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView tempLineChartOnNoData = ViewBindings.findChildViewById(rootView, id);
       if (tempLineChartOnNoData == null) {
         break missingId;
       }
 
       id = AppResources.id.temperature_card;
-      CardView temperatureCard = ChildViewFinder.findChildViewById(rootView, id);
+      CardView temperatureCard = ViewBindings.findChildViewById(rootView, id);
       if (temperatureCard == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_heart_rate;
-      TextView tvHeartRate = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvHeartRate = ViewBindings.findChildViewById(rootView, id);
       if (tvHeartRate == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_heart_rate_number;
-      TextView tvHeartRateNumber = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvHeartRateNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvHeartRateNumber == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_heart_rate_time;
-      TextView tvHeartRateTime = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvHeartRateTime = ViewBindings.findChildViewById(rootView, id);
       if (tvHeartRateTime == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_heart_unit;
-      TextView tvHeartUnit = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvHeartUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvHeartUnit == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_hrv;
-      TextView tvHrv = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvHrv = ViewBindings.findChildViewById(rootView, id);
       if (tvHrv == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_hrv_number;
-      TextView tvHrvNumber = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvHrvNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvHrvNumber == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_hrv_time;
-      TextView tvHrvTime = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvHrvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvHrvTime == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_hrv_unit;
-      TextView tvHrvUnit = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvHrvUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvHrvUnit == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_spo2;
-      TextView tvSpo2 = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvSpo2 = ViewBindings.findChildViewById(rootView, id);
       if (tvSpo2 == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_spo2_number;
-      TextView tvSpo2Number = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvSpo2Number = ViewBindings.findChildViewById(rootView, id);
       if (tvSpo2Number == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_spo2_time;
-      TextView tvSpo2Time = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvSpo2Time = ViewBindings.findChildViewById(rootView, id);
       if (tvSpo2Time == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_spo2_unit;
-      TextView tvSpo2Unit = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvSpo2Unit = ViewBindings.findChildViewById(rootView, id);
       if (tvSpo2Unit == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_stress;
-      TextView tvStress = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvStress = ViewBindings.findChildViewById(rootView, id);
       if (tvStress == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_stress_number;
-      TextView tvStressNumber = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvStressNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvStressNumber == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_stress_time;
-      TextView tvStressTime = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvStressTime = ViewBindings.findChildViewById(rootView, id);
       if (tvStressTime == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_stress_unit;
-      TextView tvStressUnit = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvStressUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvStressUnit == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_temp;
-      TextView tvTemp = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvTemp = ViewBindings.findChildViewById(rootView, id);
       if (tvTemp == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_temp_number;
-      TextView tvTempNumber = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvTempNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvTempNumber == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_temp_time;
-      TextView tvTempTime = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvTempTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTempTime == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_temp_unit;
-      TextView tvTempUnit = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvTempUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvTempUnit == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_weight;
-      TextView tvWeight = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvWeight = ViewBindings.findChildViewById(rootView, id);
       if (tvWeight == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_weight_number;
-      TextView tvWeightNumber = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvWeightNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvWeightNumber == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_weight_time;
-      TextView tvWeightTime = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvWeightTime = ViewBindings.findChildViewById(rootView, id);
       if (tvWeightTime == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_weight_unit;
-      TextView tvWeightUnit = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvWeightUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvWeightUnit == null) {
         break missingId;
       }
 
       id = AppResources.id.weight_card;
-      CardView weightCard = ChildViewFinder.findChildViewById(rootView, id);
+      CardView weightCard = ViewBindings.findChildViewById(rootView, id);
       if (weightCard == null) {
         break missingId;
       }
 
       id = AppResources.id.weight_line_chart_on;
-      LineChart weightLineChartOn = ChildViewFinder.findChildViewById(rootView, id);
+      LineChart weightLineChartOn = ViewBindings.findChildViewById(rootView, id);
       if (weightLineChartOn == null) {
         break missingId;
       }
 
       id = AppResources.id.weight_line_chart_on_no_data;
-      ImageView weightLineChartOnNoData = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView weightLineChartOnNoData = ViewBindings.findChildViewById(rootView, id);
       if (weightLineChartOnNoData == null) {
         break missingId;
       }

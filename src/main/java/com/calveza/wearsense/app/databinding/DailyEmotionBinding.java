@@ -1,7 +1,7 @@
 package com.calveza.wearsense.app.databinding;
 
-import B0.a_2;
-import B0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +24,7 @@ import com.calveza.wearsense.app.ui.view.TimeAxisView;
  * Typed holder for every view of the daily_emotion layout. Instances come only from bind(), so
  * every field refers to a view that was found when the binding was made.
  */
-public final class DailyEmotionBinding implements a_2 {
+public final class DailyEmotionBinding implements ViewBinding {
   /**
    * The layout's root. It is the same object as relPreviousNight, so both fields point at one
    * LinearLayout.
@@ -375,79 +375,79 @@ public final class DailyEmotionBinding implements a_2 {
     // means every view was found.
     missingId: {
       id = AppResources.id.Today_Fatigue_lineChart;
-      LineChart TodayFatigueLineChart = b_2.findChildViewById(rootView, id);
+      LineChart TodayFatigueLineChart = ViewBindings.findChildViewById(rootView, id);
       if (TodayFatigueLineChart == null) {
         break missingId;
       }
 
       id = AppResources.id.Today_Stress_lineChart;
-      LineChart TodayStressLineChart = b_2.findChildViewById(rootView, id);
+      LineChart TodayStressLineChart = ViewBindings.findChildViewById(rootView, id);
       if (TodayStressLineChart == null) {
         break missingId;
       }
 
       id = AppResources.id.ai_emotion_lineChart;
-      LineChart aiEmotionLineChart = b_2.findChildViewById(rootView, id);
+      LineChart aiEmotionLineChart = ViewBindings.findChildViewById(rootView, id);
       if (aiEmotionLineChart == null) {
         break missingId;
       }
 
       id = AppResources.id.emotion_chart;
-      TimeAxisView emotionChart = b_2.findChildViewById(rootView, id);
+      TimeAxisView emotionChart = ViewBindings.findChildViewById(rootView, id);
       if (emotionChart == null) {
         break missingId;
       }
 
       id = AppResources.id.fatigue_pie_chart;
-      FatiguePieChart fatiguePieChart = b_2.findChildViewById(rootView, id);
+      FatiguePieChart fatiguePieChart = ViewBindings.findChildViewById(rootView, id);
       if (fatiguePieChart == null) {
         break missingId;
       }
 
       id = AppResources.id.image_edit;
-      ImageView imageEdit = b_2.findChildViewById(rootView, id);
+      ImageView imageEdit = ViewBindings.findChildViewById(rootView, id);
       if (imageEdit == null) {
         break missingId;
       }
 
       id = AppResources.id.image_emotion_no_data;
-      ImageView imageEmotionNoData = b_2.findChildViewById(rootView, id);
+      ImageView imageEmotionNoData = ViewBindings.findChildViewById(rootView, id);
       if (imageEmotionNoData == null) {
         break missingId;
       }
 
       id = AppResources.id.image_enter_rate;
-      ImageView imageEnterRate = b_2.findChildViewById(rootView, id);
+      ImageView imageEnterRate = ViewBindings.findChildViewById(rootView, id);
       if (imageEnterRate == null) {
         break missingId;
       }
 
       id = AppResources.id.image_no_data_fatigue;
-      ImageView imageNoDataFatigue = b_2.findChildViewById(rootView, id);
+      ImageView imageNoDataFatigue = ViewBindings.findChildViewById(rootView, id);
       if (imageNoDataFatigue == null) {
         break missingId;
       }
 
       id = AppResources.id.image_no_data_valence;
-      ImageView imageNoDataValence = b_2.findChildViewById(rootView, id);
+      ImageView imageNoDataValence = ViewBindings.findChildViewById(rootView, id);
       if (imageNoDataValence == null) {
         break missingId;
       }
 
       id = AppResources.id.image_smile;
-      ImageView imageSmile = b_2.findChildViewById(rootView, id);
+      ImageView imageSmile = ViewBindings.findChildViewById(rootView, id);
       if (imageSmile == null) {
         break missingId;
       }
 
       id = AppResources.id.image_tips;
-      ImageView imageTips = b_2.findChildViewById(rootView, id);
+      ImageView imageTips = ViewBindings.findChildViewById(rootView, id);
       if (imageTips == null) {
         break missingId;
       }
 
       id = AppResources.id.image_tips_all_day_mood;
-      ImageView imageTipsAllDayMood = b_2.findChildViewById(rootView, id);
+      ImageView imageTipsAllDayMood = ViewBindings.findChildViewById(rootView, id);
       if (imageTipsAllDayMood == null) {
         break missingId;
       }
@@ -455,7 +455,7 @@ public final class DailyEmotionBinding implements a_2 {
       // Only the marker's root view is fetched and null-checked here. If the marker is absent, the
       // error names this id rather than one of the marker's own children.
       id = AppResources.id.layout_ai_emotion_marker;
-      View layoutAiEmotionMarker = b_2.findChildViewById(rootView, id);
+      View layoutAiEmotionMarker = ViewBindings.findChildViewById(rootView, id);
       if (layoutAiEmotionMarker == null) {
         break missingId;
       }
@@ -464,25 +464,25 @@ public final class DailyEmotionBinding implements a_2 {
       MarkerEmotionValenceBinding binding_layoutAiEmotionMarker = MarkerEmotionValenceBinding.bind(layoutAiEmotionMarker);
 
       id = AppResources.id.layout_Today_Ai_Emotion_Container;
-      LinearLayout layoutTodayAiEmotionContainer = b_2.findChildViewById(rootView, id);
+      LinearLayout layoutTodayAiEmotionContainer = ViewBindings.findChildViewById(rootView, id);
       if (layoutTodayAiEmotionContainer == null) {
         break missingId;
       }
 
       id = AppResources.id.layout_Today_Fatigue;
-      LinearLayout layoutTodayFatigue = b_2.findChildViewById(rootView, id);
+      LinearLayout layoutTodayFatigue = ViewBindings.findChildViewById(rootView, id);
       if (layoutTodayFatigue == null) {
         break missingId;
       }
 
       id = AppResources.id.layout_Today_Fatigue_average;
-      LinearLayout layoutTodayFatigueAverage = b_2.findChildViewById(rootView, id);
+      LinearLayout layoutTodayFatigueAverage = ViewBindings.findChildViewById(rootView, id);
       if (layoutTodayFatigueAverage == null) {
         break missingId;
       }
 
       id = AppResources.id.layout_Today_Fatigue_Container;
-      LinearLayout layoutTodayFatigueContainer = b_2.findChildViewById(rootView, id);
+      LinearLayout layoutTodayFatigueContainer = ViewBindings.findChildViewById(rootView, id);
       if (layoutTodayFatigueContainer == null) {
         break missingId;
       }
@@ -490,32 +490,32 @@ public final class DailyEmotionBinding implements a_2 {
       // Same pattern as the valence marker: the view is fetched and checked first, then wrapped in
       // its own binding.
       id = AppResources.id.layout_Today_fatigue_marker;
-      View layoutTodayFatigueMarker = b_2.findChildViewById(rootView, id);
+      View layoutTodayFatigueMarker = ViewBindings.findChildViewById(rootView, id);
       if (layoutTodayFatigueMarker == null) {
         break missingId;
       }
       MarkerEmotionFatigueBinding binding_layoutTodayFatigueMarker = MarkerEmotionFatigueBinding.bind(layoutTodayFatigueMarker);
 
       id = AppResources.id.layout_Today_Fatigue_range;
-      LinearLayout layoutTodayFatigueRange = b_2.findChildViewById(rootView, id);
+      LinearLayout layoutTodayFatigueRange = ViewBindings.findChildViewById(rootView, id);
       if (layoutTodayFatigueRange == null) {
         break missingId;
       }
 
       id = AppResources.id.layout_Today_Stress;
-      LinearLayout layoutTodayStress = b_2.findChildViewById(rootView, id);
+      LinearLayout layoutTodayStress = ViewBindings.findChildViewById(rootView, id);
       if (layoutTodayStress == null) {
         break missingId;
       }
 
       id = AppResources.id.layout_Today_Stress_average;
-      LinearLayout layoutTodayStressAverage = b_2.findChildViewById(rootView, id);
+      LinearLayout layoutTodayStressAverage = ViewBindings.findChildViewById(rootView, id);
       if (layoutTodayStressAverage == null) {
         break missingId;
       }
 
       id = AppResources.id.layout_Today_Stress_Container;
-      RelativeLayout layoutTodayStressContainer = b_2.findChildViewById(rootView, id);
+      RelativeLayout layoutTodayStressContainer = ViewBindings.findChildViewById(rootView, id);
       if (layoutTodayStressContainer == null) {
         break missingId;
       }
@@ -523,50 +523,50 @@ public final class DailyEmotionBinding implements a_2 {
       // Same pattern as the other markers: the view is fetched and checked first, then wrapped in
       // its own binding.
       id = AppResources.id.layout_Today_Stress_marker;
-      View layoutTodayStressMarker = b_2.findChildViewById(rootView, id);
+      View layoutTodayStressMarker = ViewBindings.findChildViewById(rootView, id);
       if (layoutTodayStressMarker == null) {
         break missingId;
       }
       MarkerEmotionStressBinding binding_layoutTodayStressMarker = MarkerEmotionStressBinding.bind(layoutTodayStressMarker);
 
       id = AppResources.id.layout_Today_Stress_range;
-      LinearLayout layoutTodayStressRange = b_2.findChildViewById(rootView, id);
+      LinearLayout layoutTodayStressRange = ViewBindings.findChildViewById(rootView, id);
       if (layoutTodayStressRange == null) {
         break missingId;
       }
 
       id = AppResources.id.line_ai_emotion_score;
-      LinearLayout lineAiEmotionScore = b_2.findChildViewById(rootView, id);
+      LinearLayout lineAiEmotionScore = ViewBindings.findChildViewById(rootView, id);
       if (lineAiEmotionScore == null) {
         break missingId;
       }
 
       id = AppResources.id.line_emotion_types;
-      LinearLayout lineEmotionTypes = b_2.findChildViewById(rootView, id);
+      LinearLayout lineEmotionTypes = ViewBindings.findChildViewById(rootView, id);
       if (lineEmotionTypes == null) {
         break missingId;
       }
 
       id = AppResources.id.line_optimal;
-      RelativeLayout lineOptimal = b_2.findChildViewById(rootView, id);
+      RelativeLayout lineOptimal = ViewBindings.findChildViewById(rootView, id);
       if (lineOptimal == null) {
         break missingId;
       }
 
       id = AppResources.id.line_types;
-      LinearLayout lineTypes = b_2.findChildViewById(rootView, id);
+      LinearLayout lineTypes = ViewBindings.findChildViewById(rootView, id);
       if (lineTypes == null) {
         break missingId;
       }
 
       id = AppResources.id.line_types2;
-      LinearLayout lineTypes2 = b_2.findChildViewById(rootView, id);
+      LinearLayout lineTypes2 = ViewBindings.findChildViewById(rootView, id);
       if (lineTypes2 == null) {
         break missingId;
       }
 
       id = AppResources.id.rel_emotion;
-      LinearLayout relEmotion = b_2.findChildViewById(rootView, id);
+      LinearLayout relEmotion = ViewBindings.findChildViewById(rootView, id);
       if (relEmotion == null) {
         break missingId;
       }
@@ -575,175 +575,175 @@ public final class DailyEmotionBinding implements a_2 {
       LinearLayout relPreviousNight = (LinearLayout) rootView;
 
       id = AppResources.id.rel_understand;
-      RelativeLayout relUnderstand = b_2.findChildViewById(rootView, id);
+      RelativeLayout relUnderstand = ViewBindings.findChildViewById(rootView, id);
       if (relUnderstand == null) {
         break missingId;
       }
 
       id = AppResources.id.stress_pie_chart;
-      StressPieChart stressPieChart = b_2.findChildViewById(rootView, id);
+      StressPieChart stressPieChart = ViewBindings.findChildViewById(rootView, id);
       if (stressPieChart == null) {
         break missingId;
       }
 
       id = AppResources.id.text_ai_emotion_no_data;
-      TextView textAiEmotionNoData = b_2.findChildViewById(rootView, id);
+      TextView textAiEmotionNoData = ViewBindings.findChildViewById(rootView, id);
       if (textAiEmotionNoData == null) {
         break missingId;
       }
 
       id = AppResources.id.text_ai_emotion_score;
-      TextView textAiEmotionScore = b_2.findChildViewById(rootView, id);
+      TextView textAiEmotionScore = ViewBindings.findChildViewById(rootView, id);
       if (textAiEmotionScore == null) {
         break missingId;
       }
 
       id = AppResources.id.text_all_day_mood;
-      TextView textAllDayMood = b_2.findChildViewById(rootView, id);
+      TextView textAllDayMood = ViewBindings.findChildViewById(rootView, id);
       if (textAllDayMood == null) {
         break missingId;
       }
 
       id = AppResources.id.text_average_stress;
-      TextView textAverageStress = b_2.findChildViewById(rootView, id);
+      TextView textAverageStress = ViewBindings.findChildViewById(rootView, id);
       if (textAverageStress == null) {
         break missingId;
       }
 
       id = AppResources.id.text_emotion_time;
-      TextView textEmotionTime = b_2.findChildViewById(rootView, id);
+      TextView textEmotionTime = ViewBindings.findChildViewById(rootView, id);
       if (textEmotionTime == null) {
         break missingId;
       }
 
       id = AppResources.id.text_emotion_tips1;
-      TextView textEmotionTips1 = b_2.findChildViewById(rootView, id);
+      TextView textEmotionTips1 = ViewBindings.findChildViewById(rootView, id);
       if (textEmotionTips1 == null) {
         break missingId;
       }
 
       id = AppResources.id.text_emotion_tips2;
-      TextView textEmotionTips2 = b_2.findChildViewById(rootView, id);
+      TextView textEmotionTips2 = ViewBindings.findChildViewById(rootView, id);
       if (textEmotionTips2 == null) {
         break missingId;
       }
 
       id = AppResources.id.text_emotion_tips3;
-      TextView textEmotionTips3 = b_2.findChildViewById(rootView, id);
+      TextView textEmotionTips3 = ViewBindings.findChildViewById(rootView, id);
       if (textEmotionTips3 == null) {
         break missingId;
       }
 
       id = AppResources.id.text_no_data;
-      TextView textNoData = b_2.findChildViewById(rootView, id);
+      TextView textNoData = ViewBindings.findChildViewById(rootView, id);
       if (textNoData == null) {
         break missingId;
       }
 
       id = AppResources.id.text_stress_range;
-      TextView textStressRange = b_2.findChildViewById(rootView, id);
+      TextView textStressRange = ViewBindings.findChildViewById(rootView, id);
       if (textStressRange == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_ai_emotion_tips;
-      TextView tvAiEmotionTips = b_2.findChildViewById(rootView, id);
+      TextView tvAiEmotionTips = ViewBindings.findChildViewById(rootView, id);
       if (tvAiEmotionTips == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_calm_percent;
-      TextView tvCalmPercent = b_2.findChildViewById(rootView, id);
+      TextView tvCalmPercent = ViewBindings.findChildViewById(rootView, id);
       if (tvCalmPercent == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_engagement_percent;
-      TextView tvEngagementPercent = b_2.findChildViewById(rootView, id);
+      TextView tvEngagementPercent = ViewBindings.findChildViewById(rootView, id);
       if (tvEngagementPercent == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_fatigue_average;
-      TextView tvFatigueAverage = b_2.findChildViewById(rootView, id);
+      TextView tvFatigueAverage = ViewBindings.findChildViewById(rootView, id);
       if (tvFatigueAverage == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_fatigue_percent;
-      TextView tvFatiguePercent = b_2.findChildViewById(rootView, id);
+      TextView tvFatiguePercent = ViewBindings.findChildViewById(rootView, id);
       if (tvFatiguePercent == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_fatigue_range;
-      TextView tvFatigueRange = b_2.findChildViewById(rootView, id);
+      TextView tvFatigueRange = ViewBindings.findChildViewById(rootView, id);
       if (tvFatigueRange == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_higher_percent;
-      TextView tvHigherPercent = b_2.findChildViewById(rootView, id);
+      TextView tvHigherPercent = ViewBindings.findChildViewById(rootView, id);
       if (tvHigherPercent == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_medium_percent;
-      TextView tvMediumPercent = b_2.findChildViewById(rootView, id);
+      TextView tvMediumPercent = ViewBindings.findChildViewById(rootView, id);
       if (tvMediumPercent == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_normal_percent;
-      TextView tvNormalPercent = b_2.findChildViewById(rootView, id);
+      TextView tvNormalPercent = ViewBindings.findChildViewById(rootView, id);
       if (tvNormalPercent == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_relax_percent;
-      TextView tvRelaxPercent = b_2.findChildViewById(rootView, id);
+      TextView tvRelaxPercent = ViewBindings.findChildViewById(rootView, id);
       if (tvRelaxPercent == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_relaxed_percent;
-      TextView tvRelaxedPercent = b_2.findChildViewById(rootView, id);
+      TextView tvRelaxedPercent = ViewBindings.findChildViewById(rootView, id);
       if (tvRelaxedPercent == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_understand;
-      TextView tvUnderstand = b_2.findChildViewById(rootView, id);
+      TextView tvUnderstand = ViewBindings.findChildViewById(rootView, id);
       if (tvUnderstand == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_warm_up_percent;
-      TextView tvWarmUpPercent = b_2.findChildViewById(rootView, id);
+      TextView tvWarmUpPercent = ViewBindings.findChildViewById(rootView, id);
       if (tvWarmUpPercent == null) {
         break missingId;
       }
 
       id = AppResources.id.view_1;
-      View view1 = b_2.findChildViewById(rootView, id);
+      View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }
 
       id = AppResources.id.view_2;
-      View view2 = b_2.findChildViewById(rootView, id);
+      View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }
 
       id = AppResources.id.view_3;
-      View view3 = b_2.findChildViewById(rootView, id);
+      View view3 = ViewBindings.findChildViewById(rootView, id);
       if (view3 == null) {
         break missingId;
       }
 
       id = AppResources.id.view_4;
-      View view4 = b_2.findChildViewById(rootView, id);
+      View view4 = ViewBindings.findChildViewById(rootView, id);
       if (view4 == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.calveza.wearsense.app.databinding;
 
-import viewbinding.ClickActionListener;
-import viewbinding.ScrollSyncRunnable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.calveza.wearsense.app.AppResources;
  * which builds one only when every listed view was found, so every field is non-null for the
  * binding's lifetime.
  */
-public final class FragmentBmiBinding implements ClickActionListener {
+public final class FragmentBmiBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -118,73 +118,73 @@ public final class FragmentBmiBinding implements ClickActionListener {
     // missing ID even when several views are absent.
     missingId: {
       id = AppResources.id.bar_left;
-      View barLeft = ScrollSyncRunnable.findChildViewById(rootView, id);
+      View barLeft = ViewBindings.findChildViewById(rootView, id);
       if (barLeft == null) {
         break missingId;
       }
 
       id = AppResources.id.bar_middle1;
-      View barMiddle1 = ScrollSyncRunnable.findChildViewById(rootView, id);
+      View barMiddle1 = ViewBindings.findChildViewById(rootView, id);
       if (barMiddle1 == null) {
         break missingId;
       }
 
       id = AppResources.id.bar_middle2;
-      View barMiddle2 = ScrollSyncRunnable.findChildViewById(rootView, id);
+      View barMiddle2 = ViewBindings.findChildViewById(rootView, id);
       if (barMiddle2 == null) {
         break missingId;
       }
 
       id = AppResources.id.bar_right;
-      View barRight = ScrollSyncRunnable.findChildViewById(rootView, id);
+      View barRight = ViewBindings.findChildViewById(rootView, id);
       if (barRight == null) {
         break missingId;
       }
 
       id = AppResources.id.image_close;
-      ImageView imageClose = ScrollSyncRunnable.findChildViewById(rootView, id);
+      ImageView imageClose = ViewBindings.findChildViewById(rootView, id);
       if (imageClose == null) {
         break missingId;
       }
 
       id = AppResources.id.indicator_content;
-      LinearLayout indicatorContent = ScrollSyncRunnable.findChildViewById(rootView, id);
+      LinearLayout indicatorContent = ViewBindings.findChildViewById(rootView, id);
       if (indicatorContent == null) {
         break missingId;
       }
 
       id = AppResources.id.iv_arrow;
-      ImageView ivArrow = ScrollSyncRunnable.findChildViewById(rootView, id);
+      ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
       id = AppResources.id.line_bmi;
-      RelativeLayout lineBmi = ScrollSyncRunnable.findChildViewById(rootView, id);
+      RelativeLayout lineBmi = ViewBindings.findChildViewById(rootView, id);
       if (lineBmi == null) {
         break missingId;
       }
 
       id = AppResources.id.ll_bar;
-      LinearLayout llBar = ScrollSyncRunnable.findChildViewById(rootView, id);
+      LinearLayout llBar = ViewBindings.findChildViewById(rootView, id);
       if (llBar == null) {
         break missingId;
       }
 
       id = AppResources.id.ll_bmi;
-      LinearLayout llBmi = ScrollSyncRunnable.findChildViewById(rootView, id);
+      LinearLayout llBmi = ViewBindings.findChildViewById(rootView, id);
       if (llBmi == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_bmi_number;
-      TextView tvBmiNumber = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView tvBmiNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvBmiNumber == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_date;
-      TextView tvDate = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }

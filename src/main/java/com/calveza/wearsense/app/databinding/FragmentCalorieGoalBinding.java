@@ -1,7 +1,7 @@
 package com.calveza.wearsense.app.databinding;
 
-import viewbinding.ClickActionListener;
-import viewbinding.ScrollSyncRunnable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import top.leefeng.datepicker.SimplePickerView;
  * Holds the confirm button and picker of fragment_calorie_goal. Both are non-null because bind
  * rejects a layout that lacks either one.
  */
-public final class FragmentCalorieGoalBinding implements ClickActionListener {
+public final class FragmentCalorieGoalBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -66,13 +66,13 @@ public final class FragmentCalorieGoalBinding implements ClickActionListener {
     int id;
     missingId: {
       id = AppResources.id.btn_confirm;
-      Button btnConfirm = ScrollSyncRunnable.findChildViewById(rootView, id);
+      Button btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
       id = AppResources.id.stepPickerView;
-      SimplePickerView stepPickerView = ScrollSyncRunnable.findChildViewById(rootView, id);
+      SimplePickerView stepPickerView = ViewBindings.findChildViewById(rootView, id);
       if (stepPickerView == null) {
         break missingId;
       }

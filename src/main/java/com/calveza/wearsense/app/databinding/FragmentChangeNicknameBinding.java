@@ -1,7 +1,7 @@
 package com.calveza.wearsense.app.databinding;
 
-import viewbinding.ClickActionListener;
-import viewbinding.ScrollSyncRunnable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +23,7 @@ import com.calveza.wearsense.app.AppResources;
  * Typed children of fragment_change_nickname. The root is a ScrollView, and scrollContainer refers
  * to that same root object.
  */
-public final class FragmentChangeNicknameBinding implements ClickActionListener {
+public final class FragmentChangeNicknameBinding implements ViewBinding {
   @NonNull
   private final ScrollView rootView;
 
@@ -93,31 +93,31 @@ public final class FragmentChangeNicknameBinding implements ClickActionListener 
       // Checks run in this order and the first absent view ends the search, so the error names
       // only that view.
       id = AppResources.id.back_button;
-      ImageView backButton = ScrollSyncRunnable.findChildViewById(rootView, id);
+      ImageView backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = AppResources.id.btn_save_changes;
-      Button btnSaveChanges = ScrollSyncRunnable.findChildViewById(rootView, id);
+      Button btnSaveChanges = ViewBindings.findChildViewById(rootView, id);
       if (btnSaveChanges == null) {
         break missingId;
       }
 
       id = AppResources.id.et_nickname;
-      EditText etNickname = ScrollSyncRunnable.findChildViewById(rootView, id);
+      EditText etNickname = ViewBindings.findChildViewById(rootView, id);
       if (etNickname == null) {
         break missingId;
       }
 
       id = AppResources.id.line_change_nickname;
-      LinearLayout lineChangeNickname = ScrollSyncRunnable.findChildViewById(rootView, id);
+      LinearLayout lineChangeNickname = ViewBindings.findChildViewById(rootView, id);
       if (lineChangeNickname == null) {
         break missingId;
       }
 
       id = AppResources.id.rel_toolbar;
-      ConstraintLayout relToolbar = ScrollSyncRunnable.findChildViewById(rootView, id);
+      ConstraintLayout relToolbar = ViewBindings.findChildViewById(rootView, id);
       if (relToolbar == null) {
         break missingId;
       }
@@ -128,7 +128,7 @@ public final class FragmentChangeNicknameBinding implements ClickActionListener 
       ScrollView scrollContainer = (ScrollView) rootView;
 
       id = AppResources.id.title;
-      TextView title = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

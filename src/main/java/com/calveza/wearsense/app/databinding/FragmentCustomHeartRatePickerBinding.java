@@ -1,7 +1,7 @@
 package com.calveza.wearsense.app.databinding;
 
-import viewbinding.ClickActionListener;
-import viewbinding.ScrollSyncRunnable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.calveza.wearsense.app.AppResources;
  * Typed children of fragment_custom_heart_rate_picker. fragmentCustomHeartRatePicker is the root
  * FrameLayout itself, so it and getRoot() return the same object.
  */
-public final class FragmentCustomHeartRatePickerBinding implements ClickActionListener {
+public final class FragmentCustomHeartRatePickerBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -87,13 +87,13 @@ public final class FragmentCustomHeartRatePickerBinding implements ClickActionLi
     // view may reveal the next.
     missingId: {
       id = AppResources.id.btn_confirm;
-      Button btnConfirm = ScrollSyncRunnable.findChildViewById(rootView, id);
+      Button btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
       id = AppResources.id.custom_picker;
-      WheelView customPicker = ScrollSyncRunnable.findChildViewById(rootView, id);
+      WheelView customPicker = ViewBindings.findChildViewById(rootView, id);
       if (customPicker == null) {
         break missingId;
       }
@@ -103,19 +103,19 @@ public final class FragmentCustomHeartRatePickerBinding implements ClickActionLi
       FrameLayout fragmentCustomHeartRatePicker = (FrameLayout) rootView;
 
       id = AppResources.id.line_custom_picker;
-      LinearLayout lineCustomPicker = ScrollSyncRunnable.findChildViewById(rootView, id);
+      LinearLayout lineCustomPicker = ViewBindings.findChildViewById(rootView, id);
       if (lineCustomPicker == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_selected_value;
-      TextView tvSelectedValue = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView tvSelectedValue = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectedValue == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_title;
-      TextView tvTitle = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

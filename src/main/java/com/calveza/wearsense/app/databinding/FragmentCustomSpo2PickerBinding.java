@@ -1,7 +1,7 @@
 package com.calveza.wearsense.app.databinding;
 
-import viewbinding.ClickActionListener;
-import viewbinding.ScrollSyncRunnable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.calveza.wearsense.app.AppResources;
  * Typed children of fragment_custom_spo2_picker. Here the field fragmentCustomHeartRatePicker
  * holds this layout's own root FrameLayout.
  */
-public final class FragmentCustomSpo2PickerBinding implements ClickActionListener {
+public final class FragmentCustomSpo2PickerBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -83,13 +83,13 @@ public final class FragmentCustomSpo2PickerBinding implements ClickActionListene
       // The btn_confirm and custom_picker IDs also appear in other layouts. The search starts from
       // this rootView, so only views under this root are found.
       id = AppResources.id.btn_confirm;
-      Button btnConfirm = ScrollSyncRunnable.findChildViewById(rootView, id);
+      Button btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
       id = AppResources.id.custom_picker;
-      WheelView customPicker = ScrollSyncRunnable.findChildViewById(rootView, id);
+      WheelView customPicker = ViewBindings.findChildViewById(rootView, id);
       if (customPicker == null) {
         break missingId;
       }
@@ -98,13 +98,13 @@ public final class FragmentCustomSpo2PickerBinding implements ClickActionListene
       FrameLayout fragmentCustomHeartRatePicker = (FrameLayout) rootView;
 
       id = AppResources.id.line_custom_picker;
-      LinearLayout lineCustomPicker = ScrollSyncRunnable.findChildViewById(rootView, id);
+      LinearLayout lineCustomPicker = ViewBindings.findChildViewById(rootView, id);
       if (lineCustomPicker == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_title;
-      TextView tvTitle = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

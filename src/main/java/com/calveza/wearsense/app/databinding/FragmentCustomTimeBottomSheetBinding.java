@@ -1,7 +1,7 @@
 package com.calveza.wearsense.app.databinding;
 
-import viewbinding.ClickActionListener;
-import viewbinding.ScrollSyncRunnable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.calveza.wearsense.app.AppResources;
  * Typed children of fragment_custom_time_bottom_sheet, with a ConstraintLayout root. bind
  * guarantees that all four child fields are non-null.
  */
-public final class FragmentCustomTimeBottomSheetBinding implements ClickActionListener {
+public final class FragmentCustomTimeBottomSheetBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -77,25 +77,25 @@ public final class FragmentCustomTimeBottomSheetBinding implements ClickActionLi
     missingId: {
       // Lookups stop at the first view not found, and id keeps that view's ID for the error below.
       id = AppResources.id.btn_confirm;
-      Button btnConfirm = ScrollSyncRunnable.findChildViewById(rootView, id);
+      Button btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
       id = AppResources.id.rel_toolbar;
-      RelativeLayout relToolbar = ScrollSyncRunnable.findChildViewById(rootView, id);
+      RelativeLayout relToolbar = ViewBindings.findChildViewById(rootView, id);
       if (relToolbar == null) {
         break missingId;
       }
 
       id = AppResources.id.time_picker_container;
-      TimeWheelLayout timePickerContainer = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TimeWheelLayout timePickerContainer = ViewBindings.findChildViewById(rootView, id);
       if (timePickerContainer == null) {
         break missingId;
       }
 
       id = AppResources.id.title;
-      TextView title = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

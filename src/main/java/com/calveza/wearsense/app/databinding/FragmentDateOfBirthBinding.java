@@ -1,7 +1,7 @@
 package com.calveza.wearsense.app.databinding;
 
-import viewbinding.ClickActionListener;
-import viewbinding.ScrollSyncRunnable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.calveza.wearsense.app.AppResources;
  * Typed children of fragment_date_of_birth. The root is a LinearLayout, and every field is
  * non-null once bind returns.
  */
-public final class FragmentDateOfBirthBinding implements ClickActionListener {
+public final class FragmentDateOfBirthBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -81,25 +81,25 @@ public final class FragmentDateOfBirthBinding implements ClickActionListener {
       // Checked first, so if this view and later ones are absent, only this ID appears in the
       // error.
       id = AppResources.id.brithPickerView;
-      DateWheelLayout brithPickerView = ScrollSyncRunnable.findChildViewById(rootView, id);
+      DateWheelLayout brithPickerView = ViewBindings.findChildViewById(rootView, id);
       if (brithPickerView == null) {
         break missingId;
       }
 
       id = AppResources.id.btn_confirm;
-      Button btnConfirm = ScrollSyncRunnable.findChildViewById(rootView, id);
+      Button btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
       id = AppResources.id.rel_toolbar;
-      RelativeLayout relToolbar = ScrollSyncRunnable.findChildViewById(rootView, id);
+      RelativeLayout relToolbar = ViewBindings.findChildViewById(rootView, id);
       if (relToolbar == null) {
         break missingId;
       }
 
       id = AppResources.id.title;
-      TextView title = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

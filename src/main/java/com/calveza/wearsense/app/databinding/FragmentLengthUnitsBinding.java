@@ -1,7 +1,7 @@
 package com.calveza.wearsense.app.databinding;
 
-import B0.a_2;
-import B0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +24,7 @@ import com.calveza.wearsense.app.AppResources;
  * Holds every view with an id in the length-units layout. Instances come only from bind(), which
  * null-checks each view first, so no field is ever null.
  */
-public final class FragmentLengthUnitsBinding implements a_2 {
+public final class FragmentLengthUnitsBinding implements ViewBinding {
 @NonNull
 private final ScrollView rootView;
 
@@ -111,49 +111,49 @@ public static FragmentLengthUnitsBinding bind(@NonNull View rootView) {
     // missing view in lookup order is reported.
     missingId: {
         id = AppResources.id.back_button;
-        ImageView backButton = b_2.findChildViewById(rootView, id);
+        ImageView backButton = ViewBindings.findChildViewById(rootView, id);
         if (backButton == null) {
             break missingId;
         }
 
         id = AppResources.id.btn_confirm;
-        Button btnConfirm = b_2.findChildViewById(rootView, id);
+        Button btnConfirm = ViewBindings.findChildViewById(rootView, id);
         if (btnConfirm == null) {
             break missingId;
         }
 
         id = AppResources.id.cb_Imperial;
-        CheckBox cbImperial = b_2.findChildViewById(rootView, id);
+        CheckBox cbImperial = ViewBindings.findChildViewById(rootView, id);
         if (cbImperial == null) {
             break missingId;
         }
 
         id = AppResources.id.cb_metric;
-        CheckBox cbMetric = b_2.findChildViewById(rootView, id);
+        CheckBox cbMetric = ViewBindings.findChildViewById(rootView, id);
         if (cbMetric == null) {
             break missingId;
         }
 
         id = AppResources.id.line_change_nickname;
-        LinearLayout lineChangeNickname = b_2.findChildViewById(rootView, id);
+        LinearLayout lineChangeNickname = ViewBindings.findChildViewById(rootView, id);
         if (lineChangeNickname == null) {
             break missingId;
         }
 
         id = AppResources.id.rel_Imperial;
-        RelativeLayout relImperial = b_2.findChildViewById(rootView, id);
+        RelativeLayout relImperial = ViewBindings.findChildViewById(rootView, id);
         if (relImperial == null) {
             break missingId;
         }
 
         id = AppResources.id.rel_metric;
-        RelativeLayout relMetric = b_2.findChildViewById(rootView, id);
+        RelativeLayout relMetric = ViewBindings.findChildViewById(rootView, id);
         if (relMetric == null) {
             break missingId;
         }
 
         id = AppResources.id.rel_toolbar;
-        ConstraintLayout relToolbar = b_2.findChildViewById(rootView, id);
+        ConstraintLayout relToolbar = ViewBindings.findChildViewById(rootView, id);
         if (relToolbar == null) {
             break missingId;
         }
@@ -164,7 +164,7 @@ public static FragmentLengthUnitsBinding bind(@NonNull View rootView) {
         ScrollView scrollContainer = (ScrollView) rootView;
 
         id = AppResources.id.title;
-        TextView title = b_2.findChildViewById(rootView, id);
+        TextView title = ViewBindings.findChildViewById(rootView, id);
         if (title == null) {
             break missingId;
         }

@@ -1,7 +1,7 @@
 package com.calveza.wearsense.app.databinding;
 
-import B0.a_2;
-import B0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.calveza.wearsense.app.AppResources;
  * Binding for the menstrual-understand layout, rooted in a ConstraintLayout. Every field is
  * non-null once the object is built.
  */
-public final class FragmentMenstrualUnderstandBinding implements a_2 {
+public final class FragmentMenstrualUnderstandBinding implements ViewBinding {
 @NonNull
 private final ConstraintLayout rootView;
 
@@ -107,13 +107,13 @@ public static FragmentMenstrualUnderstandBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
         id = AppResources.id.image_close;
-        ImageView imageClose = b_2.findChildViewById(rootView, id);
+        ImageView imageClose = ViewBindings.findChildViewById(rootView, id);
         if (imageClose == null) {
             break missingId;
         }
 
         id = AppResources.id.image_heart;
-        ImageView imageHeart = b_2.findChildViewById(rootView, id);
+        ImageView imageHeart = ViewBindings.findChildViewById(rootView, id);
         if (imageHeart == null) {
             break missingId;
         }
@@ -122,49 +122,49 @@ public static FragmentMenstrualUnderstandBinding bind(@NonNull View rootView) {
         // same id name for a ConstraintLayout, so each binding relies on its own layout's view
         // types.
         id = AppResources.id.rel_toolbar;
-        RelativeLayout relToolbar = b_2.findChildViewById(rootView, id);
+        RelativeLayout relToolbar = ViewBindings.findChildViewById(rootView, id);
         if (relToolbar == null) {
             break missingId;
         }
 
         id = AppResources.id.scroll_content;
-        NestedScrollView scrollContent = b_2.findChildViewById(rootView, id);
+        NestedScrollView scrollContent = ViewBindings.findChildViewById(rootView, id);
         if (scrollContent == null) {
             break missingId;
         }
 
         id = AppResources.id.tv_heart_tips1;
-        TextView tvHeartTips1 = b_2.findChildViewById(rootView, id);
+        TextView tvHeartTips1 = ViewBindings.findChildViewById(rootView, id);
         if (tvHeartTips1 == null) {
             break missingId;
         }
 
         id = AppResources.id.tv_heart_tips2;
-        TextView tvHeartTips2 = b_2.findChildViewById(rootView, id);
+        TextView tvHeartTips2 = ViewBindings.findChildViewById(rootView, id);
         if (tvHeartTips2 == null) {
             break missingId;
         }
 
         id = AppResources.id.tv_heart_tips3;
-        TextView tvHeartTips3 = b_2.findChildViewById(rootView, id);
+        TextView tvHeartTips3 = ViewBindings.findChildViewById(rootView, id);
         if (tvHeartTips3 == null) {
             break missingId;
         }
 
         id = AppResources.id.tv_heart_tips4;
-        TextView tvHeartTips4 = b_2.findChildViewById(rootView, id);
+        TextView tvHeartTips4 = ViewBindings.findChildViewById(rootView, id);
         if (tvHeartTips4 == null) {
             break missingId;
         }
 
         id = AppResources.id.tv_heart_tips5;
-        TextView tvHeartTips5 = b_2.findChildViewById(rootView, id);
+        TextView tvHeartTips5 = ViewBindings.findChildViewById(rootView, id);
         if (tvHeartTips5 == null) {
             break missingId;
         }
 
         id = AppResources.id.tv_title_understand;
-        TextView tvTitleUnderstand = b_2.findChildViewById(rootView, id);
+        TextView tvTitleUnderstand = ViewBindings.findChildViewById(rootView, id);
         if (tvTitleUnderstand == null) {
             break missingId;
         }

@@ -1,7 +1,7 @@
 package com.calveza.wearsense.app.databinding;
 
-import B0.a_2;
-import B0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.calveza.wearsense.app.AppResources;
  * Binding for the mood-right-now layout, rooted in a LinearLayout. All thirteen child views are
  * required, and none is optional.
  */
-public final class FragmentMoodRightNowBinding implements a_2 {
+public final class FragmentMoodRightNowBinding implements ViewBinding {
 @NonNull
 private final LinearLayout rootView;
 
@@ -123,79 +123,79 @@ public static FragmentMoodRightNowBinding bind(@NonNull View rootView) {
         // Lookups run in alphabetical order of id name. When several views are missing, the one
         // reported is the first alphabetically.
         id = AppResources.id.btn_record_current_mood;
-        Button btnRecordCurrentMood = b_2.findChildViewById(rootView, id);
+        Button btnRecordCurrentMood = ViewBindings.findChildViewById(rootView, id);
         if (btnRecordCurrentMood == null) {
             break missingId;
         }
 
         id = AppResources.id.image_calm;
-        ImageView imageCalm = b_2.findChildViewById(rootView, id);
+        ImageView imageCalm = ViewBindings.findChildViewById(rootView, id);
         if (imageCalm == null) {
             break missingId;
         }
 
         id = AppResources.id.image_close;
-        ImageView imageClose = b_2.findChildViewById(rootView, id);
+        ImageView imageClose = ViewBindings.findChildViewById(rootView, id);
         if (imageClose == null) {
             break missingId;
         }
 
         id = AppResources.id.image_excited;
-        ImageView imageExcited = b_2.findChildViewById(rootView, id);
+        ImageView imageExcited = ViewBindings.findChildViewById(rootView, id);
         if (imageExcited == null) {
             break missingId;
         }
 
         id = AppResources.id.image_nervous;
-        ImageView imageNervous = b_2.findChildViewById(rootView, id);
+        ImageView imageNervous = ViewBindings.findChildViewById(rootView, id);
         if (imageNervous == null) {
             break missingId;
         }
 
         id = AppResources.id.image_sad;
-        ImageView imageSad = b_2.findChildViewById(rootView, id);
+        ImageView imageSad = ViewBindings.findChildViewById(rootView, id);
         if (imageSad == null) {
             break missingId;
         }
 
         id = AppResources.id.rel_toolbar;
-        RelativeLayout relToolbar = b_2.findChildViewById(rootView, id);
+        RelativeLayout relToolbar = ViewBindings.findChildViewById(rootView, id);
         if (relToolbar == null) {
             break missingId;
         }
 
         id = AppResources.id.text_current_time;
-        TextView textCurrentTime = b_2.findChildViewById(rootView, id);
+        TextView textCurrentTime = ViewBindings.findChildViewById(rootView, id);
         if (textCurrentTime == null) {
             break missingId;
         }
 
         id = AppResources.id.text_none;
-        TextView textNone = b_2.findChildViewById(rootView, id);
+        TextView textNone = ViewBindings.findChildViewById(rootView, id);
         if (textNone == null) {
             break missingId;
         }
 
         id = AppResources.id.tv_calm;
-        TextView tvCalm = b_2.findChildViewById(rootView, id);
+        TextView tvCalm = ViewBindings.findChildViewById(rootView, id);
         if (tvCalm == null) {
             break missingId;
         }
 
         id = AppResources.id.tv_excited;
-        TextView tvExcited = b_2.findChildViewById(rootView, id);
+        TextView tvExcited = ViewBindings.findChildViewById(rootView, id);
         if (tvExcited == null) {
             break missingId;
         }
 
         id = AppResources.id.tv_nervous;
-        TextView tvNervous = b_2.findChildViewById(rootView, id);
+        TextView tvNervous = ViewBindings.findChildViewById(rootView, id);
         if (tvNervous == null) {
             break missingId;
         }
 
         id = AppResources.id.tv_sad;
-        TextView tvSad = b_2.findChildViewById(rootView, id);
+        TextView tvSad = ViewBindings.findChildViewById(rootView, id);
         if (tvSad == null) {
             break missingId;
         }

@@ -1,7 +1,7 @@
 package com.calveza.wearsense.app.databinding;
 
-import B0.a_2;
-import B0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.calveza.wearsense.app.AppResources;
  * Binding for the profile layout, rooted in a RelativeLayout. All twenty-four child views must be
  * present before any field is set, so a half-filled binding never exists.
  */
-public final class FragmentProfileBinding implements a_2 {
+public final class FragmentProfileBinding implements ViewBinding {
 @NonNull
 private final RelativeLayout rootView;
 
@@ -178,7 +178,7 @@ public static FragmentProfileBinding bind(@NonNull View rootView) {
         // Lookups follow alphabetical order of id name, and that fixes which id is reported when
         // several are missing.
         id = AppResources.id.avatar;
-        ImageView avatar = b_2.findChildViewById(rootView, id);
+        ImageView avatar = ViewBindings.findChildViewById(rootView, id);
         if (avatar == null) {
             break missingId;
         }
@@ -186,140 +186,140 @@ public static FragmentProfileBinding bind(@NonNull View rootView) {
         // This id is camelCase while its neighbours are snake_case. The lookup uses the name
         // exactly as declared, so renaming it in the layout means renaming it here.
         id = AppResources.id.backgroundImage;
-        ImageView backgroundImage = b_2.findChildViewById(rootView, id);
+        ImageView backgroundImage = ViewBindings.findChildViewById(rootView, id);
         if (backgroundImage == null) {
             break missingId;
         }
 
         id = AppResources.id.image_about;
-        ImageView imageAbout = b_2.findChildViewById(rootView, id);
+        ImageView imageAbout = ViewBindings.findChildViewById(rootView, id);
         if (imageAbout == null) {
             break missingId;
         }
 
         id = AppResources.id.image_appearance_setting;
-        ImageView imageAppearanceSetting = b_2.findChildViewById(rootView, id);
+        ImageView imageAppearanceSetting = ViewBindings.findChildViewById(rootView, id);
         if (imageAppearanceSetting == null) {
             break missingId;
         }
 
         id = AppResources.id.image_feedback;
-        ImageView imageFeedback = b_2.findChildViewById(rootView, id);
+        ImageView imageFeedback = ViewBindings.findChildViewById(rootView, id);
         if (imageFeedback == null) {
             break missingId;
         }
 
         id = AppResources.id.image_health_setting;
-        ImageView imageHealthSetting = b_2.findChildViewById(rootView, id);
+        ImageView imageHealthSetting = ViewBindings.findChildViewById(rootView, id);
         if (imageHealthSetting == null) {
             break missingId;
         }
 
         id = AppResources.id.image_icon_goal;
-        ImageView imageIconGoal = b_2.findChildViewById(rootView, id);
+        ImageView imageIconGoal = ViewBindings.findChildViewById(rootView, id);
         if (imageIconGoal == null) {
             break missingId;
         }
 
         id = AppResources.id.image_icon_unit;
-        ImageView imageIconUnit = b_2.findChildViewById(rootView, id);
+        ImageView imageIconUnit = ViewBindings.findChildViewById(rootView, id);
         if (imageIconUnit == null) {
             break missingId;
         }
 
         id = AppResources.id.iv_message;
-        ImageView ivMessage = b_2.findChildViewById(rootView, id);
+        ImageView ivMessage = ViewBindings.findChildViewById(rootView, id);
         if (ivMessage == null) {
             break missingId;
         }
 
         id = AppResources.id.line_more_settings;
-        LinearLayout lineMoreSettings = b_2.findChildViewById(rootView, id);
+        LinearLayout lineMoreSettings = ViewBindings.findChildViewById(rootView, id);
         if (lineMoreSettings == null) {
             break missingId;
         }
 
         id = AppResources.id.line_settings_related;
-        LinearLayout lineSettingsRelated = b_2.findChildViewById(rootView, id);
+        LinearLayout lineSettingsRelated = ViewBindings.findChildViewById(rootView, id);
         if (lineSettingsRelated == null) {
             break missingId;
         }
 
         id = AppResources.id.ll_personal_profile;
-        LinearLayout llPersonalProfile = b_2.findChildViewById(rootView, id);
+        LinearLayout llPersonalProfile = ViewBindings.findChildViewById(rootView, id);
         if (llPersonalProfile == null) {
             break missingId;
         }
 
         id = AppResources.id.rel_about;
-        RelativeLayout relAbout = b_2.findChildViewById(rootView, id);
+        RelativeLayout relAbout = ViewBindings.findChildViewById(rootView, id);
         if (relAbout == null) {
             break missingId;
         }
 
         id = AppResources.id.rel_appearance;
-        RelativeLayout relAppearance = b_2.findChildViewById(rootView, id);
+        RelativeLayout relAppearance = ViewBindings.findChildViewById(rootView, id);
         if (relAppearance == null) {
             break missingId;
         }
 
         id = AppResources.id.rel_feedback;
-        RelativeLayout relFeedback = b_2.findChildViewById(rootView, id);
+        RelativeLayout relFeedback = ViewBindings.findChildViewById(rootView, id);
         if (relFeedback == null) {
             break missingId;
         }
 
         id = AppResources.id.rel_goal_setting;
-        RelativeLayout relGoalSetting = b_2.findChildViewById(rootView, id);
+        RelativeLayout relGoalSetting = ViewBindings.findChildViewById(rootView, id);
         if (relGoalSetting == null) {
             break missingId;
         }
 
         id = AppResources.id.rel_health_connect;
-        RelativeLayout relHealthConnect = b_2.findChildViewById(rootView, id);
+        RelativeLayout relHealthConnect = ViewBindings.findChildViewById(rootView, id);
         if (relHealthConnect == null) {
             break missingId;
         }
 
         id = AppResources.id.rel_personal_profile;
-        RelativeLayout relPersonalProfile = b_2.findChildViewById(rootView, id);
+        RelativeLayout relPersonalProfile = ViewBindings.findChildViewById(rootView, id);
         if (relPersonalProfile == null) {
             break missingId;
         }
 
         id = AppResources.id.rel_profile_picture;
-        RelativeLayout relProfilePicture = b_2.findChildViewById(rootView, id);
+        RelativeLayout relProfilePicture = ViewBindings.findChildViewById(rootView, id);
         if (relProfilePicture == null) {
             break missingId;
         }
 
         id = AppResources.id.rel_unit_settings;
-        RelativeLayout relUnitSettings = b_2.findChildViewById(rootView, id);
+        RelativeLayout relUnitSettings = ViewBindings.findChildViewById(rootView, id);
         if (relUnitSettings == null) {
             break missingId;
         }
 
         id = AppResources.id.tv_more;
-        TextView tvMore = b_2.findChildViewById(rootView, id);
+        TextView tvMore = ViewBindings.findChildViewById(rootView, id);
         if (tvMore == null) {
             break missingId;
         }
 
         id = AppResources.id.tv_nick_name;
-        TextView tvNickName = b_2.findChildViewById(rootView, id);
+        TextView tvNickName = ViewBindings.findChildViewById(rootView, id);
         if (tvNickName == null) {
             break missingId;
         }
 
         id = AppResources.id.tv_settings_related;
-        TextView tvSettingsRelated = b_2.findChildViewById(rootView, id);
+        TextView tvSettingsRelated = ViewBindings.findChildViewById(rootView, id);
         if (tvSettingsRelated == null) {
             break missingId;
         }
 
         // Any view type is accepted here because the result is kept as a View.
         id = AppResources.id.view_status;
-        View viewStatus = b_2.findChildViewById(rootView, id);
+        View viewStatus = ViewBindings.findChildViewById(rootView, id);
         if (viewStatus == null) {
             break missingId;
         }

@@ -1,7 +1,7 @@
 package com.calveza.wearsense.app.databinding;
 
-import binding.ClickActionListener;
-import binding.ScrollSyncRunnable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.calveza.wearsense.app.AppResources;
  * bind, which rejects the layout if any listed view is absent, so none of the public fields is
  * ever null.
  */
-public final class FragmentRecordMoodBinding implements ClickActionListener {
+public final class FragmentRecordMoodBinding implements ViewBinding {
   /**
    * Private and reachable only through getRoot.
    */
@@ -196,67 +196,67 @@ public final class FragmentRecordMoodBinding implements ClickActionListener {
     // the first one is reported.
     missingId: {
       id = AppResources.id.btn_record_current_mood;
-      Button btnRecordCurrentMood = ScrollSyncRunnable.findChildViewById(rootView, id);
+      Button btnRecordCurrentMood = ViewBindings.findChildViewById(rootView, id);
       if (btnRecordCurrentMood == null) {
         break missingId;
       }
 
       id = AppResources.id.image_anxious;
-      ImageView imageAnxious = ScrollSyncRunnable.findChildViewById(rootView, id);
+      ImageView imageAnxious = ViewBindings.findChildViewById(rootView, id);
       if (imageAnxious == null) {
         break missingId;
       }
 
       id = AppResources.id.image_calm;
-      ImageView imageCalm = ScrollSyncRunnable.findChildViewById(rootView, id);
+      ImageView imageCalm = ViewBindings.findChildViewById(rootView, id);
       if (imageCalm == null) {
         break missingId;
       }
 
       id = AppResources.id.image_challenge;
-      ImageView imageChallenge = ScrollSyncRunnable.findChildViewById(rootView, id);
+      ImageView imageChallenge = ViewBindings.findChildViewById(rootView, id);
       if (imageChallenge == null) {
         break missingId;
       }
 
       id = AppResources.id.image_check_anxious;
-      ImageView imageCheckAnxious = ScrollSyncRunnable.findChildViewById(rootView, id);
+      ImageView imageCheckAnxious = ViewBindings.findChildViewById(rootView, id);
       if (imageCheckAnxious == null) {
         break missingId;
       }
 
       id = AppResources.id.image_check_calm;
-      ImageView imageCheckCalm = ScrollSyncRunnable.findChildViewById(rootView, id);
+      ImageView imageCheckCalm = ViewBindings.findChildViewById(rootView, id);
       if (imageCheckCalm == null) {
         break missingId;
       }
 
       id = AppResources.id.image_check_challenge;
-      ImageView imageCheckChallenge = ScrollSyncRunnable.findChildViewById(rootView, id);
+      ImageView imageCheckChallenge = ViewBindings.findChildViewById(rootView, id);
       if (imageCheckChallenge == null) {
         break missingId;
       }
 
       id = AppResources.id.image_check_confused;
-      ImageView imageCheckConfused = ScrollSyncRunnable.findChildViewById(rootView, id);
+      ImageView imageCheckConfused = ViewBindings.findChildViewById(rootView, id);
       if (imageCheckConfused == null) {
         break missingId;
       }
 
       id = AppResources.id.image_check_excited;
-      ImageView imageCheckExcited = ScrollSyncRunnable.findChildViewById(rootView, id);
+      ImageView imageCheckExcited = ViewBindings.findChildViewById(rootView, id);
       if (imageCheckExcited == null) {
         break missingId;
       }
 
       id = AppResources.id.image_check_happy;
-      ImageView imageCheckHappy = ScrollSyncRunnable.findChildViewById(rootView, id);
+      ImageView imageCheckHappy = ViewBindings.findChildViewById(rootView, id);
       if (imageCheckHappy == null) {
         break missingId;
       }
 
       id = AppResources.id.image_check_nervous;
-      ImageView imageCheckNervous = ScrollSyncRunnable.findChildViewById(rootView, id);
+      ImageView imageCheckNervous = ViewBindings.findChildViewById(rootView, id);
       if (imageCheckNervous == null) {
         break missingId;
       }
@@ -265,79 +265,79 @@ public final class FragmentRecordMoodBinding implements ClickActionListener {
       // would be two different ids. The capitalised spelling here and in image_Pleasant and
       // tv_Pleasant must be kept as written.
       id = AppResources.id.image_check_Pleasant;
-      ImageView imageCheckPleasant = ScrollSyncRunnable.findChildViewById(rootView, id);
+      ImageView imageCheckPleasant = ViewBindings.findChildViewById(rootView, id);
       if (imageCheckPleasant == null) {
         break missingId;
       }
 
       id = AppResources.id.image_check_sad;
-      ImageView imageCheckSad = ScrollSyncRunnable.findChildViewById(rootView, id);
+      ImageView imageCheckSad = ViewBindings.findChildViewById(rootView, id);
       if (imageCheckSad == null) {
         break missingId;
       }
 
       id = AppResources.id.image_check_uncomfortable;
-      ImageView imageCheckUncomfortable = ScrollSyncRunnable.findChildViewById(rootView, id);
+      ImageView imageCheckUncomfortable = ViewBindings.findChildViewById(rootView, id);
       if (imageCheckUncomfortable == null) {
         break missingId;
       }
 
       id = AppResources.id.image_check_zen;
-      ImageView imageCheckZen = ScrollSyncRunnable.findChildViewById(rootView, id);
+      ImageView imageCheckZen = ViewBindings.findChildViewById(rootView, id);
       if (imageCheckZen == null) {
         break missingId;
       }
 
       id = AppResources.id.image_close;
-      ImageView imageClose = ScrollSyncRunnable.findChildViewById(rootView, id);
+      ImageView imageClose = ViewBindings.findChildViewById(rootView, id);
       if (imageClose == null) {
         break missingId;
       }
 
       id = AppResources.id.image_confused;
-      ImageView imageConfused = ScrollSyncRunnable.findChildViewById(rootView, id);
+      ImageView imageConfused = ViewBindings.findChildViewById(rootView, id);
       if (imageConfused == null) {
         break missingId;
       }
 
       id = AppResources.id.image_excited;
-      ImageView imageExcited = ScrollSyncRunnable.findChildViewById(rootView, id);
+      ImageView imageExcited = ViewBindings.findChildViewById(rootView, id);
       if (imageExcited == null) {
         break missingId;
       }
 
       id = AppResources.id.image_happy;
-      ImageView imageHappy = ScrollSyncRunnable.findChildViewById(rootView, id);
+      ImageView imageHappy = ViewBindings.findChildViewById(rootView, id);
       if (imageHappy == null) {
         break missingId;
       }
 
       id = AppResources.id.image_nervous;
-      ImageView imageNervous = ScrollSyncRunnable.findChildViewById(rootView, id);
+      ImageView imageNervous = ViewBindings.findChildViewById(rootView, id);
       if (imageNervous == null) {
         break missingId;
       }
 
       id = AppResources.id.image_Pleasant;
-      ImageView imagePleasant = ScrollSyncRunnable.findChildViewById(rootView, id);
+      ImageView imagePleasant = ViewBindings.findChildViewById(rootView, id);
       if (imagePleasant == null) {
         break missingId;
       }
 
       id = AppResources.id.image_sad;
-      ImageView imageSad = ScrollSyncRunnable.findChildViewById(rootView, id);
+      ImageView imageSad = ViewBindings.findChildViewById(rootView, id);
       if (imageSad == null) {
         break missingId;
       }
 
       id = AppResources.id.image_uncomfortable;
-      ImageView imageUncomfortable = ScrollSyncRunnable.findChildViewById(rootView, id);
+      ImageView imageUncomfortable = ViewBindings.findChildViewById(rootView, id);
       if (imageUncomfortable == null) {
         break missingId;
       }
 
       id = AppResources.id.image_zen;
-      ImageView imageZen = ScrollSyncRunnable.findChildViewById(rootView, id);
+      ImageView imageZen = ViewBindings.findChildViewById(rootView, id);
       if (imageZen == null) {
         break missingId;
       }
@@ -345,79 +345,79 @@ public final class FragmentRecordMoodBinding implements ClickActionListener {
       // The repeat bottom sheet binding looks up the same rel_toolbar id. An id is app-wide, not
       // per layout.
       id = AppResources.id.rel_toolbar;
-      RelativeLayout relToolbar = ScrollSyncRunnable.findChildViewById(rootView, id);
+      RelativeLayout relToolbar = ViewBindings.findChildViewById(rootView, id);
       if (relToolbar == null) {
         break missingId;
       }
 
       id = AppResources.id.text_current_time;
-      TextView textCurrentTime = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView textCurrentTime = ViewBindings.findChildViewById(rootView, id);
       if (textCurrentTime == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_anxious;
-      TextView tvAnxious = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView tvAnxious = ViewBindings.findChildViewById(rootView, id);
       if (tvAnxious == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_calm;
-      TextView tvCalm = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView tvCalm = ViewBindings.findChildViewById(rootView, id);
       if (tvCalm == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_challenge;
-      TextView tvChallenge = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView tvChallenge = ViewBindings.findChildViewById(rootView, id);
       if (tvChallenge == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_confused;
-      TextView tvConfused = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView tvConfused = ViewBindings.findChildViewById(rootView, id);
       if (tvConfused == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_excited;
-      TextView tvExcited = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView tvExcited = ViewBindings.findChildViewById(rootView, id);
       if (tvExcited == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_happy;
-      TextView tvHappy = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView tvHappy = ViewBindings.findChildViewById(rootView, id);
       if (tvHappy == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_nervous;
-      TextView tvNervous = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView tvNervous = ViewBindings.findChildViewById(rootView, id);
       if (tvNervous == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_Pleasant;
-      TextView tvPleasant = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView tvPleasant = ViewBindings.findChildViewById(rootView, id);
       if (tvPleasant == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_sad;
-      TextView tvSad = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView tvSad = ViewBindings.findChildViewById(rootView, id);
       if (tvSad == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_uncomfortable;
-      TextView tvUncomfortable = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView tvUncomfortable = ViewBindings.findChildViewById(rootView, id);
       if (tvUncomfortable == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_zen;
-      TextView tvZen = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView tvZen = ViewBindings.findChildViewById(rootView, id);
       if (tvZen == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.calveza.wearsense.app.databinding;
 
-import binding.ClickActionListener;
-import binding.ScrollSyncRunnable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.calveza.wearsense.app.AppResources;
  * Typed references to the fragment_repeat_bottom_sheet views: seven day checkboxes, seven day
  * rows, a toolbar row, a title and a confirm button. bind fills every field, so none is null.
  */
-public final class FragmentRepeatBottomSheetBinding implements ClickActionListener {
+public final class FragmentRepeatBottomSheetBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final Button btnConfirm;
@@ -118,49 +118,49 @@ public final class FragmentRepeatBottomSheetBinding implements ClickActionListen
     // order.
     missingId: {
       id = AppResources.id.btn_confirm;
-      Button btnConfirm = ScrollSyncRunnable.findChildViewById(rootView, id);
+      Button btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
       id = AppResources.id.cb_friday;
-      CheckBox cbFriday = ScrollSyncRunnable.findChildViewById(rootView, id);
+      CheckBox cbFriday = ViewBindings.findChildViewById(rootView, id);
       if (cbFriday == null) {
         break missingId;
       }
 
       id = AppResources.id.cb_monday;
-      CheckBox cbMonday = ScrollSyncRunnable.findChildViewById(rootView, id);
+      CheckBox cbMonday = ViewBindings.findChildViewById(rootView, id);
       if (cbMonday == null) {
         break missingId;
       }
 
       id = AppResources.id.cb_saturday;
-      CheckBox cbSaturday = ScrollSyncRunnable.findChildViewById(rootView, id);
+      CheckBox cbSaturday = ViewBindings.findChildViewById(rootView, id);
       if (cbSaturday == null) {
         break missingId;
       }
 
       id = AppResources.id.cb_sunday;
-      CheckBox cbSunday = ScrollSyncRunnable.findChildViewById(rootView, id);
+      CheckBox cbSunday = ViewBindings.findChildViewById(rootView, id);
       if (cbSunday == null) {
         break missingId;
       }
 
       id = AppResources.id.cb_thursday;
-      CheckBox cbThursday = ScrollSyncRunnable.findChildViewById(rootView, id);
+      CheckBox cbThursday = ViewBindings.findChildViewById(rootView, id);
       if (cbThursday == null) {
         break missingId;
       }
 
       id = AppResources.id.cb_tuesday;
-      CheckBox cbTuesday = ScrollSyncRunnable.findChildViewById(rootView, id);
+      CheckBox cbTuesday = ViewBindings.findChildViewById(rootView, id);
       if (cbTuesday == null) {
         break missingId;
       }
 
       id = AppResources.id.cb_wednesday;
-      CheckBox cbWednesday = ScrollSyncRunnable.findChildViewById(rootView, id);
+      CheckBox cbWednesday = ViewBindings.findChildViewById(rootView, id);
       if (cbWednesday == null) {
         break missingId;
       }
@@ -168,55 +168,55 @@ public final class FragmentRepeatBottomSheetBinding implements ClickActionListen
       // The row ids are capitalised (rel_Friday) while the checkbox ids are not (cb_friday). Names
       // are case-sensitive, so both spellings must be kept as written.
       id = AppResources.id.rel_Friday;
-      RelativeLayout relFriday = ScrollSyncRunnable.findChildViewById(rootView, id);
+      RelativeLayout relFriday = ViewBindings.findChildViewById(rootView, id);
       if (relFriday == null) {
         break missingId;
       }
 
       id = AppResources.id.rel_Monday;
-      RelativeLayout relMonday = ScrollSyncRunnable.findChildViewById(rootView, id);
+      RelativeLayout relMonday = ViewBindings.findChildViewById(rootView, id);
       if (relMonday == null) {
         break missingId;
       }
 
       id = AppResources.id.rel_Saturday;
-      RelativeLayout relSaturday = ScrollSyncRunnable.findChildViewById(rootView, id);
+      RelativeLayout relSaturday = ViewBindings.findChildViewById(rootView, id);
       if (relSaturday == null) {
         break missingId;
       }
 
       id = AppResources.id.rel_Sunday;
-      RelativeLayout relSunday = ScrollSyncRunnable.findChildViewById(rootView, id);
+      RelativeLayout relSunday = ViewBindings.findChildViewById(rootView, id);
       if (relSunday == null) {
         break missingId;
       }
 
       id = AppResources.id.rel_Thursday;
-      RelativeLayout relThursday = ScrollSyncRunnable.findChildViewById(rootView, id);
+      RelativeLayout relThursday = ViewBindings.findChildViewById(rootView, id);
       if (relThursday == null) {
         break missingId;
       }
 
       id = AppResources.id.rel_toolbar;
-      RelativeLayout relToolbar = ScrollSyncRunnable.findChildViewById(rootView, id);
+      RelativeLayout relToolbar = ViewBindings.findChildViewById(rootView, id);
       if (relToolbar == null) {
         break missingId;
       }
 
       id = AppResources.id.rel_Tuesday;
-      RelativeLayout relTuesday = ScrollSyncRunnable.findChildViewById(rootView, id);
+      RelativeLayout relTuesday = ViewBindings.findChildViewById(rootView, id);
       if (relTuesday == null) {
         break missingId;
       }
 
       id = AppResources.id.rel_Wednesday;
-      RelativeLayout relWednesday = ScrollSyncRunnable.findChildViewById(rootView, id);
+      RelativeLayout relWednesday = ViewBindings.findChildViewById(rootView, id);
       if (relWednesday == null) {
         break missingId;
       }
 
       id = AppResources.id.title;
-      TextView title = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

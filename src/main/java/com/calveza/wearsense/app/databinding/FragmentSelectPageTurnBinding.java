@@ -1,6 +1,6 @@
 package com.calveza.wearsense.app.databinding;
 
-import binding.ClickActionListener;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import com.calveza.wearsense.app.AppResources;
  * Wraps only the root of fragment_select_page_turn. No child views are looked up, so bind cannot
  * fail on a missing view.
  */
-public final class FragmentSelectPageTurnBinding implements ClickActionListener {
+public final class FragmentSelectPageTurnBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   private FragmentSelectPageTurnBinding(ConstraintLayout rootView) {

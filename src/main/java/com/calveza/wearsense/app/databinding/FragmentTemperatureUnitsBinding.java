@@ -1,7 +1,7 @@
 package com.calveza.wearsense.app.databinding;
 
-import binding.ClickActionListener;
-import binding.ScrollSyncRunnable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import com.calveza.wearsense.app.AppResources;
  * Holds the views of fragment_temperature_units. Every field is non-null once built, because bind
  * throws instead of returning a partial binding.
  */
-public final class FragmentTemperatureUnitsBinding implements ClickActionListener {
+public final class FragmentTemperatureUnitsBinding implements ViewBinding {
     public final ImageView backButton;
     public final Button btnConfirm;
     public final CheckBox cbImperial;
@@ -53,7 +53,7 @@ public final class FragmentTemperatureUnitsBinding implements ClickActionListene
         this.title = title;
     }
 
-    @Override // binding.ClickActionListener
+    @Override // ViewBinding
     public ScrollView getRoot() {
         return this.rootView;
     }
@@ -84,34 +84,34 @@ public final class FragmentTemperatureUnitsBinding implements ClickActionListene
         // i always holds the id currently being looked up, so the exception below names the first
         // view that was not found.
         int i = AppResources.id.back_button;
-        ImageView backButton = (ImageView) ScrollSyncRunnable.findChildViewById(rootView, i);
+        ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, i);
         if (backButton != null) {
             i = AppResources.id.btn_confirm;
-            Button btnConfirm = (Button) ScrollSyncRunnable.findChildViewById(rootView, i);
+            Button btnConfirm = (Button) ViewBindings.findChildViewById(rootView, i);
             if (btnConfirm != null) {
                 i = AppResources.id.cb_Imperial;
-                CheckBox cbImperial = (CheckBox) ScrollSyncRunnable.findChildViewById(rootView, i);
+                CheckBox cbImperial = (CheckBox) ViewBindings.findChildViewById(rootView, i);
                 if (cbImperial != null) {
                     i = AppResources.id.cb_metric;
-                    CheckBox cbMetric = (CheckBox) ScrollSyncRunnable.findChildViewById(rootView, i);
+                    CheckBox cbMetric = (CheckBox) ViewBindings.findChildViewById(rootView, i);
                     if (cbMetric != null) {
                         i = AppResources.id.line_change_nickname;
-                        LinearLayout lineChangeNickname = (LinearLayout) ScrollSyncRunnable.findChildViewById(rootView, i);
+                        LinearLayout lineChangeNickname = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
                         if (lineChangeNickname != null) {
                             i = AppResources.id.rel_Imperial;
-                            RelativeLayout relImperial = (RelativeLayout) ScrollSyncRunnable.findChildViewById(rootView, i);
+                            RelativeLayout relImperial = (RelativeLayout) ViewBindings.findChildViewById(rootView, i);
                             if (relImperial != null) {
                                 i = AppResources.id.rel_metric;
-                                RelativeLayout relMetric = (RelativeLayout) ScrollSyncRunnable.findChildViewById(rootView, i);
+                                RelativeLayout relMetric = (RelativeLayout) ViewBindings.findChildViewById(rootView, i);
                                 if (relMetric != null) {
                                     i = AppResources.id.rel_toolbar;
-                                    ConstraintLayout relToolbar = (ConstraintLayout) ScrollSyncRunnable.findChildViewById(rootView, i);
+                                    ConstraintLayout relToolbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, i);
                                     if (relToolbar != null) {
                                         // The cast comes after the toolbar lookup, so a missing
                                         // earlier view is reported before a wrong root type.
                                         ScrollView scrollView = (ScrollView) rootView;
                                         i = AppResources.id.title;
-                                        TextView title = (TextView) ScrollSyncRunnable.findChildViewById(rootView, i);
+                                        TextView title = (TextView) ViewBindings.findChildViewById(rootView, i);
                                         if (title != null) {
                                             return new FragmentTemperatureUnitsBinding(scrollView, backButton, btnConfirm, cbImperial, cbMetric, lineChangeNickname, relImperial, relMetric, relToolbar, scrollView, title);
                                         }

@@ -1,7 +1,7 @@
 package com.calveza.wearsense.app.databinding;
 
-import binding.ClickActionListener;
-import binding.ScrollSyncRunnable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.calveza.wearsense.app.AppResources;
  * Holds the views of fragment_temprature_alert. The root FrameLayout is also exposed as
  * fragmentUnderstand.
  */
-public final class FragmentTempratureAlertBinding implements ClickActionListener {
+public final class FragmentTempratureAlertBinding implements ViewBinding {
     public final Button btnConfirm;
     public final FrameLayout fragmentUnderstand;
     public final LinearLayout lineUnderstand;
@@ -34,7 +34,7 @@ public final class FragmentTempratureAlertBinding implements ClickActionListener
         this.tvTitle = tvTitle;
     }
 
-    @Override // binding.ClickActionListener
+    @Override // ViewBinding
     public FrameLayout getRoot() {
         return this.rootView;
     }
@@ -59,19 +59,19 @@ public final class FragmentTempratureAlertBinding implements ClickActionListener
      */
     public static FragmentTempratureAlertBinding bind(View rootView) {
         int i = AppResources.id.btn_confirm;
-        Button btnConfirm = (Button) ScrollSyncRunnable.findChildViewById(rootView, i);
+        Button btnConfirm = (Button) ViewBindings.findChildViewById(rootView, i);
         if (btnConfirm != null) {
             // The cast runs only after btn_confirm is found. A missing button is therefore
             // reported before a non-FrameLayout root throws ClassCastException.
             FrameLayout rootView2 = (FrameLayout) rootView;
             i = AppResources.id.line_understand;
-            LinearLayout lineUnderstand = (LinearLayout) ScrollSyncRunnable.findChildViewById(rootView, i);
+            LinearLayout lineUnderstand = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
             if (lineUnderstand != null) {
                 i = AppResources.id.ll_temp_percent;
-                LinearLayout llTempPercent = (LinearLayout) ScrollSyncRunnable.findChildViewById(rootView, i);
+                LinearLayout llTempPercent = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
                 if (llTempPercent != null) {
                     i = AppResources.id.tv_title;
-                    TextView tvTitle = (TextView) ScrollSyncRunnable.findChildViewById(rootView, i);
+                    TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, i);
                     if (tvTitle != null) {
                         // rootView2 fills both the root and the fragmentUnderstand slots.
                         return new FragmentTempratureAlertBinding(rootView2, btnConfirm, rootView2, lineUnderstand, llTempPercent, tvTitle);

@@ -1,7 +1,7 @@
 package com.calveza.wearsense.app.databinding;
 
-import binding.ClickActionListener;
-import binding.ScrollSyncRunnable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import top.leefeng.datepicker.DatePickerView;
  * Holds the views of fragment_time_bottom_sheet. timePickerView is typed as the library
  * DatePickerView.
  */
-public final class FragmentTimeBottomSheetBinding implements ClickActionListener {
+public final class FragmentTimeBottomSheetBinding implements ViewBinding {
     public final Button btnConfirm;
     public final RelativeLayout relToolbar;
     private final LinearLayout rootView;
@@ -34,7 +34,7 @@ public final class FragmentTimeBottomSheetBinding implements ClickActionListener
         this.title = title;
     }
 
-    @Override // binding.ClickActionListener
+    @Override // ViewBinding
     public LinearLayout getRoot() {
         return this.rootView;
     }
@@ -59,16 +59,16 @@ public final class FragmentTimeBottomSheetBinding implements ClickActionListener
      */
     public static FragmentTimeBottomSheetBinding bind(View rootView) {
         int i = AppResources.id.btn_confirm;
-        Button btnConfirm = (Button) ScrollSyncRunnable.findChildViewById(rootView, i);
+        Button btnConfirm = (Button) ViewBindings.findChildViewById(rootView, i);
         if (btnConfirm != null) {
             i = AppResources.id.rel_toolbar;
-            RelativeLayout relToolbar = (RelativeLayout) ScrollSyncRunnable.findChildViewById(rootView, i);
+            RelativeLayout relToolbar = (RelativeLayout) ViewBindings.findChildViewById(rootView, i);
             if (relToolbar != null) {
                 i = AppResources.id.timePickerView;
-                DatePickerView timePickerView = (DatePickerView) ScrollSyncRunnable.findChildViewById(rootView, i);
+                DatePickerView timePickerView = (DatePickerView) ViewBindings.findChildViewById(rootView, i);
                 if (timePickerView != null) {
                     i = AppResources.id.title;
-                    TextView title = (TextView) ScrollSyncRunnable.findChildViewById(rootView, i);
+                    TextView title = (TextView) ViewBindings.findChildViewById(rootView, i);
                     if (title != null) {
                         return new FragmentTimeBottomSheetBinding((LinearLayout) rootView, btnConfirm, relToolbar, timePickerView, title);
                     }

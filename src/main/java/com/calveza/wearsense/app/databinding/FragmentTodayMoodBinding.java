@@ -1,7 +1,7 @@
 package com.calveza.wearsense.app.databinding;
 
-import binding.ClickActionListener;
-import binding.ScrollSyncRunnable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.calveza.wearsense.app.AppResources;
  * Holds the views of fragment_today_mood. scrollContent is a NestedScrollView inside the
  * ConstraintLayout root, not the root itself.
  */
-public final class FragmentTodayMoodBinding implements ClickActionListener {
+public final class FragmentTodayMoodBinding implements ViewBinding {
     public final ImageView imageClose;
     public final ImageView imageExcited;
     public final ImageView imageHappy;
@@ -40,7 +40,7 @@ public final class FragmentTodayMoodBinding implements ClickActionListener {
         this.tvTitleUnderstand = tvTitleUnderstand;
     }
 
-    @Override // binding.ClickActionListener
+    @Override // ViewBinding
     public ConstraintLayout getRoot() {
         return this.rootView;
     }
@@ -66,25 +66,25 @@ public final class FragmentTodayMoodBinding implements ClickActionListener {
         // i is reassigned before each lookup, so it always names the view being searched for when
         // a lookup returns null.
         int i = AppResources.id.image_close;
-        ImageView imageClose = (ImageView) ScrollSyncRunnable.findChildViewById(rootView, i);
+        ImageView imageClose = (ImageView) ViewBindings.findChildViewById(rootView, i);
         if (imageClose != null) {
             i = AppResources.id.image_Excited;
-            ImageView imageExcited = (ImageView) ScrollSyncRunnable.findChildViewById(rootView, i);
+            ImageView imageExcited = (ImageView) ViewBindings.findChildViewById(rootView, i);
             if (imageExcited != null) {
                 i = AppResources.id.image_happy;
-                ImageView imageHappy = (ImageView) ScrollSyncRunnable.findChildViewById(rootView, i);
+                ImageView imageHappy = (ImageView) ViewBindings.findChildViewById(rootView, i);
                 if (imageHappy != null) {
                     i = AppResources.id.rel_toolbar;
-                    RelativeLayout relToolbar = (RelativeLayout) ScrollSyncRunnable.findChildViewById(rootView, i);
+                    RelativeLayout relToolbar = (RelativeLayout) ViewBindings.findChildViewById(rootView, i);
                     if (relToolbar != null) {
                         i = AppResources.id.scroll_content;
-                        NestedScrollView scrollContent = (NestedScrollView) ScrollSyncRunnable.findChildViewById(rootView, i);
+                        NestedScrollView scrollContent = (NestedScrollView) ViewBindings.findChildViewById(rootView, i);
                         if (scrollContent != null) {
                             i = AppResources.id.tv_Excited;
-                            TextView tvExcited = (TextView) ScrollSyncRunnable.findChildViewById(rootView, i);
+                            TextView tvExcited = (TextView) ViewBindings.findChildViewById(rootView, i);
                             if (tvExcited != null) {
                                 i = AppResources.id.tv_title_understand;
-                                TextView tvTitleUnderstand = (TextView) ScrollSyncRunnable.findChildViewById(rootView, i);
+                                TextView tvTitleUnderstand = (TextView) ViewBindings.findChildViewById(rootView, i);
                                 if (tvTitleUnderstand != null) {
                                     // The ConstraintLayout cast happens only once every lookup has
                                     // succeeded. A root of another type throws ClassCastException

@@ -1,7 +1,7 @@
 package com.calveza.wearsense.app.databinding;
 
-import binding.ClickActionListener;
-import binding.ScrollSyncRunnable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.calveza.wearsense.app.AppResources;
  * Holds the views of fragment_understand_activity. fragmentUnderstand and the private root are the
  * same FrameLayout.
  */
-public final class FragmentUnderstandActivityBinding implements ClickActionListener {
+public final class FragmentUnderstandActivityBinding implements ViewBinding {
     public final FrameLayout fragmentUnderstand;
     public final ImageView imageClose;
     public final ImageView imageHeart;
@@ -34,7 +34,7 @@ public final class FragmentUnderstandActivityBinding implements ClickActionListe
         this.tvTitleUnderstand = tvTitleUnderstand;
     }
 
-    @Override // binding.ClickActionListener
+    @Override // ViewBinding
     public FrameLayout getRoot() {
         return this.rootView;
     }
@@ -62,16 +62,16 @@ public final class FragmentUnderstandActivityBinding implements ClickActionListe
         // ClassCastException even when every child view exists.
         FrameLayout rootView2 = (FrameLayout) rootView;
         int i = AppResources.id.image_close;
-        ImageView imageClose = (ImageView) ScrollSyncRunnable.findChildViewById(rootView, i);
+        ImageView imageClose = (ImageView) ViewBindings.findChildViewById(rootView, i);
         if (imageClose != null) {
             i = AppResources.id.image_heart;
-            ImageView imageHeart = (ImageView) ScrollSyncRunnable.findChildViewById(rootView, i);
+            ImageView imageHeart = (ImageView) ViewBindings.findChildViewById(rootView, i);
             if (imageHeart != null) {
                 i = AppResources.id.line_understand;
-                LinearLayout lineUnderstand = (LinearLayout) ScrollSyncRunnable.findChildViewById(rootView, i);
+                LinearLayout lineUnderstand = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
                 if (lineUnderstand != null) {
                     i = AppResources.id.tv_title_understand;
-                    TextView tvTitleUnderstand = (TextView) ScrollSyncRunnable.findChildViewById(rootView, i);
+                    TextView tvTitleUnderstand = (TextView) ViewBindings.findChildViewById(rootView, i);
                     if (tvTitleUnderstand != null) {
                         // rootView2 is passed twice and becomes both the root and
                         // fragmentUnderstand.

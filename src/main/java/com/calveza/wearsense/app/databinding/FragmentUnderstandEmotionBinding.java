@@ -1,7 +1,7 @@
 package com.calveza.wearsense.app.databinding;
 
-import binding.ClickActionListener;
-import binding.ScrollSyncRunnable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.calveza.wearsense.app.AppResources;
  * Holds the views of fragment_understand_emotion. The root FrameLayout is also the
  * fragmentUnderstand field.
  */
-public final class FragmentUnderstandEmotionBinding implements ClickActionListener {
+public final class FragmentUnderstandEmotionBinding implements ViewBinding {
     public final FrameLayout fragmentUnderstand;
     public final ImageView imageClose;
     public final ImageView imageHeart;
@@ -34,7 +34,7 @@ public final class FragmentUnderstandEmotionBinding implements ClickActionListen
         this.tvTitleUnderstand = tvTitleUnderstand;
     }
 
-    @Override // binding.ClickActionListener
+    @Override // ViewBinding
     public FrameLayout getRoot() {
         return this.rootView;
     }
@@ -62,16 +62,16 @@ public final class FragmentUnderstandEmotionBinding implements ClickActionListen
         // missing-view check.
         FrameLayout rootView2 = (FrameLayout) rootView;
         int i = AppResources.id.image_close;
-        ImageView imageClose = (ImageView) ScrollSyncRunnable.findChildViewById(rootView, i);
+        ImageView imageClose = (ImageView) ViewBindings.findChildViewById(rootView, i);
         if (imageClose != null) {
             i = AppResources.id.image_heart;
-            ImageView imageHeart = (ImageView) ScrollSyncRunnable.findChildViewById(rootView, i);
+            ImageView imageHeart = (ImageView) ViewBindings.findChildViewById(rootView, i);
             if (imageHeart != null) {
                 i = AppResources.id.line_understand;
-                LinearLayout lineUnderstand = (LinearLayout) ScrollSyncRunnable.findChildViewById(rootView, i);
+                LinearLayout lineUnderstand = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
                 if (lineUnderstand != null) {
                     i = AppResources.id.tv_title_understand;
-                    TextView tvTitleUnderstand = (TextView) ScrollSyncRunnable.findChildViewById(rootView, i);
+                    TextView tvTitleUnderstand = (TextView) ViewBindings.findChildViewById(rootView, i);
                     if (tvTitleUnderstand != null) {
                         // The same FrameLayout fills the root and fragmentUnderstand slots.
                         return new FragmentUnderstandEmotionBinding(rootView2, rootView2, imageClose, imageHeart, lineUnderstand, tvTitleUnderstand);

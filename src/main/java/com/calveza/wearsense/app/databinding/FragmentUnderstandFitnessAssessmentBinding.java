@@ -1,7 +1,7 @@
 package com.calveza.wearsense.app.databinding;
 
-import binding.ClickActionListener;
-import binding.ScrollSyncRunnable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.calveza.wearsense.app.AppResources;
  * Holds the single required view of fragment_understand_fitness_assessment under a LinearLayout
  * root.
  */
-public final class FragmentUnderstandFitnessAssessmentBinding implements ClickActionListener {
+public final class FragmentUnderstandFitnessAssessmentBinding implements ViewBinding {
     public final ImageView imageClose;
     private final LinearLayout rootView;
 
@@ -24,7 +24,7 @@ public final class FragmentUnderstandFitnessAssessmentBinding implements ClickAc
         this.imageClose = imageClose;
     }
 
-    @Override // binding.ClickActionListener
+    @Override // ViewBinding
     public LinearLayout getRoot() {
         return this.rootView;
     }
@@ -49,7 +49,7 @@ public final class FragmentUnderstandFitnessAssessmentBinding implements ClickAc
      */
     public static FragmentUnderstandFitnessAssessmentBinding bind(View rootView) {
         int i = AppResources.id.image_close;
-        ImageView imageClose = (ImageView) ScrollSyncRunnable.findChildViewById(rootView, i);
+        ImageView imageClose = (ImageView) ViewBindings.findChildViewById(rootView, i);
         if (imageClose != null) {
             return new FragmentUnderstandFitnessAssessmentBinding((LinearLayout) rootView, imageClose);
         }

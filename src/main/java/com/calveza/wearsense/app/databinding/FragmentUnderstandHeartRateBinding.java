@@ -1,7 +1,7 @@
 package com.calveza.wearsense.app.databinding;
 
-import B0.a_2;
-import B0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.calveza.wearsense.app.AppResources;
  * Holds the views of the fragment_understand_heart_rate layout. Instances come only from bind, so
  * no field is ever null once built.
  */
-public final class FragmentUnderstandHeartRateBinding implements a_2 {
+public final class FragmentUnderstandHeartRateBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -118,61 +118,61 @@ public final class FragmentUnderstandHeartRateBinding implements a_2 {
       // Lookups run in this order and stop at the first null, so only one id is reported. For
       // example, if image_heart and tv_heart_tips3 are both absent, the message names image_heart.
       id = AppResources.id.image_close;
-      ImageView imageClose = b_2.findChildViewById(rootView, id);
+      ImageView imageClose = ViewBindings.findChildViewById(rootView, id);
       if (imageClose == null) {
         break missingId;
       }
 
       id = AppResources.id.image_heart;
-      ImageView imageHeart = b_2.findChildViewById(rootView, id);
+      ImageView imageHeart = ViewBindings.findChildViewById(rootView, id);
       if (imageHeart == null) {
         break missingId;
       }
 
       id = AppResources.id.line_understand;
-      LinearLayout lineUnderstand = b_2.findChildViewById(rootView, id);
+      LinearLayout lineUnderstand = ViewBindings.findChildViewById(rootView, id);
       if (lineUnderstand == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_heart_tips1;
-      TextView tvHeartTips1 = b_2.findChildViewById(rootView, id);
+      TextView tvHeartTips1 = ViewBindings.findChildViewById(rootView, id);
       if (tvHeartTips1 == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_heart_tips2;
-      TextView tvHeartTips2 = b_2.findChildViewById(rootView, id);
+      TextView tvHeartTips2 = ViewBindings.findChildViewById(rootView, id);
       if (tvHeartTips2 == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_heart_tips3;
-      TextView tvHeartTips3 = b_2.findChildViewById(rootView, id);
+      TextView tvHeartTips3 = ViewBindings.findChildViewById(rootView, id);
       if (tvHeartTips3 == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_heart_tips4;
-      TextView tvHeartTips4 = b_2.findChildViewById(rootView, id);
+      TextView tvHeartTips4 = ViewBindings.findChildViewById(rootView, id);
       if (tvHeartTips4 == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_heart_tips5;
-      TextView tvHeartTips5 = b_2.findChildViewById(rootView, id);
+      TextView tvHeartTips5 = ViewBindings.findChildViewById(rootView, id);
       if (tvHeartTips5 == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_heart_tips6;
-      TextView tvHeartTips6 = b_2.findChildViewById(rootView, id);
+      TextView tvHeartTips6 = ViewBindings.findChildViewById(rootView, id);
       if (tvHeartTips6 == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_title_understand;
-      TextView tvTitleUnderstand = b_2.findChildViewById(rootView, id);
+      TextView tvTitleUnderstand = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleUnderstand == null) {
         break missingId;
       }

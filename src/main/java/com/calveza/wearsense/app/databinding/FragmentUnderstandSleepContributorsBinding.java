@@ -1,7 +1,7 @@
 package com.calveza.wearsense.app.databinding;
 
-import B0.a_2;
-import B0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import com.calveza.wearsense.app.AppResources;
  * ConstraintLayout, and the ids are the same ones the sleep score and sleep stages bindings look
  * up.
  */
-public final class FragmentUnderstandSleepContributorsBinding implements a_2 {
+public final class FragmentUnderstandSleepContributorsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -85,7 +85,7 @@ public final class FragmentUnderstandSleepContributorsBinding implements a_2 {
       // Unlike the FrameLayout bindings, nothing is cast up front. A root that is not a
       // ConstraintLayout passes every lookup and fails only at construction.
       id = AppResources.id.image_close;
-      ImageView imageClose = b_2.findChildViewById(rootView, id);
+      ImageView imageClose = ViewBindings.findChildViewById(rootView, id);
       if (imageClose == null) {
         break missingId;
       }
@@ -93,25 +93,25 @@ public final class FragmentUnderstandSleepContributorsBinding implements a_2 {
       // Order matters for the message: if rel_toolbar and scroll_content are both absent, only
       // rel_toolbar is named.
       id = AppResources.id.rel_toolbar;
-      RelativeLayout relToolbar = b_2.findChildViewById(rootView, id);
+      RelativeLayout relToolbar = ViewBindings.findChildViewById(rootView, id);
       if (relToolbar == null) {
         break missingId;
       }
 
       id = AppResources.id.scroll_content;
-      NestedScrollView scrollContent = b_2.findChildViewById(rootView, id);
+      NestedScrollView scrollContent = ViewBindings.findChildViewById(rootView, id);
       if (scrollContent == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_heart_tips1;
-      TextView tvHeartTips1 = b_2.findChildViewById(rootView, id);
+      TextView tvHeartTips1 = ViewBindings.findChildViewById(rootView, id);
       if (tvHeartTips1 == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_title_understand;
-      TextView tvTitleUnderstand = b_2.findChildViewById(rootView, id);
+      TextView tvTitleUnderstand = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleUnderstand == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.calveza.wearsense.app.databinding;
 
-import B0.a_2;
-import B0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.calveza.wearsense.app.AppResources;
  * Holds the views of the fragment_understand_sleep_score layout. The root is a ConstraintLayout,
  * and the field set matches the sleep contributors and sleep stages bindings.
  */
-public final class FragmentUnderstandSleepScoreBinding implements a_2 {
+public final class FragmentUnderstandSleepScoreBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -83,32 +83,32 @@ public final class FragmentUnderstandSleepScoreBinding implements a_2 {
       // No root cast happens before these lookups, so a wrongly typed root is caught only at
       // construction.
       id = AppResources.id.image_close;
-      ImageView imageClose = b_2.findChildViewById(rootView, id);
+      ImageView imageClose = ViewBindings.findChildViewById(rootView, id);
       if (imageClose == null) {
         break missingId;
       }
 
       // Lookups stop at the first null, so only the earliest missing id in this order is reported.
       id = AppResources.id.rel_toolbar;
-      RelativeLayout relToolbar = b_2.findChildViewById(rootView, id);
+      RelativeLayout relToolbar = ViewBindings.findChildViewById(rootView, id);
       if (relToolbar == null) {
         break missingId;
       }
 
       id = AppResources.id.scroll_content;
-      NestedScrollView scrollContent = b_2.findChildViewById(rootView, id);
+      NestedScrollView scrollContent = ViewBindings.findChildViewById(rootView, id);
       if (scrollContent == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_heart_tips1;
-      TextView tvHeartTips1 = b_2.findChildViewById(rootView, id);
+      TextView tvHeartTips1 = ViewBindings.findChildViewById(rootView, id);
       if (tvHeartTips1 == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_title_understand;
-      TextView tvTitleUnderstand = b_2.findChildViewById(rootView, id);
+      TextView tvTitleUnderstand = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleUnderstand == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.calveza.wearsense.app.databinding;
 
-import B0.a_2;
-import B0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.calveza.wearsense.app.AppResources;
  * Holds the views of the fragment_understand_spo2 layout. bind is the only constructor path, so
  * every field is non-null.
  */
-public final class FragmentUnderstandSpo2Binding implements a_2 {
+public final class FragmentUnderstandSpo2Binding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -86,25 +86,25 @@ public final class FragmentUnderstandSpo2Binding implements a_2 {
 
       // The block ends at the first null, and only that id is reported.
       id = AppResources.id.image_close;
-      ImageView imageClose = b_2.findChildViewById(rootView, id);
+      ImageView imageClose = ViewBindings.findChildViewById(rootView, id);
       if (imageClose == null) {
         break missingId;
       }
 
       id = AppResources.id.image_heart;
-      ImageView imageHeart = b_2.findChildViewById(rootView, id);
+      ImageView imageHeart = ViewBindings.findChildViewById(rootView, id);
       if (imageHeart == null) {
         break missingId;
       }
 
       id = AppResources.id.line_understand;
-      LinearLayout lineUnderstand = b_2.findChildViewById(rootView, id);
+      LinearLayout lineUnderstand = ViewBindings.findChildViewById(rootView, id);
       if (lineUnderstand == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_title_understand;
-      TextView tvTitleUnderstand = b_2.findChildViewById(rootView, id);
+      TextView tvTitleUnderstand = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleUnderstand == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.calveza.wearsense.app.databinding;
 
-import B0.a_2;
-import B0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.calveza.wearsense.app.AppResources;
  * Binds the frament_slides_usage_guide layout. Both child views are required, and each field is
  * set once in bind and never reassigned.
  */
-public final class FramentSlidesUsageGuideBinding implements a_2 {
+public final class FramentSlidesUsageGuideBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -69,13 +69,13 @@ public final class FramentSlidesUsageGuideBinding implements a_2 {
     int id;
     missingId: {
       id = AppResources.id.image_close;
-      ImageView imageClose = (ImageView) b_2.findChildViewById(rootView, id);
+      ImageView imageClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageClose == null) {
         break missingId;
       }
 
       id = AppResources.id.rel_toolbar;
-      RelativeLayout relToolbar = (RelativeLayout) b_2.findChildViewById(rootView, id);
+      RelativeLayout relToolbar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relToolbar == null) {
         break missingId;
       }

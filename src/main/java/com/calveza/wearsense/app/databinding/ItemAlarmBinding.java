@@ -1,7 +1,7 @@
 package com.calveza.wearsense.app.databinding;
 
-import B0.a_2;
-import B0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.calveza.wearsense.app.ui.view.CustomSwitch;
 /**
  * Binds item_alarm. ItemAlarmSwipeBinding looks up these same four ids, plus two of its own.
  */
-public final class ItemAlarmBinding implements a_2 {
+public final class ItemAlarmBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -75,25 +75,25 @@ public final class ItemAlarmBinding implements a_2 {
     // NullPointerException naming that id, so no half-built binding is ever returned.
     missingId: {
       id = AppResources.id.switch_clock;
-      CustomSwitch switchClock = (CustomSwitch) b_2.findChildViewById(rootView, id);
+      CustomSwitch switchClock = (CustomSwitch) ViewBindings.findChildViewById(rootView, id);
       if (switchClock == null) {
         break missingId;
       }
 
       id = AppResources.id.text_label;
-      TextView textLabel = (TextView) b_2.findChildViewById(rootView, id);
+      TextView textLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textLabel == null) {
         break missingId;
       }
 
       id = AppResources.id.text_repeat;
-      TextView textRepeat = (TextView) b_2.findChildViewById(rootView, id);
+      TextView textRepeat = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textRepeat == null) {
         break missingId;
       }
 
       id = AppResources.id.text_time;
-      TextView textTime = (TextView) b_2.findChildViewById(rootView, id);
+      TextView textTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTime == null) {
         break missingId;
       }

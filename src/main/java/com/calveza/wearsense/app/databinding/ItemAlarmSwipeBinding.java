@@ -1,7 +1,7 @@
 package com.calveza.wearsense.app.databinding;
 
-import B0.a_2;
-import B0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.calveza.wearsense.app.ui.view.SwipeRevealLayout;
  * Binds item_alarm_swipe under a SwipeRevealLayout root. It holds the alarm row fields that
  * ItemAlarmBinding also has, plus layoutContent and layoutDelete.
  */
-public final class ItemAlarmSwipeBinding implements a_2 {
+public final class ItemAlarmSwipeBinding implements ViewBinding {
   @NonNull
   private final SwipeRevealLayout rootView;
 
@@ -91,37 +91,37 @@ public final class ItemAlarmSwipeBinding implements a_2 {
       // layoutContent and layoutDelete are checked first. If they and the alarm fields are all
       // missing, the error names layout_content.
       id = AppResources.id.layout_content;
-      RelativeLayout layoutContent = (RelativeLayout) b_2.findChildViewById(rootView, id);
+      RelativeLayout layoutContent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutContent == null) {
         break missingId;
       }
 
       id = AppResources.id.layout_delete;
-      LinearLayout layoutDelete = (LinearLayout) b_2.findChildViewById(rootView, id);
+      LinearLayout layoutDelete = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutDelete == null) {
         break missingId;
       }
 
       id = AppResources.id.switch_clock;
-      CustomSwitch switchClock = (CustomSwitch) b_2.findChildViewById(rootView, id);
+      CustomSwitch switchClock = (CustomSwitch) ViewBindings.findChildViewById(rootView, id);
       if (switchClock == null) {
         break missingId;
       }
 
       id = AppResources.id.text_label;
-      TextView textLabel = (TextView) b_2.findChildViewById(rootView, id);
+      TextView textLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textLabel == null) {
         break missingId;
       }
 
       id = AppResources.id.text_repeat;
-      TextView textRepeat = (TextView) b_2.findChildViewById(rootView, id);
+      TextView textRepeat = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textRepeat == null) {
         break missingId;
       }
 
       id = AppResources.id.text_time;
-      TextView textTime = (TextView) b_2.findChildViewById(rootView, id);
+      TextView textTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTime == null) {
         break missingId;
       }

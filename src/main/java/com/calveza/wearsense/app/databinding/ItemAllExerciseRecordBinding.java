@@ -1,7 +1,7 @@
 package com.calveza.wearsense.app.databinding;
 
-import B0.a_2;
-import B0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.calveza.wearsense.app.AppResources;
 /**
  * Binds item_all_exercise_record. All nine child views are required and none is optional.
  */
-public final class ItemAllExerciseRecordBinding implements a_2 {
+public final class ItemAllExerciseRecordBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -102,55 +102,55 @@ public final class ItemAllExerciseRecordBinding implements a_2 {
       id = AppResources.id.dot1;
       // dot1 and dot2 are kept as plain View with no cast, so any view type carrying these ids is
       // accepted.
-      View dot1 = b_2.findChildViewById(rootView, id);
+      View dot1 = ViewBindings.findChildViewById(rootView, id);
       if (dot1 == null) {
         break missingId;
       }
 
       id = AppResources.id.dot2;
-      View dot2 = b_2.findChildViewById(rootView, id);
+      View dot2 = ViewBindings.findChildViewById(rootView, id);
       if (dot2 == null) {
         break missingId;
       }
 
       id = AppResources.id.img_icon;
-      ImageView imgIcon = (ImageView) b_2.findChildViewById(rootView, id);
+      ImageView imgIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgIcon == null) {
         break missingId;
       }
 
       id = AppResources.id.row_data;
-      RelativeLayout rowData = (RelativeLayout) b_2.findChildViewById(rootView, id);
+      RelativeLayout rowData = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rowData == null) {
         break missingId;
       }
 
       id = AppResources.id.txt_calorie;
-      TextView txtCalorie = (TextView) b_2.findChildViewById(rootView, id);
+      TextView txtCalorie = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCalorie == null) {
         break missingId;
       }
 
       id = AppResources.id.txt_distance;
-      TextView txtDistance = (TextView) b_2.findChildViewById(rootView, id);
+      TextView txtDistance = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDistance == null) {
         break missingId;
       }
 
       id = AppResources.id.txt_duration;
-      TextView txtDuration = (TextView) b_2.findChildViewById(rootView, id);
+      TextView txtDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDuration == null) {
         break missingId;
       }
 
       id = AppResources.id.txt_time_right;
-      TextView txtTimeRight = (TextView) b_2.findChildViewById(rootView, id);
+      TextView txtTimeRight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTimeRight == null) {
         break missingId;
       }
 
       id = AppResources.id.txt_title;
-      TextView txtTitle = (TextView) b_2.findChildViewById(rootView, id);
+      TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.calveza.wearsense.app.databinding;
 
-import B0.a_2;
-import B0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import com.calveza.wearsense.app.AppResources;
  * hours, beneficial activities, exercise frequency and exercise volume each have a line container,
  * a ProgressBar and a TextView.
  */
-public final class ItemAssessmentActivityBinding implements a_2 {
+public final class ItemAssessmentActivityBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -168,37 +168,37 @@ public final class ItemAssessmentActivityBinding implements a_2 {
       // Ids keep the layout's own spelling, mixed case included, such as exerciseTitle and
       // line_Activity_Hours_progress. The fields use the camel-case form.
       id = AppResources.id.exerciseTitle;
-      TextView exerciseTitle = (TextView) b_2.findChildViewById(rootView, id);
+      TextView exerciseTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exerciseTitle == null) {
         break missingId;
       }
 
       id = AppResources.id.iv_tips;
-      ImageView ivTips = (ImageView) b_2.findChildViewById(rootView, id);
+      ImageView ivTips = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTips == null) {
         break missingId;
       }
 
       id = AppResources.id.line_Activity_Hours_progress;
-      LinearLayout lineActivityHoursProgress = (LinearLayout) b_2.findChildViewById(rootView, id);
+      LinearLayout lineActivityHoursProgress = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lineActivityHoursProgress == null) {
         break missingId;
       }
 
       id = AppResources.id.line_Beneficial_Activities;
-      LinearLayout lineBeneficialActivities = (LinearLayout) b_2.findChildViewById(rootView, id);
+      LinearLayout lineBeneficialActivities = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lineBeneficialActivities == null) {
         break missingId;
       }
 
       id = AppResources.id.line_Exercise_Frequency;
-      LinearLayout lineExerciseFrequency = (LinearLayout) b_2.findChildViewById(rootView, id);
+      LinearLayout lineExerciseFrequency = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lineExerciseFrequency == null) {
         break missingId;
       }
 
       id = AppResources.id.line_Exercise_Volume;
-      LinearLayout lineExerciseVolume = (LinearLayout) b_2.findChildViewById(rootView, id);
+      LinearLayout lineExerciseVolume = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lineExerciseVolume == null) {
         break missingId;
       }
@@ -206,98 +206,98 @@ public final class ItemAssessmentActivityBinding implements a_2 {
       // lineOptimal is a RelativeLayout, unlike the four LinearLayout line views above. Changing
       // its type in the layout means changing this cast and the field together.
       id = AppResources.id.line_optimal;
-      RelativeLayout lineOptimal = (RelativeLayout) b_2.findChildViewById(rootView, id);
+      RelativeLayout lineOptimal = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (lineOptimal == null) {
         break missingId;
       }
 
       id = AppResources.id.progress_Activity_Hours;
-      ProgressBar progressActivityHours = (ProgressBar) b_2.findChildViewById(rootView, id);
+      ProgressBar progressActivityHours = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressActivityHours == null) {
         break missingId;
       }
 
       id = AppResources.id.progress_Beneficial_Activities;
-      ProgressBar progressBeneficialActivities = (ProgressBar) b_2.findChildViewById(rootView, id);
+      ProgressBar progressBeneficialActivities = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBeneficialActivities == null) {
         break missingId;
       }
 
       id = AppResources.id.progress_Exercise_Frequency;
-      ProgressBar progressExerciseFrequency = (ProgressBar) b_2.findChildViewById(rootView, id);
+      ProgressBar progressExerciseFrequency = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressExerciseFrequency == null) {
         break missingId;
       }
 
       id = AppResources.id.progress_Exercise_Volume;
-      ProgressBar progressExerciseVolume = (ProgressBar) b_2.findChildViewById(rootView, id);
+      ProgressBar progressExerciseVolume = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressExerciseVolume == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_Activity_Hours;
-      TextView tvActivityHours = (TextView) b_2.findChildViewById(rootView, id);
+      TextView tvActivityHours = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvActivityHours == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_Beneficial_Activities;
-      TextView tvBeneficialActivities = (TextView) b_2.findChildViewById(rootView, id);
+      TextView tvBeneficialActivities = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBeneficialActivities == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_Exercise_Frequency;
-      TextView tvExerciseFrequency = (TextView) b_2.findChildViewById(rootView, id);
+      TextView tvExerciseFrequency = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExerciseFrequency == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_Exercise_Volume;
-      TextView tvExerciseVolume = (TextView) b_2.findChildViewById(rootView, id);
+      TextView tvExerciseVolume = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExerciseVolume == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_fitness_score_tips;
-      TextView tvFitnessScoreTips = (TextView) b_2.findChildViewById(rootView, id);
+      TextView tvFitnessScoreTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFitnessScoreTips == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_Optimal;
-      TextView tvOptimal = (TextView) b_2.findChildViewById(rootView, id);
+      TextView tvOptimal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOptimal == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_Optimal_number;
-      TextView tvOptimalNumber = (TextView) b_2.findChildViewById(rootView, id);
+      TextView tvOptimalNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOptimalNumber == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_tips;
-      TextView tvTips = (TextView) b_2.findChildViewById(rootView, id);
+      TextView tvTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }
 
       // tv_tips1, tv_tips2 and tv_tips3 are separate views from tv_tips, and each one is required.
       id = AppResources.id.tv_tips1;
-      TextView tvTips1 = (TextView) b_2.findChildViewById(rootView, id);
+      TextView tvTips1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTips1 == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_tips2;
-      TextView tvTips2 = (TextView) b_2.findChildViewById(rootView, id);
+      TextView tvTips2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTips2 == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_tips3;
-      TextView tvTips3 = (TextView) b_2.findChildViewById(rootView, id);
+      TextView tvTips3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTips3 == null) {
         break missingId;
       }

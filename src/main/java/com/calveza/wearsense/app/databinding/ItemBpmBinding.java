@@ -1,7 +1,7 @@
 package com.calveza.wearsense.app.databinding;
 
-import B0.a_2;
-import B0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.calveza.wearsense.app.AppResources;
  * Binds item_bpm. Its CheckBox, RelativeLayout and TextView are all required, under a FrameLayout
  * root.
  */
-public final class ItemBpmBinding implements a_2 {
+public final class ItemBpmBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -72,19 +72,19 @@ public final class ItemBpmBinding implements a_2 {
     // a NullPointerException naming that id.
     missingId: {
       id = AppResources.id.cb_bpm;
-      CheckBox cbBpm = (CheckBox) b_2.findChildViewById(rootView, id);
+      CheckBox cbBpm = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbBpm == null) {
         break missingId;
       }
 
       id = AppResources.id.rel_item_bpm;
-      RelativeLayout relItemBpm = (RelativeLayout) b_2.findChildViewById(rootView, id);
+      RelativeLayout relItemBpm = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relItemBpm == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_bpm_number;
-      TextView tvBpmNumber = (TextView) b_2.findChildViewById(rootView, id);
+      TextView tvBpmNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBpmNumber == null) {
         break missingId;
       }

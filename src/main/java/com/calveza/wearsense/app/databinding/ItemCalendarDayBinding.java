@@ -1,7 +1,7 @@
 package com.calveza.wearsense.app.databinding;
 
-import binding.ClickActionListener;
-import binding.ScrollSyncRunnable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.calveza.wearsense.app.AppResources;
  * Holds the views of the item_calendar_day layout. Every field is filled once in bind and never
  * reassigned.
  */
-public final class ItemCalendarDayBinding implements ClickActionListener {
+public final class ItemCalendarDayBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -67,13 +67,13 @@ public final class ItemCalendarDayBinding implements ClickActionListener {
     // this lookup order.
     missingId: {
       id = AppResources.id.gridLayout;
-      GridLayout gridLayout = ScrollSyncRunnable.findChildViewById(rootView, id);
+      GridLayout gridLayout = ViewBindings.findChildViewById(rootView, id);
       if (gridLayout == null) {
         break missingId;
       }
 
       id = AppResources.id.monthTitle;
-      TextView monthTitle = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView monthTitle = ViewBindings.findChildViewById(rootView, id);
       if (monthTitle == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.calveza.wearsense.app.databinding;
 
-import binding.ClickActionListener;
-import binding.ScrollSyncRunnable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.calveza.wearsense.app.AppResources;
 /**
  * Holds the views of the item_catnap layout. All three children must exist, or bind throws.
  */
-public final class ItemCatnapBinding implements ClickActionListener {
+public final class ItemCatnapBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -70,19 +70,19 @@ public final class ItemCatnapBinding implements ClickActionListener {
     // view's ID, so only one missing view is ever reported.
     missingId: {
       id = AppResources.id.image_clock;
-      ImageView imageClock = ScrollSyncRunnable.findChildViewById(rootView, id);
+      ImageView imageClock = ViewBindings.findChildViewById(rootView, id);
       if (imageClock == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_between;
-      TextView tvBetween = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView tvBetween = ViewBindings.findChildViewById(rootView, id);
       if (tvBetween == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_times_number2;
-      TextView tvTimesNumber2 = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView tvTimesNumber2 = ViewBindings.findChildViewById(rootView, id);
       if (tvTimesNumber2 == null) {
         break missingId;
       }

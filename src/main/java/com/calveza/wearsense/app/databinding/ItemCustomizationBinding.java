@@ -1,7 +1,7 @@
 package com.calveza.wearsense.app.databinding;
 
-import binding.ClickActionListener;
-import binding.ScrollSyncRunnable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.calveza.wearsense.app.AppResources;
  * Holds the views of the item_customization layout. The root is a FrameLayout, and the three
  * children are required.
  */
-public final class ItemCustomizationBinding implements ClickActionListener {
+public final class ItemCustomizationBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -72,19 +72,19 @@ public final class ItemCustomizationBinding implements ClickActionListener {
     // message then names.
     missingId: {
       id = AppResources.id.cb_bpm;
-      CheckBox cbBpm = ScrollSyncRunnable.findChildViewById(rootView, id);
+      CheckBox cbBpm = ViewBindings.findChildViewById(rootView, id);
       if (cbBpm == null) {
         break missingId;
       }
 
       id = AppResources.id.rel_item_bpm;
-      RelativeLayout relItemBpm = ScrollSyncRunnable.findChildViewById(rootView, id);
+      RelativeLayout relItemBpm = ViewBindings.findChildViewById(rootView, id);
       if (relItemBpm == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_bpm_number;
-      TextView tvBpmNumber = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView tvBpmNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvBpmNumber == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.calveza.wearsense.app.databinding;
 
-import binding.ClickActionListener;
-import binding.ScrollSyncRunnable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.calveza.wearsense.app.ui.view.MultiRingProgressView;
  * Holds the views of the item_daily_activity layout. Ten children are looked up by ID, and
  * itemDailyActivity is the root itself.
  */
-public final class ItemDailyActivityBinding implements ClickActionListener {
+public final class ItemDailyActivityBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -111,37 +111,37 @@ public final class ItemDailyActivityBinding implements ClickActionListener {
     // view, so later views are not checked and only the first gap is reported.
     missingId: {
       id = AppResources.id.calories_target;
-      TextView caloriesTarget = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView caloriesTarget = ViewBindings.findChildViewById(rootView, id);
       if (caloriesTarget == null) {
         break missingId;
       }
 
       id = AppResources.id.calories_value;
-      TextView caloriesValue = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView caloriesValue = ViewBindings.findChildViewById(rootView, id);
       if (caloriesValue == null) {
         break missingId;
       }
 
       id = AppResources.id.daily_title;
-      TextView dailyTitle = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView dailyTitle = ViewBindings.findChildViewById(rootView, id);
       if (dailyTitle == null) {
         break missingId;
       }
 
       id = AppResources.id.data_container;
-      LinearLayout dataContainer = ScrollSyncRunnable.findChildViewById(rootView, id);
+      LinearLayout dataContainer = ViewBindings.findChildViewById(rootView, id);
       if (dataContainer == null) {
         break missingId;
       }
 
       id = AppResources.id.distance_target;
-      TextView distanceTarget = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView distanceTarget = ViewBindings.findChildViewById(rootView, id);
       if (distanceTarget == null) {
         break missingId;
       }
 
       id = AppResources.id.distance_value;
-      TextView distanceValue = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView distanceValue = ViewBindings.findChildViewById(rootView, id);
       if (distanceValue == null) {
         break missingId;
       }
@@ -152,25 +152,25 @@ public final class ItemDailyActivityBinding implements ClickActionListener {
       ConstraintLayout itemDailyActivity = (ConstraintLayout) rootView;
 
       id = AppResources.id.multi_ring_progress_view;
-      MultiRingProgressView multiRingProgressView = ScrollSyncRunnable.findChildViewById(rootView, id);
+      MultiRingProgressView multiRingProgressView = ViewBindings.findChildViewById(rootView, id);
       if (multiRingProgressView == null) {
         break missingId;
       }
 
       id = AppResources.id.progress_container;
-      FrameLayout progressContainer = ScrollSyncRunnable.findChildViewById(rootView, id);
+      FrameLayout progressContainer = ViewBindings.findChildViewById(rootView, id);
       if (progressContainer == null) {
         break missingId;
       }
 
       id = AppResources.id.steps_target;
-      TextView stepsTarget = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView stepsTarget = ViewBindings.findChildViewById(rootView, id);
       if (stepsTarget == null) {
         break missingId;
       }
 
       id = AppResources.id.steps_value;
-      TextView stepsValue = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView stepsValue = ViewBindings.findChildViewById(rootView, id);
       if (stepsValue == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.calveza.wearsense.app.databinding;
 
-import binding.ClickActionListener;
-import binding.ScrollSyncRunnable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.calveza.wearsense.app.AppResources;
 /**
  * Holds the single view of the item_date layout.
  */
-public final class ItemDateBinding implements ClickActionListener {
+public final class ItemDateBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -58,7 +58,7 @@ public final class ItemDateBinding implements ClickActionListener {
     // There is only one required view, so no labelled block is used: a missing view throws right
     // here.
     int id = AppResources.id.textViewDate;
-    TextView textViewDate = ScrollSyncRunnable.findChildViewById(rootView, id);
+    TextView textViewDate = ViewBindings.findChildViewById(rootView, id);
     if (textViewDate == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

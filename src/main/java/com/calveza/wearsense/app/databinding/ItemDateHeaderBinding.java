@@ -1,7 +1,7 @@
 package com.calveza.wearsense.app.databinding;
 
-import binding.ClickActionListener;
-import binding.ScrollSyncRunnable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.calveza.wearsense.app.AppResources;
 /**
  * Holds the single view of the item_date_header layout.
  */
-public final class ItemDateHeaderBinding implements ClickActionListener {
+public final class ItemDateHeaderBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -57,7 +57,7 @@ public final class ItemDateHeaderBinding implements ClickActionListener {
   public static ItemDateHeaderBinding bind(@NonNull View rootView) {
     // With one required view there is no labelled block, and a missing tv_date throws at once.
     int id = AppResources.id.tv_date;
-    TextView tvDate = ScrollSyncRunnable.findChildViewById(rootView, id);
+    TextView tvDate = ViewBindings.findChildViewById(rootView, id);
     if (tvDate == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

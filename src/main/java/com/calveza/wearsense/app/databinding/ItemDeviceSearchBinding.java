@@ -1,7 +1,7 @@
 package com.calveza.wearsense.app.databinding;
 
-import binding.ClickActionListener;
-import binding.ScrollSyncRunnable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.calveza.wearsense.app.AppResources;
  * Holds the views of the item_device_search layout. itemRoot is the root itself, and four children
  * are looked up by ID.
  */
-public final class ItemDeviceSearchBinding implements ClickActionListener {
+public final class ItemDeviceSearchBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -85,25 +85,25 @@ public final class ItemDeviceSearchBinding implements ClickActionListener {
       RelativeLayout itemRoot = (RelativeLayout) rootView;
 
       id = AppResources.id.iv_enter;
-      ImageView ivEnter = ScrollSyncRunnable.findChildViewById(rootView, id);
+      ImageView ivEnter = ViewBindings.findChildViewById(rootView, id);
       if (ivEnter == null) {
         break missingId;
       }
 
       id = AppResources.id.iv_icon;
-      ImageView ivIcon = ScrollSyncRunnable.findChildViewById(rootView, id);
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_mac;
-      TextView tvMac = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView tvMac = ViewBindings.findChildViewById(rootView, id);
       if (tvMac == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_name;
-      TextView tvName = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

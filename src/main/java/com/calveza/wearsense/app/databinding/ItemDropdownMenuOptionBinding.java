@@ -1,7 +1,7 @@
 package com.calveza.wearsense.app.databinding;
 
-import binding.ClickActionListener;
-import binding.ScrollSyncRunnable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.calveza.wearsense.app.AppResources;
 /**
  * Holds the views of the item_dropdown_menu_option layout. Both children are required.
  */
-public final class ItemDropdownMenuOptionBinding implements ClickActionListener {
+public final class ItemDropdownMenuOptionBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -66,13 +66,13 @@ public final class ItemDropdownMenuOptionBinding implements ClickActionListener 
     // view. iv_check is checked before tv_option.
     missingId: {
       id = AppResources.id.iv_check;
-      ImageView ivCheck = ScrollSyncRunnable.findChildViewById(rootView, id);
+      ImageView ivCheck = ViewBindings.findChildViewById(rootView, id);
       if (ivCheck == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_option;
-      TextView tvOption = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView tvOption = ViewBindings.findChildViewById(rootView, id);
       if (tvOption == null) {
         break missingId;
       }

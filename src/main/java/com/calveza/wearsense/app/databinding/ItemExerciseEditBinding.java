@@ -1,7 +1,7 @@
 package com.calveza.wearsense.app.databinding;
 
-import binding.ClickActionListener;
-import binding.ScrollSyncRunnable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.calveza.wearsense.app.AppResources;
  * Holds the views of the item_exercise_edit layout. Three images and a title are looked up by ID,
  * and rootItem is the root itself.
  */
-public final class ItemExerciseEditBinding implements ClickActionListener {
+public final class ItemExerciseEditBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -80,19 +80,19 @@ public final class ItemExerciseEditBinding implements ClickActionListener {
     // after it are never checked.
     missingId: {
       id = AppResources.id.iv_action_button;
-      ImageView ivActionButton = ScrollSyncRunnable.findChildViewById(rootView, id);
+      ImageView ivActionButton = ViewBindings.findChildViewById(rootView, id);
       if (ivActionButton == null) {
         break missingId;
       }
 
       id = AppResources.id.iv_move_handle;
-      ImageView ivMoveHandle = ScrollSyncRunnable.findChildViewById(rootView, id);
+      ImageView ivMoveHandle = ViewBindings.findChildViewById(rootView, id);
       if (ivMoveHandle == null) {
         break missingId;
       }
 
       id = AppResources.id.iv_sport_icon;
-      ImageView ivSportIcon = ScrollSyncRunnable.findChildViewById(rootView, id);
+      ImageView ivSportIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivSportIcon == null) {
         break missingId;
       }
@@ -103,7 +103,7 @@ public final class ItemExerciseEditBinding implements ClickActionListener {
       LinearLayout rootItem = (LinearLayout) rootView;
 
       id = AppResources.id.tv_title;
-      TextView tvTitle = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.calveza.wearsense.app.databinding;
 
-import binding.ClickActionListener;
-import binding.ScrollSyncRunnable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.calveza.wearsense.app.AppResources;
  * Holds the views of the item_exercise_type_cell layout. The root is a FrameLayout, and all three
  * children are required.
  */
-public final class ItemExerciseTypeCellBinding implements ClickActionListener {
+public final class ItemExerciseTypeCellBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -71,19 +71,19 @@ public final class ItemExerciseTypeCellBinding implements ClickActionListener {
     // bg_image is reported before icon, and icon before title.
     missingId: {
       id = AppResources.id.bg_image;
-      ImageView bgImage = ScrollSyncRunnable.findChildViewById(rootView, id);
+      ImageView bgImage = ViewBindings.findChildViewById(rootView, id);
       if (bgImage == null) {
         break missingId;
       }
 
       id = AppResources.id.icon;
-      ImageView icon = ScrollSyncRunnable.findChildViewById(rootView, id);
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = AppResources.id.title;
-      TextView title = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.calveza.wearsense.app.databinding;
 
-import binding.ClickActionListener;
-import binding.ScrollSyncRunnable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.calveza.wearsense.app.AppResources;
  * Holds the views of item_exercise_types. bind has checked that each one exists, so every public
  * field is non-null once an instance is built.
  */
-public final class ItemExerciseTypesBinding implements ClickActionListener {
+public final class ItemExerciseTypesBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -79,25 +79,25 @@ public final class ItemExerciseTypesBinding implements ClickActionListener {
     int id;
     missingId: {
       id = AppResources.id.btn_edit;
-      TextView btnEdit = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView btnEdit = ViewBindings.findChildViewById(rootView, id);
       if (btnEdit == null) {
         break missingId;
       }
 
       id = AppResources.id.exerciseGridView;
-      RecyclerView exerciseGridView = ScrollSyncRunnable.findChildViewById(rootView, id);
+      RecyclerView exerciseGridView = ViewBindings.findChildViewById(rootView, id);
       if (exerciseGridView == null) {
         break missingId;
       }
 
       id = AppResources.id.exerciseTitle;
-      TextView exerciseTitle = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView exerciseTitle = ViewBindings.findChildViewById(rootView, id);
       if (exerciseTitle == null) {
         break missingId;
       }
 
       id = AppResources.id.image_enter_exercise;
-      ImageView imageEnterExercise = ScrollSyncRunnable.findChildViewById(rootView, id);
+      ImageView imageEnterExercise = ViewBindings.findChildViewById(rootView, id);
       if (imageEnterExercise == null) {
         break missingId;
       }

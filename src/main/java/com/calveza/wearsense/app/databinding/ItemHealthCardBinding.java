@@ -1,7 +1,7 @@
 package com.calveza.wearsense.app.databinding;
 
-import binding.ClickActionListener;
-import binding.ScrollSyncRunnable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.calveza.wearsense.app.AppResources;
  * Binding for item_health_card. bind checks checkbox, iv_icon, iv_move_handle and tv_title in that
  * order, and fails on the first one that is absent.
  */
-public final class ItemHealthCardBinding implements ClickActionListener {
+public final class ItemHealthCardBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -76,25 +76,25 @@ public final class ItemHealthCardBinding implements ClickActionListener {
     int id;
     missingId: {
       id = AppResources.id.checkbox;
-      CheckBox checkbox = ScrollSyncRunnable.findChildViewById(rootView, id);
+      CheckBox checkbox = ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
       }
 
       id = AppResources.id.iv_icon;
-      ImageView ivIcon = ScrollSyncRunnable.findChildViewById(rootView, id);
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = AppResources.id.iv_move_handle;
-      ImageView ivMoveHandle = ScrollSyncRunnable.findChildViewById(rootView, id);
+      ImageView ivMoveHandle = ViewBindings.findChildViewById(rootView, id);
       if (ivMoveHandle == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_title;
-      TextView tvTitle = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

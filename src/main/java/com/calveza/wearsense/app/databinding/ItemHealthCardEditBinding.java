@@ -1,7 +1,7 @@
 package com.calveza.wearsense.app.databinding;
 
-import binding.ClickActionListener;
-import binding.ScrollSyncRunnable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.calveza.wearsense.app.ui.view.OneWayCheckBox;
  * Binding for item_health_card_edit. Four children are looked up by id, and rootItem is the root
  * view itself.
  */
-public final class ItemHealthCardEditBinding implements ClickActionListener {
+public final class ItemHealthCardEditBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -84,19 +84,19 @@ public final class ItemHealthCardEditBinding implements ClickActionListener {
     int id;
     missingId: {
       id = AppResources.id.checkbox_updown_page_turning;
-      OneWayCheckBox checkboxUpdownPageTurning = ScrollSyncRunnable.findChildViewById(rootView, id);
+      OneWayCheckBox checkboxUpdownPageTurning = ViewBindings.findChildViewById(rootView, id);
       if (checkboxUpdownPageTurning == null) {
         break missingId;
       }
 
       id = AppResources.id.iv_move_handle;
-      ImageView ivMoveHandle = ScrollSyncRunnable.findChildViewById(rootView, id);
+      ImageView ivMoveHandle = ViewBindings.findChildViewById(rootView, id);
       if (ivMoveHandle == null) {
         break missingId;
       }
 
       id = AppResources.id.iv_sport_icon;
-      ImageView ivSportIcon = ScrollSyncRunnable.findChildViewById(rootView, id);
+      ImageView ivSportIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivSportIcon == null) {
         break missingId;
       }
@@ -106,7 +106,7 @@ public final class ItemHealthCardEditBinding implements ClickActionListener {
       LinearLayout rootItem = (LinearLayout) rootView;
 
       id = AppResources.id.tv_title;
-      TextView tvTitle = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.calveza.wearsense.app.databinding;
 
-import binding.ClickActionListener;
-import binding.ScrollSyncRunnable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.calveza.wearsense.app.AppResources;
  * Binding for item_health_warning_records. The image and both text views are required, and bind
  * reports the first missing one in field order.
  */
-public final class ItemHealthWarningRecordsBinding implements ClickActionListener {
+public final class ItemHealthWarningRecordsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -73,19 +73,19 @@ public final class ItemHealthWarningRecordsBinding implements ClickActionListene
     int id;
     missingId: {
       id = AppResources.id.iv_image_warning;
-      ImageView ivImageWarning = ScrollSyncRunnable.findChildViewById(rootView, id);
+      ImageView ivImageWarning = ViewBindings.findChildViewById(rootView, id);
       if (ivImageWarning == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_text_warning;
-      TextView tvTextWarning = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView tvTextWarning = ViewBindings.findChildViewById(rootView, id);
       if (tvTextWarning == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_text_warning_content;
-      TextView tvTextWarningContent = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView tvTextWarningContent = ViewBindings.findChildViewById(rootView, id);
       if (tvTextWarningContent == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.calveza.wearsense.app.databinding;
 
-import binding.ClickActionListener;
-import binding.ScrollSyncRunnable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.calveza.wearsense.app.AppResources;
  * Binding for item_history_data. rlTrend is the root itself, so only cb_trend, tv_data and tv_time
  * can be missing.
  */
-public final class ItemHistoryDataBinding implements ClickActionListener {
+public final class ItemHistoryDataBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -77,7 +77,7 @@ public final class ItemHistoryDataBinding implements ClickActionListener {
     int id;
     missingId: {
       id = AppResources.id.cb_trend;
-      CheckBox cbTrend = ScrollSyncRunnable.findChildViewById(rootView, id);
+      CheckBox cbTrend = ViewBindings.findChildViewById(rootView, id);
       if (cbTrend == null) {
         break missingId;
       }
@@ -87,13 +87,13 @@ public final class ItemHistoryDataBinding implements ClickActionListener {
       RelativeLayout rlTrend = (RelativeLayout) rootView;
 
       id = AppResources.id.tv_data;
-      TextView tvData = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView tvData = ViewBindings.findChildViewById(rootView, id);
       if (tvData == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_time;
-      TextView tvTime = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.calveza.wearsense.app.databinding;
 
-import binding.ClickActionListener;
-import binding.ScrollSyncRunnable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.calveza.wearsense.app.AppResources;
  * Binding for item_history_group. Both line_trend and tv_history_time must exist, checked in that
  * order.
  */
-public final class ItemHistoryGroupBinding implements ClickActionListener {
+public final class ItemHistoryGroupBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -67,13 +67,13 @@ public final class ItemHistoryGroupBinding implements ClickActionListener {
     int id;
     missingId: {
       id = AppResources.id.line_trend;
-      RecyclerView lineTrend = ScrollSyncRunnable.findChildViewById(rootView, id);
+      RecyclerView lineTrend = ViewBindings.findChildViewById(rootView, id);
       if (lineTrend == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_history_time;
-      TextView tvHistoryTime = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView tvHistoryTime = ViewBindings.findChildViewById(rootView, id);
       if (tvHistoryTime == null) {
         break missingId;
       }

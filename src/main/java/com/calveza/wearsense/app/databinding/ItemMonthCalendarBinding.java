@@ -1,7 +1,7 @@
 package com.calveza.wearsense.app.databinding;
 
-import binding.ClickActionListener;
-import binding.ScrollSyncRunnable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.calveza.wearsense.app.AppResources;
  * Binding for item_month_calendar. gridLayout is checked before yearTitle, so a layout lacking
  * both reports gridLayout.
  */
-public final class ItemMonthCalendarBinding implements ClickActionListener {
+public final class ItemMonthCalendarBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -67,13 +67,13 @@ public final class ItemMonthCalendarBinding implements ClickActionListener {
     int id;
     missingId: {
       id = AppResources.id.gridLayout;
-      GridLayout gridLayout = ScrollSyncRunnable.findChildViewById(rootView, id);
+      GridLayout gridLayout = ViewBindings.findChildViewById(rootView, id);
       if (gridLayout == null) {
         break missingId;
       }
 
       id = AppResources.id.yearTitle;
-      TextView yearTitle = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView yearTitle = ViewBindings.findChildViewById(rootView, id);
       if (yearTitle == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.calveza.wearsense.app.databinding;
 
-import binding.ClickActionListener;
-import binding.ScrollSyncRunnable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.calveza.wearsense.app.AppResources;
 /**
  * Binding for item_no_more_records, which has a single required text view.
  */
-public final class ItemNoMoreRecordsBinding implements ClickActionListener {
+public final class ItemNoMoreRecordsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -57,7 +57,7 @@ public final class ItemNoMoreRecordsBinding implements ClickActionListener {
   public static ItemNoMoreRecordsBinding bind(@NonNull View rootView) {
     // With only one lookup there is no chain to break out of, so the failure is raised inline.
     int id = AppResources.id.tv_no_more_records;
-    TextView tvNoMoreRecords = ScrollSyncRunnable.findChildViewById(rootView, id);
+    TextView tvNoMoreRecords = ViewBindings.findChildViewById(rootView, id);
     if (tvNoMoreRecords == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,7 +1,7 @@
 package com.calveza.wearsense.app.databinding;
 
-import binding.ClickActionListener;
-import binding.ScrollSyncRunnable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.calveza.wearsense.app.AppResources;
  * Binding for item_record_activity, with fourteen required children under a RelativeLayout root.
  * Every field is checked non-null before the constructor runs.
  */
-public final class ItemRecordActivityBinding implements ClickActionListener {
+public final class ItemRecordActivityBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -127,73 +127,73 @@ public final class ItemRecordActivityBinding implements ClickActionListener {
       // Lookups run in field order. When several ids are absent, only the first in this sequence
       // is named, starting with exercise_data.
       id = AppResources.id.exercise_data;
-      TextView exerciseData = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView exerciseData = ViewBindings.findChildViewById(rootView, id);
       if (exerciseData == null) {
         break missingId;
       }
 
       id = AppResources.id.exercise_data1;
-      TextView exerciseData1 = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView exerciseData1 = ViewBindings.findChildViewById(rootView, id);
       if (exerciseData1 == null) {
         break missingId;
       }
 
       id = AppResources.id.exercise_data2;
-      TextView exerciseData2 = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView exerciseData2 = ViewBindings.findChildViewById(rootView, id);
       if (exerciseData2 == null) {
         break missingId;
       }
 
       id = AppResources.id.exercise_data3;
-      TextView exerciseData3 = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView exerciseData3 = ViewBindings.findChildViewById(rootView, id);
       if (exerciseData3 == null) {
         break missingId;
       }
 
       id = AppResources.id.exerciseDate;
-      TextView exerciseDate = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView exerciseDate = ViewBindings.findChildViewById(rootView, id);
       if (exerciseDate == null) {
         break missingId;
       }
 
       id = AppResources.id.exerciseTitle;
-      TextView exerciseTitle = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView exerciseTitle = ViewBindings.findChildViewById(rootView, id);
       if (exerciseTitle == null) {
         break missingId;
       }
 
       id = AppResources.id.id_title_data;
-      TextView idTitleData = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView idTitleData = ViewBindings.findChildViewById(rootView, id);
       if (idTitleData == null) {
         break missingId;
       }
 
       id = AppResources.id.image_record_data;
-      ImageView imageRecordData = ScrollSyncRunnable.findChildViewById(rootView, id);
+      ImageView imageRecordData = ViewBindings.findChildViewById(rootView, id);
       if (imageRecordData == null) {
         break missingId;
       }
 
       id = AppResources.id.image_record_enter;
-      ImageView imageRecordEnter = ScrollSyncRunnable.findChildViewById(rootView, id);
+      ImageView imageRecordEnter = ViewBindings.findChildViewById(rootView, id);
       if (imageRecordEnter == null) {
         break missingId;
       }
 
       id = AppResources.id.no_exercise_data;
-      TextView noExerciseData = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView noExerciseData = ViewBindings.findChildViewById(rootView, id);
       if (noExerciseData == null) {
         break missingId;
       }
 
       id = AppResources.id.rel_activity_data;
-      RelativeLayout relActivityData = ScrollSyncRunnable.findChildViewById(rootView, id);
+      RelativeLayout relActivityData = ViewBindings.findChildViewById(rootView, id);
       if (relActivityData == null) {
         break missingId;
       }
 
       id = AppResources.id.rel_record_title;
-      RelativeLayout relRecordTitle = ScrollSyncRunnable.findChildViewById(rootView, id);
+      RelativeLayout relRecordTitle = ViewBindings.findChildViewById(rootView, id);
       if (relRecordTitle == null) {
         break missingId;
       }
@@ -201,13 +201,13 @@ public final class ItemRecordActivityBinding implements ClickActionListener {
       // Only a null result fails this step, since the plain View type accepts whatever view has
       // this id.
       id = AppResources.id.view_1;
-      View view1 = ScrollSyncRunnable.findChildViewById(rootView, id);
+      View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }
 
       id = AppResources.id.view_2;
-      View view2 = ScrollSyncRunnable.findChildViewById(rootView, id);
+      View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.calveza.wearsense.app.databinding;
 
-import binding.ClickActionListener;
-import binding.ScrollSyncRunnable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.calveza.wearsense.app.AppResources;
  * Holds the root and three child views of the item_sos_record layout. bind either fills every
  * field or throws, so none is ever null.
  */
-public final class ItemSosRecordBinding implements ClickActionListener {
+public final class ItemSosRecordBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -70,19 +70,19 @@ public final class ItemSosRecordBinding implements ClickActionListener {
     int id;
     missingId: {
       id = AppResources.id.cb_select_record;
-      CheckBox cbSelectRecord = ScrollSyncRunnable.findChildViewById(rootView, id);
+      CheckBox cbSelectRecord = ViewBindings.findChildViewById(rootView, id);
       if (cbSelectRecord == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_date;
-      TextView tvDate = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_time;
-      TextView tvTime = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

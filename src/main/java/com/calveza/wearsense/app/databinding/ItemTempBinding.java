@@ -1,7 +1,7 @@
 package com.calveza.wearsense.app.databinding;
 
-import binding.ClickActionListener;
-import binding.ScrollSyncRunnable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.calveza.wearsense.app.AppResources;
  * Holds the root and three child views of the item_temp layout. bind either fills every field or
  * throws, so none is ever null.
  */
-public final class ItemTempBinding implements ClickActionListener {
+public final class ItemTempBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -71,19 +71,19 @@ public final class ItemTempBinding implements ClickActionListener {
     int id;
     missingId: {
       id = AppResources.id.cb_temp;
-      CheckBox cbTemp = ScrollSyncRunnable.findChildViewById(rootView, id);
+      CheckBox cbTemp = ViewBindings.findChildViewById(rootView, id);
       if (cbTemp == null) {
         break missingId;
       }
 
       id = AppResources.id.rel_item_temp;
-      RelativeLayout relItemTemp = ScrollSyncRunnable.findChildViewById(rootView, id);
+      RelativeLayout relItemTemp = ViewBindings.findChildViewById(rootView, id);
       if (relItemTemp == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_temp_number;
-      TextView tvTempNumber = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView tvTempNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvTempNumber == null) {
         break missingId;
       }

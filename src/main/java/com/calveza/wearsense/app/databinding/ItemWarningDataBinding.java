@@ -1,7 +1,7 @@
 package com.calveza.wearsense.app.databinding;
 
-import binding.ClickActionListener;
-import binding.ScrollSyncRunnable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.calveza.wearsense.app.AppResources;
  * Holds the root and the two text views of the item_warning_data layout. bind fills both or
  * throws.
  */
-public final class ItemWarningDataBinding implements ClickActionListener {
+public final class ItemWarningDataBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -64,13 +64,13 @@ public final class ItemWarningDataBinding implements ClickActionListener {
     int id;
     missingId: {
       id = AppResources.id.text_time;
-      TextView textTime = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView textTime = ViewBindings.findChildViewById(rootView, id);
       if (textTime == null) {
         break missingId;
       }
 
       id = AppResources.id.text_value;
-      TextView textValue = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView textValue = ViewBindings.findChildViewById(rootView, id);
       if (textValue == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.calveza.wearsense.app.databinding;
 
-import binding.ClickActionListener;
-import binding.ScrollSyncRunnable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.calveza.wearsense.app.AppResources;
 /**
  * Holds the root and the containerData layout of item_warning_record. bind fills both or throws.
  */
-public final class ItemWarningRecordBinding implements ClickActionListener {
+public final class ItemWarningRecordBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -55,7 +55,7 @@ public final class ItemWarningRecordBinding implements ClickActionListener {
   public static ItemWarningRecordBinding bind(@NonNull View rootView) {
     // With one required child, failure is reported right away instead of through a labeled block.
     int id = AppResources.id.container_data;
-    LinearLayout containerData = ScrollSyncRunnable.findChildViewById(rootView, id);
+    LinearLayout containerData = ViewBindings.findChildViewById(rootView, id);
     if (containerData == null) {
       final String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

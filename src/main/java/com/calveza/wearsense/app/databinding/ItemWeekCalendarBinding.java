@@ -1,7 +1,7 @@
 package com.calveza.wearsense.app.databinding;
 
-import binding.ClickActionListener;
-import binding.ScrollSyncRunnable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.calveza.wearsense.app.AppResources;
  * LinearLayout and two TextViews per index 0 to 6, 29 views in all. bind fills every field or
  * throws.
  */
-public final class ItemWeekCalendarBinding implements ClickActionListener {
+public final class ItemWeekCalendarBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -200,128 +200,128 @@ public final class ItemWeekCalendarBinding implements ClickActionListener {
     // date_week_container_0.
     missingId: {
       id = AppResources.id.container_0;
-      FrameLayout container0 = ScrollSyncRunnable.findChildViewById(rootView, id);
+      FrameLayout container0 = ViewBindings.findChildViewById(rootView, id);
       if (container0 == null) {
         break missingId;
       }
 
       id = AppResources.id.container_1;
-      FrameLayout container1 = ScrollSyncRunnable.findChildViewById(rootView, id);
+      FrameLayout container1 = ViewBindings.findChildViewById(rootView, id);
       if (container1 == null) {
         break missingId;
       }
 
       id = AppResources.id.container_2;
-      FrameLayout container2 = ScrollSyncRunnable.findChildViewById(rootView, id);
+      FrameLayout container2 = ViewBindings.findChildViewById(rootView, id);
       if (container2 == null) {
         break missingId;
       }
 
       id = AppResources.id.container_3;
-      FrameLayout container3 = ScrollSyncRunnable.findChildViewById(rootView, id);
+      FrameLayout container3 = ViewBindings.findChildViewById(rootView, id);
       if (container3 == null) {
         break missingId;
       }
 
       id = AppResources.id.container_4;
-      FrameLayout container4 = ScrollSyncRunnable.findChildViewById(rootView, id);
+      FrameLayout container4 = ViewBindings.findChildViewById(rootView, id);
       if (container4 == null) {
         break missingId;
       }
 
       id = AppResources.id.container_5;
-      FrameLayout container5 = ScrollSyncRunnable.findChildViewById(rootView, id);
+      FrameLayout container5 = ViewBindings.findChildViewById(rootView, id);
       if (container5 == null) {
         break missingId;
       }
 
       id = AppResources.id.container_6;
-      FrameLayout container6 = ScrollSyncRunnable.findChildViewById(rootView, id);
+      FrameLayout container6 = ViewBindings.findChildViewById(rootView, id);
       if (container6 == null) {
         break missingId;
       }
 
       // The second group begins here. These lookups expect LinearLayouts rather than FrameLayouts.
       id = AppResources.id.date_week_container_0;
-      LinearLayout dateWeekContainer0 = ScrollSyncRunnable.findChildViewById(rootView, id);
+      LinearLayout dateWeekContainer0 = ViewBindings.findChildViewById(rootView, id);
       if (dateWeekContainer0 == null) {
         break missingId;
       }
 
       id = AppResources.id.date_week_container_1;
-      LinearLayout dateWeekContainer1 = ScrollSyncRunnable.findChildViewById(rootView, id);
+      LinearLayout dateWeekContainer1 = ViewBindings.findChildViewById(rootView, id);
       if (dateWeekContainer1 == null) {
         break missingId;
       }
 
       id = AppResources.id.date_week_container_2;
-      LinearLayout dateWeekContainer2 = ScrollSyncRunnable.findChildViewById(rootView, id);
+      LinearLayout dateWeekContainer2 = ViewBindings.findChildViewById(rootView, id);
       if (dateWeekContainer2 == null) {
         break missingId;
       }
 
       id = AppResources.id.date_week_container_3;
-      LinearLayout dateWeekContainer3 = ScrollSyncRunnable.findChildViewById(rootView, id);
+      LinearLayout dateWeekContainer3 = ViewBindings.findChildViewById(rootView, id);
       if (dateWeekContainer3 == null) {
         break missingId;
       }
 
       id = AppResources.id.date_week_container_4;
-      LinearLayout dateWeekContainer4 = ScrollSyncRunnable.findChildViewById(rootView, id);
+      LinearLayout dateWeekContainer4 = ViewBindings.findChildViewById(rootView, id);
       if (dateWeekContainer4 == null) {
         break missingId;
       }
 
       id = AppResources.id.date_week_container_5;
-      LinearLayout dateWeekContainer5 = ScrollSyncRunnable.findChildViewById(rootView, id);
+      LinearLayout dateWeekContainer5 = ViewBindings.findChildViewById(rootView, id);
       if (dateWeekContainer5 == null) {
         break missingId;
       }
 
       id = AppResources.id.date_week_container_6;
-      LinearLayout dateWeekContainer6 = ScrollSyncRunnable.findChildViewById(rootView, id);
+      LinearLayout dateWeekContainer6 = ViewBindings.findChildViewById(rootView, id);
       if (dateWeekContainer6 == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_date_0;
-      TextView tvDate0 = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView tvDate0 = ViewBindings.findChildViewById(rootView, id);
       if (tvDate0 == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_date_1;
-      TextView tvDate1 = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView tvDate1 = ViewBindings.findChildViewById(rootView, id);
       if (tvDate1 == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_date_2;
-      TextView tvDate2 = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView tvDate2 = ViewBindings.findChildViewById(rootView, id);
       if (tvDate2 == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_date_3;
-      TextView tvDate3 = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView tvDate3 = ViewBindings.findChildViewById(rootView, id);
       if (tvDate3 == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_date_4;
-      TextView tvDate4 = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView tvDate4 = ViewBindings.findChildViewById(rootView, id);
       if (tvDate4 == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_date_5;
-      TextView tvDate5 = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView tvDate5 = ViewBindings.findChildViewById(rootView, id);
       if (tvDate5 == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_date_6;
-      TextView tvDate6 = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView tvDate6 = ViewBindings.findChildViewById(rootView, id);
       if (tvDate6 == null) {
         break missingId;
       }
@@ -329,43 +329,43 @@ public final class ItemWeekCalendarBinding implements ClickActionListener {
       // This is the last group. tvWeek6 is the final lookup, so passing its check means all 29
       // views were found.
       id = AppResources.id.tv_week_0;
-      TextView tvWeek0 = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView tvWeek0 = ViewBindings.findChildViewById(rootView, id);
       if (tvWeek0 == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_week_1;
-      TextView tvWeek1 = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView tvWeek1 = ViewBindings.findChildViewById(rootView, id);
       if (tvWeek1 == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_week_2;
-      TextView tvWeek2 = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView tvWeek2 = ViewBindings.findChildViewById(rootView, id);
       if (tvWeek2 == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_week_3;
-      TextView tvWeek3 = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView tvWeek3 = ViewBindings.findChildViewById(rootView, id);
       if (tvWeek3 == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_week_4;
-      TextView tvWeek4 = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView tvWeek4 = ViewBindings.findChildViewById(rootView, id);
       if (tvWeek4 == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_week_5;
-      TextView tvWeek5 = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView tvWeek5 = ViewBindings.findChildViewById(rootView, id);
       if (tvWeek5 == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_week_6;
-      TextView tvWeek6 = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView tvWeek6 = ViewBindings.findChildViewById(rootView, id);
       if (tvWeek6 == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.calveza.wearsense.app.databinding;
 
-import binding.ClickActionListener;
-import binding.ScrollSyncRunnable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.calveza.wearsense.app.AppResources;
 /**
  * Holds the layout_chart_dropdown_menu root and its dropdownMenu child. bind fills both or throws.
  */
-public final class LayoutChartDropdownMenuBinding implements ClickActionListener {
+public final class LayoutChartDropdownMenuBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -62,7 +62,7 @@ public final class LayoutChartDropdownMenuBinding implements ClickActionListener
   public static LayoutChartDropdownMenuBinding bind(@NonNull View rootView) {
     // Only dropdown_menu is looked up, so it is the only ID the missing-view message can name.
     int id = AppResources.id.dropdown_menu;
-    LinearLayout dropdownMenu = ScrollSyncRunnable.findChildViewById(rootView, id);
+    LinearLayout dropdownMenu = ViewBindings.findChildViewById(rootView, id);
     if (dropdownMenu == null) {
       final String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

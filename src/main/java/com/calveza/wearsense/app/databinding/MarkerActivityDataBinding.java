@@ -1,7 +1,7 @@
 package com.calveza.wearsense.app.databinding;
 
-import binding.ClickActionListener;
-import binding.ScrollSyncRunnable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.calveza.wearsense.app.AppResources;
  * Holds the marker_activity_data root and three text views. bind fills all or throws, so none is
  * ever null.
  */
-public final class MarkerActivityDataBinding implements ClickActionListener {
+public final class MarkerActivityDataBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -70,19 +70,19 @@ public final class MarkerActivityDataBinding implements ClickActionListener {
     // the earliest in that order is named.
     missingId: {
       id = AppResources.id.range_unit;
-      TextView rangeUnit = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView rangeUnit = ViewBindings.findChildViewById(rootView, id);
       if (rangeUnit == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_real_number;
-      TextView tvRealNumber = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView tvRealNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvRealNumber == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_time_range;
-      TextView tvTimeRange = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView tvTimeRange = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeRange == null) {
         break missingId;
       }

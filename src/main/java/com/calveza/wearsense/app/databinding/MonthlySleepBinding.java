@@ -1,7 +1,7 @@
 package com.calveza.wearsense.app.databinding;
 
-import binding.ClickActionListener;
-import binding.ScrollSyncRunnable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,7 +25,7 @@ import com.calveza.wearsense.app.AppResources;
  * from bind, which throws before construction if any listed view is absent, so no field is ever
  * null.
  */
-public final class MonthlySleepBinding implements ClickActionListener {
+public final class MonthlySleepBinding implements ViewBinding {
   /**
    * The root is private and reached through getRoot. Its type is fixed to ConstraintLayout by the
    * cast in bind.
@@ -309,163 +309,163 @@ public final class MonthlySleepBinding implements ClickActionListener {
       id = AppResources.id.Sleep_HRV_card;
       // The found view is cast on assignment to this typed local. A view of another class under a
       // listed ID therefore throws ClassCastException here, not the missing-view exception below.
-      CardView SleepHRVCard = ScrollSyncRunnable.findChildViewById(rootView, id);
+      CardView SleepHRVCard = ViewBindings.findChildViewById(rootView, id);
       if (SleepHRVCard == null) {
         break missingId;
       }
 
       id = AppResources.id.Sleep_Quality_Score_card;
-      CardView SleepQualityScoreCard = ScrollSyncRunnable.findChildViewById(rootView, id);
+      CardView SleepQualityScoreCard = ViewBindings.findChildViewById(rootView, id);
       if (SleepQualityScoreCard == null) {
         break missingId;
       }
 
       id = AppResources.id.Sleep_Resting_Heart_Rate_card;
-      CardView SleepRestingHeartRateCard = ScrollSyncRunnable.findChildViewById(rootView, id);
+      CardView SleepRestingHeartRateCard = ViewBindings.findChildViewById(rootView, id);
       if (SleepRestingHeartRateCard == null) {
         break missingId;
       }
 
       id = AppResources.id.Sleep_Stages_card;
-      CardView SleepStagesCard = ScrollSyncRunnable.findChildViewById(rootView, id);
+      CardView SleepStagesCard = ViewBindings.findChildViewById(rootView, id);
       if (SleepStagesCard == null) {
         break missingId;
       }
 
       id = AppResources.id.image_enter_rate;
-      ImageView imageEnterRate = ScrollSyncRunnable.findChildViewById(rootView, id);
+      ImageView imageEnterRate = ViewBindings.findChildViewById(rootView, id);
       if (imageEnterRate == null) {
         break missingId;
       }
 
       id = AppResources.id.image_HRV;
-      ImageView imageHRV = ScrollSyncRunnable.findChildViewById(rootView, id);
+      ImageView imageHRV = ViewBindings.findChildViewById(rootView, id);
       if (imageHRV == null) {
         break missingId;
       }
 
       id = AppResources.id.image_moon;
-      ImageView imageMoon = ScrollSyncRunnable.findChildViewById(rootView, id);
+      ImageView imageMoon = ViewBindings.findChildViewById(rootView, id);
       if (imageMoon == null) {
         break missingId;
       }
 
       id = AppResources.id.image_moon3;
-      ImageView imageMoon3 = ScrollSyncRunnable.findChildViewById(rootView, id);
+      ImageView imageMoon3 = ViewBindings.findChildViewById(rootView, id);
       if (imageMoon3 == null) {
         break missingId;
       }
 
       id = AppResources.id.image_Resting_Heart_Rate;
-      ImageView imageRestingHeartRate = ScrollSyncRunnable.findChildViewById(rootView, id);
+      ImageView imageRestingHeartRate = ViewBindings.findChildViewById(rootView, id);
       if (imageRestingHeartRate == null) {
         break missingId;
       }
 
       id = AppResources.id.image_tips;
-      ImageView imageTips = ScrollSyncRunnable.findChildViewById(rootView, id);
+      ImageView imageTips = ViewBindings.findChildViewById(rootView, id);
       if (imageTips == null) {
         break missingId;
       }
 
       id = AppResources.id.line_average_HRV;
-      LinearLayout lineAverageHRV = ScrollSyncRunnable.findChildViewById(rootView, id);
+      LinearLayout lineAverageHRV = ViewBindings.findChildViewById(rootView, id);
       if (lineAverageHRV == null) {
         break missingId;
       }
 
       id = AppResources.id.line_HRV_number;
-      LinearLayout lineHRVNumber = ScrollSyncRunnable.findChildViewById(rootView, id);
+      LinearLayout lineHRVNumber = ViewBindings.findChildViewById(rootView, id);
       if (lineHRVNumber == null) {
         break missingId;
       }
 
       id = AppResources.id.line_HRV_number2;
-      LinearLayout lineHRVNumber2 = ScrollSyncRunnable.findChildViewById(rootView, id);
+      LinearLayout lineHRVNumber2 = ViewBindings.findChildViewById(rootView, id);
       if (lineHRVNumber2 == null) {
         break missingId;
       }
 
       id = AppResources.id.line_Lowest_Heart_Rate;
-      LinearLayout lineLowestHeartRate = ScrollSyncRunnable.findChildViewById(rootView, id);
+      LinearLayout lineLowestHeartRate = ViewBindings.findChildViewById(rootView, id);
       if (lineLowestHeartRate == null) {
         break missingId;
       }
 
       id = AppResources.id.line_Lowest_Heart_Rate2;
-      LinearLayout lineLowestHeartRate2 = ScrollSyncRunnable.findChildViewById(rootView, id);
+      LinearLayout lineLowestHeartRate2 = ViewBindings.findChildViewById(rootView, id);
       if (lineLowestHeartRate2 == null) {
         break missingId;
       }
 
       id = AppResources.id.line_max_HRV;
-      LinearLayout lineMaxHRV = ScrollSyncRunnable.findChildViewById(rootView, id);
+      LinearLayout lineMaxHRV = ViewBindings.findChildViewById(rootView, id);
       if (lineMaxHRV == null) {
         break missingId;
       }
 
       id = AppResources.id.line_monthly_average;
-      LinearLayout lineMonthlyAverage = ScrollSyncRunnable.findChildViewById(rootView, id);
+      LinearLayout lineMonthlyAverage = ViewBindings.findChildViewById(rootView, id);
       if (lineMonthlyAverage == null) {
         break missingId;
       }
 
       id = AppResources.id.line_monthly_average2;
-      LinearLayout lineMonthlyAverage2 = ScrollSyncRunnable.findChildViewById(rootView, id);
+      LinearLayout lineMonthlyAverage2 = ViewBindings.findChildViewById(rootView, id);
       if (lineMonthlyAverage2 == null) {
         break missingId;
       }
 
       id = AppResources.id.line_monthly_average_number2;
-      LinearLayout lineMonthlyAverageNumber2 = ScrollSyncRunnable.findChildViewById(rootView, id);
+      LinearLayout lineMonthlyAverageNumber2 = ViewBindings.findChildViewById(rootView, id);
       if (lineMonthlyAverageNumber2 == null) {
         break missingId;
       }
 
       id = AppResources.id.line_monthly_sleep_number;
-      LinearLayout lineMonthlySleepNumber = ScrollSyncRunnable.findChildViewById(rootView, id);
+      LinearLayout lineMonthlySleepNumber = ViewBindings.findChildViewById(rootView, id);
       if (lineMonthlySleepNumber == null) {
         break missingId;
       }
 
       id = AppResources.id.line_monthly_sleep_score_tips;
-      LinearLayout lineMonthlySleepScoreTips = ScrollSyncRunnable.findChildViewById(rootView, id);
+      LinearLayout lineMonthlySleepScoreTips = ViewBindings.findChildViewById(rootView, id);
       if (lineMonthlySleepScoreTips == null) {
         break missingId;
       }
 
       id = AppResources.id.line_Resting_Heart_Rate_number;
-      LinearLayout lineRestingHeartRateNumber = ScrollSyncRunnable.findChildViewById(rootView, id);
+      LinearLayout lineRestingHeartRateNumber = ViewBindings.findChildViewById(rootView, id);
       if (lineRestingHeartRateNumber == null) {
         break missingId;
       }
 
       id = AppResources.id.line_Resting_Heart_Rate_number2;
-      LinearLayout lineRestingHeartRateNumber2 = ScrollSyncRunnable.findChildViewById(rootView, id);
+      LinearLayout lineRestingHeartRateNumber2 = ViewBindings.findChildViewById(rootView, id);
       if (lineRestingHeartRateNumber2 == null) {
         break missingId;
       }
 
       id = AppResources.id.line_Sleep_Quality_Score_number;
-      LinearLayout lineSleepQualityScoreNumber = ScrollSyncRunnable.findChildViewById(rootView, id);
+      LinearLayout lineSleepQualityScoreNumber = ViewBindings.findChildViewById(rootView, id);
       if (lineSleepQualityScoreNumber == null) {
         break missingId;
       }
 
       id = AppResources.id.marker_container;
-      RelativeLayout markerContainer = ScrollSyncRunnable.findChildViewById(rootView, id);
+      RelativeLayout markerContainer = ViewBindings.findChildViewById(rootView, id);
       if (markerContainer == null) {
         break missingId;
       }
 
       id = AppResources.id.marker_container2;
-      RelativeLayout markerContainer2 = ScrollSyncRunnable.findChildViewById(rootView, id);
+      RelativeLayout markerContainer2 = ViewBindings.findChildViewById(rootView, id);
       if (markerContainer2 == null) {
         break missingId;
       }
 
       id = AppResources.id.month_score_line_chart;
-      LineChart monthScoreLineChart = ScrollSyncRunnable.findChildViewById(rootView, id);
+      LineChart monthScoreLineChart = ViewBindings.findChildViewById(rootView, id);
       if (monthScoreLineChart == null) {
         break missingId;
       }
@@ -473,127 +473,127 @@ public final class MonthlySleepBinding implements ClickActionListener {
       id = AppResources.id.month_sleep_lineChart;
       // This is declared as a BarChart although its ID says lineChart. The view under
       // month_sleep_lineChart must be a BarChart, or the assignment above fails.
-      BarChart monthSleepLineChart = ScrollSyncRunnable.findChildViewById(rootView, id);
+      BarChart monthSleepLineChart = ViewBindings.findChildViewById(rootView, id);
       if (monthSleepLineChart == null) {
         break missingId;
       }
 
       id = AppResources.id.rel_HRV;
-      RelativeLayout relHRV = ScrollSyncRunnable.findChildViewById(rootView, id);
+      RelativeLayout relHRV = ViewBindings.findChildViewById(rootView, id);
       if (relHRV == null) {
         break missingId;
       }
 
       id = AppResources.id.rel_Previous_night;
-      RelativeLayout relPreviousNight = ScrollSyncRunnable.findChildViewById(rootView, id);
+      RelativeLayout relPreviousNight = ViewBindings.findChildViewById(rootView, id);
       if (relPreviousNight == null) {
         break missingId;
       }
 
       id = AppResources.id.rel_Resting_Heart_Rate;
-      RelativeLayout relRestingHeartRate = ScrollSyncRunnable.findChildViewById(rootView, id);
+      RelativeLayout relRestingHeartRate = ViewBindings.findChildViewById(rootView, id);
       if (relRestingHeartRate == null) {
         break missingId;
       }
 
       id = AppResources.id.rel_Sleep_Quality_Score;
-      RelativeLayout relSleepQualityScore = ScrollSyncRunnable.findChildViewById(rootView, id);
+      RelativeLayout relSleepQualityScore = ViewBindings.findChildViewById(rootView, id);
       if (relSleepQualityScore == null) {
         break missingId;
       }
 
       id = AppResources.id.rel_sleep_stages;
-      RelativeLayout relSleepStages = ScrollSyncRunnable.findChildViewById(rootView, id);
+      RelativeLayout relSleepStages = ViewBindings.findChildViewById(rootView, id);
       if (relSleepStages == null) {
         break missingId;
       }
 
       id = AppResources.id.rel_understand;
-      RelativeLayout relUnderstand = ScrollSyncRunnable.findChildViewById(rootView, id);
+      RelativeLayout relUnderstand = ViewBindings.findChildViewById(rootView, id);
       if (relUnderstand == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_average_HRV;
-      TextView tvAverageHRV = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView tvAverageHRV = ViewBindings.findChildViewById(rootView, id);
       if (tvAverageHRV == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_average_Heart_number;
-      TextView tvAverageHeartNumber = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView tvAverageHeartNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvAverageHeartNumber == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_bottom_tips;
-      TextView tvBottomTips = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView tvBottomTips = ViewBindings.findChildViewById(rootView, id);
       if (tvBottomTips == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_Lowest_Heart_number2;
-      TextView tvLowestHeartNumber2 = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView tvLowestHeartNumber2 = ViewBindings.findChildViewById(rootView, id);
       if (tvLowestHeartNumber2 == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_monthly_average_number;
-      TextView tvMonthlyAverageNumber = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView tvMonthlyAverageNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvMonthlyAverageNumber == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_monthly_average_types;
-      TextView tvMonthlyAverageTypes = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView tvMonthlyAverageTypes = ViewBindings.findChildViewById(rootView, id);
       if (tvMonthlyAverageTypes == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_monthly_HRV_number;
-      TextView tvMonthlyHRVNumber = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView tvMonthlyHRVNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvMonthlyHRVNumber == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_monthly_HRV_number2;
-      TextView tvMonthlyHRVNumber2 = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView tvMonthlyHRVNumber2 = ViewBindings.findChildViewById(rootView, id);
       if (tvMonthlyHRVNumber2 == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_monthly_HRV_number3;
-      TextView tvMonthlyHRVNumber3 = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView tvMonthlyHRVNumber3 = ViewBindings.findChildViewById(rootView, id);
       if (tvMonthlyHRVNumber3 == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_monthly_Heart_Rate_number;
-      TextView tvMonthlyHeartRateNumber = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView tvMonthlyHeartRateNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvMonthlyHeartRateNumber == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_monthly_Heart_Rate_number2;
-      TextView tvMonthlyHeartRateNumber2 = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView tvMonthlyHeartRateNumber2 = ViewBindings.findChildViewById(rootView, id);
       if (tvMonthlyHeartRateNumber2 == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_monthly_score_time;
-      TextView tvMonthlyScoreTime = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView tvMonthlyScoreTime = ViewBindings.findChildViewById(rootView, id);
       if (tvMonthlyScoreTime == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_sleep_tips;
-      TextView tvSleepTips = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView tvSleepTips = ViewBindings.findChildViewById(rootView, id);
       if (tvSleepTips == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_understand;
-      TextView tvUnderstand = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView tvUnderstand = ViewBindings.findChildViewById(rootView, id);
       if (tvUnderstand == null) {
         break missingId;
       }

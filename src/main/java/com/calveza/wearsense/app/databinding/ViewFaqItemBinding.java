@@ -1,7 +1,7 @@
 package com.calveza.wearsense.app.databinding;
 
-import binding.ClickActionListener;
-import binding.ScrollSyncRunnable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.calveza.wearsense.app.AppResources;
  * Binding for view_faq_item: a LinearLayout root with header, title, arrow, content and divider,
  * all required.
  */
-public final class ViewFaqItemBinding implements ClickActionListener {
+public final class ViewFaqItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -85,31 +85,31 @@ public final class ViewFaqItemBinding implements ClickActionListener {
     // that order is reported.
     missingId: {
       id = AppResources.id.faqItemArrow;
-      ImageView faqItemArrow = ScrollSyncRunnable.findChildViewById(rootView, id);
+      ImageView faqItemArrow = ViewBindings.findChildViewById(rootView, id);
       if (faqItemArrow == null) {
         break missingId;
       }
 
       id = AppResources.id.faqItemContent;
-      TextView faqItemContent = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView faqItemContent = ViewBindings.findChildViewById(rootView, id);
       if (faqItemContent == null) {
         break missingId;
       }
 
       id = AppResources.id.faqItemDivider;
-      View faqItemDivider = ScrollSyncRunnable.findChildViewById(rootView, id);
+      View faqItemDivider = ViewBindings.findChildViewById(rootView, id);
       if (faqItemDivider == null) {
         break missingId;
       }
 
       id = AppResources.id.faqItemHeader;
-      RelativeLayout faqItemHeader = ScrollSyncRunnable.findChildViewById(rootView, id);
+      RelativeLayout faqItemHeader = ViewBindings.findChildViewById(rootView, id);
       if (faqItemHeader == null) {
         break missingId;
       }
 
       id = AppResources.id.faqItemTitle;
-      TextView faqItemTitle = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView faqItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (faqItemTitle == null) {
         break missingId;
       }

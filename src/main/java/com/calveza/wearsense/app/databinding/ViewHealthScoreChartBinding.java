@@ -1,7 +1,7 @@
 package com.calveza.wearsense.app.databinding;
 
-import binding.ClickActionListener;
-import binding.ScrollSyncRunnable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.calveza.wearsense.app.AppResources;
 /**
  * Binding for view_health_score_chart: a FrameLayout root holding one required LineChart.
  */
-public final class ViewHealthScoreChartBinding implements ClickActionListener {
+public final class ViewHealthScoreChartBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -56,7 +56,7 @@ public final class ViewHealthScoreChartBinding implements ClickActionListener {
     // With a single child there is no labelled block; a missing line_chart is reported directly
     // with its resource name.
     int id = AppResources.id.line_chart;
-    LineChart lineChart = ScrollSyncRunnable.findChildViewById(rootView, id);
+    LineChart lineChart = ViewBindings.findChildViewById(rootView, id);
     if (lineChart == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(
           rootView.getResources().getResourceName(id)));

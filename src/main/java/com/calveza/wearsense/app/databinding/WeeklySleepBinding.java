@@ -1,7 +1,7 @@
 package com.calveza.wearsense.app.databinding;
 
-import viewbinding.ClickActionListener;
-import viewbinding.ScrollSyncRunnable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +24,7 @@ import com.calveza.wearsense.app.AppResources;
  * Holds direct references to the child views of the weekly_sleep layout. They are all looked up
  * once in bind, so callers don't search the view tree again.
  */
-public final class WeeklySleepBinding implements ClickActionListener {
+public final class WeeklySleepBinding implements ViewBinding {
   /**
    * The root stays private and is exposed only through getRoot.
    */
@@ -323,283 +323,283 @@ public final class WeeklySleepBinding implements ClickActionListener {
       // Lookups run in field order. Moving one only changes which view is named when several are
       // missing, not whether bind succeeds.
       id = AppResources.id.Sleep_HRV_card;
-      CardView SleepHRVCard = ScrollSyncRunnable.findChildViewById(rootView, id);
+      CardView SleepHRVCard = ViewBindings.findChildViewById(rootView, id);
       if (SleepHRVCard == null) {
         break missingId;
       }
 
       id = AppResources.id.Sleep_Quality_Score_card;
-      CardView SleepQualityScoreCard = ScrollSyncRunnable.findChildViewById(rootView, id);
+      CardView SleepQualityScoreCard = ViewBindings.findChildViewById(rootView, id);
       if (SleepQualityScoreCard == null) {
         break missingId;
       }
 
       id = AppResources.id.Sleep_Resting_Heart_Rate_card;
-      CardView SleepRestingHeartRateCard = ScrollSyncRunnable.findChildViewById(rootView, id);
+      CardView SleepRestingHeartRateCard = ViewBindings.findChildViewById(rootView, id);
       if (SleepRestingHeartRateCard == null) {
         break missingId;
       }
 
       id = AppResources.id.Sleep_Stages_card;
-      CardView SleepStagesCard = ScrollSyncRunnable.findChildViewById(rootView, id);
+      CardView SleepStagesCard = ViewBindings.findChildViewById(rootView, id);
       if (SleepStagesCard == null) {
         break missingId;
       }
 
       id = AppResources.id.image_enter_rate;
-      ImageView imageEnterRate = ScrollSyncRunnable.findChildViewById(rootView, id);
+      ImageView imageEnterRate = ViewBindings.findChildViewById(rootView, id);
       if (imageEnterRate == null) {
         break missingId;
       }
 
       id = AppResources.id.image_HRV;
-      ImageView imageHRV = ScrollSyncRunnable.findChildViewById(rootView, id);
+      ImageView imageHRV = ViewBindings.findChildViewById(rootView, id);
       if (imageHRV == null) {
         break missingId;
       }
 
       id = AppResources.id.image_moon;
-      ImageView imageMoon = ScrollSyncRunnable.findChildViewById(rootView, id);
+      ImageView imageMoon = ViewBindings.findChildViewById(rootView, id);
       if (imageMoon == null) {
         break missingId;
       }
 
       id = AppResources.id.image_moon3;
-      ImageView imageMoon3 = ScrollSyncRunnable.findChildViewById(rootView, id);
+      ImageView imageMoon3 = ViewBindings.findChildViewById(rootView, id);
       if (imageMoon3 == null) {
         break missingId;
       }
 
       id = AppResources.id.image_Resting_Heart_Rate;
-      ImageView imageRestingHeartRate = ScrollSyncRunnable.findChildViewById(rootView, id);
+      ImageView imageRestingHeartRate = ViewBindings.findChildViewById(rootView, id);
       if (imageRestingHeartRate == null) {
         break missingId;
       }
 
       id = AppResources.id.image_tips;
-      ImageView imageTips = ScrollSyncRunnable.findChildViewById(rootView, id);
+      ImageView imageTips = ViewBindings.findChildViewById(rootView, id);
       if (imageTips == null) {
         break missingId;
       }
 
       id = AppResources.id.line_average_HRV;
-      LinearLayout lineAverageHRV = ScrollSyncRunnable.findChildViewById(rootView, id);
+      LinearLayout lineAverageHRV = ViewBindings.findChildViewById(rootView, id);
       if (lineAverageHRV == null) {
         break missingId;
       }
 
       id = AppResources.id.line_HRV_number;
-      LinearLayout lineHRVNumber = ScrollSyncRunnable.findChildViewById(rootView, id);
+      LinearLayout lineHRVNumber = ViewBindings.findChildViewById(rootView, id);
       if (lineHRVNumber == null) {
         break missingId;
       }
 
       id = AppResources.id.line_HRV_number2;
-      LinearLayout lineHRVNumber2 = ScrollSyncRunnable.findChildViewById(rootView, id);
+      LinearLayout lineHRVNumber2 = ViewBindings.findChildViewById(rootView, id);
       if (lineHRVNumber2 == null) {
         break missingId;
       }
 
       id = AppResources.id.line_Lowest_Heart_Rate;
-      LinearLayout lineLowestHeartRate = ScrollSyncRunnable.findChildViewById(rootView, id);
+      LinearLayout lineLowestHeartRate = ViewBindings.findChildViewById(rootView, id);
       if (lineLowestHeartRate == null) {
         break missingId;
       }
 
       id = AppResources.id.line_Lowest_Heart_Rate2;
-      LinearLayout lineLowestHeartRate2 = ScrollSyncRunnable.findChildViewById(rootView, id);
+      LinearLayout lineLowestHeartRate2 = ViewBindings.findChildViewById(rootView, id);
       if (lineLowestHeartRate2 == null) {
         break missingId;
       }
 
       id = AppResources.id.line_max_HRV;
-      LinearLayout lineMaxHRV = ScrollSyncRunnable.findChildViewById(rootView, id);
+      LinearLayout lineMaxHRV = ViewBindings.findChildViewById(rootView, id);
       if (lineMaxHRV == null) {
         break missingId;
       }
 
       id = AppResources.id.line_Resting_Heart_Rate_number;
-      LinearLayout lineRestingHeartRateNumber = ScrollSyncRunnable.findChildViewById(rootView, id);
+      LinearLayout lineRestingHeartRateNumber = ViewBindings.findChildViewById(rootView, id);
       if (lineRestingHeartRateNumber == null) {
         break missingId;
       }
 
       id = AppResources.id.line_Resting_Heart_Rate_number2;
-      LinearLayout lineRestingHeartRateNumber2 = ScrollSyncRunnable.findChildViewById(rootView, id);
+      LinearLayout lineRestingHeartRateNumber2 = ViewBindings.findChildViewById(rootView, id);
       if (lineRestingHeartRateNumber2 == null) {
         break missingId;
       }
 
       id = AppResources.id.line_Sleep_Quality_Score_number;
-      LinearLayout lineSleepQualityScoreNumber = ScrollSyncRunnable.findChildViewById(rootView, id);
+      LinearLayout lineSleepQualityScoreNumber = ViewBindings.findChildViewById(rootView, id);
       if (lineSleepQualityScoreNumber == null) {
         break missingId;
       }
 
       id = AppResources.id.line_sleep_score_tips;
-      LinearLayout lineSleepScoreTips = ScrollSyncRunnable.findChildViewById(rootView, id);
+      LinearLayout lineSleepScoreTips = ViewBindings.findChildViewById(rootView, id);
       if (lineSleepScoreTips == null) {
         break missingId;
       }
 
       id = AppResources.id.line_weekly_average;
-      LinearLayout lineWeeklyAverage = ScrollSyncRunnable.findChildViewById(rootView, id);
+      LinearLayout lineWeeklyAverage = ViewBindings.findChildViewById(rootView, id);
       if (lineWeeklyAverage == null) {
         break missingId;
       }
 
       id = AppResources.id.line_weekly_average2;
-      LinearLayout lineWeeklyAverage2 = ScrollSyncRunnable.findChildViewById(rootView, id);
+      LinearLayout lineWeeklyAverage2 = ViewBindings.findChildViewById(rootView, id);
       if (lineWeeklyAverage2 == null) {
         break missingId;
       }
 
       id = AppResources.id.line_weekly_average_number2;
-      LinearLayout lineWeeklyAverageNumber2 = ScrollSyncRunnable.findChildViewById(rootView, id);
+      LinearLayout lineWeeklyAverageNumber2 = ViewBindings.findChildViewById(rootView, id);
       if (lineWeeklyAverageNumber2 == null) {
         break missingId;
       }
 
       id = AppResources.id.line_weekly_sleep_number;
-      LinearLayout lineWeeklySleepNumber = ScrollSyncRunnable.findChildViewById(rootView, id);
+      LinearLayout lineWeeklySleepNumber = ViewBindings.findChildViewById(rootView, id);
       if (lineWeeklySleepNumber == null) {
         break missingId;
       }
 
       id = AppResources.id.marker_container;
-      RelativeLayout markerContainer = ScrollSyncRunnable.findChildViewById(rootView, id);
+      RelativeLayout markerContainer = ViewBindings.findChildViewById(rootView, id);
       if (markerContainer == null) {
         break missingId;
       }
 
       id = AppResources.id.marker_container2;
-      RelativeLayout markerContainer2 = ScrollSyncRunnable.findChildViewById(rootView, id);
+      RelativeLayout markerContainer2 = ViewBindings.findChildViewById(rootView, id);
       if (markerContainer2 == null) {
         break missingId;
       }
 
       id = AppResources.id.rel_HRV;
-      RelativeLayout relHRV = ScrollSyncRunnable.findChildViewById(rootView, id);
+      RelativeLayout relHRV = ViewBindings.findChildViewById(rootView, id);
       if (relHRV == null) {
         break missingId;
       }
 
       id = AppResources.id.rel_Previous_night;
-      RelativeLayout relPreviousNight = ScrollSyncRunnable.findChildViewById(rootView, id);
+      RelativeLayout relPreviousNight = ViewBindings.findChildViewById(rootView, id);
       if (relPreviousNight == null) {
         break missingId;
       }
 
       id = AppResources.id.rel_Resting_Heart_Rate;
-      RelativeLayout relRestingHeartRate = ScrollSyncRunnable.findChildViewById(rootView, id);
+      RelativeLayout relRestingHeartRate = ViewBindings.findChildViewById(rootView, id);
       if (relRestingHeartRate == null) {
         break missingId;
       }
 
       id = AppResources.id.rel_Sleep_Quality_Score;
-      RelativeLayout relSleepQualityScore = ScrollSyncRunnable.findChildViewById(rootView, id);
+      RelativeLayout relSleepQualityScore = ViewBindings.findChildViewById(rootView, id);
       if (relSleepQualityScore == null) {
         break missingId;
       }
 
       id = AppResources.id.rel_sleep_stages;
-      RelativeLayout relSleepStages = ScrollSyncRunnable.findChildViewById(rootView, id);
+      RelativeLayout relSleepStages = ViewBindings.findChildViewById(rootView, id);
       if (relSleepStages == null) {
         break missingId;
       }
 
       id = AppResources.id.rel_understand;
-      RelativeLayout relUnderstand = ScrollSyncRunnable.findChildViewById(rootView, id);
+      RelativeLayout relUnderstand = ViewBindings.findChildViewById(rootView, id);
       if (relUnderstand == null) {
         break missingId;
       }
 
       id = AppResources.id.score_line_chart;
-      LineChart scoreLineChart = ScrollSyncRunnable.findChildViewById(rootView, id);
+      LineChart scoreLineChart = ViewBindings.findChildViewById(rootView, id);
       if (scoreLineChart == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_average_HRV;
-      TextView tvAverageHRV = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView tvAverageHRV = ViewBindings.findChildViewById(rootView, id);
       if (tvAverageHRV == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_average_Heart_number;
-      TextView tvAverageHeartNumber = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView tvAverageHeartNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvAverageHeartNumber == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_bottom_tips;
-      TextView tvBottomTips = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView tvBottomTips = ViewBindings.findChildViewById(rootView, id);
       if (tvBottomTips == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_Lowest_Heart_number2;
-      TextView tvLowestHeartNumber2 = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView tvLowestHeartNumber2 = ViewBindings.findChildViewById(rootView, id);
       if (tvLowestHeartNumber2 == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_sleep_score_time;
-      TextView tvSleepScoreTime = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView tvSleepScoreTime = ViewBindings.findChildViewById(rootView, id);
       if (tvSleepScoreTime == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_sleep_tips;
-      TextView tvSleepTips = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView tvSleepTips = ViewBindings.findChildViewById(rootView, id);
       if (tvSleepTips == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_understand;
-      TextView tvUnderstand = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView tvUnderstand = ViewBindings.findChildViewById(rootView, id);
       if (tvUnderstand == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_weekly_average_number;
-      TextView tvWeeklyAverageNumber = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView tvWeeklyAverageNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvWeeklyAverageNumber == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_weekly_average_types;
-      TextView tvWeeklyAverageTypes = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView tvWeeklyAverageTypes = ViewBindings.findChildViewById(rootView, id);
       if (tvWeeklyAverageTypes == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_weekly_HRV_number;
-      TextView tvWeeklyHRVNumber = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView tvWeeklyHRVNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvWeeklyHRVNumber == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_weekly_HRV_number2;
-      TextView tvWeeklyHRVNumber2 = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView tvWeeklyHRVNumber2 = ViewBindings.findChildViewById(rootView, id);
       if (tvWeeklyHRVNumber2 == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_weekly_HRV_number3;
-      TextView tvWeeklyHRVNumber3 = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView tvWeeklyHRVNumber3 = ViewBindings.findChildViewById(rootView, id);
       if (tvWeeklyHRVNumber3 == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_weekly_Heart_Rate_number;
-      TextView tvWeeklyHeartRateNumber = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView tvWeeklyHeartRateNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvWeeklyHeartRateNumber == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_weekly_Heart_Rate_number2;
-      TextView tvWeeklyHeartRateNumber2 = ScrollSyncRunnable.findChildViewById(rootView, id);
+      TextView tvWeeklyHeartRateNumber2 = ViewBindings.findChildViewById(rootView, id);
       if (tvWeeklyHeartRateNumber2 == null) {
         break missingId;
       }
@@ -607,7 +607,7 @@ public final class WeeklySleepBinding implements ClickActionListener {
       // This is the last lookup. Once it passes, all required views exist and the binding is
       // built.
       id = AppResources.id.week_sleep_lineChart;
-      BarChart weekSleepLineChart = ScrollSyncRunnable.findChildViewById(rootView, id);
+      BarChart weekSleepLineChart = ViewBindings.findChildViewById(rootView, id);
       if (weekSleepLineChart == null) {
         break missingId;
       }

@@ -1,11 +1,12 @@
 package com.obdevex.ringsdk.ecg.ui
 
-import U1.l_2
-import U1.n_2
-import U1.o_2
-import U1.p_2
-import U1.q_2
-import Y1.f_2
+import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.components.YAxis
+import com.github.mikephil.charting.data.DataSet
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.data.LineData
+import com.github.mikephil.charting.data.LineDataSet
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
 
 import android.content.Context
 import android.graphics.Bitmap
@@ -18,11 +19,11 @@ import com.github.mikephil.charting.charts.LineChart
 import java.util.ArrayList
 
 class ECGLineChartX : LineChart {
-    private var mLineData: o_2? = null
+    private var mLineData: LineData? = null
     private var sRender: ECGLineChartRender? = null
-    private var dataSets: ArrayList<f_2> = arrayListOf()
+    private var dataSets: ArrayList<ILineDataSet> = arrayListOf()
 
-    private var lineDataSet: q_2? = null
+    private var lineDataSet: LineDataSet? = null
 
     constructor(context: Context?) : super(context)
     constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs)
@@ -35,14 +36,14 @@ class ECGLineChartX : LineChart {
     fun onFinish() {
     }
 
-    private fun createSet(): q_2 {
-        val lineData = q_2(ArrayList(), "")
+    private fun createSet(): LineDataSet {
+        val lineData = LineDataSet(ArrayList(), "")
         lineData.color = Color.parseColor("#4285F4")
         lineData.lineWidth = 1.4f
         lineData.setDrawCircles(false)
         lineData.setDrawCircleHole(false)
         lineData.setDrawFilled(false)
-        lineData.mode = p_2.CUBIC_BEZIER
+        lineData.mode = LineDataSet.Mode.CUBIC_BEZIER
         return lineData
     }
 
@@ -50,13 +51,13 @@ class ECGLineChartX : LineChart {
     fun setData(yValue: Float) {
         // Read the size before adding, so the view moves to the point just before the new one.
         val set = if (mLineData != null) mLineData!!.getDataSetByIndex(0) else null
-        val count = (set as l_2<*>?)?.entryCount
+        val count = (set as DataSet<*>?)?.entryCount
         // Points are only added after initialize() has created the set.
         if (lineDataSet != null) {
             // The new point's x is the current entry count, so x runs 0, 1, 2… and restarts at 0
             // after initialize().
             val entryCount = lineDataSet!!.entryCount
-            lineDataSet!!.addEntry(n_2(entryCount.toFloat(), yValue))
+            lineDataSet!!.addEntry(Entry(entryCount.toFloat(), yValue))
         }
         data.notifyDataChanged()
         notifyDataSetChanged()
@@ -69,7 +70,7 @@ class ECGLineChartX : LineChart {
             moveViewTo(
                 chARTDEMO_MOBILE_WIDTH.toFloat(),
                 yValue,
-                T1.q_2.LEFT
+                YAxis.AxisDependency.LEFT
             )
         }
     }
@@ -99,7 +100,7 @@ class ECGLineChartX : LineChart {
 
         //x轴刻度字体的颜色设置
         xAxis.textColor = Color.parseColor("#666666")
-        xAxis.position = T1.o_2.BOTTOM // X轴显示位置
+        xAxis.position = XAxis.XAxisPosition.BOTTOM // X轴显示位置
 
         xAxis.setAvoidFirstLastClipping(true)
         // Dashes are 5 px on and 4 px off.
@@ -138,7 +139,7 @@ class ECGLineChartX : LineChart {
 
         lineDataSet = createSet()
         lineDataSet?.let {
-            mLineData = o_2(it)
+            mLineData = LineData(it)
         }
         data = mLineData
     }
@@ -153,14 +154,14 @@ class ECGLineChartX : LineChart {
     // 移到零点，数据清零，绘制初始化
     fun initialize() {
         //设置在原点
-        moveViewTo(0f, 0f, T1.q_2.LEFT)
+        moveViewTo(0f, 0f, YAxis.AxisDependency.LEFT)
         mLineData?.getDataSetByIndex(0)?.let {
-            (it as l_2<*>).clear()
+            (it as DataSet<*>).clear()
         }
         lineDataSet?.let {
             it.clear()
         }
-        val data2: o_2? = data as o_2?
+        val data2: LineData? = data as LineData?
         data2?.dataSets?.let {
             it.clear()
         }

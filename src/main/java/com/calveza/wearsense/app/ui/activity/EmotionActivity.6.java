@@ -1,8 +1,8 @@
 package com.calveza.wearsense.app.ui.activity;
 
-import chartdata.ChartData;
-import chartdata.ChartEntry;
-import chartdata.LineDataSet;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineDataSet;
 import statusbar.StatusBarHelper;
 import android.graphics.Color;
 import android.os.Build;
@@ -62,7 +62,7 @@ public class EmotionActivity extends AppCompatActivity implements GenericChartFr
     private List<EmotionMeasureDataEntity> mCurrentAIEmotionData = new ArrayList<>();
     // 高亮信息显示相关
     private View mMarkerLayout;
-    private ChartEntry mSelectedEntry;
+    private Entry mSelectedEntry;
     private boolean mIsHighlightVisible = false;
     //tips内容视图
     private ViewGroup emotion_marker_view;
@@ -124,7 +124,7 @@ public class EmotionActivity extends AppCompatActivity implements GenericChartFr
     /**
      * 显示高亮信息（显示MarkerView）
      */
-    private void showHighlightInfo(ChartEntry entry) {
+    private void showHighlightInfo(Entry entry) {
         mSelectedEntry = entry;
         mIsHighlightVisible = true;
 
@@ -298,7 +298,7 @@ public class EmotionActivity extends AppCompatActivity implements GenericChartFr
             scoreText.setText(String.format("%.1f", averageValence));
         }
         // 每20分钟对应X轴上的一个位置（0-71）
-        List<ChartEntry> chartEntries = new ArrayList<>();
+        List<Entry> chartEntries = new ArrayList<>();
         for (int i = 0; i < displayDataList.size(); i++) {
             EmotionMeasureDataEntity measureData = displayDataList.get(i);
             Calendar calendar = Calendar.getInstance();
@@ -316,7 +316,7 @@ public class EmotionActivity extends AppCompatActivity implements GenericChartFr
             if (xPosition > 71.0f) {
                 xPosition = 71.0f;
             }
-            chartEntries.add(new ChartEntry(xPosition, measureData.getValence()));
+            chartEntries.add(new Entry(xPosition, measureData.getValence()));
             Log.d("EmotionActivity",
                     String.format("图表数据: X轴位置=%.1f, 时间=%02d:%02d, valence=%.2f",
                             xPosition, hour, minute, measureData.getValence()));
@@ -331,7 +331,7 @@ public class EmotionActivity extends AppCompatActivity implements GenericChartFr
         dataSet.setHighlightEnabled(true);
         dataSet.setDrawHighlightIndicators(false);
         dataSet.setColor(Color.TRANSPARENT);
-        lineChart.setData(new ChartData(dataSet));
+        lineChart.setData(new LineData(dataSet));
         lineChart.setRenderer(new EmotionBarChartRenderer(lineChart, lineChart.getAnimator(),
                 lineChart.getViewPortHandler(), this));
         configureChartBaseProperties(lineChart, !displayDataList.isEmpty());

@@ -1,6 +1,6 @@
 package com.calveza.wearsense.app.ui.activity;
 
-import chart.ChartEntry;
+import com.github.mikephil.charting.data.Entry;
 
 public final class EmotionEventRunnable implements Runnable {
     public final int caseIndex;
@@ -9,9 +9,9 @@ public final class EmotionEventRunnable implements Runnable {
      * The entry is fixed at construction, so run() uses this entry even if it runs after the chart
      * selection has changed.
      */
-    public final ChartEntry event;
+    public final Entry event;
 
-    public EmotionEventRunnable(EmotionActivity activity, ChartEntry event, int caseIndex) {
+    public EmotionEventRunnable(EmotionActivity activity, Entry event, int caseIndex) {
         this.caseIndex = caseIndex;
         this.activity = activity;
         this.event = event;

@@ -1,13 +1,13 @@
 package com.calveza.wearsense.app.ui.view;
 
-import components.YAxis;
+import com.github.mikephil.charting.components.YAxis;
 
 import android.graphics.Canvas;
 import android.graphics.DashPathEffect;
 import android.graphics.Paint;
 
-import utils.Transformer;
-import utils.ViewPortHandler;
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 import com.github.mikephil.charting.renderer.YAxisRenderer;
 

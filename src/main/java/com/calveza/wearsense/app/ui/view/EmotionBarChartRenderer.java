@@ -1,19 +1,19 @@
 package com.calveza.wearsense.app.ui.view;
 
-import data.ColoredBarDataSet;
+import com.github.mikephil.charting.data.BaseDataSet;
 
-import provider.ChartView;
+import com.github.mikephil.charting.interfaces.dataprovider.BarDataProvider;
 
-import animation.ChartAnimator;
+import com.github.mikephil.charting.animation.ChartAnimator;
 
-import utils.Transformer;
-import utils.ViewPortHandler;
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
-import buffer.BarBuffer;
-import data.BarDataSet;
-import data.ChartDataContainer;
-import data.EntryDataSet;
-import datasets.DataSet;
+import com.github.mikephil.charting.buffer.BarBuffer;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.DataSet;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 
 import android.graphics.Canvas;
 import android.graphics.Path;
@@ -32,7 +32,7 @@ public class EmotionBarChartRenderer extends BarChartRenderer {
      */
     private float radius = 16f; // Corner radius
 
-    public EmotionBarChartRenderer(ChartView chart, ChartAnimator animator, ViewPortHandler viewPortHandler) {
+    public EmotionBarChartRenderer(BarDataProvider chart, ChartAnimator animator, ViewPortHandler viewPortHandler) {
         super(chart, animator, viewPortHandler);
         // Initialize mBarBuffers
         initBuffers();
@@ -120,20 +120,20 @@ public class EmotionBarChartRenderer extends BarChartRenderer {
     }
 
     @Override
-    public void drawDataSet(Canvas c, DataSet dataSet, int index) {
+    public void drawDataSet(Canvas c, IBarDataSet dataSet, int index) {
         // index must have a buffer slot. Slots left null by initBuffers are skipped.
         if (dataSet == null || mBarBuffers == null || index >= mBarBuffers.length || mBarBuffers[index] == null)
             return;
 
-        EntryDataSet barSet = (EntryDataSet) dataSet;
+        DataSet barSet = (DataSet) dataSet;
 
         if (barSet.getEntryCount() == 0) {
             return;
         }
 
-        // The data set must be both an EntryDataSet and a ColoredBarDataSet. Otherwise this cast
+        // The data set must be both an DataSet and a BaseDataSet. Otherwise this cast
         // throws outside the try block.
-        ColoredBarDataSet coloredSet = (ColoredBarDataSet) dataSet;
+        BaseDataSet coloredSet = (BaseDataSet) dataSet;
 
         // Get the transformer for the data set's axis
         Transformer trans = mChart.getTransformer(coloredSet.getAxisDependency());
@@ -262,7 +262,7 @@ public class EmotionBarChartRenderer extends BarChartRenderer {
     @Override
     public void initBuffers() {
         try {
-            ChartDataContainer barData = mChart.getBarData();
+            BarData barData = mChart.getBarData();
             if (barData == null) {
                 return;
             }
@@ -281,14 +281,14 @@ public class EmotionBarChartRenderer extends BarChartRenderer {
 
             for (int i = 0; i < dataSetCount; i++) {
                 // First get dataSet, then get barSet
-                DataSet dataset = (DataSet) barData.getDataSetByIndex(i);
+                IBarDataSet dataset = (IBarDataSet) barData.getDataSetByIndex(i);
 
                 // Skip missing data sets
                 if (dataset != null) {
                     BarDataSet barSet = (BarDataSet) dataset;
                     // Four floats per rectangle and one rectangle per stack value. 7 entries
                     // stacked 3 high need 84 floats.
-                    int bufferSize = ((EntryDataSet) dataset).getEntryCount() * 4 * (barSet.isStacked() ? barSet.getStackSize() : 1);
+                    int bufferSize = ((DataSet) dataset).getEntryCount() * 4 * (barSet.isStacked() ? barSet.getStackSize() : 1);
                     mBarBuffers[i] = new BarBuffer(bufferSize, barData.getDataSetCount(), barSet.isStacked());
                 }
             }

@@ -1,16 +1,16 @@
 package com.calveza.wearsense.app.ui.view;
 
-import animation.ChartAnimator;
+import com.github.mikephil.charting.animation.ChartAnimator;
 
-import data.BaseChartEntry;
-import data.ChartEntry;
-import data.ColoredBarDataSet;
-import data.EntryDataSet;
-import data.LineWidthProvider;
+import com.github.mikephil.charting.data.BaseEntry;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.BaseDataSet;
+import com.github.mikephil.charting.data.DataSet;
+import com.github.mikephil.charting.data.LineDataSet;
 
-import datasets.DataSet2;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
-import highlight.Highlight;
+import com.github.mikephil.charting.highlight.Highlight;
 
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -18,7 +18,7 @@ import android.graphics.DashPathEffect;
 import android.graphics.Paint;
 import android.graphics.drawable.GradientDrawable;
 
-import utils.ViewPortHandler;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.renderer.LineChartRenderer;
@@ -65,24 +65,24 @@ public class HeartRateLineChartRenderer extends LineChartRenderer {
         Highlight[] highlights = ((LineChart) mChart).getHighlighted();
         boolean hasHighlight = highlights != null && highlights.length > 0;
         for (int dataIndex = 0; dataIndex < dataSetCount; dataIndex++) {
-            DataSet2 set = (DataSet2) mChart.getLineData().getDataSetByIndex(dataIndex);
+            ILineDataSet set = (ILineDataSet) mChart.getLineData().getDataSetByIndex(dataIndex);
             if (set == null) {
                 continue;
             }
-            // The same set must also be a ColoredBarDataSet and an EntryDataSet, otherwise these
+            // The same set must also be a BaseDataSet and an DataSet, otherwise these
             // casts throw.
-            ColoredBarDataSet colorBarDataSet = (ColoredBarDataSet) set;
+            BaseDataSet colorBarDataSet = (BaseDataSet) set;
             if (!colorBarDataSet.isVisible()) {
                 continue;
             }
-            EntryDataSet entryLineDataSet = (EntryDataSet) set;
+            DataSet entryLineDataSet = (DataSet) set;
             int count = entryLineDataSet.getEntryCount();
             // Finds the first and last entries that carry IntervalData. A set with none is skipped
             // entirely.
             int firstIntervalEntryIndex = -1;
             int lastIntervalEntryIndex = -1;
             for (int j = 0; j < count; j++) {
-                BaseChartEntry entry = entryLineDataSet.getEntryForIndex(j);
+                BaseEntry entry = entryLineDataSet.getEntryForIndex(j);
                 if (entry != null && entry.getData() instanceof IntervalData) {
                     if (firstIntervalEntryIndex == -1)
                         firstIntervalEntryIndex = j;
@@ -94,7 +94,7 @@ public class HeartRateLineChartRenderer extends LineChartRenderer {
             // Entries inside this range without IntervalData draw no bar but are still walked
             // over.
             for (int j = firstIntervalEntryIndex; j <= lastIntervalEntryIndex; j++) {
-                ChartEntry entry = entryLineDataSet.getEntryForIndex(j);
+                Entry entry = entryLineDataSet.getEntryForIndex(j);
                 if (entry == null || !(entry.getData() instanceof IntervalData)) {
                     continue;
                 }
@@ -161,8 +161,8 @@ public class HeartRateLineChartRenderer extends LineChartRenderer {
     }
 
     @Override
-    public void drawLinear(Canvas c, DataSet2 dataSet) {
-        EntryDataSet entryLineDataSet = (EntryDataSet) dataSet;
+    public void drawLinear(Canvas c, ILineDataSet dataSet) {
+        DataSet entryLineDataSet = (DataSet) dataSet;
         int count = entryLineDataSet.getEntryCount();
         // An empty set draws nothing.
         if (count < 1) {
@@ -172,7 +172,7 @@ public class HeartRateLineChartRenderer extends LineChartRenderer {
         int firstIntervalEntryIndex = -1;
         int lastIntervalEntryIndex = -1;
         for (int j = 0; j < count; j++) {
-            BaseChartEntry entry = entryLineDataSet.getEntryForIndex(j);
+            BaseEntry entry = entryLineDataSet.getEntryForIndex(j);
             if (entry != null && entry.getData() instanceof IntervalData) {
                 if (firstIntervalEntryIndex == -1)
                     firstIntervalEntryIndex = j;
@@ -183,9 +183,9 @@ public class HeartRateLineChartRenderer extends LineChartRenderer {
             return;
 
         Paint paint = new Paint();
-        ColoredBarDataSet colorBarDataSet = (ColoredBarDataSet) dataSet;
+        BaseDataSet colorBarDataSet = (BaseDataSet) dataSet;
         paint.setColor(colorBarDataSet.getColor());
-        paint.setStrokeWidth(((LineWidthProvider) dataSet).getLineWidth());
+        paint.setStrokeWidth(((LineDataSet) dataSet).getLineWidth());
         paint.setStyle(Paint.Style.STROKE);
 
         Paint paint2 = new Paint(paint);
@@ -195,7 +195,7 @@ public class HeartRateLineChartRenderer extends LineChartRenderer {
         float[] preEndPoints = new float[]{0, 0};
         float[] endPoints = new float[]{0, 0};
         for(int j = firstIntervalEntryIndex; j <= lastIntervalEntryIndex; j++) {
-            ChartEntry entry = entryLineDataSet.getEntryForIndex(j);
+            Entry entry = entryLineDataSet.getEntryForIndex(j);
             if (entry == null || !(entry.getData() instanceof IntervalData))
                 continue;
             // The first interval entry has no predecessor, so it only starts the chain.
@@ -205,7 +205,7 @@ public class HeartRateLineChartRenderer extends LineChartRenderer {
                 // solid line.
                 if(j - preDataIndex > 1) {
                     // 用虚线连起来 显示不连续的数据
-                    ChartEntry preEntry = (ChartEntry) entryLineDataSet.getEntryForIndex(preDataIndex);
+                    Entry preEntry = (Entry) entryLineDataSet.getEntryForIndex(preDataIndex);
                     preEndPoints[0] = (float) preEntry.getX();
                     preEndPoints[1] = (float) preEntry.getY();
                     endPoints[0] = (float) entry.getX();
@@ -216,7 +216,7 @@ public class HeartRateLineChartRenderer extends LineChartRenderer {
 
                 } else {
                     // 用实线连起来 显示连续的数据
-                    ChartEntry preEntry = (ChartEntry) entryLineDataSet.getEntryForIndex(preDataIndex);
+                    Entry preEntry = (Entry) entryLineDataSet.getEntryForIndex(preDataIndex);
                     preEndPoints[0] = (float) preEntry.getX();
                     preEndPoints[1] = (float) preEntry.getY();
                     endPoints[0] = (float) entry.getX();

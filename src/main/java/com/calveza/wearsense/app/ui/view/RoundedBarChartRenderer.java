@@ -1,10 +1,14 @@
 package com.calveza.wearsense.app.ui.view;
 
-import U1.f_2;
+import com.github.mikephil.charting.buffer.BarBuffer;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+import com.github.mikephil.charting.animation.ChartAnimator;
+import com.github.mikephil.charting.renderer.BarChartRenderer;
+import com.github.mikephil.charting.data.BaseDataSet;
 
-import X1.a_2;
+import com.github.mikephil.charting.interfaces.dataprovider.BarDataProvider;
 
-import c2.l_2;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 import android.graphics.Canvas;
 import android.graphics.RectF;
@@ -13,7 +17,7 @@ import android.graphics.RectF;
  * 自定义圆角柱状图渲染器
  * 用于绘制圆角矩形柱
  */
-public class RoundedBarChartRenderer extends com.github.mikephil.charting.renderer.b_2 {
+public class RoundedBarChartRenderer extends BarChartRenderer {
     /**
      * 圆角半径（像素）
      */
@@ -27,16 +31,16 @@ public class RoundedBarChartRenderer extends com.github.mikephil.charting.render
      * @param viewPortHandler 视图端口处理器
      * @param cornerRadius 圆角半径（像素）
      */
-    public RoundedBarChartRenderer(a_2 chart, R1.a_2 animator, 
-                                   l_2 viewPortHandler, float cornerRadius) {
+    public RoundedBarChartRenderer(BarDataProvider chart, ChartAnimator animator, 
+                                   ViewPortHandler viewPortHandler, float cornerRadius) {
         super(chart, animator, viewPortHandler);
         this.cornerRadius = cornerRadius;
     }
     
     @Override
-    public void drawDataSet(Canvas c, Y1.a_2 dataSet, int index) {
-        final a_2 chart = mChart;
-        final S1.b_2[] dataBuffers = mBarBuffers;
+    public void drawDataSet(Canvas c, IBarDataSet dataSet, int index) {
+        final BarDataProvider chart = mChart;
+        final BarBuffer[] dataBuffers = mBarBuffers;
         
         // A data set with no matching buffer is skipped without drawing.
         if (dataBuffers == null || dataBuffers.length <= index || dataBuffers[index] == null) {
@@ -46,17 +50,17 @@ public class RoundedBarChartRenderer extends com.github.mikephil.charting.render
         final float phaseX = mAnimator.getPhaseX();
         final float phaseY = mAnimator.getPhaseY();
         
-        final S1.b_2 buffer = dataBuffers[index];
+        final BarBuffer buffer = dataBuffers[index];
         
         // 设置缓冲区参数
         buffer.setPhases(phaseX, phaseY);
         buffer.setDataSet(index);
-        buffer.setInverted(chart.isInverted(((f_2)dataSet).getAxisDependency()));
+        buffer.setInverted(chart.isInverted(((BaseDataSet)dataSet).getAxisDependency()));
         buffer.setBarWidth(chart.getBarData().getBarWidth());
         buffer.feed(dataSet);
         
         // 转换坐标
-        chart.getTransformer(((f_2)dataSet).getAxisDependency())
+        chart.getTransformer(((BaseDataSet)dataSet).getAxisDependency())
                 .pointValuesToPixel(buffer.buffer);
         
         // 绘制柱状图
@@ -73,7 +77,7 @@ public class RoundedBarChartRenderer extends com.github.mikephil.charting.render
             }
             
             // 设置颜色
-            mRenderPaint.setColor(((f_2) dataSet).getColor());
+            mRenderPaint.setColor(((BaseDataSet) dataSet).getColor());
             
             // 创建矩形区域
             final RectF rect = new RectF(

@@ -1,18 +1,20 @@
 package com.calveza.wearsense.app.ui.view;
 
-import R1.a_2;
+import com.github.mikephil.charting.data.DataSet;
+import com.github.mikephil.charting.data.BaseDataSet;
+import com.github.mikephil.charting.animation.ChartAnimator;
 
-import U1.g_2;
-import U1.n_2;
-import U1.r_2;
+import com.github.mikephil.charting.data.BaseEntry;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineDataSet;
 
-import Y1.f_2;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.drawable.GradientDrawable;
 
-import c2.l_2;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 import com.github.mikephil.charting.charts.LineChart;
 
@@ -28,8 +30,8 @@ public class TempLineChartRenderer extends com.github.mikephil.charting.renderer
     private final GradientDrawable markerDrawable;
 
     public TempLineChartRenderer(LineChart chart,
-                                 a_2 animator,
-                                 l_2 viewPortHandler,
+                                 ChartAnimator animator,
+                                 ViewPortHandler viewPortHandler,
                                  int temperatureCircleColor,
                                  float maxHeight,
                                  float markerWidth,
@@ -51,12 +53,12 @@ public class TempLineChartRenderer extends com.github.mikephil.charting.renderer
     if (lineData == null) return;
 
     for (int i = 0; i < lineData.getDataSetCount(); i++) {
-      var iSet = (f_2) lineData.getDataSetByIndex(i);
+      var iSet = (ILineDataSet) lineData.getDataSetByIndex(i);
       if (iSet == null) continue;
-      var dataSet = (U1.f_2) iSet;
+      var dataSet = (BaseDataSet) iSet;
       if (!dataSet.isVisible()) continue;
 
-      var entrySet = (U1.l_2) iSet;
+      var entrySet = (DataSet) iSet;
       var originalEntryCount = entrySet.getEntryCount();
       int firstIndexWithData = -1;
       int lastIndexWithData = -1;
@@ -127,18 +129,18 @@ public class TempLineChartRenderer extends com.github.mikephil.charting.renderer
   }
 
     @Override
-    public void drawLinear(Canvas c, f_2 trans) {
-        U1.l_2 dataSet = (U1.l_2) trans;
+    public void drawLinear(Canvas c, ILineDataSet trans) {
+        DataSet dataSet = (DataSet) trans;
         int entryCount = dataSet.getEntryCount();
 
         // An empty set draws nothing.
         if (entryCount < 1) return;
 
-      var entries = ((U1.l_2) dataSet).getEntryCount();
+      var entries = ((DataSet) dataSet).getEntryCount();
       var firstIndexWithData = -1;
       var lastIndexWithData = -1;
       for (int j = 0; j < entries; j++) {
-        g_2 currentEntry = ((U1.l_2) dataSet).getEntryForIndex(j);
+        BaseEntry currentEntry = ((DataSet) dataSet).getEntryForIndex(j);
         if (currentEntry == null) {
           continue;
         }
@@ -152,15 +154,15 @@ public class TempLineChartRenderer extends com.github.mikephil.charting.renderer
       }
 
       if (firstIndexWithData == -1) return;
-      U1.f_2 baseSet = (U1.f_2) trans;
+      BaseDataSet baseSet = (BaseDataSet) trans;
       // Uses the set's own colour and line width as a stroke.
       Paint paint = new Paint();
         paint.setColor(baseSet.getColor());
-        paint.setStrokeWidth(((r_2) trans).getLineWidth());
+        paint.setStrokeWidth(((LineDataSet) trans).getLineWidth());
         paint.setStyle(Paint.Style.STROKE);
-        n_2 prev = null;
+        Entry prev = null;
         for (int i = firstIndexWithData; i <= lastIndexWithData; i++) {
-            n_2 e = ((U1.l_2) dataSet).getEntryForIndex(i);
+            Entry e = ((DataSet) dataSet).getEntryForIndex(i);
             // A missing entry or one without interval data breaks the line
             if (e == null || !(e.getData() instanceof IntervalData)) {
                 prev = null;

@@ -1,23 +1,23 @@
 package com.calveza.wearsense.app.ui.view;
 
-import T1.s_2;
+import com.github.mikephil.charting.components.YAxis;
 
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import c2.l_2;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 import com.github.mikephil.charting.charts.LineChart;
-import com.github.mikephil.charting.renderer.q_2;
+import com.github.mikephil.charting.renderer.YAxisRenderer;
 
 /**
  * Draws horizontal grid lines only at the inner Y-axis entries, leaving the lowest and highest
  * entries without one.
  */
-public class WeightCustomYAxisRenderer extends q_2 {
+public class WeightCustomYAxisRenderer extends YAxisRenderer {
 
-    public WeightCustomYAxisRenderer(l_2 viewPortHandler, s_2 yAxis, LineChart chart) {
+    public WeightCustomYAxisRenderer(ViewPortHandler viewPortHandler, YAxis yAxis, LineChart chart) {
         super(viewPortHandler, yAxis, chart.getTransformer(yAxis.getAxisDependency()));
     }
 

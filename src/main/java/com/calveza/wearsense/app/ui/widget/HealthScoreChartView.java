@@ -2,15 +2,15 @@ package com.calveza.wearsense.app.ui.widget;
 
 import util.Logger;
 
-import chartcomponents.XAxisPosition;
-import chartcomponents.XAxis;
-import chartcomponents.YAxis;
-import chartcomponents.AxisDependency;
+import com.github.mikephil.charting.components.XAxis.XAxisPosition;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.components.YAxis.AxisDependency;
 
-import chartdata.Entry;
-import chartdata.LineDataSet;
-import chartdata.LineData;
-import chartdata.Mode;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet.Mode;
 
 import android.content.Context;
 import android.graphics.Color;
