@@ -1,26 +1,26 @@
 package annotation;
 
-import B4.b0_2;
-
-import K3.C0_2;
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
 import java.util.Map;
 
 /**
  * Redeclares four inherited getters and adds one flag of its own.
  */
-public interface AnnotationDescriptor extends L3.d_2 {
+public interface AnnotationDescriptor extends kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor {
     @Override
     Map getAllValueArguments();
 
     @Override
-    j4.d_2 getFqName();
+    FqName getFqName();
 
     @Override
-    C0_2 getSource();
+    SourceElement getSource();
 
     @Override
-    b0_2 getType();
+    KotlinType getType();
 
     boolean isIdeExternalAnnotation();
 }

@@ -2,9 +2,9 @@ package picker;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.u1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class CalendarViewHolder extends u1_2 {
+public final class CalendarViewHolder extends RecyclerView.ViewHolder {
 
     /**
      * Adds no state or behaviour; the view goes straight to the superclass.

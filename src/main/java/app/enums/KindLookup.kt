@@ -1,5 +1,7 @@
 package app.enums
 
+import kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader.Kind
+
 /**
  * Looks up [Kind] entries by their id
  */
@@ -13,7 +15,7 @@ class KindLookup {
      */
     fun getById(id: Int): Kind {
         // Unknown ids map to UNKNOWN, so callers never get null.
-        return Kind.entryById[id] ?: Kind.UNKNOWN
+        return Kind.getById(id)
     }
 
 }

@@ -1,6 +1,5 @@
 package app.lock
 
-import app.function.SuspendAction
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.locks.Lock
 import java.util.concurrent.locks.ReentrantLock
@@ -10,10 +9,10 @@ import java.util.concurrent.locks.ReentrantLock
  * and passes an interrupted exception to the handler when one occurs.
  */
 class CancellableLock(
-    lock: Lock, val checkCancelled: Runnable, val interruptedExceptionHandler: SuspendAction
+    lock: Lock, val checkCancelled: Runnable, val interruptedExceptionHandler: (InterruptedException) -> Unit
 ) : SimpleLock(lock) {
 
-    constructor(checkCancelled: Runnable, interruptedExceptionHandler: SuspendAction)
+    constructor(checkCancelled: Runnable, interruptedExceptionHandler: (InterruptedException) -> Unit)
             : this(ReentrantLock(), checkCancelled, interruptedExceptionHandler)
 
     override fun lock() {

@@ -1,6 +1,7 @@
 package app.lock
 
 import kotlin.reflect.KProperty
+import kotlin.reflect.KProperty0
 
 /**
  * Property delegate getter: returns the result of invoking this thunk.
@@ -9,17 +10,17 @@ import kotlin.reflect.KProperty
  * @param p the metadata of the delegated property.
  */
 @Suppress("UNCHECKED_CAST")
-operator fun <T : Any> ValueThunk.getValue(
+operator fun <T : Any> (() -> Any?).getValue(
     thisRef: Any?, p: KProperty<*>
 ): T = invoke() as T
 
 /**
- * Property delegate getter: returns the result of invoking this supplier.
+ * Property delegate getter: returns the value of this property reference.
  *
  * @param thisRef the instance associated with this delegate, may be null.
  * @param p the metadata of the delegated property.
  */
 @Suppress("UNCHECKED_CAST")
-operator fun <T : Any> ValueSupplier.getValue(
+operator fun <T : Any> KProperty0<*>.getValue(
     thisRef: Any?, p: KProperty<*>
 ): T = invoke() as T

@@ -1,10 +1,5 @@
 package app.util
 
-import app.text.CharSource
-import app.text.StringSource
-import app.record.DataRecord
-import app.sequence.IterableSource
-import app.function.SuspendAction
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import android.util.Log
@@ -24,7 +19,8 @@ object StringHelpers {
         ZLogger.v(sb.toString())
     }
 
-    fun logDebug(sb: StringBuilder, value: Int, tag: String) {
+    @JvmStatic
+    fun logWithValue(sb: StringBuilder, value: Int, tag: String) {
         sb.append(value)
         // System log d
         Log.d(tag, sb.toString())
@@ -34,17 +30,18 @@ object StringHelpers {
         return name == RomUtils.getRomInfo().name
     }
 
+    @JvmStatic
     fun logDebugConcat(prefix: String, value: String, tag: String) {
         Log.d(tag, prefix + value)
     }
 
-    fun charAtOffset(index: Int, offset: Int, magic: Int, sequence: CharSource): Char {
+    fun charAtOffset(index: Int, offset: Int, magic: Int, sequence: CharSequence): Char {
         // Reads at the summed position: index 2, offset 3, magic 1 reads element 6. An
         // out-of-range sum throws.
         return sequence[index + offset + magic]
     }
 
-    fun charAtOffsetG(index: Int, offset: Int, magic: Int, sequence: StringSource): Char {
+    fun charAtOffsetG(index: Int, offset: Int, magic: Int, sequence: String): Char {
         return sequence[index + offset + magic]
     }
 
@@ -60,7 +57,7 @@ object StringHelpers {
         return (java.lang.Float.floatToIntBits(value) + offset) * magic
     }
 
-    fun buildWithRecord(prefix: String, record: DataRecord, suffix: String): StringBuilder {
+    fun buildWithRecord(prefix: String, record: Any?, suffix: String): StringBuilder {
         return StringBuilder(prefix).append(record).append(suffix)
     }
 
@@ -68,6 +65,7 @@ object StringHelpers {
         return StringBuilder(a).append(b).append(c)
     }
 
+    @JvmStatic
     fun calendarWithFields(key1: Int, value1: Int, key2: Int, value2: Int): Calendar {
         // Starts from the current time, and the other fields keep it. If key1 equals key2, value2
         // wins.
@@ -77,6 +75,7 @@ object StringHelpers {
         }
     }
 
+    @JvmStatic
     fun setCalendarFieldsMillis(cal: Calendar, key1: Int, value1: Int, key2: Int, value2: Int): Long {
         cal.set(key1, value1)
         cal.set(key2, value2)
@@ -85,9 +84,9 @@ object StringHelpers {
     }
 
     fun iteratorOf(
-        iterable: IterableSource,
+        iterable: Sequence<*>,
         iterablePayload: String,
-        iteratorSource: SuspendAction,
+        iteratorSource: (Any?) -> Any?,
         iteratorPayload: String
     ): Iterator<*> {
         return iterable.iterator()
@@ -96,7 +95,7 @@ object StringHelpers {
     fun iterableIterator(
         iterable: Iterable<*>,
         iterablePayload: String,
-        iteratorSource: SuspendAction,
+        iteratorSource: (Any?) -> Any?,
         iteratorPayload: String
     ): Iterator<*> {
         return iterable.iterator()
@@ -105,7 +104,7 @@ object StringHelpers {
     fun invokeOnChar(
         charSequence: CharSequence,
         index: Int,
-        suspendAction: SuspendAction
+        suspendAction: (Any?) -> Any?
     ): Any? {
         // An out-of-range index throws before the action is invoked.
         return suspendAction.invoke(charSequence[index])
@@ -138,7 +137,8 @@ object StringHelpers {
     }
 
     fun appendExceptionLabel(recyclerView: RecyclerView, sb: StringBuilder): String {
-        sb.append(recyclerView.exceptionLabel())
+        // RecyclerView's own label for its exceptions
+        sb.append(" " + recyclerView + ", adapter:" + recyclerView.adapter + ", layout:" + recyclerView.layoutManager + ", context:" + recyclerView.context)
         return sb.toString()
     }
 
@@ -170,6 +170,7 @@ object StringHelpers {
         return sb.toString()
     }
 
+    @JvmStatic
     fun buildFiveParts(a: Int, b: String, c: Int, d: String, e: String): StringBuilder {
         // Order is b, a, d, c, e. For a=1, b="x", c=2, d="y", e="z" the result is "x1y2z".
         return StringBuilder(b).append(a).append(d).append(c).append(e)
@@ -187,10 +188,12 @@ object StringHelpers {
         )
     }
 
+    @JvmStatic
     fun logDebugInt(prefix: String, number: Int, tag: String) {
         Log.d(tag, prefix + number)
     }
 
+    @JvmStatic
     fun logErrorConcat(prefix: String, value: String, tag: String) {
         Log.e(tag, prefix + value)
     }

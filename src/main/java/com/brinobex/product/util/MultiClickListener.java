@@ -7,7 +7,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import action.ZeroArgAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import com.calveza.wearsense.app.ui.activity.FaqActivity;
 import com.calveza.wearsense.app.ui.activity.PersonInformationActivity;
@@ -28,7 +29,7 @@ public final class MultiClickListener implements View.OnClickListener {
         // last branch. Wrong argument types fail with ClassCastException only when the view is
         // clicked.
         if(kind == 0){
-            BackgroundOpen.handleOpenClick((ZeroArgAction) target, (BackgroundOpen) first, (WindowManager) second, v);
+            BackgroundOpen.handleOpenClick((Function0<Unit>) target, (BackgroundOpen) first, (WindowManager) second, v);
             return;
         }else if(kind == 1){
             FaqActivity.toggleFaqContentOnClick((FaqActivity) target, (ImageView) first, (TextView) second, v);

@@ -2,7 +2,8 @@ package com.brinobex.product.util;
 
 import android.view.View;
 
-import action.ZeroArgAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * On each click, forwards the stored type, handler and anchor plus the clicked view to
@@ -16,13 +17,13 @@ public final class ProductClickListener implements View.OnClickListener {
     }
 
     public final int type;
-    public final ZeroArgAction handler;
+    public final Function0<Unit> handler;
     public final View anchor;
 
     /**
      * anchor is the first argument here but is passed third to handleClick.
      */
-    public ProductClickListener(View anchor, int type, ZeroArgAction handler) {
+    public ProductClickListener(View anchor, int type, Function0<Unit> handler) {
         this.type = type;
         this.handler = handler;
         this.anchor = anchor;

@@ -3,13 +3,13 @@ package com.brinobex.product.view.shape
 import android.content.Context
 import android.util.AttributeSet
 import com.brinobex.product.R
-import l.L_2
+import androidx.appcompat.widget.AppCompatEditText
 
 open class ShapeEditText @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : L_2(context, attrs, defStyleAttr) {
+) : AppCompatEditText(context, attrs, defStyleAttr) {
 
     /**
      * The lambda captures the constructor's context and attrs. The init block below forces it, so

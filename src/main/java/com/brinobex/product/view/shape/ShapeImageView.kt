@@ -3,9 +3,9 @@ package com.brinobex.product.view.shape
 import android.content.Context
 import android.util.AttributeSet
 import com.brinobex.product.R
-import l.Q_2
+import androidx.appcompat.widget.AppCompatImageView
 
-class ShapeImageView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : Q_2(context, attrs, defStyleAttr) {
+class ShapeImageView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : AppCompatImageView(context, attrs, defStyleAttr) {
     /**
      * When attrs is null, or also implements List and is empty, no styleable is read. Otherwise
      * ShapeImageView attributes come from attrs.

@@ -10,13 +10,13 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
 
-import l.Q_2;
+import androidx.appcompat.widget.AppCompatImageView;
 
 /**
  * Image view that zooms and pans through its image matrix; currentScale must always equal the
  * scale held in matrix, because every change is applied to the matrix as a ratio against it.
  */
-public class ZoomImageView extends Q_2 implements ScaleGestureDetector.OnScaleGestureListener,
+public class ZoomImageView extends AppCompatImageView implements ScaleGestureDetector.OnScaleGestureListener,
         GestureDetector.OnGestureListener, GestureDetector.OnDoubleTapListener {
 
     private final Matrix matrix = new Matrix();

@@ -1,0 +1,14 @@
+package com.brinobex.product.util
+
+import android.app.ActivityManager
+import android.content.Context
+import android.os.Process
+
+object ProductUtil {
+    /** True when this process is the app's main process, whose name is the package name. */
+    fun isMainProcess(context: Context): Boolean {
+        val am = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+        val pid = Process.myPid()
+        return am.runningAppProcesses?.firstOrNull { it.pid == pid }?.processName == context.packageName
+    }
+}
