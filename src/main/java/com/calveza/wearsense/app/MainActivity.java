@@ -1,6 +1,5 @@
 package com.calveza.wearsense.app;
 
-import compat.ContextColors;
 
 import statusbar.StatusBarHelper;
 
@@ -147,7 +146,7 @@ public class MainActivity extends AppCompatActivity  {
         navView.setElevation(0);
 
         // 设置新的背景 selector
-        navView.setItemBackground(ContextColors.getDrawable(this, AppResources.drawable.bottom_nav_background)); // 设置背景 selector
+        navView.setItemBackground(ContextCompat.getDrawable(this, AppResources.drawable.bottom_nav_background)); // 设置背景 selector
 
         navView.setOnItemSelectedListener(menuItem -> onBottomNavItemSelected(menuItem));
         // This must come after the listener is set so the home branch runs. It applies the saved

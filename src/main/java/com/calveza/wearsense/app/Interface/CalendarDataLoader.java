@@ -1,10 +1,10 @@
 package com.calveza.wearsense.app.Interface;
 
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.LiveData;
 
 public interface CalendarDataLoader {
     /**
      * The year is passed as an int, but the month is passed as a string.
      */
-    M_2 loadAvailableDates(int year, String monthStr);
+    LiveData loadAvailableDates(int year, String monthStr);
 }

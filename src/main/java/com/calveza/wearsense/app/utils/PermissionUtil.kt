@@ -9,7 +9,7 @@ import android.provider.Settings
 
 import com.brinobex.product.ext.hasPermission
 import com.brinobex.product.ext.log
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 
 object PermissionUtil {
 
@@ -25,21 +25,21 @@ object PermissionUtil {
             return true
         }
         // 这个权限用于发起设备发现（搜索周围设备）
-        if (ContextColors.checkSelfPermission(
+        if (ContextCompat.checkSelfPermission(
                 context,
                 Manifest.permission.BLUETOOTH_SCAN
             ) != PackageManager.PERMISSION_GRANTED) {
             return false
         }
         // 这个权限用于连接蓝牙设备
-        if (ContextColors.checkSelfPermission(
+        if (ContextCompat.checkSelfPermission(
                 context,
                 Manifest.permission.BLUETOOTH_CONNECT
             ) != PackageManager.PERMISSION_GRANTED) {
             return false
         }
         // 这个权限用于让设备可被周围的其他蓝牙设备发现
-        if (ContextColors.checkSelfPermission(
+        if (ContextCompat.checkSelfPermission(
                 context,
                 Manifest.permission.BLUETOOTH_ADVERTISE
             ) != PackageManager.PERMISSION_GRANTED) {

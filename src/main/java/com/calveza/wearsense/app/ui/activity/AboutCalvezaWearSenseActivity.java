@@ -11,7 +11,7 @@ import com.calveza.wearsense.app.AppResources;
 import com.calveza.wearsense.app.databinding.ActivityAboutCalvezaBinding;
 import com.calveza.wearsense.app.utils.AppVersionUtil;
 
-import helper.StatusBarHelper;
+import statusbar.StatusBarHelper;
 
 public class AboutCalvezaWearSenseActivity extends AppCompatActivity {
     private ActivityAboutCalvezaBinding binding;

@@ -25,7 +25,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 
-import helper.StatusBarHelper;
+import statusbar.StatusBarHelper;
 
 public class ActivityAddClock extends AppCompatActivity {
     private ActivityAddClockBinding binding;

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Observer;
+import androidx.core.content.ContextCompat;
 
 import com.obdevex.ringsdk.be.DeviceManager;
 import com.obdevex.ringsdk.bean.AlarmModel;
@@ -39,6 +40,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
+import statusbar.StatusBarHelper;
 
 public class ActivityClock extends AppCompatActivity {
 
@@ -98,7 +100,7 @@ public class ActivityClock extends AppCompatActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) // Android 11+
         {
             // 使用 Android 11+ 的新 API
-            StatusBarHelper.StatusBarHelper.applyEdgeToEdge(getWindow());
+            StatusBarHelper.applyEdgeToEdge(getWindow());
 
             // 延迟设置状态栏颜色，确保在布局完成后执行
             getWindow().getDecorView().post(() -> 
@@ -198,7 +200,7 @@ public class ActivityClock extends AppCompatActivity {
             // 在所有闹钟生成完毕后添加提示文字
             TextView headerTextView = new TextView(this);
             headerTextView.setText(AppResources.string.ring_alarm_vibrate_alert);
-            headerTextView.setTextColor(ContextColorCompat.ContextColors.getColor(this,AppResources.color.text_secondary)); // 设置文字颜色
+            headerTextView.setTextColor(ContextCompat.getColor(this,AppResources.color.text_secondary)); // 设置文字颜色
             // 动态设置字体大小
             headerTextView.setTextSize(12);
             // 设置RobotoRegular字体
@@ -217,7 +219,7 @@ public class ActivityClock extends AppCompatActivity {
             // 创建TextView - 震动体验文字
             TextView linkTextView = new TextView(this);
             linkTextView.setText(AppResources.string.vibration_experience);
-            linkTextView.setTextColor(ContextColorCompat.ContextColors.getColor(this,AppResources.color.vibration_color)); // 设置文字颜色
+            linkTextView.setTextColor(ContextCompat.getColor(this,AppResources.color.vibration_color)); // 设置文字颜色
             // 动态设置字体大小
             linkTextView.setTextSize(12);
             // 设置RobotoRegular字体
@@ -225,7 +227,7 @@ public class ActivityClock extends AppCompatActivity {
             linkTextView.setTypeface(robotoRegularFont);
 
             // 设置左侧图片
-            Drawable leftDrawable = ContextColorCompat.ContextColors.getDrawable(this,AppResources.drawable.image_vibration);
+            Drawable leftDrawable = ContextCompat.getDrawable(this,AppResources.drawable.image_vibration);
 
             if (leftDrawable != null) 
             {

@@ -17,7 +17,7 @@ import com.calveza.wearsense.app.ui.dialog.TwoButtonDialog;
 import com.calveza.wearsense.app.utils.DeviceConnectHelper;
 import com.calveza.wearsense.app.utils.SharedPreferencesUtil;
 
-import helper.StatusBarHelper;
+import statusbar.StatusBarHelper;
 
 public class ActivityHealthWarning extends AppCompatActivity {
     private ActivityHealthWarningBinding binding;

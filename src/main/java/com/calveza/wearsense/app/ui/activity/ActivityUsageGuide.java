@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.calveza.wearsense.app.databinding.ActivityUsageGuideBinding;
 
-import systemui.StatusBarHelper;
+import statusbar.StatusBarHelper;
 
 /**
  * Help entry screen linking to the FAQ and product manual pages. Back just finishes it, so the

@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.calveza.wearsense.app.databinding.ActivityAddDeviceBinding;
 
-import systemui.StatusBarHelper;
+import statusbar.StatusBarHelper;
 
 /**
  * Entry point of the add-device flow. Adding a ring opens the ring connection screen, and back

@@ -19,7 +19,7 @@ import com.calveza.wearsense.app.utils.SharedPreferencesUtil;
 import org.libpag.PAGFile;
 import org.libpag.PAGView;
 
-import systemui.StatusBarHelper;
+import statusbar.StatusBarHelper;
 
 /**
  * 完成页面：播放成功动画并显示设备图片。

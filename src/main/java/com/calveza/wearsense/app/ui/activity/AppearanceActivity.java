@@ -12,8 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 
-import app.startup.AppLocalesHelper;
-import systemui.StatusBarHelper;
+import statusbar.StatusBarHelper;
 import com.calveza.wearsense.app.AppResources;
 import com.calveza.wearsense.app.utils.SharedPreferencesUtil;
 
@@ -280,17 +279,17 @@ public class AppearanceActivity extends AppCompatActivity {
         switch (theme) {
             case THEME_LIGHT:
                 // 设置浅色模式
-                AppLocalesHelper.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
                 break;
 
             case THEME_DARK:
                 // 设置深色模式
-                AppLocalesHelper.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
                 break;
 
             case THEME_FOLLOW_SYSTEM:
                 // 跟随系统模式
-                AppLocalesHelper.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
                 break;
         }
 

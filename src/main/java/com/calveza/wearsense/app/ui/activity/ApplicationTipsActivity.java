@@ -24,7 +24,7 @@ import com.calveza.wearsense.app.utils.CustomToast;
 import com.calveza.wearsense.app.utils.DeviceConnectHelper;
 import com.calveza.wearsense.app.utils.SharedPreferencesUtil;
 
-import compat.StatusBarHelper;
+import statusbar.StatusBarHelper;
 import app.util.StringHelpers;
 
 import java.util.List;

@@ -20,7 +20,7 @@ import com.calveza.wearsense.app.ui.view.CalendarConfig;
 import com.calveza.wearsense.app.ui.viewmodel.BodyRecoveryReportViewModel;
 import com.calveza.wearsense.app.ui.viewmodel.CalendarViewModel;
 
-import util.StatusBarHelper;
+import statusbar.StatusBarHelper;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.calveza.wearsense.app.R;
 
-import compat.StatusBarHelper;
+import statusbar.StatusBarHelper;
 
 import org.libpag.PAGFile;
 import org.libpag.PAGView;

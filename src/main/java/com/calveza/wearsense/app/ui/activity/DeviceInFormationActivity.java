@@ -33,7 +33,7 @@ import com.calveza.wearsense.app.utils.DeviceConnectHelper;
 import com.calveza.wearsense.app.utils.DeviceHelperUtil;
 import com.calveza.wearsense.app.utils.SharedPreferencesUtil;
 
-import compat.StatusBarHelper;
+import statusbar.StatusBarHelper;
 
 /**
  * Screen for the bound device: name, model, firmware version, MAC and live connection status, with

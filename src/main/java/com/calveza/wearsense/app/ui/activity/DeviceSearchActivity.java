@@ -30,7 +30,7 @@ import com.calveza.wearsense.app.utils.DeviceConnectHelper;
 import com.calveza.wearsense.app.utils.PermissionUtil;
 import com.calveza.wearsense.app.utils.SharedPreferencesUtil;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import statusbar.StatusBarHelper;
 
 import java.util.ArrayList;
@@ -350,12 +350,12 @@ public class DeviceSearchActivity extends AppCompatActivity {
             // 搜索中 - outline 按钮样式，显示 stop
             btnAction.setBackgroundResource(AppResources.drawable.btn_stop_outline);
             btnAction.setText(AppResources.string.stop);
-            btnAction.setTextColor(ContextColors.getColor(this, AppResources.color.text_main));
+            btnAction.setTextColor(ContextCompat.getColor(this, AppResources.color.text_main));
         } else {
             // 未搜索 - filled 按钮样式，显示 research
             btnAction.setBackgroundResource(AppResources.drawable.btn_research_filled);
             btnAction.setText(AppResources.string.research);
-            btnAction.setTextColor(ContextColors.getColor(this, AppResources.color.action_color));
+            btnAction.setTextColor(ContextCompat.getColor(this, AppResources.color.action_color));
         }
     }
 

@@ -24,7 +24,6 @@ import com.calveza.wearsense.app.ui.fragment.GenericChartFragment;
 import com.calveza.wearsense.app.ui.viewmodel.ChartViewModel;
 import com.calveza.wearsense.app.ui.viewmodel.EmotionActivityViewModel;
 
-import j$.util.List$_EL;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -67,7 +66,7 @@ public class EmotionActivity extends AppCompatActivity implements GenericChartFr
 
         // Sorting a copy leaves the caller's list, which may be mCurrentStressData, in its own
         // order.
-        List$_EL.sort(sortedData, new SortComparator(9));
+        sortedData.sort(new SortComparator(9));
 
         // 0 means nothing has been kept yet, so the first entry with stress above 0 is always
         // kept.

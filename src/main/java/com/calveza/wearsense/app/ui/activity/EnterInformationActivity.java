@@ -23,7 +23,7 @@ import com.calveza.wearsense.app.ui.widget.CustomLabelEditText;
 import com.calveza.wearsense.app.utils.CustomToast;
 import com.calveza.wearsense.app.utils.SharedPreferencesUtil;
 
-import compat.StatusBarHelper;
+import statusbar.StatusBarHelper;
 
 /**
  * Screen that collects nickname, gender, birth, height and weight. Each pick is written at once to

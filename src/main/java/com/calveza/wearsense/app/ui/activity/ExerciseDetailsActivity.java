@@ -16,6 +16,7 @@ import com.calveza.wearsense.app.AppResources;
 import com.calveza.wearsense.app.utils.SharedPreferencesUtil;
 
 import logging.DebugLogger;
+import statusbar.StatusBarHelper;
 
 public class ExerciseDetailsActivity extends AppCompatActivity {
     private TextView tvTypes;
@@ -228,7 +229,7 @@ public class ExerciseDetailsActivity extends AppCompatActivity {
 
     private void setupStatusBar() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            StatusBarHelper.StatusBarHelper.configureStatusBar(getWindow());
+            StatusBarHelper.configureStatusBar(getWindow());
 
             // post runs the task after the current message, once the decor view is set up. Index 0
             // is used on R and later, and index 1 on earlier versions.

@@ -23,8 +23,8 @@ import com.calveza.wearsense.app.model.ExerciseTypeModel;
 import com.calveza.wearsense.app.ui.dialog.TipsDialog;
 import com.calveza.wearsense.app.util.ExerciseOrderManager;
 
-import compat.StatusBarHelper;
-import content.ContextColors;
+import statusbar.StatusBarHelper;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -370,7 +370,7 @@ public class ExerciseOrderEditActivity extends AppCompatActivity {
             ExerciseTypeModel m = data.get(position);
             String title = getDisplayTitle(h.itemView.getContext(), m.getTitle());
             h.title.setText(title);
-            h.title.setTextColor(ContextColors.getColor(ExerciseOrderEditActivity.this, AppResources.color.text_main));
+            h.title.setTextColor(ContextCompat.getColor(ExerciseOrderEditActivity.this, AppResources.color.text_main));
             h.icon.setImageResource(getIconRes(m.getTitle()));
             h.action.setImageResource(AppResources.drawable.exercise_delete);
             h.handle.setVisibility(View.VISIBLE);

@@ -13,12 +13,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import com.calveza.wearsense.app.AppResources;
 import com.calveza.wearsense.app.databinding.ActivityFaqBinding;
 
 import java.util.ArrayList;
 import java.util.List;
+import statusbar.StatusBarHelper;
 
 /**
  * Shows two FAQ lists, app and ring, in one shared container switched by two tabs. Each entry
@@ -55,7 +57,7 @@ public class FaqActivity extends AppCompatActivity {
         // On API 30 and above the helper handles edge-to-edge. Older levels use the layout flags
         // so content is drawn behind the status bar.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            StatusBarHelper.StatusBarHelper.applyEdgeToEdge(getWindow());
+            StatusBarHelper.applyEdgeToEdge(getWindow());
             // The transparent colour is posted to a later turn of the main thread rather than set
             // during onCreate.
             getWindow().getDecorView().post(this::clearStatusBarColorLater);
@@ -175,14 +177,14 @@ public class FaqActivity extends AppCompatActivity {
      */
     private void updateTabState(boolean isAppFaqSelected) {
         // APP TAB状态
-        binding.appTabTitle.setTextColor(ContextColorCompat.ContextColors.getColor(this,
+        binding.appTabTitle.setTextColor(ContextCompat.getColor(this,
                 isAppFaqSelected ? AppResources.color.APP_related : AppResources.color.text_main));
         // The selected tab gets the APP_related colour and a visible indicator. The other tab gets
         // text_main and no indicator.
         binding.appTabIndicator.setVisibility(isAppFaqSelected ? View.VISIBLE : View.GONE);
 
         // RING TAB状态
-        binding.ringTabTitle.setTextColor(ContextColorCompat.ContextColors.getColor(this,
+        binding.ringTabTitle.setTextColor(ContextCompat.getColor(this,
                 isAppFaqSelected ? AppResources.color.text_main : AppResources.color.APP_related));
         binding.ringTabIndicator.setVisibility(isAppFaqSelected ? View.GONE : View.VISIBLE);
     }
@@ -242,7 +244,7 @@ public class FaqActivity extends AppCompatActivity {
         footer.setLayoutParams(params);
         footer.setGravity(Gravity.CENTER_HORIZONTAL);
         footer.setText(AppResources.string.No_more_content);
-        footer.setTextColor(ContextColorCompat.ContextColors.getColor(this, AppResources.color.text_secondary));
+        footer.setTextColor(ContextCompat.getColor(this, AppResources.color.text_secondary));
         // getDimension already returns pixels, so COMPLEX_UNIT_PX avoids scaling the size a second
         // time.
         footer.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(AppResources.dimen.dp_14));

@@ -21,6 +21,7 @@ import com.calveza.wearsense.app.utils.CustomToast;
 
 import java.util.ArrayList;
 import java.util.List;
+import statusbar.StatusBarHelper;
 
 /**
  * A feedback form with up to 1000 characters of text, an optional email and up to five screenshots
@@ -62,7 +63,7 @@ public class FeedbackActivity extends AppCompatActivity implements ImagePickerFr
 
     private void setupStatusBar() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            StatusBarHelper.StatusBarHelper.applyEdgeToEdge(getWindow());
+            StatusBarHelper.applyEdgeToEdge(getWindow());
             getWindow().getDecorView().post(() -> clearStatusBarColorLater());
         } else {
             getWindow().getDecorView().setSystemUiVisibility(

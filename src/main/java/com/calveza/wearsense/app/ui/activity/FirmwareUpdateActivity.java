@@ -13,6 +13,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
+import androidx.core.content.ContextCompat;
 
 import com.obdevex.ringsdk.bean.DeviceOtaInfo;
 import com.obdevex.ringsdk.bean.OtaPackage;
@@ -25,6 +26,7 @@ import com.calveza.wearsense.app.utils.DeviceConnectHelper;
 import java.io.File;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import statusbar.StatusBarHelper;
 
 public class FirmwareUpdateActivity extends AppCompatActivity {
 
@@ -53,7 +55,7 @@ public class FirmwareUpdateActivity extends AppCompatActivity {
     }
 
     private void applyVersionLabel(TextView target, String value) {
-        String currentText = ContextColorCompat.ContextColors.getString(this, AppResources.string.Current_Version);
+        String currentText = ContextCompat.getString(this, AppResources.string.Current_Version);
         target.setText(StringJoiner.newPairBuilder(currentText, " ").append(value).toString());
     }
 
@@ -82,7 +84,7 @@ public class FirmwareUpdateActivity extends AppCompatActivity {
     }
 
     private void showSuccessVersionState() {
-        String currentText = ContextColorCompat.ContextColors.getString(this, AppResources.string.Current_Version);
+        String currentText = ContextCompat.getString(this, AppResources.string.Current_Version);
         otaProgressView.setProgress(100);
         btnGetStarted.setEnabled(true);
         btnGetStarted.setText(AppResources.string.update_success);
@@ -142,7 +144,7 @@ public class FirmwareUpdateActivity extends AppCompatActivity {
 
     private void setupStatusBar() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            systembar.StatusBarHelper.prepareWindow(getWindow());
+            StatusBarHelper.prepareWindow(getWindow());
             getWindow().getDecorView().post(this::clearStatusBarColor);
         } else {
             // Android 10 及以下使用传统方式

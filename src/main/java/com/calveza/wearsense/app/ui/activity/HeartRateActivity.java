@@ -54,6 +54,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import statusbar.StatusBarHelper;
 
 public class HeartRateActivity extends AppCompatActivity implements
         GenericChartFragment.ChartViewModelProvider,
@@ -1069,7 +1070,7 @@ public class HeartRateActivity extends AppCompatActivity implements
         // 使背景延伸到状态栏后面
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
             // 对于Android 11+，使用新的API
-            StatusBarHelper.StatusBarHelper.setupWindow(getWindow());
+            StatusBarHelper.setupWindow(getWindow());
             // The colour reset is posted to the decor view's queue so it runs after the current
             // onCreate work.
             getWindow().getDecorView().post(this::clearStatusBarColor);

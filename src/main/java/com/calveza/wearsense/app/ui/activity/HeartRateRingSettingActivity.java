@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import com.obdevex.ringsdk.bean.VibrateWainingModel;
 import com.obdevex.ringsdk.callback.BCallback;
@@ -92,7 +93,7 @@ public class HeartRateRingSettingActivity extends AppCompatActivity implements C
         ImageView backButton = findViewById(AppResources.id.back_button);
         settingsTextView = findViewById(AppResources.id.settings);
         line_vibrate=findViewById(AppResources.id.line_vibrate);
-        heart_Rate_setting_tips=  ContextColorCompat.ContextColors.getString(this, AppResources.string.dialog_tips);
+        heart_Rate_setting_tips=  ContextCompat.getString(this, AppResources.string.dialog_tips);
 
         relWarningRecord = findViewById(AppResources.id.rel_warning_record);
         relWarningRecord.setOnClickListener(this::openWarningRecords);
@@ -444,7 +445,7 @@ public class HeartRateRingSettingActivity extends AppCompatActivity implements C
      */
     @SuppressLint("SetTextI18n")
     private void updateUIWithThresholdValues() {
-        String bpmString = ContextColorCompat.ContextColors.getString(this, AppResources.string.bpm);
+        String bpmString = ContextCompat.getString(this, AppResources.string.bpm);
         // The number is concatenated directly with the bpm string. For example, 120 followed by
         // that string.
         textLimitHighValue.setText(highThresholdValue + bpmString);
@@ -456,9 +457,9 @@ public class HeartRateRingSettingActivity extends AppCompatActivity implements C
      * Update text colors based on switch states
      */
     private void updateTextColors() {
-        int activeColor = ContextColorCompat.ContextColors.getColor(this, AppResources.color.text_main);
-        int inactiveColor = ContextColorCompat.ContextColors.getColor(this, AppResources.color.text_note);
-        int saveColor = ContextColorCompat.ContextColors.getColor(this, AppResources.color.save_color);
+        int activeColor = ContextCompat.getColor(this, AppResources.color.text_main);
+        int inactiveColor = ContextCompat.getColor(this, AppResources.color.text_note);
+        int saveColor = ContextCompat.getColor(this, AppResources.color.save_color);
         
         // Update high range texts
         textLimitHigh.setTextColor(highSwitchState ? activeColor : inactiveColor);
@@ -486,7 +487,7 @@ public class HeartRateRingSettingActivity extends AppCompatActivity implements C
         // Track which threshold is being set
         isSelectingHighThreshold = isHigh;
         // Fetched once and captured by the callback below.
-        String bpmString = ContextColorCompat.ContextColors.getString(HeartRateRingSettingActivity.this, AppResources.string.bpm);
+        String bpmString = ContextCompat.getString(HeartRateRingSettingActivity.this, AppResources.string.bpm);
         // Create custom alert fragment with current threshold value as initial value
         ComprehensiveSelectorAlertFragment alertFragment = new ComprehensiveSelectorAlertFragment(
             AppResources.layout.fragment_heart_rate_alert,
@@ -525,7 +526,7 @@ public class HeartRateRingSettingActivity extends AppCompatActivity implements C
     // Interface implementation for a selected custom heart rate value
     @Override
     public void onCustomHeartRateValueSelected(int bpm, boolean isHighRate) {
-        String bpmString = ContextColorCompat.ContextColors.getString(this, AppResources.string.bpm);
+        String bpmString = ContextCompat.getString(this, AppResources.string.bpm);
         if (isHighRate) {
             highThresholdValue = bpm;
             textLimitHighValue.setText(bpm + bpmString);

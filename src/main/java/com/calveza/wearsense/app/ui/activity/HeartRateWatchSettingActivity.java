@@ -14,7 +14,7 @@ import com.calveza.wearsense.app.ui.dialog.TipsDialog;
 import com.calveza.wearsense.app.ui.fragment.ComprehensiveSelectorAlertFragment;
 import com.calveza.wearsense.app.ui.view.CustomSwitch;
 
-import compat.ContextResources;
+import androidx.core.content.ContextCompat;
 import statusbar.StatusBarHelper;
 
 /**
@@ -73,7 +73,7 @@ public class HeartRateWatchSettingActivity extends AppCompatActivity {
         CustomSwitch low_heart_rate_alert_switch = findViewById(AppResources.id.low_custom_switch);
 
         // Read once here so the back button and system back show the same tip text.
-        heart_Rate_setting_tips = ContextResources.getString(this, AppResources.string.dialog_tips);
+        heart_Rate_setting_tips = ContextCompat.getString(this, AppResources.string.dialog_tips);
 
         back_button.setOnClickListener(new View.OnClickListener() {
             @Override

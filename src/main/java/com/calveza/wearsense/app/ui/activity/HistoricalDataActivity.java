@@ -25,7 +25,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
-import compat.ContextResources;
+import androidx.core.content.ContextCompat;
 import statusbar.StatusBarHelper;
 
 /**
@@ -177,7 +177,7 @@ public class HistoricalDataActivity extends AppCompatActivity {
                 binding.tvEdit.setEnabled(true);
             }
         } else {
-            binding.tvEdit.setTextColor(ContextResources.getColor(this, AppResources.color.text_main));
+            binding.tvEdit.setTextColor(ContextCompat.getColor(this, AppResources.color.text_main));
             binding.tvEdit.setEnabled(true);
         }
     }

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import com.haibin.calendarview.CalendarView;
 import com.calveza.wearsense.app.AppResources;
@@ -21,6 +22,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import statusbar.StatusBarHelper;
 
 /**
  * 经期开始日期选择页面。
@@ -208,7 +210,7 @@ public class MenstrualPeriodStartActivity extends AppCompatActivity {
 
         // 4. 设置单选的颜色 (只修改文字背景颜色)
        
-        int selectColor = ContextColorCompat.ContextColors.getColor(this, AppResources.color.menstrual_select_color);
+        int selectColor = ContextCompat.getColor(this, AppResources.color.menstrual_select_color);
        
         calendarView.setSelectedColor(
                 0,
@@ -217,7 +219,7 @@ public class MenstrualPeriodStartActivity extends AppCompatActivity {
         );
 
         //设置文字颜色
-        int textMainColor = ContextColorCompat.ContextColors.getColor(this, AppResources.color.text_main);
+        int textMainColor = ContextCompat.getColor(this, AppResources.color.text_main);
         calendarView.setTextColor(
                 textMainColor,
                 textMainColor,
@@ -356,7 +358,7 @@ public class MenstrualPeriodStartActivity extends AppCompatActivity {
 
         // 针对 Android 11 (API 30) 及以上版本
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            WindowHelpers.StatusBarHelper.applyFullscreenLayout(getWindow());
+            StatusBarHelper.applyFullscreenLayout(getWindow());
             // 延迟到 DecorView 的下一帧设置状态栏颜色
             getWindow().getDecorView().post(() -> {
 

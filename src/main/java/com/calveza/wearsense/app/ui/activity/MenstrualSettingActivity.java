@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import com.calveza.wearsense.app.AppResources;
 import com.calveza.wearsense.app.dao.MenstrualRuleDao;
@@ -14,6 +15,7 @@ import com.calveza.wearsense.app.databinding.ActivityMenstrualSettingBinding;
 import com.calveza.wearsense.app.db.AppDatabase;
 import com.calveza.wearsense.app.ui.dialog.TipsDialog;
 import com.calveza.wearsense.app.utils.SharedPreferencesUtil;
+import statusbar.StatusBarHelper;
 
 /**
  * 经期设置主页面：展示当前生效的周期/经期/规律性参数，并允许进入详细设置子页面进行调整。
@@ -68,7 +70,7 @@ public class MenstrualSettingActivity extends AppCompatActivity {
 
         // 针对 Android 11 (API 30) 及以上版本
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            WindowHelpers.StatusBarHelper.applyFullscreenLayout(getWindow());
+            StatusBarHelper.applyFullscreenLayout(getWindow());
             // 延迟到 DecorView 的下一帧设置状态栏颜色
             getWindow().getDecorView().post(() -> {
 
@@ -112,8 +114,8 @@ public class MenstrualSettingActivity extends AppCompatActivity {
 
         // 设置状态栏透明
         setupStatusBar();
-        saveColorDisabled = ContextColorCompat.ContextColors.getColor(this, AppResources.color.save_color_disabled);
-        saveColor = ContextColorCompat.ContextColors.getColor(this, AppResources.color.save_color);
+        saveColorDisabled = ContextCompat.getColor(this, AppResources.color.save_color_disabled);
+        saveColor = ContextCompat.getColor(this, AppResources.color.save_color);
         heart_Rate_setting_tips = getString(AppResources.string.dialog_tips);
         binding.lineCycleLength.setOnClickListener(v -> openCycleLengthSettings(v));
         binding.relPeriodDuration.setOnClickListener(v -> openPeriodLengthSettings(v));

@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.calveza.wearsense.app.databinding.ActivityMenstrualWelcomeBinding;
+import statusbar.StatusBarHelper;
 
 /**
  * 经期功能的欢迎引导页。
@@ -76,7 +77,7 @@ public class MenstrualWelcomeActivity extends AppCompatActivity {
         
         // 针对 Android 11 (API 30) 及以上版本
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            WindowHelpers.StatusBarHelper.applyFullscreenLayout(getWindow());
+            StatusBarHelper.applyFullscreenLayout(getWindow());
             // 延迟到 DecorView 的下一帧设置状态栏颜色
             getWindow().getDecorView().post(() -> {
 

@@ -15,7 +15,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import compat.StatusBarHelper;
+import statusbar.StatusBarHelper;
 
 import com.calveza.wearsense.app.AppResources;
 import com.calveza.wearsense.app.databinding.ActivityPersonInformationBinding;

@@ -29,6 +29,7 @@ import com.calveza.wearsense.app.ui.dialog.TwoButtonDialog;
 import com.calveza.wearsense.app.utils.CallManager;
 import com.calveza.wearsense.app.utils.DeviceConnectHelper;
 import com.calveza.wearsense.app.utils.SharedPreferencesUtil;
+import statusbar.StatusBarHelper;
 
 /**
  * Screen for the call reminder switch and the vibration preview. The switch, the flag stored under
@@ -137,7 +138,7 @@ public class PhoneRemindActivity extends AppCompatActivity {
 
     private void setupStatusBar() {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
-            StatusBarHelper.StatusBarHelper.configureWindow(getWindow());
+            StatusBarHelper.configureWindow(getWindow());
             // The transparent colour is posted so it is applied after the window setup done above.
             getWindow().getDecorView().post(() -> {
                 setStatusBarTransparentLater();

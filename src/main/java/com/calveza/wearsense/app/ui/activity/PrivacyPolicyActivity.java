@@ -12,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.calveza.wearsense.app.databinding.ActivityPrivacyBinding;
 import com.calveza.wearsense.app.ui.dialog.CustomLoadingDialog;
 import com.calveza.wearsense.app.utils.LanguageUtils;
+import statusbar.StatusBarHelper;
 
 /**
  * Shows the privacy policy in a WebView, with a loading dialog until the page finishes.
@@ -51,7 +52,7 @@ public class PrivacyPolicyActivity extends AppCompatActivity {
 
     private void setupStatusBar() {
         if (Build.VERSION.SDK_INT >= 30) {
-            StatusBarHelper.StatusBarHelper.configureWindow(getWindow());
+            StatusBarHelper.configureWindow(getWindow());
             View decorView = getWindow().getDecorView();
             final PrivacyPolicyActivity privacyPolicyActivity = PrivacyPolicyActivity.this;
             decorView.post(new Runnable() {

@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.calveza.wearsense.app.AppResources;
 import com.calveza.wearsense.app.databinding.ActivityProductManualBinding;
 import com.calveza.wearsense.app.utils.SharedPreferencesUtil;
+import statusbar.StatusBarHelper;
 
 /**
  * Shows the manual image that matches the last connected device name.
@@ -63,7 +64,7 @@ public class ProductManualActivity extends AppCompatActivity {
 
     private void setupStatusBar() {
         if (Build.VERSION.SDK_INT >= 30) {
-            StatusBarHelper.StatusBarHelper.configureWindow(getWindow());
+            StatusBarHelper.configureWindow(getWindow());
             View decorView = getWindow().getDecorView();
             final ProductManualActivity productManualActivity = ProductManualActivity.this;
             decorView.post(new Runnable() {

@@ -17,7 +17,7 @@ import com.calveza.wearsense.app.ui.view.CustomSwitch;
 import com.calveza.wearsense.app.utils.CustomToast;
 import com.calveza.wearsense.app.utils.DeviceConnectHelper;
 
-import compat.StatusBarHelper;
+import statusbar.StatusBarHelper;
 import app.util.StringHelpers;
 
 /**

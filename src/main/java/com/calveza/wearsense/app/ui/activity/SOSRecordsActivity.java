@@ -23,7 +23,7 @@ import com.calveza.wearsense.app.ui.viewmodel.SOSRecordsViewModel;
 
 import java.util.List;
 
-import compat.StatusBarHelper;
+import statusbar.StatusBarHelper;
 
 /**
  * Lists SOS records, with an edit mode for selecting and deleting them.

@@ -54,7 +54,7 @@ import com.calveza.wearsense.app.ui.viewmodel.ChartMode;
 import com.calveza.wearsense.app.ui.viewmodel.ChartViewModel;
 import com.calveza.wearsense.app.ui.viewmodel.SleepViewModel;
 
-import compat.StatusBarHelper;
+import statusbar.StatusBarHelper;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.calveza.wearsense.app.databinding.ActivitySmartRemindBinding;
 
-import compat.StatusBarHelper;
+import statusbar.StatusBarHelper;
 
 /**
  * Menu screen opening the clock, phone reminder, health warning and application tips screens.

@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.calveza.wearsense.app.AppResources;
 import com.calveza.wearsense.app.utils.SharedPreferencesUtil;
 
-import compat.StatusBarHelper;
+import statusbar.StatusBarHelper;
 
 /**
  * Guide page made of collapsible sections. Each clickable header row shows or hides the content

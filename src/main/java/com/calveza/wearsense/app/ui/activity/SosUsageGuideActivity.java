@@ -18,7 +18,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.calveza.wearsense.app.AppResources;
 
-import compat.StatusBarHelper;
+import statusbar.StatusBarHelper;
 
 /**
  * SOS guide page with three collapsible sections and a button that opens the system settings. Some

@@ -49,7 +49,7 @@ import com.calveza.wearsense.app.utils.DeviceConnectHelper;
 import com.calveza.wearsense.app.utils.DeviceHelperUtil;
 import com.calveza.wearsense.app.utils.SharedPreferencesUtil;
 
-import compat.StatusBarHelper;
+import statusbar.StatusBarHelper;
 import com.calveza.wearsense.app.ui.activity.CalendarHelper;
 
 import java.text.SimpleDateFormat;

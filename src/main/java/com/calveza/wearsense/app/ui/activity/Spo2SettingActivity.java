@@ -15,7 +15,7 @@ import com.calveza.wearsense.app.ui.dialog.TipsDialog;
 import com.calveza.wearsense.app.ui.fragment.Spo2LowValueWarningFragment;
 import com.calveza.wearsense.app.ui.view.CustomSwitch;
 
-import compat.StatusBarHelper;
+import statusbar.StatusBarHelper;
 
 /**
  * SpO2 settings page. Leaving by the back button or the system back key always asks for

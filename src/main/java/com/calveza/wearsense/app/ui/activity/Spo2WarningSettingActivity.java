@@ -23,7 +23,7 @@ import com.calveza.wearsense.app.ui.view.CustomSwitch;
 import com.calveza.wearsense.app.utils.DeviceConnectHelper;
 import com.calveza.wearsense.app.utils.SharedPreferencesUtil;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import statusbar.StatusBarHelper;
 
 /**
@@ -45,7 +45,7 @@ public class Spo2WarningSettingActivity extends AppCompatActivity {
         setupStatusBar();
         // Holds the text for the discard dialog in handleBackPress. It must be set before the user
         // can press back.
-        heart_Rate_setting_tips = ContextColors.getString(this, R.string.dialog_tips);
+        heart_Rate_setting_tips = ContextCompat.getString(this, R.string.dialog_tips);
 
         // 初始化Spo2阈值设置 View
         initSpo2ThresholdViews();
@@ -281,7 +281,7 @@ public class Spo2WarningSettingActivity extends AppCompatActivity {
     @SuppressLint("SetTextI18n")
     private void updateCustomPercentDisplay() {
         // Value plus the percent string, e.g. 85 shown as "85" followed by that string.
-        textLimitLowValue.setText(lowThresholdValue + ContextColors.getString(this, R.string.percent));
+        textLimitLowValue.setText(lowThresholdValue + ContextCompat.getString(this, R.string.percent));
     }
 
     // 根据开关状态更新文字颜色、阈值显示和点击背景
@@ -289,17 +289,17 @@ public class Spo2WarningSettingActivity extends AppCompatActivity {
     private void updateText() {
         // Text is coloured while the alert is on and greyed while it is off. The value is always
         // shown, even when the alert is off.
-        int mainColor = ContextColors.getColor(this, R.color.text_main);
-        int noteColor = ContextColors.getColor(this, R.color.text_note);
-        int saveColor = ContextColors.getColor(this, R.color.save_color);
+        int mainColor = ContextCompat.getColor(this, R.color.text_main);
+        int noteColor = ContextCompat.getColor(this, R.color.text_note);
+        int saveColor = ContextCompat.getColor(this, R.color.save_color);
         Log.d(TAG, "LowSwitchState2: " + lowSwitchState);
         textLimitLow.setTextColor(lowSwitchState ? mainColor : noteColor);
         textLimitLowValue.setTextColor(lowSwitchState ? saveColor : noteColor);
-        textLimitLowValue.setText(lowThresholdValue + ContextColors.getString(this, R.string.percent));
+        textLimitLowValue.setText(lowThresholdValue + ContextCompat.getString(this, R.string.percent));
         if (lowSwitchState) {
             relLimitLowValue.setBackgroundResource(getSelectableBackgroundResource());
         } else {
-            relLimitLowValue.setBackgroundColor(ContextColors.getColor(this, android.R.color.transparent));
+            relLimitLowValue.setBackgroundColor(ContextCompat.getColor(this, android.R.color.transparent));
         }
     }
 

@@ -47,7 +47,7 @@ import com.calveza.wearsense.app.ui.dialog.TwoButtonDialog;
 import com.calveza.wearsense.app.ui.view.CircularProgressView;
 import com.calveza.wearsense.app.utils.DeviceConnectHelper;
 
-import compat.WindowCompatHelper;
+import statusbar.StatusBarHelper;
 import app.util.StringHelpers;
 
 import java.util.Locale;
@@ -196,7 +196,7 @@ public class StartActivityActivity extends AppCompatActivity {
     private void setupFullScreen() {
         // Android 9 (API 28) 及以上，调整窗口属性
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) { // 28
-            WindowCompatHelper.applyCutoutMode(getWindow().getAttributes());
+            StatusBarHelper.applyCutoutMode(getWindow().getAttributes());
         }
         // 设置沉浸模式标志
         getWindow().getDecorView().setSystemUiVisibility(

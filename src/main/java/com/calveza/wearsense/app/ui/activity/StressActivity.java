@@ -1,6 +1,6 @@
 package com.calveza.wearsense.app.ui.activity;
 
-import systembar.StatusBarHelper;
+import statusbar.StatusBarHelper;
 
 import android.graphics.Canvas;
 import android.graphics.Color;

@@ -20,7 +20,7 @@ import com.calveza.wearsense.app.ui.view.CustomSwitch;
 import com.calveza.wearsense.app.utils.DeviceConnectHelper;
 import com.calveza.wearsense.app.utils.SharedPreferencesUtil;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import statusbar.StatusBarHelper;
 
 /**
@@ -55,7 +55,7 @@ public class StressWarningSettingActivity extends AppCompatActivity {
         settingsTextView = findViewById(R.id.settings);
         relWarningRecord = findViewById(R.id.rel_warning_record);
 
-        heart_Rate_setting_tips = ContextColors.getString(this, R.string.dialog_tips);
+        heart_Rate_setting_tips = ContextCompat.getString(this, R.string.dialog_tips);
 
         // 加载初始值
         loadStressThresholdSettings();

@@ -3,8 +3,6 @@ package com.calveza.wearsense.app.ui.activity;
 import com.calveza.wearsense.app.dao.base.DayReadinessScoreEntity;
 import com.calveza.wearsense.app.ui.viewmodel.CalendarViewModel;
 
-import j$.util.function.Function$_CC;
-
 import java.util.function.Function;
 
 /**
@@ -20,7 +18,7 @@ public final class SwitchFunction implements Function {
         int i = this.selector;
         // Builds the composed function from this instance, so the selector still decides the
         // mapping.
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
     }
 
     @Override
@@ -47,7 +45,7 @@ public final class SwitchFunction implements Function {
     @Override
     public Function compose(Function function) {
         int i = this.selector;
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
     }
 
     public SwitchFunction(int selector) {

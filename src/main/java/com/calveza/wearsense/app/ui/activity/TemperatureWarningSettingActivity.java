@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import com.obdevex.ringsdk.bean.VibrateWainingModel;
 import com.obdevex.ringsdk.callback.BCallback;
@@ -23,6 +24,7 @@ import com.calveza.wearsense.app.ui.fragment.CustomTempPickerFragment;
 import com.calveza.wearsense.app.ui.view.CustomSwitch;
 import com.calveza.wearsense.app.utils.DeviceConnectHelper;
 import com.calveza.wearsense.app.utils.SharedPreferencesUtil;
+import statusbar.StatusBarHelper;
 
 /**
  * Edits the high body-temperature alert: an on/off switch and a threshold. Edits are first staged
@@ -58,7 +60,7 @@ public class TemperatureWarningSettingActivity extends AppCompatActivity impleme
 
         settingsTextView = findViewById(R.id.settings);
 
-        heart_Rate_setting_tips = ContextColorCompat.ContextColors.getString(this, R.string.dialog_tips);
+        heart_Rate_setting_tips = ContextCompat.getString(this, R.string.dialog_tips);
 
         initHeartRateThresholdViews();
         backButton.setOnClickListener(v -> {
@@ -83,7 +85,7 @@ public class TemperatureWarningSettingActivity extends AppCompatActivity impleme
     private void setupStatusBar() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // Android 11+ 使用新的API
-            SystemBars.StatusBarHelper.setupWindow(getWindow());
+            StatusBarHelper.setupWindow(getWindow());
             getWindow().getDecorView().post(new TemperatureWarningSettingRunnable(this,0));
         } else {
             getWindow().getDecorView().setSystemUiVisibility(
@@ -223,7 +225,7 @@ public class TemperatureWarningSettingActivity extends AppCompatActivity impleme
 
     @SuppressLint("SetTextI18n")
     private void updateUIWithThresholdValues() {
-        String percent = ContextColorCompat.ContextColors.getString(this,R.string.temp);
+        String percent = ContextCompat.getString(this,R.string.temp);
         // The label is the raw float plus the R.string.temp suffix, so 37.5 shows as "37.5"
         // followed by the suffix.
         textLimitHighValue.setText(highThresholdValue + percent);
@@ -235,7 +237,7 @@ public class TemperatureWarningSettingActivity extends AppCompatActivity impleme
      */
     @Override
     public void onCustomTempValueSelected(float newTemp) {
-        String percent = ContextColorCompat.ContextColors.getString(this,R.string.temp);
+        String percent = ContextCompat.getString(this,R.string.temp);
         this.highThresholdValue = newTemp;
         textLimitHighValue.setText(newTemp + percent);
         SharedPreferencesUtil.putFloat(this, "TEMP_Temperature_high_threshold", newTemp);
@@ -244,9 +246,9 @@ public class TemperatureWarningSettingActivity extends AppCompatActivity impleme
 
     private void updateTextColors() {
 
-        int normalColor = ContextColorCompat.ContextColors.getColor(this,R.color.text_main);
-        int alertColor = ContextColorCompat.ContextColors.getColor(this,R.color.text_note);
-        int disabledColor = ContextColorCompat.ContextColors.getColor(this,R.color.save_color);
+        int normalColor = ContextCompat.getColor(this,R.color.text_main);
+        int alertColor = ContextCompat.getColor(this,R.color.text_note);
+        int disabledColor = ContextCompat.getColor(this,R.color.save_color);
 
         // With the switch on, the texts use the main and save colours; with it off, both texts use
         // the note colour.
@@ -255,7 +257,7 @@ public class TemperatureWarningSettingActivity extends AppCompatActivity impleme
     }
 
     private void showHeartRateAlertFragment(ComprehensiveSelectorAlertFragment.FragmentType fragmentType) {
-        String percent = ContextColorCompat.ContextColors.getString(this,R.string.temp);
+        String percent = ContextCompat.getString(this,R.string.temp);
         ComprehensiveSelectorAlertFragment alertFragment = new ComprehensiveSelectorAlertFragment(R.layout.fragment_temprature_alert, true, fragmentType);
         // The selector opens at the current threshold. A selection is staged and marks the screen
         // as changed.

@@ -12,6 +12,7 @@ import com.calveza.wearsense.app.databinding.ActivityUnitSettingBinding;
 import com.calveza.wearsense.app.ui.fragment.LengthUnitsFragment;
 import com.calveza.wearsense.app.ui.fragment.TemperatureUnitsFragment;
 import com.calveza.wearsense.app.ui.fragment.WeightUnitsFragment;
+import statusbar.StatusBarHelper;
 
 /**
  * Shows the stored length, weight and temperature units and opens a picker for each one. This
@@ -48,7 +49,7 @@ public class UnitSettingActivity extends AppCompatActivity implements
      */
     private void setupStatusBar() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            SystemBars.StatusBarHelper.setupWindow(getWindow());
+            StatusBarHelper.setupWindow(getWindow());
             getWindow().getDecorView().post(new UnitSettingRunnable(this,0));
         } else {
             getWindow().getDecorView().setSystemUiVisibility(

@@ -12,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.calveza.wearsense.app.databinding.ActivityUserAgreementBinding;
 import com.calveza.wearsense.app.ui.dialog.CustomLoadingDialog;
 import com.calveza.wearsense.app.utils.LanguageUtils;
+import statusbar.StatusBarHelper;
 
 public class UserAgreementActivity extends AppCompatActivity {
     private ActivityUserAgreementBinding binding;
@@ -48,7 +49,7 @@ public class UserAgreementActivity extends AppCompatActivity {
     private void setupStatusBar() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // Android 11+ 使用新的API
-            SystemBars.StatusBarHelper.setupWindow(getWindow());
+            StatusBarHelper.setupWindow(getWindow());
             getWindow().getDecorView().post(new UserAgreementRunnable(this,0));
         } else {
             getWindow().getDecorView().setSystemUiVisibility(

@@ -11,6 +11,7 @@ import com.calveza.wearsense.app.AppResources;
 import com.calveza.wearsense.app.databinding.ActivityVertionInformationBinding;
 import com.calveza.wearsense.app.ui.dialog.CustomLoadingDialog;
 import com.calveza.wearsense.app.utils.AppVersionUtil;
+import statusbar.StatusBarHelper;
 
 public class VersionInformationActivity extends AppCompatActivity {
     private ActivityVertionInformationBinding binding;
@@ -45,7 +46,7 @@ public class VersionInformationActivity extends AppCompatActivity {
         // the layout-fullscreen flags instead. In both branches, the transparent colour is posted
         // to the decor view so it is applied after this setup pass.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            StatusBarCompat.StatusBarHelper.applyEdgeToEdge(getWindow());
+            StatusBarHelper.applyEdgeToEdge(getWindow());
             getWindow().getDecorView().post(() -> {
                 clearStatusBarColorZero();
             });

@@ -12,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.core.content.ContextCompat;
 
 import com.calveza.wearsense.app.AppResources;
 import com.calveza.wearsense.app.dao.base.HeartRateData;
@@ -21,6 +22,7 @@ import com.calveza.wearsense.app.utils.SharedPreferencesUtil;
 
 import java.util.ArrayList;
 import java.util.List;
+import statusbar.StatusBarHelper;
 
 /**
  * 提醒设置记录页面
@@ -122,7 +124,7 @@ public class WarningSettingRecordsActivity extends AppCompatActivity {
      */
     private void setupStatusBar() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            StatusBarCompat.StatusBarHelper.applyEdgeToEdge(getWindow());
+            StatusBarHelper.applyEdgeToEdge(getWindow());
             getWindow().getDecorView().post(() -> {
                 clearStatusBarColorZero();
             });
@@ -296,7 +298,7 @@ public class WarningSettingRecordsActivity extends AppCompatActivity {
                         android.widget.LinearLayout.LayoutParams.WRAP_CONTENT, android.widget.LinearLayout.LayoutParams.WRAP_CONTENT);
                 lpTitle.setMargins(paddingTop, getResources().getDimensionPixelSize(AppResources.dimen.dp_16), 0, paddingSmall);
                 highTitleView.setLayoutParams(lpTitle);
-                highTitleView.setTextColor(ContextColorCompat.ContextColors.getColor(this, AppResources.color.text_secondary)); // 设置字体颜色
+                highTitleView.setTextColor(ContextCompat.getColor(this, AppResources.color.text_secondary)); // 设置字体颜色
                 highTitleView.setTypeface(FontCompat.FontResources.getFont(this, AppResources.font.roboto_bold)); // 设置Roboto Bold字体
                 // 动态添加High RecyclerView
                 highRecyclerView = new RecyclerView(this);
@@ -353,7 +355,7 @@ public class WarningSettingRecordsActivity extends AppCompatActivity {
                         android.widget.LinearLayout.LayoutParams.WRAP_CONTENT, android.widget.LinearLayout.LayoutParams.WRAP_CONTENT);
                 lpTitle.setMargins(paddingTop, getResources().getDimensionPixelSize(AppResources.dimen.dp_18), 0, paddingSmall);
                 lowTitleView.setLayoutParams(lpTitle);
-                lowTitleView.setTextColor(ContextColorCompat.ContextColors.getColor(this, AppResources.color.text_secondary)); // 设置字体颜色
+                lowTitleView.setTextColor(ContextCompat.getColor(this, AppResources.color.text_secondary)); // 设置字体颜色
                 lowTitleView.setTypeface(FontCompat.FontResources.getFont(this, AppResources.font.roboto_bold)); // 设置Roboto Bold字体
                 lowRecyclerView = new RecyclerView(this);
                 LinearLayoutManager lmLow = new LinearLayoutManager(this);

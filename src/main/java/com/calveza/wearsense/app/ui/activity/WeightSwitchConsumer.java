@@ -1,7 +1,5 @@
 package com.calveza.wearsense.app.ui.activity;
 
-import j$.util.function.Consumer$_CC;
-
 import java.util.function.Consumer;
 
 /**
@@ -22,9 +20,9 @@ public final class WeightSwitchConsumer
     }
 
     /**
-     * Uses the default andThen from Consumer$_CC.
+     * Uses the default andThen of Consumer.
      */
     public final Consumer andThen(Consumer consumer) {
-        return Consumer$_CC.$default$andThen(this, consumer);
+        return Consumer.super.andThen(consumer);
     }
 }

@@ -1,6 +1,6 @@
 package com.calveza.wearsense.app.ui.adapter;
 
-import app.compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -55,7 +55,7 @@ public class DatePagerAdapter extends RecyclerView.Adapter<DatePagerAdapter.Date
 
         // 根据选中状态设置字体颜色
         int textColor = position == selectedPosition ? R.color.text_main : R.color.text_disabled;
-        holder.textView.setTextColor(ContextColors.getColor(holder.itemView.getContext(), textColor));
+        holder.textView.setTextColor(ContextCompat.getColor(holder.itemView.getContext(), textColor));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.calveza.wearsense.app.ui.dialog;
 
-import colors.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -119,7 +119,7 @@ public class TipsDialog extends Dialog {
             }
             try {
                 // If resolving the color throws, the confirm button keeps its layout color.
-                btnConfirm.setTextColor(ContextColors.getColor(getContext(), confirmColorResId));
+                btnConfirm.setTextColor(ContextCompat.getColor(getContext(), confirmColorResId));
             } catch (Exception e) {
                 // 颜色加载失败时保持默认颜色
             }

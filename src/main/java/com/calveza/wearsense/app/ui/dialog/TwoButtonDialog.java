@@ -1,6 +1,6 @@
 package com.calveza.wearsense.app.ui.dialog;
 
-import colors.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import fonts.TypefaceLoader;
 
@@ -179,7 +179,7 @@ public class TwoButtonDialog {
                 btnLeft.setText(leftText);
             }
             if (leftColor != 0) {
-                btnLeft.setTextColor(ContextColors.getColor(context, leftColor));
+                btnLeft.setTextColor(ContextCompat.getColor(context, leftColor));
             }
 
             // 设置右按钮
@@ -187,7 +187,7 @@ public class TwoButtonDialog {
                 btnRight.setText(rightText);
             }
             if (rightColor != 0) {
-                btnRight.setTextColor(ContextColors.getColor(context, rightColor));
+                btnRight.setTextColor(ContextCompat.getColor(context, rightColor));
             }
 
             // 设置右侧按钮字体样式
@@ -218,7 +218,7 @@ public class TwoButtonDialog {
                     try {
                         // If resolving the color throws, the right button keeps whatever color was
                         // already applied.
-                        btnRight.setTextColor(ContextColors.getColor(context, singleButtonColor));
+                        btnRight.setTextColor(ContextCompat.getColor(context, singleButtonColor));
                     } catch (Exception e) {
                         // 如果颜色加载失败，使用默认颜色
                     }

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.LayoutRes;
+import androidx.core.content.ContextCompat;
 
 import com.blankj.utilcode.util.ScreenUtils;
 import com.calveza.wearsense.app.R;
@@ -340,7 +341,7 @@ public class ComprehensiveSelectorAlertFragment extends BaseBottomSheetFragment 
                     TextView tvBpm = itemView.findViewById(R.id.tv_temp_number);
                     CheckBox cbBpm = itemView.findViewById(R.id.cb_temp);
 
-                    tvBpm.setText(percent + ColorHolder.ContextColors.getString(view.getContext(), R.string.temp));
+                    tvBpm.setText(percent + ContextCompat.getString(view.getContext(), R.string.temp));
                     cbBpm.setChecked(selectPercent == percent);
                     cbBpm.setClickable(false);
                     itemView.findViewById(R.id.rel_item_temp).setOnClickListener(clickView -> selectTempOption(percent, cbBpm, clickView));

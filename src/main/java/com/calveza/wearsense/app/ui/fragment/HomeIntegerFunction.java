@@ -1,7 +1,5 @@
 package com.calveza.wearsense.app.ui.fragment;
 
-import j$.util.function.Function$_CC;
-
 import java.util.function.Function;
 
 // Lambda class for HomeFragment
@@ -17,11 +15,11 @@ public final class HomeIntegerFunction implements Function {
     }
 
     /**
-     * andThen and compose delegate to the j$ default implementations, so composing behaves like
+     * andThen and compose delegate to the Function default implementations, so composing behaves like
      * the standard Function defaults.
      */
     public final Function andThen(Function function) {
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
     }
 
     @Override
@@ -56,6 +54,6 @@ public final class HomeIntegerFunction implements Function {
     }
 
     public final Function compose(Function function) {
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
     }
 }

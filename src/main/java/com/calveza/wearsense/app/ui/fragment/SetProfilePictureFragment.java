@@ -1,6 +1,5 @@
 package com.calveza.wearsense.app.ui.fragment;
 
-import S2.d_2;
 import S2.y_2;
 
 import android.Manifest;
@@ -30,6 +29,8 @@ import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+
+import permission.PermissionCallback;
 
 /**
  * 设置头像弹出层
@@ -335,7 +336,7 @@ public class SetProfilePictureFragment extends BaseBottomSheetFragment implement
     private void requestLegacyStoragePermission() {
         y_2.with(requireContext())
                 .permission(Manifest.permission.READ_MEDIA_IMAGES)
-                .request(new d_2() {
+                .request(new PermissionCallback() {
                     // all is false when only part of the request was granted. The picker opens
                     // only when everything was granted.
                     @Override

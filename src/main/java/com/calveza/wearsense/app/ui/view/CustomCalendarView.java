@@ -2,7 +2,7 @@ package com.calveza.wearsense.app.ui.view;
 
 import K.FontResolver;
 
-import I.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import com.calveza.wearsense.app.R;
 
@@ -102,7 +102,7 @@ public class CustomCalendarView extends FrameLayout {
         TextView title = new TextView(context);
         title.setText(R.string.Historical_Data);
         title.setTextSize(18);
-        title.setTextColor(ContextColors.getColor(title.getContext(), R.color.text_main));
+        title.setTextColor(ContextCompat.getColor(title.getContext(), R.color.text_main));
         title.setTypeface(FontResolver.getFont(context, R.font.roboto_bold));
         // Zero width with weight 1 lets the title take the remaining row width and pushes the
         // back-to-today text to the end.
@@ -116,7 +116,7 @@ public class CustomCalendarView extends FrameLayout {
         TextView backToToday = new TextView(context);
         backToToday.setText(R.string.Back_today);
         backToToday.setTextSize(16);
-        backToToday.setTextColor(ContextColors.getColor(backToToday.getContext(), R.color.back_Today_color));
+        backToToday.setTextColor(ContextCompat.getColor(backToToday.getContext(), R.color.back_Today_color));
         backToToday.setGravity(Gravity.END);
         backToToday.setLayoutParams(new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -137,7 +137,7 @@ public class CustomCalendarView extends FrameLayout {
 
         yearTitle = new TextView(context);
         yearTitle.setTextSize(14);
-        yearTitle.setTextColor(ContextColors.getColor(context, R.color.text_main));
+        yearTitle.setTextColor(ContextCompat.getColor(context, R.color.text_main));
         yearTitle.setGravity(Gravity.START);
         yearTitle.setLayoutParams(new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -147,7 +147,7 @@ public class CustomCalendarView extends FrameLayout {
 
         monthTitle = new TextView(context);
         monthTitle.setTextSize(14);
-        monthTitle.setTextColor(ContextColors.getColor(context, R.color.text_main));
+        monthTitle.setTextColor(ContextCompat.getColor(context, R.color.text_main));
         monthTitle.setPadding(0, 16, 0, 16);
         monthTitle.setLayoutParams(new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -182,7 +182,7 @@ public class CustomCalendarView extends FrameLayout {
             weekTitleLayout.addView(weekTitle);
         }
         weekTitleLayout.setPadding(28, 0, 28, 0);
-        weekTitleLayout.setBackgroundColor(ContextColors.getColor(weekTitleLayout.getContext(), R.color.week_Title_Layout_color));
+        weekTitleLayout.setBackgroundColor(ContextCompat.getColor(weekTitleLayout.getContext(), R.color.week_Title_Layout_color));
 
         recyclerView = new RecyclerView(context);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);

@@ -12,7 +12,7 @@ import android.view.View;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.calveza.wearsense.app.AppResources;
 
-import content.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,10 +52,10 @@ public class HomeSleepChartView extends View {
         mMainPaint.setStyle(Paint.Style.FILL);
         mMainPaint.setAntiAlias(true);
         // Order matches level index: wake, rem, light, deep.
-        LAYER_COLORS = new int[]{ContextColors.getColor(context, AppResources.color.wake_color),
-                ContextColors.getColor(context, AppResources.color.rem_color),
-                ContextColors.getColor(context, AppResources.color.light_color),
-                ContextColors.getColor(context, AppResources.color.deep_color)};
+        LAYER_COLORS = new int[]{ContextCompat.getColor(context, AppResources.color.wake_color),
+                ContextCompat.getColor(context, AppResources.color.rem_color),
+                ContextCompat.getColor(context, AppResources.color.light_color),
+                ContextCompat.getColor(context, AppResources.color.deep_color)};
     }
 
     private float currDrawLeftPoint = leftPadding;

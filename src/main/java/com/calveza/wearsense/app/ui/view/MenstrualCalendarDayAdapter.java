@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calveza.wearsense.app.AppResources;
 
-import I.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -277,7 +277,7 @@ public class MenstrualCalendarDayAdapter extends RecyclerView.Adapter<MenstrualC
 
             monthTitle.setVisibility(View.VISIBLE);
             monthTitle.setTextSize(20);
-            monthTitle.setTextColor(ContextColors.getColor(monthTitle.getContext(), AppResources.color.text_main));
+            monthTitle.setTextColor(ContextCompat.getColor(monthTitle.getContext(), AppResources.color.text_main));
 
             int availableWidth = grid.getWidth();
             // Integer division, e.g. 1000 px → 142 px per cell with 6 px left over.
@@ -325,13 +325,13 @@ public class MenstrualCalendarDayAdapter extends RecyclerView.Adapter<MenstrualC
                         context,
                         AppResources.font.roboto_condensed_medium
                 ));
-                this.dayText.setTextColor(ContextColors.getColor(context,
+                this.dayText.setTextColor(ContextCompat.getColor(context,
                         AppResources.color.text_main));
                 
                 this.todayLabel.setText(context.getResources().getString(AppResources.string.today));
                 this.todayLabel.setTextSize(10);
                 this.todayLabel.setGravity(Gravity.CENTER);
-                this.todayLabel.setTextColor(ContextColors.getColor(context,
+                this.todayLabel.setTextColor(ContextCompat.getColor(context,
                         AppResources.color.text_main));
                 todayLabel.setTypeface(StringJoiner.getFont(
                         context,

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.calveza.wearsense.app.AppResources;
 
-import I.ContextColors;
+import androidx.core.content.ContextCompat;
 
 /**
  * Four phase arcs separated by fixed gaps. Each arc has a faint base and a solid fill drawn over
@@ -81,12 +81,12 @@ public class MenstrualCycleView extends View {
 
         titlePaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         titlePaint.setTextSize(32f * density);
-        titlePaint.setColor(ContextColors.getColor(context, AppResources.color.text_main));
+        titlePaint.setColor(ContextCompat.getColor(context, AppResources.color.text_main));
         titlePaint.setTextAlign(Paint.Align.CENTER);
 
         subtitlePaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         subtitlePaint.setTextSize(14f * density);
-        subtitlePaint.setColor(ContextColors.getColor(context, AppResources.color.text_secondary));
+        subtitlePaint.setColor(ContextCompat.getColor(context, AppResources.color.text_secondary));
         subtitlePaint.setTextAlign(Paint.Align.CENTER);
 
         arcRect = new RectF();

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.util.StringHelpers;
 
 import com.calveza.wearsense.app.R;
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import picker.CalendarDispatchRunnable;
 
 import java.util.ArrayList;
@@ -148,9 +148,9 @@ public class MonthCalendarAdapter extends RecyclerView.Adapter<MonthCalendarAdap
             Log.d("MonthCalendar", "Month: " + monthDate + ", hasData: " + hasData + ", isSelected: " + isSelected + ", isCurrent: " + isCurrentMonth);
 
             int primaryColor = Color.parseColor("#BEDF5A");
-            int textColor = ContextColors.getColor(gridLayout.getContext(), R.color.text_main);
-            int textSecondary = ContextColors.getColor(gridLayout.getContext(), R.color.text_secondary);
-            int textNote = ContextColors.getColor(gridLayout.getContext(), R.color.text_note);
+            int textColor = ContextCompat.getColor(gridLayout.getContext(), R.color.text_main);
+            int textSecondary = ContextCompat.getColor(gridLayout.getContext(), R.color.text_secondary);
+            int textNote = ContextCompat.getColor(gridLayout.getContext(), R.color.text_note);
 
             // Selection wins over current month and data. Both selected branches look the same and
             // differ only in what they log.
@@ -230,7 +230,7 @@ public class MonthCalendarAdapter extends RecyclerView.Adapter<MonthCalendarAdap
 
         public void bind(int year, Set<String> availableMonths, String selectedMonth, OnMonthSelectedListener listener) {
             yearTitle.setText(String.valueOf(year));
-            yearTitle.setTextColor(ContextColors.getColor(itemView.getContext(), R.color.text_main));
+            yearTitle.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.text_main));
 
             // Clearing now keeps a recycled holder from showing the previous year's months until
             // the posted runnable runs.

@@ -2,7 +2,7 @@ package com.calveza.wearsense.app.ui.view;
 
 import app.util.StringHelpers;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -644,7 +644,7 @@ public class TimeAxisView extends HorizontalScrollView {
 		// Only today's records get the edit icon, matching the rule in onTipClicked.
 		if (isTChecked) {
 			// 右侧显示编辑图标
-			Drawable leftDrawable = ContextColors.getDrawable(context,
+			Drawable leftDrawable = ContextCompat.getDrawable(context,
 					AppResources.drawable.icon_eidt_small);
 			statusText.setCompoundDrawablesWithIntrinsicBounds(null, null, leftDrawable, null);
 			statusText.setCompoundDrawablePadding((int) dpToPx(4));

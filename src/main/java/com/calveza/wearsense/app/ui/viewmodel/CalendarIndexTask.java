@@ -1,18 +1,18 @@
 package com.calveza.wearsense.app.ui.viewmodel;
 
-import androidx.lifecycle.Q_2;
+import androidx.lifecycle.MutableLiveData;
 
 public final class CalendarIndexTask implements Runnable {
     public final int selector;
     public final CalendarViewModel viewModel;
     public final int index;
-    public final Q_2 liveData;
+    public final MutableLiveData liveData;
 
     /**
      * The constructor takes index before liveData and the selector last. The run methods take
      * index, liveData, then viewModel.
      */
-    public CalendarIndexTask(CalendarViewModel calendarViewModel, int i, Q_2 liveData, int i2) {
+    public CalendarIndexTask(CalendarViewModel calendarViewModel, int i, MutableLiveData liveData, int i2) {
         this.selector = i2;
         this.viewModel = calendarViewModel;
         this.index = i;

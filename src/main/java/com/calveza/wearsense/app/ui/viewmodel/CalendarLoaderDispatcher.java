@@ -1,6 +1,6 @@
 package com.calveza.wearsense.app.ui.viewmodel;
 
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.LiveData;
 
 import com.calveza.wearsense.app.Interface.CalendarDataLoader;
 
@@ -18,37 +18,37 @@ public final class CalendarLoaderDispatcher implements CalendarDataLoader {
     }
 
     @Override // com.calveza.wearsense.app.Interface.CalendarDataLoader
-    public final M_2 loadAvailableDates(int i, String str) {
+    public final LiveData loadAvailableDates(int i, String str) {
         // Selectors 0 to 7 map to individual loaders. Any other value, including 8, loads body
         // recovery data. Both arguments pass through unchanged, and the returned object comes
         // straight from the CalendarViewModel call. This numbering differs from CalendarTask.
         switch (this.selector) {
             case 0:
-                M_2 liveDataInvokeLoadHeartRateData = CalendarViewModel.invokeLoadHeartRateData(this.viewModel, i, str);
+                LiveData liveDataInvokeLoadHeartRateData = CalendarViewModel.invokeLoadHeartRateData(this.viewModel, i, str);
                 return liveDataInvokeLoadHeartRateData;
             case 1:
-                M_2 liveDataInvokeLoadSleepData = CalendarViewModel.invokeLoadSleepData(this.viewModel, i, str);
+                LiveData liveDataInvokeLoadSleepData = CalendarViewModel.invokeLoadSleepData(this.viewModel, i, str);
                 return liveDataInvokeLoadSleepData;
             case 2:
-                M_2 liveDataInvokeLoadSpo2RateData = CalendarViewModel.invokeLoadSpo2RateData(this.viewModel, i, str);
+                LiveData liveDataInvokeLoadSpo2RateData = CalendarViewModel.invokeLoadSpo2RateData(this.viewModel, i, str);
                 return liveDataInvokeLoadSpo2RateData;
             case 3:
-                M_2 liveDataInvokeLoadHrvData = CalendarViewModel.invokeLoadHrvData(this.viewModel, i, str);
+                LiveData liveDataInvokeLoadHrvData = CalendarViewModel.invokeLoadHrvData(this.viewModel, i, str);
                 return liveDataInvokeLoadHrvData;
             case 4:
-                M_2 liveDataInvokeLoadTemperatureData = CalendarViewModel.invokeLoadTemperatureData(this.viewModel, i, str);
+                LiveData liveDataInvokeLoadTemperatureData = CalendarViewModel.invokeLoadTemperatureData(this.viewModel, i, str);
                 return liveDataInvokeLoadTemperatureData;
             case 5:
-                M_2 liveDataInvokeLoadWeightData = CalendarViewModel.invokeLoadWeightData(this.viewModel, i, str);
+                LiveData liveDataInvokeLoadWeightData = CalendarViewModel.invokeLoadWeightData(this.viewModel, i, str);
                 return liveDataInvokeLoadWeightData;
             case 6:
-                M_2 liveDataInvokeLoadStressData = CalendarViewModel.invokeLoadStressData(this.viewModel, i, str);
+                LiveData liveDataInvokeLoadStressData = CalendarViewModel.invokeLoadStressData(this.viewModel, i, str);
                 return liveDataInvokeLoadStressData;
             case 7:
-                M_2 liveDataInvokeLoadAllDataTypes = CalendarViewModel.invokeLoadAllDataTypes(this.viewModel, i, str);
+                LiveData liveDataInvokeLoadAllDataTypes = CalendarViewModel.invokeLoadAllDataTypes(this.viewModel, i, str);
                 return liveDataInvokeLoadAllDataTypes;
             default:
-                M_2 liveDataInvokeLoadBodyRecoveryData = CalendarViewModel.invokeLoadBodyRecoveryData(this.viewModel, i, str);
+                LiveData liveDataInvokeLoadBodyRecoveryData = CalendarViewModel.invokeLoadBodyRecoveryData(this.viewModel, i, str);
                 return liveDataInvokeLoadBodyRecoveryData;
         }
     }

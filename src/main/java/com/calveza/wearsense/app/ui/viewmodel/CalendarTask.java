@@ -1,6 +1,6 @@
 package com.calveza.wearsense.app.ui.viewmodel;
 
-import androidx.lifecycle.Q_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Passes liveData to one of six CalendarViewModel date loaders, chosen by the selector set at
@@ -9,9 +9,9 @@ import androidx.lifecycle.Q_2;
 public final class CalendarTask implements Runnable {
     public final int selector;
     public final CalendarViewModel viewModel;
-    public final Q_2 liveData;
+    public final MutableLiveData liveData;
 
-    public CalendarTask(int i, Q_2 liveData, CalendarViewModel calendarViewModel) {
+    public CalendarTask(int i, MutableLiveData liveData, CalendarViewModel calendarViewModel) {
         this.selector = i;
         this.viewModel = calendarViewModel;
         this.liveData = liveData;

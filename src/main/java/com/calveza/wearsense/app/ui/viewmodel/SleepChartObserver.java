@@ -1,14 +1,14 @@
 package com.calveza.wearsense.app.ui.viewmodel;
 
-import androidx.lifecycle.O_2;
+import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.Observer;
 
 public final class SleepChartObserver implements Observer {
     public final SleepViewModel viewModel;
-    public final O_2 source;
+    public final MediatorLiveData source;
     public final int selector;
 
-    public SleepChartObserver(SleepViewModel sleepViewModel, O_2 source, int i) {
+    public SleepChartObserver(SleepViewModel sleepViewModel, MediatorLiveData source, int i) {
         this.selector = i;
         this.viewModel = sleepViewModel;
         this.source = source;

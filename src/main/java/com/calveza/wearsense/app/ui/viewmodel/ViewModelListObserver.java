@@ -1,6 +1,6 @@
 package com.calveza.wearsense.app.ui.viewmodel;
 
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
 import java.util.List;
@@ -30,13 +30,13 @@ public final class ViewModelListObserver implements Observer {
             case 0:
                 // The casts follow the selector. A mismatched viewModel, first or second throws
                 // ClassCastException on emission, not at construction.
-                BodyRecoveryReportViewModel.onDataListLoaded((BodyRecoveryReportViewModel) this.viewModel, (String) this.first, (M_2) this.second, (List) obj);
+                BodyRecoveryReportViewModel.onDataListLoaded((BodyRecoveryReportViewModel) this.viewModel, (String) this.first, (LiveData) this.second, (List) obj);
                 break;
             case 1:
                 EmotionActivityViewModel.runLoadWeeklyEmotionData((EmotionActivityViewModel) this.viewModel, (String) this.first, (String) this.second, (List) obj);
                 break;
             case 2:
-                EmotionActivityViewModel.runLoadEmotionDataForDate((EmotionActivityViewModel) this.viewModel, (String) this.first, (M_2) this.second, (List) obj);
+                EmotionActivityViewModel.runLoadEmotionDataForDate((EmotionActivityViewModel) this.viewModel, (String) this.first, (LiveData) this.second, (List) obj);
                 break;
             case 3:
                 HomeViewModel.getLast5DateWeightTask((HomeViewModel) this.viewModel, (HomeViewModel.Last5WeightCallback) this.first, (Observer[]) this.second, (List) obj);

@@ -15,7 +15,7 @@ import com.calveza.wearsense.app.dao.BodyParamDao;
 import com.calveza.wearsense.app.dao.base.BodyParamEntity;
 import com.calveza.wearsense.app.db.AppDatabase;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.Calendar;
