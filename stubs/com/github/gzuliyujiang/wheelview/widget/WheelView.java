@@ -176,6 +176,12 @@ public class WheelView extends View {
         }
     }
 
+    private void disallowIntercept(boolean disallow) {
+        if (getParent() != null) {
+            getParent().requestDisallowInterceptTouchEvent(disallow);
+        }
+    }
+
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (!isEnabled() || data.isEmpty()) {
@@ -183,7 +189,7 @@ public class WheelView extends View {
         }
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                getParent().requestDisallowInterceptTouchEvent(true);
+                disallowIntercept(true);
                 downY = lastY = event.getY();
                 dragged = false;
                 return true;
@@ -205,7 +211,7 @@ public class WheelView extends View {
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                getParent().requestDisallowInterceptTouchEvent(false);
+                disallowIntercept(false);
                 int target = dragged ? Math.round(scrollY / itemHeight)
                         : currentPosition + Math.round((event.getY() - getHeight() / 2f) / itemHeight);
                 select(target, true);

@@ -128,7 +128,9 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
             public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
                 if (mDragEnabled && mViewPortHandler.getScaleX() > 1f) {
                     mLastGesture = ChartTouchListener.ChartGesture.DRAG;
-                    getParent().requestDisallowInterceptTouchEvent(true);
+                    if (getParent() != null) {
+                        getParent().requestDisallowInterceptTouchEvent(true);
+                    }
                     mViewPortHandler.getMatrixTouch().postTranslate(-distanceX, 0f);
                     mViewPortHandler.refresh(mViewPortHandler.getMatrixTouch());
                     if (mGestureListener != null) {
@@ -198,7 +200,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
             float distance = (float) Math.hypot(px.x - x, px.y - y);
             if (distance < bestDistance) {
                 bestDistance = distance;
-                best = new Highlight(e.getX(), e.getY(), (float) px.x, (float) px.y, i, set.getAxisDependency());
+                best = new Highlight(e.getX(), e.getY(), i);
             }
         }
         return best;

@@ -18,8 +18,8 @@ public abstract class AxisBase extends ComponentBase {
     private ValueFormatter mAxisValueFormatter;
     private int mGridColor = Color.GRAY;
     private float mGridLineWidth = 1f;
-    private int mAxisLineColor = Color.GRAY;
-    private float mAxisLineWidth = 1f;
+    private final int mAxisLineColor = Color.GRAY;
+    private final float mAxisLineWidth = 1f;
     private DashPathEffect mGridDashPathEffect;
     protected boolean mDrawGridLines = true;
     protected boolean mDrawAxisLine = true;
@@ -69,14 +69,6 @@ public abstract class AxisBase extends ComponentBase {
         mCustomAxisMax = true;
         mAxisMaximum = max;
         mAxisRange = Math.abs(max - mAxisMinimum);
-    }
-
-    public void resetAxisMinimum() {
-        mCustomAxisMin = false;
-    }
-
-    public void resetAxisMaximum() {
-        mCustomAxisMax = false;
     }
 
     public float getAxisMinimum() {
@@ -204,17 +196,8 @@ public abstract class AxisBase extends ComponentBase {
         return mGridLineWidth;
     }
 
-    public void setAxisLineColor(int color) {
-        mAxisLineColor = color;
-    }
-
     public int getAxisLineColor() {
         return mAxisLineColor;
-    }
-
-    /** Width in dp. */
-    public void setAxisLineWidth(float width) {
-        mAxisLineWidth = Utils.convertDpToPixel(width);
     }
 
     public float getAxisLineWidth() {

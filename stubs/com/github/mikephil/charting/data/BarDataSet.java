@@ -10,10 +10,9 @@ import java.util.List;
 /** The bars of one data set; stacked when its entries carry several values. */
 public class BarDataSet extends DataSet<BarEntry> implements IBarDataSet {
     private int mStackSize = 1;
-    private int mBarShadowColor = Color.rgb(215, 215, 215);
+    private final int mBarShadowColor = Color.rgb(215, 215, 215);
     private int mHighLightColor = Color.rgb(0, 0, 0);
     private int mHighLightAlpha = 120;
-    private String[] mStackLabels = new String[0];
 
     public BarDataSet(List<BarEntry> entries, String label) {
         super(entries, label);
@@ -66,10 +65,6 @@ public class BarDataSet extends DataSet<BarEntry> implements IBarDataSet {
         return mBarShadowColor;
     }
 
-    public void setBarShadowColor(int color) {
-        mBarShadowColor = color;
-    }
-
     @Override
     public int getHighLightColor() {
         return mHighLightColor;
@@ -88,11 +83,7 @@ public class BarDataSet extends DataSet<BarEntry> implements IBarDataSet {
         mHighLightAlpha = alpha;
     }
 
-    public String[] getStackLabels() {
-        return mStackLabels;
-    }
-
+    /** Names of the stack values; this stand-in's legend shows only the set's label. */
     public void setStackLabels(String[] labels) {
-        mStackLabels = labels;
     }
 }

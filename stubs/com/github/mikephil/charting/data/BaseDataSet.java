@@ -16,7 +16,7 @@ public abstract class BaseDataSet<T extends Entry> implements IDataSet<T> {
     protected List<Integer> mColors = new ArrayList<>();
     private String mLabel;
     protected YAxis.AxisDependency mAxisDependency = YAxis.AxisDependency.LEFT;
-    private boolean mVisible = true;
+    private final boolean mVisible = true;
     protected boolean mHighlightEnabled = true;
     protected boolean mDrawValues = true;
     private ValueFormatter mValueFormatter;
@@ -80,10 +80,6 @@ public abstract class BaseDataSet<T extends Entry> implements IDataSet<T> {
     @Override
     public boolean isVisible() {
         return mVisible;
-    }
-
-    public void setVisible(boolean visible) {
-        mVisible = visible;
     }
 
     @Override

@@ -114,14 +114,6 @@ public class ChartData<T extends IDataSet<? extends Entry>> {
         return mDataSets.get(index);
     }
 
-    public void addDataSet(T set) {
-        if (set == null) {
-            return;
-        }
-        mDataSets.add(set);
-        calcMinMax();
-    }
-
     public int getEntryCount() {
         int count = 0;
         for (T set : mDataSets) {

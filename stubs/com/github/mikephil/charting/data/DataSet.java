@@ -75,15 +75,6 @@ public abstract class DataSet<T extends Entry> extends BaseDataSet<T> {
         return mEntries.size();
     }
 
-    public List<T> getEntries() {
-        return mEntries;
-    }
-
-    public void setEntries(List<T> entries) {
-        mEntries = entries != null ? entries : new ArrayList<>();
-        notifyDataSetChanged();
-    }
-
     @Override
     public T getEntryForIndex(int index) {
         return mEntries.get(index);
@@ -95,14 +86,6 @@ public abstract class DataSet<T extends Entry> extends BaseDataSet<T> {
         }
         calcMinMax(e);
         return mEntries.add(e);
-    }
-
-    public boolean removeEntry(T e) {
-        boolean removed = mEntries.remove(e);
-        if (removed) {
-            calcMinMax();
-        }
-        return removed;
     }
 
     public void clear() {

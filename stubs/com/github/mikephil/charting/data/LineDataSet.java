@@ -32,8 +32,8 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
     private float mCircleHoleRadius = Utils.convertDpToPixel(2f);
     private int mCircleHoleColor = Color.WHITE;
     private boolean mDrawFilled;
-    private int mFillColor = Color.rgb(140, 234, 255);
-    private int mFillAlpha = 85;
+    private final int mFillColor = Color.rgb(140, 234, 255);
+    private final int mFillAlpha = 85;
     private Drawable mFillDrawable;
     private int mHighLightColor = Color.rgb(255, 187, 115);
     private float mHighlightLineWidth = Utils.convertDpToPixel(0.5f);
@@ -158,18 +158,9 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
         return mFillColor;
     }
 
-    public void setFillColor(int color) {
-        mFillColor = color;
-        mFillDrawable = null;
-    }
-
     @Override
     public int getFillAlpha() {
         return mFillAlpha;
-    }
-
-    public void setFillAlpha(int alpha) {
-        mFillAlpha = alpha;
     }
 
     @Override

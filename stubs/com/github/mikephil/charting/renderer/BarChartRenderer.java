@@ -136,7 +136,6 @@ public class BarChartRenderer extends DataRenderer {
             float bottom = e.getYVals() != null ? -e.getNegativeSum() : Math.min(e.getY(), 0f);
             float[] pts = {e.getX() - half, top * mAnimator.getPhaseY(), e.getX() + half, bottom * mAnimator.getPhaseY()};
             mChart.getTransformer(set.getAxisDependency()).pointValuesToPixel(pts);
-            high.setDraw(pts[0] + (pts[2] - pts[0]) / 2f, pts[1]);
             mHighlightPaint.setColor(set.getHighLightColor());
             mHighlightPaint.setAlpha(set.getHighLightAlpha());
             c.drawRect(Math.min(pts[0], pts[2]), Math.min(pts[1], pts[3]), Math.max(pts[0], pts[2]), Math.max(pts[1], pts[3]), mHighlightPaint);

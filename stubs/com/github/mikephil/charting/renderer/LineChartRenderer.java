@@ -215,7 +215,6 @@ public class LineChartRenderer extends DataRenderer {
             Transformer trans = mChart.getTransformer(set.getAxisDependency());
             float[] pt = {e.getX(), e.getY() * mAnimator.getPhaseY()};
             trans.pointValuesToPixel(pt);
-            high.setDraw(pt[0], pt[1]);
             mHighlightPaint.setColor(set.getHighLightColor());
             mHighlightPaint.setStrokeWidth(set.getHighlightLineWidth());
             if (set.isVerticalHighlightIndicatorEnabled()) {

@@ -80,10 +80,6 @@ public class ViewPortHandler {
         return mContentRect;
     }
 
-    public float getChartWidth() {
-        return mChartWidth;
-    }
-
     public float getChartHeight() {
         return mChartHeight;
     }
@@ -107,11 +103,6 @@ public class ViewPortHandler {
     public float getScaleX() {
         mMatrixTouch.getValues(mValues);
         return mValues[Matrix.MSCALE_X];
-    }
-
-    public float getTransX() {
-        mMatrixTouch.getValues(mValues);
-        return mValues[Matrix.MTRANS_X];
     }
 
     /** The content is zoomed in at least this far horizontally. */
