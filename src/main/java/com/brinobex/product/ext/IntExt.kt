@@ -38,7 +38,7 @@ fun Int.toByteArray(maxwidth: Int): ByteArray {
 /**
  *    判断 other 不等于0 的情况下 进行 this/other 否则返回0
  */
-inline fun Int.toDiv(other: Double): Double {
+infix inline fun Int.toDiv(other: Double): Double {
     // A zero divisor returns 0 instead of Infinity or NaN.
     return if (other == 0.0) 0.0 else this / other
 }
@@ -62,14 +62,14 @@ inline fun Int.pow(pow: Float): Float {
 /**
  *    判断 other 不等于0 的情况下 进行 this/other 否则返回0
  */
-inline fun Int.toDiv(other: Float): Float {
+infix inline fun Int.toDiv(other: Float): Float {
     return if (other == 0F) 0F else this / other
 }
 
 /**
  *    判断 other 不等于0 的情况下 进行 this/other 否则返回0
  */
-inline fun Int.toDiv(other: Int): Int {
+infix inline fun Int.toDiv(other: Int): Int {
     // A zero divisor returns 0 instead of throwing ArithmeticException.
     return if (other == 0) 0 else this / other
 }
@@ -77,7 +77,7 @@ inline fun Int.toDiv(other: Int): Int {
 /**
  *    判断 other 不等于0 的情况下 进行 this/other 否则返回0
  */
-inline fun Int.toDiv(other: Long): Long {
+infix inline fun Int.toDiv(other: Long): Long {
     return if (other == 0L) 0L else this / other
 }
 

@@ -10,7 +10,7 @@ class RetryAwait(
     /**
      * 协程代码块
      */
-    private val thisRetry: IAwait,
+    private val thisRetry: IAwait<*>,
     /**
      * 检查给定异常能否重试的逻辑
      */
@@ -19,7 +19,7 @@ class RetryAwait(
      * 重试循环毫秒数
      */
     private val delayTimeInMillis: Long,
-) : IAwait {
+) : IAwait<Any?> {
 
     /**
      * 剩余重试次数<br/>

@@ -7,7 +7,7 @@ class SortWithAwait(
     /**
      * 协程代码块
      */
-    private val thisNewAwait: IAwait,
+    private val thisNewAwait: IAwait<*>,
     /**
      * 对列表进行排序的逻辑
      *
@@ -16,7 +16,7 @@ class SortWithAwait(
      * 小于 0 : t1 < t2
      */
     private val comparator: Comparator<Any?>,
-) : IAwait {
+) : IAwait<Any?> {
     /**
      * Sorts the awaited list in place and returns that same object, not a copy.
      */

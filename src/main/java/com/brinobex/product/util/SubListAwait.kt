@@ -7,7 +7,7 @@ class SubListAwait(
     /**
      * 被裁剪列表协程对象
      */
-    private val thisNewAwait: IAwait,
+    private val thisNewAwait: IAwait<*>,
     /**
      * 起始索引(包含)
      */
@@ -16,7 +16,7 @@ class SubListAwait(
      * 结束索引(不包含)
      */
     private val toIndex: Int,
-) : IAwait {
+) : IAwait<Any?> {
     /**
      * subList is a view backed by the awaited list; out-of-range indices throw.
      */

@@ -4,9 +4,9 @@ package com.brinobex.product.util
  * 截取元素逻辑类
  */
 class TakeAwait(
-    private val thisNewAwait: IAwait,
+    private val thisNewAwait: IAwait<*>,
     private val count: Int,
-) : IAwait {
+) : IAwait<Any?> {
     /**
      * A shorter source returns every element; a negative count throws IllegalArgumentException.
      */

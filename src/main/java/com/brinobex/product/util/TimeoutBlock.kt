@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * 超时逻辑
  */
-class TimeoutBlock(private val thisNewAwait: IAwait) {
+class TimeoutBlock(private val thisNewAwait: IAwait<*>) {
 
     /**
      * Callable only with a CoroutineScope receiver; returns the wrapped block's result unchanged.

@@ -17,7 +17,7 @@ class TryRepeatAwait(
     /**
      * 协程代码块
      */
-    private val thisTryRepeat: IAwait,
+    private val thisTryRepeat: IAwait<*>,
     /**
      * 结束轮询的逻辑
      */
@@ -26,7 +26,7 @@ class TryRepeatAwait(
      * 轮询循环毫秒数
      */
     private val delayTimeInMillis: Long,
-) : IAwait {
+) : IAwait<Any?> {
 
     /**
      * 剩余轮询次数

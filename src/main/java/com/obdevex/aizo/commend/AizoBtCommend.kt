@@ -28,7 +28,7 @@ import com.obdevex.aizo.commend.callback.OnDeviceOtherHexListener
 import com.obdevex.aizo.commend.callback.OnOriginalHexListener
 import com.obdevex.aizo.ext.about
 import com.obdevex.aizo.ext.config
-import com.obdevex.aizo.ext.getScreen
+import com.obdevex.aizo.ext.screen
 import com.obdevex.aizo.ext.isJieli
 import com.obdevex.aizo.ext.split
 import com.obdevex.aizo.ext.status
@@ -84,6 +84,9 @@ import com.obdevex.aizo.sdk.result.SwitchConfig
 import com.obdevex.aizo.sdk.result.WatchAbout
 import com.obdevex.aizo.sdk.result.WatchConfig
 import com.obdevex.aizo.watch.JlBtConnecter
+import com.obdevex.aizo.ble.util.Ktx
+import com.obdevex.aizo.commend.callback.OnSppConnectCallback
+import com.obdevex.aizo.util.AizoUtil
 
 import java.io.IOException
 import java.util.ArrayList
@@ -92,6 +95,7 @@ import java.util.concurrent.ConcurrentSkipListMap
 
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.resume
+import kotlin.jvm.internal.Ref
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -102,7 +106,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 
-internal class AizoBtCommend(
+class AizoBtCommend(
     val mac: String,
     val beDevice: BluetoothDevice? = null,
     val workMode: Int,
@@ -115,11 +119,11 @@ internal class AizoBtCommend(
 
 
     //=============UUID==============
-    private val UUID_SERVICE = UUID.fromString("0000fe02-0000-1000-8000-00805f9b34fb")
-    private val HEX_WRITE = UUID.fromString("00000101-0000-1000-8000-00805f9b34fb")//WRITE发送报文通道
-    private val ACK_WRITE_NOTITY = UUID.fromString("0000010b-0000-1000-8000-00805f9b34fb")//Notity接收报文响应
+    internal val UUID_SERVICE = UUID.fromString("0000fe02-0000-1000-8000-00805f9b34fb")
+    internal val HEX_WRITE = UUID.fromString("00000101-0000-1000-8000-00805f9b34fb")//WRITE发送报文通道
+    internal val ACK_WRITE_NOTITY = UUID.fromString("0000010b-0000-1000-8000-00805f9b34fb")//Notity接收报文响应
 
-    private val HEX_WRITE_ECG = UUID.fromString("00000131-0000-1000-8000-00805f9b34fb")//WRITE发送报文通道
+    internal val HEX_WRITE_ECG = UUID.fromString("00000131-0000-1000-8000-00805f9b34fb")//WRITE发送报文通道
     private val ACK_WRITE_NOTITY_ECG = UUID.fromString("0000013a-0000-1000-8000-00805f9b34fb")//Notity接收报文响应
 
     //字符串通道
@@ -128,18 +132,18 @@ internal class AizoBtCommend(
     val HEX_WRITE_STR_ECG = HEX_WRITE_ECG.toString()
     private val ACK_WRITE_NOTITY_STR_ECG = ACK_WRITE_NOTITY_ECG.toString()
 
-    private val BLE_MTU = 247
-    private val SPP_MTU = 1024
+    internal val BLE_MTU = 247
+    internal val SPP_MTU = 1024
 
     private val handler by lazy { Handler(Looper.getMainLooper()) }
     private val writeBleCharMap by lazy { ConcurrentSkipListMap<String, BluetoothCharaHelp>() }
     private val requestCallbackMap by lazy { ConcurrentSkipListMap<String, OnBleRequrestCallback>() }
-    private var writeSppChar: SppCharaHelp? = null
+    internal var writeSppChar: SppCharaHelp? = null
     /**
      * 0x2902 is the standard Client Characteristic Configuration descriptor, used to enable
      * notifications on the listed characteristics.
      */
-    private val bleDe: BleDevice by lazy {
+    internal val bleDe: BleDevice by lazy {
         BleDevice(
             mac,
             beDevice,
@@ -155,7 +159,7 @@ internal class AizoBtCommend(
             )
         )
     }
-    private val sppDe: SppDevice by lazy {
+    internal val sppDe: SppDevice by lazy {
         SppDevice(
             mac,
             beDevice,
@@ -165,20 +169,23 @@ internal class AizoBtCommend(
             reconnectDelay
         )
     }
-    private val aLifeScope by lazy { ALifeScope() }
-    private val btPackage by lazy { BtPackage() }
-    private var connentState = 0  //连接状态 0未连接 1连接中 2已连接
+    internal val aLifeScope by lazy { ALifeScope(true) }
+    internal val btPackage by lazy { BtPackage() }
+    internal var connentState = 0  //连接状态 0未连接 1连接中 2已连接
     var isConnect = false//真实已连接
-        private set
-    var watchConfig: WatchConfig? = null//手环功能配置
+        internal set
+
+    @JvmName("isConnectNow")
+    fun isConnect() = isConnect
+    var watchConfig: WatchConfig = WatchConfig()//手环功能配置
         private set
     var screen = intArrayOf(0, 0)
         private set
-    private var isDestory = false
+    internal var isDestory = false
     var beHexVersion = 1//ble版本号
 
     private val timeoutList by lazy { mutableListOf<CoroutineContext>() }
-    private val callBackListener by lazy { callBackObject(this) }
+    private val callBackListener by lazy { AizoBtCommendConnectCallback(this) }
 
 
 
@@ -324,7 +331,7 @@ internal class AizoBtCommend(
 
         connentState = 0
 
-        btPackage.setWriteMaxMTU(0)
+        btPackage.writeMaxMTU = 0
         try {
             cleanWriteChar()
             aLifeScope.close()
@@ -495,17 +502,9 @@ internal class AizoBtCommend(
         }
     }
 
-    internal fun getALifeScope() = aLifeScope
-
-    internal fun getBleDe() = bleDe
-
-    internal fun getBtPackage() = btPackage
-
     internal fun getCharaHelp(uuid: String): BluetoothCharaHelp? =
         writeBleCharMap[uuid]
 
-
-    internal fun getSppDe() = sppDe
 
     /**
      * A workMode other than 1 or 2 turns the BLE/SPP branches in this class into no-ops.
@@ -515,7 +514,7 @@ internal class AizoBtCommend(
     internal fun isSpp() = 2 == workMode
 
     private fun refreshData() {
-        screen = watchAbout.getScreen()
+        screen = watchAbout.screen
     }
 
     private fun removeRequestCallback(callBackCmd: String) {
@@ -531,23 +530,66 @@ internal class AizoBtCommend(
         type: Int,
         uuid: String = HEX_WRITE_STR
     ) {
-        requestHex(
-            requestParam = requestParam,
-            callBackCmd = callBackCmd,
-            uuid = uuid,
-            listener = listener,
-            type = type
-        )
+        requestHex(requestParam, callBackCmd, uuid, listener, type)
     }
 
-    private var authRetryCnt: Int = 0
-    private val AUTH_RETRY_MAX: Int = 10
+    internal var authRetryCnt: Int = 0
+    internal val AUTH_RETRY_MAX: Int = 10
+
+    //连接后读取的版本信息与状态
+    internal var watchVersion = AizoVersion(0, 0)
+    internal var firmVersion = ""
+    internal var fireware: AizoFireware? = null
+    internal var isMtuChange = false
+    internal var isInitialDevice = false
+    var connectCallback: OnSppConnectCallback? = null//SPP连接完成回调
+    internal val COMMEND_SIZE_MID_LITLE = 512
+    internal val COMMEND_SLEEP_TIME = 20L
+    internal val COMMEND_SLEEP_TIME_MID = 10L
+
+    /**
+     * 绑定鉴权（30 30 → 70 70），成功后同步设备信息并上报连接；返回是否鉴权成功
+     */
+    internal suspend fun deviceAuth(): Boolean {
+        val isAuth = Ref.BooleanRef()
+        AuthErrorReturn(Ktx.runIo(AuthRetryLoop(this, isAuth)), this, isAuth).await()
+        if (isAuth.element) {
+            ConnectErrorReturn(Ktx.runIo(AuthSuccessSync(this)), this).await()
+        }
+        return isAuth.element
+    }
+
+    /**
+     * 硬件版本，由同步的设备信息 hwVersion（主.次）得到
+     */
+    internal fun readHardwareVersion(): AizoVersion = (watchAbout?.hwVersion ?: "").split(".").let {
+        AizoVersion(it[0].toIntOrNull() ?: 0, it.getOrNull(1)?.toIntOrNull() ?: 0)
+    }
+
+    internal fun readFirmwareVersion(): String = watchAbout?.sfVersion ?: ""
+
+    internal fun deviceSerial(): String = watchAbout?.serialNumber ?: ""
+
+    /**
+     * 首次连接时向设备同步手机时间（10 01 + 时间）
+     */
+    internal fun initialDevice() {
+        requestHex(AizoComHelp.getCommod(0x10, 0x01))
+        isInitialDevice = true
+    }
+
+    /**
+     * 向设备发送用户配置：时区、语言（10 02）
+     */
+    internal fun userConfig() {
+        requestHex(byteArrayOf(0x10, 0x02, AizoUtil.getTimeZone().toByte(), AizoUtil.getLanguage().toByte()))
+    }
 
     /**
      * Bridges the listener-based requestHex into a suspend call that yields the reply bytes, or
      * null on error. isReable limits onSuccess to a single resume.
      */
-    private suspend fun requestHexAncs(
+    internal suspend fun requestHexAncs(
         requestParam: ByteArray, callBackCmd: ByteArray, type: Int = Int.MIN_VALUE, uuid: String = HEX_WRITE_STR
     ) = suspendCancellableCoroutine<ByteArray?> { continuation ->
         var isReable = false
@@ -1025,10 +1067,10 @@ internal class AizoBtCommend(
     }
 
     fun getAlarmClock() =
-        (helpList.find { it is RemindBeHelp } as? RemindBeHelp)?.getAlarmClock() ?: mutableListOf()
+        (helpList.find { it is RemindBeHelp } as? RemindBeHelp)?.alarmClock ?: mutableListOf()
 
     fun getDrinkRemind() =
-        (helpList.find { it is RemindBeHelp } as? RemindBeHelp)?.getDrinkRemind()
+        (helpList.find { it is RemindBeHelp } as? RemindBeHelp)?.drinkRemind
 
     fun getHttpRequestParameter(): HttpRequestParameter {
         val terminalPlatform = watchAbout?.terminalPlatform
@@ -1061,7 +1103,7 @@ internal class AizoBtCommend(
     }
 
     fun getMedicationRemind() =
-        (helpList.find { it is RemindBeHelp } as? RemindBeHelp)?.getMedicationRemind()
+        (helpList.find { it is RemindBeHelp } as? RemindBeHelp)?.medicationRemind
             ?: mutableListOf<MedicationRemind>()
 
     fun getScreenHeight() = screen[1]
@@ -1074,7 +1116,7 @@ internal class AizoBtCommend(
     fun getScreenWidth() = screen[0]
 
     fun getSitRemind() =
-        (helpList.find { it is RemindBeHelp } as? RemindBeHelp)?.getSitRemind()
+        (helpList.find { it is RemindBeHelp } as? RemindBeHelp)?.sitRemind
 
     fun getStepInfo() =
         (helpList.find { it is StepBeHelp } as? StepBeHelp)?.getInfo()
@@ -1088,7 +1130,7 @@ internal class AizoBtCommend(
     fun getTimeBinary() =
         (helpList.find { it is DeviceBeHelp } as? DeviceBeHelp)?.getTimeBinary() ?: 1
 
-    fun getWriteMtu() = btPackage.getWriteMaxMtu()
+    fun getWriteMtu() = btPackage.writeMaxMTU
 
     fun initSdk(
         appName: String,
@@ -1100,35 +1142,35 @@ internal class AizoBtCommend(
         alogB("********** AIZO Sdk, initSdk(): Init AIZO SDK parameters **********")
 
         if (appName.length > 0) {
-            LocalSaveInfo.setAppName(appName);
+            LocalSaveInfo.appName = appName
             alogB("AIZO Sdk init: App_Name=$appName")
         } else {
             alogB("AIZO Sdk init: parameter App_Name is null or invalid.");
         }
 
         if (appPackageName.length > 0) {
-            LocalSaveInfo.setAppPackageName(appPackageName);
+            LocalSaveInfo.appPackageName = appPackageName
             alogB("AIZO Sdk init: App_Package_Name=$appPackageName")
         } else {
             alogB("AIZO Sdk init: parameter App_Package_Name is null or invalid.");
         }
 
         if (country.length > 0) {
-            LocalSaveInfo.setCountry(country);
+            LocalSaveInfo.country = country
             alogB("AIZO Sdk init: Country=$country");
         } else {
             alogB("AIZO Sdk init: parameter Country is null or invalid.");
         }
 
         if (language.length > 0) {
-            LocalSaveInfo.setLanguage(language);
+            LocalSaveInfo.language = language
             alogB("AIZO Sdk init: Language: $language");
         } else {
             alogB("AIZO Sdk init: parameter Language is null or invalid.");
         }
         // The connect ID is stored only when it is exactly 32 characters long.
         if (btConnectId.length == 32) {
-            LocalSaveInfo.setAppId(btConnectId);
+            LocalSaveInfo.appId = btConnectId
             // 只记录前几位，避免在日志中泄露完整的连接标识
             alogB("AIZO Sdk init: Bluetooth_Connect_Id=${btConnectId.take(4)}****");
         } else {
@@ -1384,7 +1426,7 @@ internal class AizoBtCommend(
         return false
     }
 
-    suspend fun sendContact(context: Context?, contactList: MutableList<ContactInfo>?) =
+    suspend fun sendContact(context: Context?, contactList: List<ContactInfo>?) =
         (helpList.find { it is DeviceBeHelp } as? DeviceBeHelp)
             ?.sendContact(context, contactList) ?: false
 
@@ -1433,7 +1475,7 @@ internal class AizoBtCommend(
         return false
     }
 
-    fun sendSleepData(sleepTotal: SleepTotal, detailList: MutableList<SleepDetail>) =
+    fun sendSleepData(sleepTotal: SleepTotal, detailList: List<SleepDetail>) =
         callBack(sleepCallback) { it.sleepData(sleepTotal, detailList) }
 
     fun sendSportData(total: SportTotal, detailList: MutableList<SportDetail>) =
@@ -1441,13 +1483,13 @@ internal class AizoBtCommend(
 
     fun sendStepData(stepInfo: StepInfo) = callBack(stepCallback) { it.stepData(stepInfo) }
 
-    fun sendWeatherDaily(dailyList: MutableList<WeatherDaily>?) {
+    fun sendWeatherDaily(dailyList: List<WeatherDaily>?) {
         (helpList.find { it is WeatherHelp } as? WeatherHelp)
             ?.sendWeatherDaily(dailyList)
     }
 
 
-    fun sendWeatherHourly(hourlyList: MutableList<WeatherHourly>?) {
+    fun sendWeatherHourly(hourlyList: List<WeatherHourly>?) {
         (helpList.find { it is WeatherHelp } as? WeatherHelp)
             ?.sendWeatherHourly(hourlyList)
     }
@@ -1535,7 +1577,7 @@ internal class AizoBtCommend(
      * Disconnecting first calls close(), which runs destory() on every helper, OtaHelp included,
      * before startOta is invoked.
      */
-    fun startOta(otaFiles: MutableList<OtaFileBean>, otaListener: OtaListener) {
+    fun startOta(otaFiles: List<OtaFileBean>, otaListener: OtaListener) {
         disconnect()
         (helpList.find { it is OtaHelp } as? OtaHelp)?.startOta(otaFiles, otaListener)
     }
@@ -1591,8 +1633,6 @@ internal class AizoBtCommend(
                 onBtSynchListener?.synchResult(false)
                 return 3
             }
-            // A null config replaces the default WatchConfig with null here, so watchConfig stays
-            // null after a result of 4.
             watchConfig = requestHex(
                 requestParam = AizoComHelp.getWatchInfo(4),
                 callBackCmd = byteArrayOf(0x78, 0x78)
@@ -1661,15 +1701,15 @@ internal class AizoBtCommend(
                 listener?.onError(1, null)
             }
 
-            (this.isBle() && !bleDe.isConnect()) || (this.isSpp() && !sppDe.isConnect()) -> {
-                alogB("requestHex 返回错误4不再往下，ble是否连接:${bleDe.isConnect()}")
+            (this.isBle() && !bleDe.isConnect) || (this.isSpp() && !sppDe.isConnect) -> {
+                alogB("requestHex 返回错误4不再往下，ble是否连接:${bleDe.isConnect}")
                 listener?.onError(4, null)
             }
 
 
             else -> {
                 try {
-                    val callback = requestCallback(listener = listener, commend = this, uuid)
+                    val callback = RequestHexCallback(listener = listener, commend = this, uuid)
                     alogB("【AizoBtCommend】-requestHex- with 5 param 开始调用writeHex方法..")
                     val ret = writeHex(
                         uuid,
@@ -1760,7 +1800,7 @@ internal class AizoBtCommend(
               if (pkg == null || pkg.byteList.isNullOrEmpty()) {
                   return null
               }
-              pkg.setRequrestCallback(callback)
+              pkg.requrestCallback = callback
               // The reply key is registered before the package is queued, so a fast reply cannot
               // arrive before its callback exists. An empty callBackInt registers nothing.
               if (callBackInt.isNotEmpty()) {

@@ -23,7 +23,7 @@ internal class AizoBtCommendConnectCallback(
         commend.connentState = 2
         commend.apply {
             cleanWriteChar()
-            if (isBle) {
+            if (isBle()) {
                 // BLE leaves 3 bytes of each MTU for the ATT header. For example, an MTU of 23
                 // leaves 20 bytes of payload per write.
                 btPackage.writeMaxMTU = BLE_MTU - 3
@@ -33,7 +33,7 @@ internal class AizoBtCommendConnectCallback(
                     addGattHelper(this, service, ACK_WRITE_NOTITY)
                     addGattHelper(this, service, HEX_WRITE_ECG)
                 }
-            } else if (isSpp) {
+            } else if (isSpp()) {
                 btPackage.writeMaxMTU = SPP_MTU
                 sppDe.outputStream?.apply {
                     writeSppChar = SppCharaHelp(this)
@@ -46,7 +46,7 @@ internal class AizoBtCommendConnectCallback(
                 //第一步-->进行鉴权
                 Ktx.runIo {
                     // SPP is not authenticated here, so its result is always false.
-                    isAuthSuccess = if (isSpp) {
+                    isAuthSuccess = if (isSpp()) {
                         false
                     } else {
                         deviceAuth()
@@ -74,7 +74,7 @@ internal class AizoBtCommendConnectCallback(
                         "------>开始读取手表序列号".alogB()
                         deviceSerial()
                         //得到固件的管理类
-                        if (isSpp) {
+                        if (isSpp()) {
                             fireware = AizoFireware(
                                 commend,
                                 watchVersion.versionMax,
@@ -85,15 +85,15 @@ internal class AizoBtCommendConnectCallback(
                             )
                         }
                         isConnect = true
-                        if (isSpp) {
+                        if (isSpp()) {
                             connectCallback?.onSuccess()
                         }
                         //如果是BLE,则查询MTU
-                        if (isBle) {
+                        if (isBle()) {
                             // Android allows an MTU request only from API 21 on. Below that,
                             // isMtuChange keeps its previous value.
                             if (Build.VERSION.SDK_INT >= 21) {
-                                isMtuChange = bleDe.requestMtu(BLE_MTU)
+                                isMtuChange = bleDe.setMtu(BLE_MTU)
                                 isMtuChange.alogB("MTU Change 状态")
                                 BLE_MTU.alogB("最大为")
                             }
@@ -127,7 +127,7 @@ internal class AizoBtCommendConnectCallback(
         commend.apply {
             aLifeScope.launch {
                 Ktx.runIo {
-                    if (isSpp) {
+                    if (isSpp()) {
                         sppSendData(uuid, data)
                     } else {
                         deviceSendHexData(uuid, data)

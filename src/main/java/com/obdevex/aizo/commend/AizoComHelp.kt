@@ -34,10 +34,10 @@ object AizoComHelp {
                     false -> 0x00
                 }),
                 timeArray,
-                AizoUtil.timeZone.toByteBig(1),
-                AizoUtil.language.toByteBig(1),
-                AizoUtil.rom.toByteBig(1),
-                UdidUtil.uniqueId.toByteArray(UTF_8),
+                AizoUtil.getTimeZone().toByteBig(1),
+                AizoUtil.getLanguage().toByteBig(1),
+                AizoUtil.getRom().toByteBig(1),
+                UdidUtil.getUniqueId().toByteArray(UTF_8),
                 ";2.0.5;$compId;".toByteArray(UTF_8)
         )
     
@@ -127,8 +127,7 @@ object AizoComHelp {
         // unsupported, the whole content is sent uncut.
         if (contentLength < contentBytes.size){
             contentString = try {
-                subStringByByte(
-                    content,
+                content.subStringByByte(
                     UF8(),
                     contentLength
                 )
@@ -249,7 +248,7 @@ object AizoComHelp {
             if (versionCode == 1) {
                 // Only versionCode 1 frames the chunk and packs it. Other versions send the raw
                 // bytes.
-                CoPackage.getPkgHex(senBigFile(byteArray, current, total))
+                CoPackage.getPkgHex(senBigFile(byteArray, current, total))!!
             } else {
                 byteArray
             }

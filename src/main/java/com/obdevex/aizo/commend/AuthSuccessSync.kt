@@ -12,12 +12,12 @@ internal class AuthSuccessSync(
         if (j) {
             // If the sync fails, connectState stays false and no battery report is sent.
             if (!owner.synochInfo()) {
-                owner.connectState = false
+                owner.setConnectState(false)
                 return
             }
         }
         // connectState is set before the battery send, so a failure there cannot undo it.
-        owner.connectState = true
+        owner.setConnectState(true)
         alogB("rowan auth success")
         //无需处理是否连接成功的结果
         runCatching {

@@ -11,6 +11,6 @@ class BloodOxygenAction(
     private val isImmediate: Boolean
 ) : (AizoBloodOxygenCallback) -> Unit {
     override fun invoke(p1: AizoBloodOxygenCallback) {
-        p1.bloodOxygen(timeMillis, bloodOxygen, isImmediate)
+        p1.bloodOxygenData(timeMillis, bloodOxygen, isImmediate)
     }
 }

@@ -311,7 +311,7 @@ class BtPackage {
                     return null
                 }
                 pkg.add(hexAllData)
-                if (pkg.isOver) {
+                if (pkg.isOver()) {
                     if (pkg.ack == 1) {
                         pkg.sn.alogB("需要回复ACK包, sn=")
                     }
@@ -412,11 +412,11 @@ class BtPackage {
             }
             // The 16 header bits are direction 2, terminal 2, version 4, type 2, ack 1, package
             // type 2 and reserved 3.
-            val head2ByteObj = toBytes(
+            val head2ByteObj = (
                 APP.toByteString(2) + TERMINAL.toByteString(2) + AizoBeConfig.bleVer.toByteString(4) + type.toByteString(2) + ack.toByteString(
                     1
                 ) + packageType.toByteString(2) + RFU_VAL.toByteString(3)
-            )
+            ).toBytes()
             // 头部必须为2个字节
             if (head2ByteObj != null && head2ByteObj.size == 2) {
                 val snbyte = sn.toByteBig(2)
@@ -429,7 +429,7 @@ class BtPackage {
                 val hexDatas = ByteArray(length2Byte.size + head2ByteObj.size + snbyte.size + allData.size + crc16.size)
 
                 val bs = arrayOf(length2Byte, head2ByteObj, snbyte, allData, crc16)
-                sequCopy(bs, hexDatas)
+                bs.sequCopy(hexDatas)
                 return hexDatas
             }
         } catch (ex: Throwable) {
@@ -449,11 +449,11 @@ class BtPackage {
         var frameworkData = RFU_VAL
         // This builds the same frame as getPkgRealHex, but it has no size check and does not
         // split.
-        val head2ByteObj = toBytes(
+        val head2ByteObj = (
             APP.toByteString(2) + TERMINAL.toByteString(2) + AizoBeConfig.bleVer.toByteString(4) + type.toByteString(2) + ack.toByteString(
                 1
             ) + packageType.toByteString(2) + frameworkData.toByteString(3)
-        )
+        ).toBytes()
 
         val snbyte = sn.toByteBig(2)
         val crc16 = CRC16.crc16Byte(allData)
@@ -463,7 +463,7 @@ class BtPackage {
         val hexDatas = ByteArray(length2Byte.size + head2ByteObj!!.size + snbyte.size + allData!!.size + crc16.size)
 
         val bs = arrayOf(length2Byte, head2ByteObj, snbyte, allData, crc16)
-        sequCopy(bs, hexDatas)
+        bs.sequCopy(hexDatas)
         return hexDatas
     }
 }

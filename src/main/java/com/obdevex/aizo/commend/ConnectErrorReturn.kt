@@ -13,7 +13,7 @@ internal class ConnectErrorReturn(private val newAwait: IAwait<Any>, private val
             newAwait.await()
         } catch (e: Throwable) {
             alog(e)
-            owner.connectState = false
+            owner.setConnectState(false)
             alogB("rowan auth failed")
             owner.errorBack(e, 3)//连接失败
             owner.close()

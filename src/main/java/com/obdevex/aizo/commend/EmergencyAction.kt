@@ -8,6 +8,6 @@ import com.obdevex.aizo.sdk.callback.AizoEmergencyCallback
 class EmergencyAction(private val timeMillis: Long, private val type: Int) :
     (AizoEmergencyCallback) -> Unit {
     override fun invoke(p1: AizoEmergencyCallback) {
-        p1.emergency(timeMillis, type)
+        p1.emergencyData(timeMillis, type)
     }
 }

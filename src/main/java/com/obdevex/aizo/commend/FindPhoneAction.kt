@@ -7,6 +7,6 @@ import com.obdevex.aizo.sdk.callback.AizoFindPhoneCallback
  */
 object FindPhoneAction : (AizoFindPhoneCallback) -> Unit {
     override fun invoke(p1: AizoFindPhoneCallback) {
-        p1.startFind()
+        p1.startFindPhone()
     }
 }

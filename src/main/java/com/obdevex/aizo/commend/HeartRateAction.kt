@@ -11,6 +11,6 @@ class HeartRateAction(
     private val isImmediate: Boolean
 ) : (AizoHeartRateCallback) -> Unit {
     override fun invoke(p1: AizoHeartRateCallback) {
-        p1.heartRate(timeMillis, heartRate, isImmediate)
+        p1.heartRateData(timeMillis, heartRate, isImmediate)
     }
 }

@@ -11,6 +11,6 @@ class PressureAction(
     private val isImmediate: Boolean
 ) : (AizoPressureCallback) -> Unit {
     override fun invoke(p1: AizoPressureCallback) {
-        p1.pressure(timeMillis, pressure, isImmediate)
+        p1.pressureData(timeMillis, pressure, isImmediate)
     }
 }

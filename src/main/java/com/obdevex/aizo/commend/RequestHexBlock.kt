@@ -11,10 +11,10 @@ class RequestHexBlock(
     private val requestParam: ByteArray,
     private val callBackCmd: ByteArray,
     private val channel: String
-) : suspend (CoroutineScope) -> ByteArray {
-    override suspend fun invoke(p1: CoroutineScope): ByteArray {
+) : suspend (CoroutineScope) -> ByteArray? {
+    override suspend fun invoke(p1: CoroutineScope): ByteArray? {
         commend.addCoroutineContext(p1.coroutineContext)
-        return commend.requestHexAncs(requestParam, callBackCmd, channel = channel)
+        return commend.requestHexAncs(requestParam, callBackCmd, uuid = channel)
     }
 
 }

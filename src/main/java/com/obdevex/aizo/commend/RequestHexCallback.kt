@@ -45,7 +45,7 @@ class RequestHexCallback(
         "[requestHex]:OnBleRequrestCallback:onSuccess".alogB()
         val pkg: Any = blePkgByte
         // A non-hex package, or one with null bytes, goes through onError with code 5.
-        if ((pkg is List<*> && pkg.isEmpty()) || !blePkgByte.isHex) {
+        if ((pkg is List<*> && pkg.isEmpty()) || !blePkgByte.isHex()) {
             onError(5, null, uuid)
             return
         }

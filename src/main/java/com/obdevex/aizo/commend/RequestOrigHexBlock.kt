@@ -9,8 +9,8 @@ class RequestOrigHexBlock(
     private val commend: AizoBtCommend,
     private val requestParam: ByteArray,
     private val callBackCmd: ByteArray
-) : suspend (CoroutineScope) -> ByteArray {
-    override suspend fun invoke(p1: CoroutineScope): ByteArray {
+) : suspend (CoroutineScope) -> ByteArray? {
+    override suspend fun invoke(p1: CoroutineScope): ByteArray? {
         commend.addCoroutineContext(p1.coroutineContext)
         return commend.requestHexAncs(requestParam, callBackCmd, 1)
     }

@@ -12,6 +12,6 @@ class SleepAction(
     private val detailList: List<SleepDetail>
 ) : (AizoSleepCallback) -> Unit {
     override fun invoke(p1: AizoSleepCallback) {
-        p1.sleep(sleepTotal, detailList)
+        p1.sleepData(sleepTotal, detailList)
     }
 }

@@ -10,6 +10,6 @@ import com.obdevex.aizo.sdk.callback.AizoSportDataCallback
 class SportAction(private val total: SportTotal, private val detailList: List<SportDetail>) :
     (AizoSportDataCallback) -> Unit {
     override fun invoke(p1: AizoSportDataCallback) {
-        p1.sport(total, detailList)
+        p1.sportData(total, detailList)
     }
 }

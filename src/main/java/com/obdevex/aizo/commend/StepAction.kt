@@ -8,6 +8,6 @@ import com.obdevex.aizo.sdk.callback.AizoStepCallback
  */
 class StepAction(private val stepInfo: StepInfo) : (AizoStepCallback) -> Unit {
     override fun invoke(p1: AizoStepCallback) {
-        p1.step(stepInfo)
+        p1.stepData(stepInfo)
     }
 }

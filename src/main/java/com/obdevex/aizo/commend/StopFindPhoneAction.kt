@@ -10,6 +10,6 @@ internal object StopFindPhoneAction : (AizoFindPhoneCallback) -> Unit {
      * Stops the find on whatever callback it is applied to.
      */
     override fun invoke(it: AizoFindPhoneCallback) {
-        it.stopFind()
+        it.stopFindPhone()
     }
 }

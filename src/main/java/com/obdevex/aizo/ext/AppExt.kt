@@ -6,7 +6,6 @@ import android.bluetooth.BluetoothManager
 import android.content.Context
 import com.obdevex.aizo.base.AizoProvider
 import com.obdevex.aizo.ble.ext.alog
-import v3.ZeroArgAction
 
 /**以下扩展
  * Bluetooth*/
@@ -32,7 +31,7 @@ fun String?.macToDevice(): BluetoothDevice? {
     return null
 }
 
-fun runCatch(action: ZeroArgAction) = run {
+fun runCatch(action: () -> Unit) = run {
     try {
         // Every Throwable is swallowed, so callers never learn that the action failed.
         action.invoke()
@@ -41,3 +40,9 @@ fun runCatch(action: ZeroArgAction) = run {
         alog(e)
     }
 }
+
+/**
+ * Mac地址转化成蓝牙设备
+ */
+@JvmName("macToDeviceOf")
+fun macToDevice(mac: String?): BluetoothDevice? = mac.macToDevice()

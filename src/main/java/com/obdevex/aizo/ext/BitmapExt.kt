@@ -27,7 +27,7 @@ fun Bitmap.addBgColor(color: Int): Bitmap {
     paint.color = color
     // Painted under the source so its transparent pixels show this color; the source bitmap is not
     // modified.
-    var newBitmap = Bitmap.createBitmap(this.getWidth(), this.getHeight(), this.getConfig(),)
+    var newBitmap = Bitmap.createBitmap(this.getWidth(), this.getHeight(), this.getConfig() ?: Bitmap.Config.ARGB_8888,)
     var canvas = Canvas(newBitmap)
     canvas.drawRect(0f, 0f, this.getWidth().toFloat(), this.getHeight().toFloat(), paint)
     canvas.drawBitmap(
@@ -44,7 +44,7 @@ fun Bitmap.addBgColor(color: Int): Bitmap {
  */
 fun Bitmap.coverBitmap(newBitmap: Bitmap): Bitmap {
     var paint = Paint()
-    var bitmapAft = Bitmap.createBitmap(this.width, this.height, this.getConfig())
+    var bitmapAft = Bitmap.createBitmap(this.width, this.height, this.getConfig() ?: Bitmap.Config.ARGB_8888)
     var canvas = Canvas(bitmapAft)
     canvas.drawBitmap(
         this, Rect(0, 0, this.width, this.height), Rect(
@@ -67,7 +67,7 @@ fun Bitmap.coverBitmap(newBitmap: Bitmap): Bitmap {
  */
 fun Bitmap.cropRound(bgColor: Int = 0): Bitmap {
     //初始化后的bitmap
-    var newBitmap = Bitmap.createBitmap(this.width, this.width, this.getConfig())
+    var newBitmap = Bitmap.createBitmap(this.width, this.width, this.getConfig() ?: Bitmap.Config.ARGB_8888)
     //初始化canvas
     var canvas = Canvas(newBitmap)
     //初始化paint
@@ -93,7 +93,7 @@ fun Bitmap.cropRound(bgColor: Int = 0): Bitmap {
  * 添加圆角
  */
 fun Bitmap.radius(radius: Int): Bitmap {
-    var newBitmap = Bitmap.createBitmap(this.width, this.height, this.config)
+    var newBitmap = Bitmap.createBitmap(this.width, this.height, this.config ?: Bitmap.Config.ARGB_8888)
     //初始化canvas
     var canvas = Canvas(newBitmap)
     //初始化paint

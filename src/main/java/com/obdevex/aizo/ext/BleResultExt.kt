@@ -37,7 +37,7 @@ internal fun ByteArray?.authBean(): AuthBtResult? {
             -1
         }
         // The code field is upper-cased in the default locale.
-        AuthBtResult(macStr, yzmStr.uppercase(Locale.getDefault()), 0, flag, wifiEnable)
+        AuthBtResult(macStr, yzmStr.uppercase(Locale.getDefault()), 0, flag.toInt(), wifiEnable)
     } catch (e: Throwable) {
         e.alog()
         null
@@ -48,21 +48,21 @@ internal fun ByteArray?.about(): WatchAbout? {
     if (this == null) return null
     return try {
         val out = WatchAbout()
-        out.bleVersion = this[3]
-        out.dialShape = this[4]
-        out.wifiEnable = this[5]
-        out.watchType = this[6]
-        out.location = this[7]
-        out.sensor = this[8]
-        out.presss = this[9]
-        out.humidity = this[10]
-        out.weather = this[11]
-        out.screeen = this[12]
-        out.tCard = this[13]
-        out.alarm = this[14]
-        out.timerSwitch = this[15]
-        out.audio = this[16]
-        out.positioningMode = this[17]
+        out.bleVersion = this[3].toInt()
+        out.dialShape = this[4].toInt()
+        out.wifiEnable = this[5].toInt()
+        out.watchType = this[6].toInt()
+        out.location = this[7].toInt()
+        out.sensor = this[8].toInt()
+        out.presss = this[9].toInt()
+        out.humidity = this[10].toInt()
+        out.weather = this[11].toInt()
+        out.screeen = this[12].toInt()
+        out.tCard = this[13].toInt()
+        out.alarm = this[14].toInt()
+        out.timerSwitch = this[15].toInt()
+        out.audio = this[16].toInt()
+        out.positioningMode = this[17].toInt()
         // The fixed bytes at indices 3–17 come first, then ';'-separated text starting at index
         // 18. The first five text fields are required; a shorter list throws and the method
         // returns null.
@@ -199,9 +199,9 @@ internal fun ByteArray?.switch(): SwitchConfig? {
         )
         if (ss.size < 5) return null
         SwitchConfig().apply {
-            volume = ss[1][0]
-            brightness = ss[1][1]
-            screenOfftime = ss[1][2]
+            volume = ss[1][0].toInt()
+            brightness = ss[1][1].toInt()
+            screenOfftime = ss[1][2].toInt()
             switchConfig = ss[2].toIntBig()
             heartRateWarning = ss[3].toIntBig()
             timeStamp = AizoComUtil.getTimeLong(ss[4])
@@ -238,8 +238,8 @@ internal fun ByteArray?.switch(): SwitchConfig? {
 internal fun ByteArray?.status(): DeviceStatus? {
     return tryParse {
         val out = DeviceStatus()
-        out.electricity = it[3]
-        out.workingMode = it[4]
+        out.electricity = it[3].toInt()
+        out.workingMode = it[4].toInt()
         out
     }
 }
@@ -296,7 +296,7 @@ internal fun ByteArray?.currentDialsBean(mac: String): CurrentDials? {
     return tryParse {
         val out = CurrentDials(mac)
         // Byte 0 equal to 1 marks the current dial, and the remaining bytes are the UTF-8 dial id.
-        out.current = it[0].toInt() == 1
+        out.isCurrent = it[0].toInt() == 1
         out.dialId = String(this!!.copyOfRange(1,size),0,size -1, charset = Charsets.UTF_8)
         out
     }
@@ -309,7 +309,7 @@ internal fun ByteArray?.allDialsBean(mac: String): CurrentDials? {
         // flag.
         out.dialId = String(this!!.copyOfRange(0,16),0,16, charset = Charsets.UTF_8)
         out.watchLocal = it[16].toInt() == 1
-        out.current  = it[17].toInt() == 1
+        out.isCurrent  = it[17].toInt() == 1
         out
     }
 }
@@ -323,8 +323,8 @@ internal fun ByteArray?.sitRemind(mac: String): SitRemind?  {
                 val ss = split(2, 1, 1, 1, 1, 1, 1)
                 startTime = ss[1].toIntBig() * 60 + ss[2].toIntBig()
                 endTime = ss[3].toIntBig() * 60 + ss[4].toIntBig()
-                open = ss[6].toIntBig() == 1
-                notDisturb = ss[5].toIntBig() == 1
+                isOpen = ss[6].toIntBig() == 1
+                isNotDisturb = ss[5].toIntBig() == 1
             }
         } else {
             null
@@ -341,8 +341,8 @@ internal fun ByteArray?.drinkWater(mac: String): DrinkRemind?  {
                 this.mac = mac
                 startTime = ss[1].toIntBig() * 60 + ss[2].toIntBig()
                 endTime = ss[3].toIntBig() * 60 + ss[4].toIntBig()
-                open = ss[6].toIntBig() == 1
-                notDisturb = ss[5].toIntBig() == 1
+                isOpen = ss[6].toIntBig() == 1
+                isNotDisturb = ss[5].toIntBig() == 1
             }
         } else {
             null
@@ -427,7 +427,7 @@ internal fun ByteArray?.alarmClock(mac: String): List<AlarmClock>? {
                     cycle
                 }
                 a.time = s[3].toIntBig() * 60 + s[4].toIntBig()
-                a.open = s[5].toIntBig() == 1
+                a.isOpen = s[5].toIntBig() == 1
                 a.name = s[6].unicodeDecodeBig()
                 a.mac = mac
                 out.add(a)

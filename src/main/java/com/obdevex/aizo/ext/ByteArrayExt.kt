@@ -61,6 +61,10 @@ fun ByteArray?.split(vararg itemPosi:Int) =
         }
     }
 
+//数组拆分，拆分长度以数组给出
+@JvmName("splitByArray")
+fun ByteArray?.split(itemPosi: IntArray) = split(*itemPosi)
+
 /**
  * Masking with 0xff gives the 8-bit pattern of a negative byte: -1 becomes "11111111", and 5
  * becomes "00000101".

@@ -5,6 +5,9 @@ import kotlin.math.pow
 //数值整型转为布尔 等于[byte]时返回true
 fun Int.toBoolean(byte:Int=1)= this==byte
 
+//字节转为布尔 等于[byte]时返回true
+fun Byte.toBoolean(byte:Int=1)= this.toInt()==byte
+
 fun Int.toHexString():String = Integer.toHexString(this)
 
 /** 将整数按[maxlength]个字节转为16进制字符串, 字节之间以空格分隔 */

@@ -84,7 +84,7 @@ fun String.unicodeDecode(): String {
  * Unicode编码
  */
 fun String.unicodeEncode(): ByteArray {
-    return appendToBytes(toCharArray().map { it.code.toByteBig(2) })
+    return toCharArray().map { it.code.toByteBig(2) }.appendToBytes()
 }
 /**
  * 二进制转字节

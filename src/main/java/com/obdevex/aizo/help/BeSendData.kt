@@ -241,13 +241,13 @@ class BeSendData(val aizoBtCommend: AizoBtCommend) : BaseBeHelp(aizoBtCommend) {
                                 awake = sberMinus//清醒分钟
                                 eyeMovement = defMinus//快速眼动分钟
                                 // year, month and day are stored as raw bytes from the date field.
-                                year = dateByte[0]
-                                month = dateByte[1]
-                                day = dateByte[2]
+                                year = dateByte[0].toInt()
+                                month = dateByte[1].toInt()
+                                day = dateByte[2].toInt()
                                 awakeTimes = breakCount//醒来次数
                                 // The total counts deep and light minutes only. Awake and
                                 // eye-movement minutes are left out.
-                                sleepAllTime = deepMinus + lightMinus//总睡眠时长，单位分钟
+                                sleepAllTime = (deepMinus + lightMinus).toLong()//总睡眠时长，单位分钟
                             }.also {
                                 it.startTimeMillis = startedOn//开始时间
                                 it.endTimeMillis = endedOn//结束时间

@@ -67,7 +67,7 @@ class DeviceBeHelp(val aizoBtCommend: AizoBtCommend) : BaseBeHelp(aizoBtCommend)
      * 发送联系人
      * @return 是否发送成功
      */
-    suspend fun sendContact(context: Context, contactList: List<ContactInfo>): Boolean {
+    suspend fun sendContact(context: Context?, contactList: List<ContactInfo>?): Boolean {
         if (aizoBtCommend.watchAbout?.run { isJieli() } == true) {
             return if (!aizoBtCommend.isConnect() || !aizoBtCommend.watchConfig.contact){
                 false
@@ -76,7 +76,7 @@ class DeviceBeHelp(val aizoBtCommend: AizoBtCommend) : BaseBeHelp(aizoBtCommend)
         if (!aizoBtCommend.isConnect() || !aizoBtCommend.watchConfig.contact){
             return false
         }
-        val sendContacts: List<ContactInfo> = contactList.take(aizoBtCommend.switchConfig?.contactCount ?: 10)
+        val sendContacts: List<ContactInfo> = contactList.orEmpty().take(aizoBtCommend.switchConfig?.contactCount ?: 10)
         AizoComHelp.getContactByteArrayList(sendContacts).forEach {
             val resultData = aizoBtCommend.requestHex(it, byteArrayOf())
             if (resultData != null && resultData.size > 3 && resultData[3].toInt() == 1) {

@@ -16,7 +16,7 @@ import com.obdevex.aizo.sdk.callback.SendDialListener
 import com.obdevex.aizo.sdk.exce.AizoCommendException
 import com.obdevex.aizo.sdk.util.LibDialUtil
 import com.obdevex.aizo.util.ByteUtil
-import com.obdevex.aizo.util.FileUtil
+import com.blankj.utilcode.util.FileUtils as FileUtil
 
 import java.io.File
 
@@ -45,11 +45,11 @@ class DialBeHelp(val aizoBtCommend: AizoBtCommend) : BaseBeHelp(aizoBtCommend) {
    */
   private suspend fun getDials(): List<CurrentDials>? =
     suspendCancellableCoroutine { canCor ->
-      BtDials.synchronizeWatchDials(getALifeScope(),
-        aizoBtCommend, failure = {
+      BtDials.synchronizeWatchDials(aLifeScope,
+        aizoBtCommend, timeoutAction = {
           //获取手表表盘失败,则认为没有表盘
           canCor.resume(null)
-        }, success = { result ->
+        }, allBean = { result ->
           canCor.resume(result)
         })
     }
@@ -279,7 +279,7 @@ class DialBeHelp(val aizoBtCommend: AizoBtCommend) : BaseBeHelp(aizoBtCommend) {
       lisError(listener, AizoCommendException("表盘文件发送失败"))
       return
     } else isSend = false
-    this.getALifeScope().launch {
+    this.aLifeScope.launch {
       Ktx.runIo {
         isSend = true
         if (dialId.isEmpty()) throw AizoCommendException("表盘ID不能为空")

@@ -93,7 +93,7 @@ class DiyDialBeHelp(val aizoBtCommend: AizoBtCommend) : BaseBeHelp(aizoBtCommend
     @Throws(AizoCommendException::class, IOException::class)
     fun create(path: String, style: Int): String {
         // Decoding, scaling and file writes block, so the main thread is refused.
-        if (BleUtil.isMainThread) throw AizoCommendException("请勿在主线程中生成自定义表盘文件")
+        if (BleUtil.isMainThread()) throw AizoCommendException("请勿在主线程中生成自定义表盘文件")
         //手表是否支持自定义表盘
         if (!aizoBtCommend.watchConfig.customDial) throw AizoCommendException("手表不支持自定义表盘")
         //判断自定义样式是否支持
@@ -111,9 +111,9 @@ class DiyDialBeHelp(val aizoBtCommend: AizoBtCommend) : BaseBeHelp(aizoBtCommend
         val watchAbout = aizoBtCommend.watchAbout!!
         val configPath = getDiyDialBinRes(watchAbout, style)
         if (configPath.isEmpty()) throw AizoCommendException("暂不支持的自定义表盘样式")
-        val screenWidth = aizoBtCommend.screenWidth
+        val screenWidth = aizoBtCommend.getScreenWidth()
         // Round dials are treated as square, using the width for both sides.
-        val screenHeight = if (watchAbout.isRoundDial) screenWidth else aizoBtCommend.screenHeight
+        val screenHeight = if (watchAbout.isRoundDial) screenWidth else aizoBtCommend.getScreenHeight()
         // A zero or negative size here throws RuntimeException, not AizoCommendException.
         if (screenWidth <= 0 || screenHeight <= 0 || watchAbout.dialThumbWidth <= 0 || watchAbout.dialThumbHeight <= 0) {
             throw RuntimeException("获取表盘信息失败")

@@ -23,7 +23,7 @@ class NotificationBeHelp(val aizoBtCommend: AizoBtCommend): BaseBeHelp(aizoBtCom
     fun send(pkgName: String, title: String, context: String) {
         val watchAbout = aizoBtCommend.watchAbout
         // Only Jieli watches use WatchManager. A null watchAbout falls through to the ANCS path.
-        if(watchAbout?.isJieli == true){
+        if(watchAbout.isJieli()){
             if(!aizoBtCommend.isConnect) return
             if(!aizoBtCommend.watchConfig.notifyMsg) return
             WatchManager.getInstance().pushMessageInfo(pkgName, title, context)
@@ -37,12 +37,12 @@ class NotificationBeHelp(val aizoBtCommend: AizoBtCommend): BaseBeHelp(aizoBtCom
                 else -> ANCS_COMMON
             }
             // This builds the bytes a second time, only for logging.
-            AizoComHelp.getAncsBytes(ancs, title, context, aizoBtCommend.writeMtu).alogI("hex")
+            AizoComHelp.getAncsBytes(ancs, title, context, aizoBtCommend.getWriteMtu()).alogI("hex")
             // The frame is header 0xA0 0x0B followed by the ANCS payload sized to writeMtu.
             aizoBtCommend.requestHex(
                 ByteUtil.concatAll(
                     byteArrayOf(-96, 11),
-                    AizoComHelp.getAncsBytes(ancs, title, context, aizoBtCommend.writeMtu)
+                    AizoComHelp.getAncsBytes(ancs, title, context, aizoBtCommend.getWriteMtu())
                 )
             )
         }

@@ -57,7 +57,7 @@ class OtaHelp(val aizoBtCommend: AizoBtCommend) : BaseBeHelp(aizoBtCommend) {
 
 
     private fun getOtaManager(): IOtaManager {
-        isJieli(aizoBtCommend.getWatchAbout())
+        aizoBtCommend.watchAbout.isJieli()
         return aizoOtaManager
     }
 

@@ -24,11 +24,9 @@ class RemindBeHelp(val aizoBtCommend: AizoBtCommend) : BaseBeHelp(aizoBtCommend)
             if (!aizoBtCommend.isConnect || !aizoBtCommend.watchConfig.sedentary) {
                 return null
             }
-            return sitRemind(
-                aizoBtCommend
-                    .requestHex(AizoComHelp.getCommod(16, 22), byteArrayOf(32, 38)),
-                aizoBtCommend.mac
-            )
+            return aizoBtCommend
+                .requestHex(AizoComHelp.getCommod(16, 22), byteArrayOf(32, 38))
+                .sitRemind(aizoBtCommend.mac)
         }
 
     fun setSitRemind(sitRemind: SitRemind): Boolean {
@@ -57,7 +55,7 @@ class RemindBeHelp(val aizoBtCommend: AizoBtCommend) : BaseBeHelp(aizoBtCommend)
             if (!aizoBtCommend.isConnect || !aizoBtCommend.watchConfig.drinkWater) {
                 return null
             }
-            return drinkWater(aizoBtCommend.requestHex(AizoComHelp.getCommod(16, 20), byteArrayOf()), aizoBtCommend.mac)
+            return aizoBtCommend.requestHex(AizoComHelp.getCommod(16, 20), byteArrayOf()).drinkWater(aizoBtCommend.mac)
         }
 
     fun setDrinkRemind(drinkRemind: DrinkRemind): Boolean {
@@ -86,10 +84,8 @@ class RemindBeHelp(val aizoBtCommend: AizoBtCommend) : BaseBeHelp(aizoBtCommend)
             if (!aizoBtCommend.isConnect || !aizoBtCommend.watchConfig.alarm) {
                 return arrayListOf()
             }
-            return alarmClock(
-                aizoBtCommend.requestHex(AizoComHelp.getCommod(52, 53), byteArrayOf(52, 54))
-                , aizoBtCommend.mac
-            ) ?: arrayListOf()
+            return aizoBtCommend.requestHex(AizoComHelp.getCommod(52, 53), byteArrayOf(52, 54))
+                .alarmClock(aizoBtCommend.mac)?.toMutableList() ?: arrayListOf()
         }
 
     fun add(alarmClock: AlarmClock): Boolean {
@@ -169,11 +165,9 @@ class RemindBeHelp(val aizoBtCommend: AizoBtCommend) : BaseBeHelp(aizoBtCommend)
             if (!aizoBtCommend.isConnect || !aizoBtCommend.watchConfig.medicine) {
                 return arrayListOf()
             }
-            return medicationRemind(
-                aizoBtCommend
-                    .requestHex(AizoComHelp.getCommod(16, 18), byteArrayOf())
-                , aizoBtCommend.mac
-            )
+            return aizoBtCommend
+                .requestHex(AizoComHelp.getCommod(16, 18), byteArrayOf())
+                .medicationRemind(aizoBtCommend.mac)?.toMutableList()
                 ?: arrayListOf()
         }
 

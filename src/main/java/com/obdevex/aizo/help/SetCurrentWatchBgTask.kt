@@ -9,7 +9,6 @@ import com.obdevex.aizo.ext.checkMkdirs
 import com.obdevex.aizo.util.DialUtil
 import com.obdevex.aizo.watch.JlBtConnecter
 import com.jieli.jl_fatfs.interfaces.OnFatFileProgressListener
-import com.calveza.wearsense.app.ui.activity.AppUtils
 
 import java.io.File
 
@@ -26,7 +25,7 @@ class SetCurrentWatchBgTask(
         if (!localBgPath.isNullOrEmpty()) {
             // The dial id is fetched only when a local image is given; its path names the files
             // saved below.
-            val dialId = Ktx.runIo(currentPathTask(watchHelp)).await() as String?
+            val dialId = Ktx.runIo { watchHelp.currentPath() }.await()
             currentPath = DialUtil.dialId2Path(dialId)
         } else {
             // With no local image, doSendBg receives null and no image is decoded, saved or
@@ -41,14 +40,14 @@ class SetCurrentWatchBgTask(
         // size that could not be read.
         val w = JlBtConnecter.commend?.run {
             if (isBg) {
-                screenWidth
+                getScreenWidth()
             } else {
                 watchAbout?.dialThumbWidth
             }
         } ?: -1
         val h = JlBtConnecter.commend?.run {
             if (isBg) {
-                screenHeight
+                getScreenHeight()
             } else {
                 watchAbout?.dialThumbHeight
             }
@@ -58,22 +57,22 @@ class SetCurrentWatchBgTask(
         }
 
         //解析图片
-        val bitmap = Ktx.runIo(bitTask(localBgPath)).await() as Bitmap
+        val bitmap = Ktx.runIo { decodeBitmapFile(localBgPath) }.await() as Bitmap
 
         //裁剪图片
-        val bm = Ktx.runIo(tempTask(bitmap, w, h, isBg)).await() as Bitmap
+        val bm = Ktx.runIo { scaleBitmap(bitmap, w, h, isBg) }.await()
 
         //保存图片
         val pngName =
-            AppUtils.appendTwoStrings(StringBuilder("${watchHelp.dialBgDir}${File.separator}${if (isBg) AizoConfig.JL_DIAL_BG else AizoConfig.JL_DIAL_FG}_"), currentPath?.replace("/", ""), ".png")
+            "${watchHelp.dialBgDir}${File.separator}${if (isBg) AizoConfig.JL_DIAL_BG else AizoConfig.JL_DIAL_FG}_" + currentPath?.replace("/", "") + ".png"
         // pngName strips every "/" from currentPath, tmpName only "/WATCH". For example, "/WATCH1"
         // gives "..._WATCH1.png" and "...1" after the BG or FG prefix.
         val tmpName = "${watchHelp.dialBgDir}${File.separator}${if (isBg) AizoConfig.JL_DIAL_BG else AizoConfig.JL_DIAL_FG}${currentPath?.replace("/WATCH", "")}"
-        checkMkdirs(File(watchHelp.dialBgDir))
+        File(watchHelp.dialBgDir).checkMkdirs()
         // Old files at both names are removed first so earlier output is never reused.
-        checkDelete(File(pngName))
-        checkDelete(File(tmpName))
-        Ktx.runIo(saveSuccessTask(bm, pngName)).await().run {
+        File(pngName).checkDelete()
+        File(tmpName).checkDelete()
+        Ktx.runIo { savePngBitmap(bm, pngName) }.await().run {
             if (!this) {
                 watchHelp.throwDialThrowable(28, "RES_ERR_END")
                 return
@@ -81,14 +80,14 @@ class SetCurrentWatchBgTask(
         }
 
         //压缩图片
-        val jlDialPath = watchHelp.doCompressImg(pngName, temp = tmpName)
+        val jlDialPath = watchHelp.doCompressImg(pngName, outPath = tmpName)
         if (jlDialPath.isEmpty()) {
             watchHelp.throwDialThrowable(28, "RES_ERR_END")
             return
         }
 
         //发送
-        Ktx.runIo(sendTask(watchHelp, jlDialPath, listener)).await().run {
+        Ktx.runIo { watchHelp.sendCompressed(jlDialPath, listener) }.await().run {
             if (this) {
                 // doSendBg runs only after sendTask reports success.
                 watchHelp.doSendBg(jlDialPath, listener)

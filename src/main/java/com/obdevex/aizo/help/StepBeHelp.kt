@@ -12,6 +12,6 @@ class StepBeHelp(
     fun getInfo(): StepInfo? {
         // Returns null without sending anything while disconnected.
         if (!aizoBtCommend.isConnect()) return null
-        return aizoBtCommend.requestHex(AizoComHelp.stepInfo, byteArrayOf(115, 115)).stepInfo()
+        return aizoBtCommend.requestHex(AizoComHelp.getStepInfo(), byteArrayOf(115, 115)).stepInfo()
     }
 }

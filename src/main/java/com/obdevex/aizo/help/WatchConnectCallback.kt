@@ -6,13 +6,13 @@ import java.util.UUID
 class WatchConnectCallback(private val help: WatchHelp) : ConnectCallback {
     override fun connect() {
         // Only marks the link as connected; listeners are not told here.
-        help.connectStatus = 1
+        help.setConnectStatus(1)
     }
 
     override fun disconnect() {
         // State is reset before listeners run, so they already see it as disconnected.
-        help.systemInit = false
-        help.connectStatus = 0
+        help.setSystemInit(false)
+        help.setConnectStatus(0)
         // A throwing listener stops the loop for those after it, and the exception is swallowed.
         runCatching {
             for (i in 0 until help.callbackList.size) {
@@ -34,8 +34,8 @@ class WatchConnectCallback(private val help: WatchHelp) : ConnectCallback {
 
     override fun connectError(throwable: Throwable, state: Int) {
         // Same reset as disconnect, so a failed connect leaves no stale state.
-        help.systemInit = false
-        help.connectStatus = 0
+        help.setSystemInit(false)
+        help.setConnectStatus(0)
         runCatching {
             for (i in 0 until help.callbackList.size) {
                 help.callbackList[i].connectError(throwable, state)

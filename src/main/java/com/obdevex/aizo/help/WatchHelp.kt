@@ -54,7 +54,7 @@ class WatchHelp private constructor(func: Int) :
             // 0.
             if (instance == null) {
                 val help = WatchHelp(1)
-                help.notifyBtDeviceConnection(JlBtConnecter.getConnectDevice(), 0)
+                help.notifyBtDeviceConnection(JlBtConnecter.connectDevice, 0)
                 instance = help
             }
             return instance!!
@@ -74,7 +74,7 @@ class WatchHelp private constructor(func: Int) :
     /**
      * 手表是否连接
      */
-    private var isConnect: Boolean = false
+    internal var isConnect: Boolean = false
 
     /**
      * 是否系统初始化成功
@@ -94,7 +94,7 @@ class WatchHelp private constructor(func: Int) :
     /**
      * 连接的设备
      */
-    private var connectDevice: BluetoothDevice? = null
+    internal var connectDevice: BluetoothDevice? = null
 
     /**
      * 连接监听
@@ -117,14 +117,14 @@ class WatchHelp private constructor(func: Int) :
      * 连接设备
      */
     fun getConnectDevice(): BluetoothDevice? {
-        return JlBtConnecter.getConnectDevice()
+        return JlBtConnecter.connectDevice
     }
 
     /**
      * 连接设备
      */
     override fun getConnectedDevice(): BluetoothDevice? {
-        return JlBtConnecter.getConnectDevice()
+        return JlBtConnecter.connectDevice
     }
 
 
@@ -177,7 +177,7 @@ class WatchHelp private constructor(func: Int) :
      * 配置连接
      */
     fun setConnectStatus(status: Int) {
-        notifyBtDeviceConnection(JlBtConnecter.getConnectDevice(), status)
+        notifyBtDeviceConnection(JlBtConnecter.connectDevice, status)
     }
 
     /**
@@ -249,7 +249,7 @@ class WatchHelp private constructor(func: Int) :
                 val currentDial = Ktx.runIo { getCurrentWatch() }.await()
                 val containInWatchList = watchList.any { it.equals(dialId, ignoreCase = true) }
                 val isCurrentDial = currentDial.equals(dialId, ignoreCase = true)
-                val dialNum = JlBtConnecter.getCommend()?.switchConfig?.maxDialNum ?: 0
+                val dialNum = JlBtConnecter.commend?.switchConfig?.getMaxDialNum() ?: 0
                 // An empty list or a zero dial limit (no switch config) means capacity can't be
                 // judged, so the transfer stops with code 3 before anything is written.
                 if (watchList.isEmpty() || dialNum == 0) {
@@ -381,7 +381,7 @@ class WatchHelp private constructor(func: Int) :
     /**
      * 删除表盘文件
      */
-    private suspend fun deleteWatchFile(dialId: String?, isBg: Boolean = false): Boolean =
+    internal suspend fun deleteWatchFile(dialId: String?, isBg: Boolean = false): Boolean =
         suspendCancellableCoroutine { continuation ->
             var isResume = false
             delWatchFile(dialId, isBg, object : OnFatFileProgressListener {
@@ -451,7 +451,7 @@ class WatchHelp private constructor(func: Int) :
     /**
      * 手表上的表盘ID列表
      */
-    private suspend fun listWatchList(): List<String> = suspendCancellableCoroutine { continuation ->
+    internal suspend fun listWatchList(): List<String> = suspendCancellableCoroutine { continuation ->
         var isResume = false
         getWatchList(object : OnWatchOpCallback<List<String>> {
             override fun onSuccess(result: List<String>?) {
@@ -550,7 +550,7 @@ class WatchHelp private constructor(func: Int) :
     /**
      * Always throws, so no statement after a call to it runs.
      */
-    private fun throwDialThrowable(errorCode: Int, message: String, cause: Throwable? = null) {
+    internal fun throwDialThrowable(errorCode: Int, message: String, cause: Throwable? = null) {
         throw DialThrowable(errorCode, message, cause ?: RuntimeException(message))
     }
 
@@ -654,10 +654,10 @@ class WatchHelp private constructor(func: Int) :
             // results are ignored.
             pushMessageInfo(
                 NotificationMsg()
-                    .setAppName(pkgName.subStringByByte(length = 31))
+                    .setAppName(pkgName.subStringByByte(maxByte = 31))
                     .setFlag(NotificationHelper.getNotificationFlag(pkgName))
                     .setContent(content)
-                    .setTitle(title.subStringByByte(length = 36))
+                    .setTitle(title.subStringByByte(maxByte = 36))
                     .setTime(System.currentTimeMillis())
                     .setOp(0), object : OnWatchOpCallback<Boolean> {
                     override fun onSuccess(result: Boolean?) {}

@@ -154,20 +154,20 @@ class AizoOtaManager(aizoCom: AizoBtCommend) : IOtaManager {
 
                     "Ota升级的类型${otaFileBean.otaFileType} ,文件路径:$otaFilePath".alogB()
                     // Read once so that splitting and sending use the same protocol version.
-                    val hexVer = aizoConnecter.getBeHexVersion()
+                    val hexVer = aizoConnecter.beHexVersion
                     val otaByteArray = otaFile.readBytes();
-                    "获取到的协议版本:${aizoConnecter.getBeHexVersion()}".alogB()
+                    "获取到的协议版本:${aizoConnecter.beHexVersion}".alogB()
                     // The checksum of the whole file, written with width LENGHT_SIZE * 4, i.e. 8.
                     val indexSum = otaByteArray.checkSum().toByteBig(LENGHT_SIZE * 4)
                     //询问设备是否可以升级
                     val checkBean: ByteArray? = aizoConnecter.requestHex(
-                        requestArray = AizoComHelp.getFileCommodHeadArray(
+                        AizoComHelp.getFileCommodHeadArray(
                             ByteUtil.concatAll(
                                 //资源升级是5，文件是4，这里会区分一下
                                 byteArrayOf(0x20, 0x20, if (otaFileBean.otaFileType == OtaConstant.OTA_TYPE_RESOURCE) 0x05 else 0x04),
                                 otaByteArray.size.toByteBig(4)
                             )
-                        ), hexByteArray = 0x4040.toByteBig()
+                        ), 0x4040.toByteBig()
                     )
                     // Fewer than 3 bytes means no usable status byte, treated like a timeout.
                     if (checkBean == null || checkBean.size < 3) {
@@ -189,11 +189,11 @@ class AizoOtaManager(aizoCom: AizoBtCommend) : IOtaManager {
                     // Sends the whole-file checksum plus the batch size in KB (width LENGHT_SIZE /
                     // 2); the device answers with 0x40 0x4A.
                     val checkSumBean: ByteArray? = aizoConnecter.requestHex(
-                        requestArray = ByteUtil.concatAll(
+                        ByteUtil.concatAll(
                             byteArrayOf(0x20, 0x2a, 0x01),
                             indexSum,
                             ITEM_ALIGN_4k.toByteBig(LENGHT_SIZE / 2)
-                        ), hexByteArray = 0x404A.toByteBig()
+                        ), 0x404A.toByteBig()
                     )
                     // Here a non-zero byte 2 means accepted, the opposite of the status byte in
                     // the first check.
@@ -273,7 +273,7 @@ class AizoOtaManager(aizoCom: AizoBtCommend) : IOtaManager {
 
                                     // A batch of a single packet is both first and last, so that
                                     // packet carries the length prefix, the data and the CRC.
-                                    val itemAwait = object : IAwait<ByteArray> {
+                                    val itemAwait = object : IAwait<ByteArray?> {
                                         override suspend fun await(): ByteArray? {
                                             // preProcess is read when the request is built and
                                             // serves as the packet sequence number across all
@@ -359,7 +359,7 @@ class AizoOtaManager(aizoCom: AizoBtCommend) : IOtaManager {
                                 // Counts attempts only so that resends after the first can be
                                 // logged.
                                 var tryTime = 0
-                                val itemAwait = object : IAwait<ByteArray> {
+                                val itemAwait = object : IAwait<ByteArray?> {
                                     override suspend fun await(): ByteArray? {
                                         return aizoConnecter.requestOrigHex(
                                             AizoComHelp.getSendOtaByteArray(
@@ -422,9 +422,9 @@ class AizoOtaManager(aizoCom: AizoBtCommend) : IOtaManager {
 
                     //Ota结束指令
                     val checkOtaBean = aizoConnecter.requestHex(
-                        requestArray = AizoComHelp.getFileCommodHeadArray(0x2222.toByteBig(LENGHT_SIZE)),
-                        hexByteArray = byteArrayOf(0x42, 0x42),
-                        outTime = 30 * 1000L
+                        AizoComHelp.getFileCommodHeadArray(0x2222.toByteBig(LENGHT_SIZE)),
+                        byteArrayOf(0x42, 0x42),
+                        30 * 1000L
                     )
 
                     // A non-zero byte 2 means the device accepted the whole image.

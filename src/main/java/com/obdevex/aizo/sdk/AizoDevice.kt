@@ -59,11 +59,11 @@ class AizoDevice private constructor(){
     /**
      * Created on first use rather than in build(), so it sees the fields build() assigned. Their
      * setters are private and build() writes them only before returning, so the values passed here
-     * never change afterwards. hasElear and sendWeatherInt are always true for every instance.
+     * never change afterwards.
      */
     private val aizoCom by lazy {
         AizoBtCommend( mac, beDevice, workmode, reconnect,
-            reconnectDelay, compId, hasElear = true,sendWeatherInt = true)
+            reconnectDelay, compId)
     }
 
     /*************************************************************************************************/
@@ -171,7 +171,7 @@ class AizoDevice private constructor(){
     /**
      * 拿到久坐提醒
      */
-    suspend fun getSitRemind(): SitRemind{
+    suspend fun getSitRemind(): SitRemind?{
         return aizoCom.getSitRemind()
     }
 
@@ -184,7 +184,7 @@ class AizoDevice private constructor(){
     /**
      * 获取喝水提醒
      */
-    suspend fun getDrinkRemind(): DrinkRemind{
+    suspend fun getDrinkRemind(): DrinkRemind?{
         return aizoCom.getDrinkRemind()
     }
 
@@ -260,7 +260,7 @@ class AizoDevice private constructor(){
     /**
      * 拿到手环当前步数
      */
-    suspend fun getStepInfo(): StepInfo {
+    suspend fun getStepInfo(): StepInfo? {
         return aizoCom.getStepInfo()
     }
     /**
@@ -368,8 +368,8 @@ class AizoDevice private constructor(){
     /**
      * 获取手环中的功能开关
      */
-    fun getSwitchConfig(): SwitchConfig {
-    return aizoCom.getSwitchConfig()
+    fun getSwitchConfig(): SwitchConfig? {
+    return aizoCom.switchConfig
 }
 
     /***************************************************************************************************************/
@@ -414,15 +414,15 @@ class AizoDevice private constructor(){
     /**
      * 获取手环的关于信息
      */
-    fun getWatchAbout():WatchAbout{
-        return aizoCom.getWatchAbout()
+    fun getWatchAbout():WatchAbout?{
+        return aizoCom.watchAbout
     }
 
     /**
      * 获取手环配置
      */
     fun getWatchConfig():WatchConfig{
-        return aizoCom.getWatchConfig()
+        return aizoCom.watchConfig
     }
 
 
@@ -597,7 +597,7 @@ class AizoDevice private constructor(){
      */
     fun setSportListener(listener: AizoSportListener?){
         // Accepts null, and passes it straight to aizoCom.
-        aizoCom.setSportListener(listener)
+        aizoCom.sportListener = listener
     }
 
     /**

@@ -11,7 +11,7 @@ object AssetsUtil {
       * asset cannot be opened, and closes the stream on every path.
       */
      fun readFileFromAssets(groupPath: String?, filename: String): ByteArray? {
-        val assets = AizoProvider.getContext().assets
+        val assets = AizoProvider.context.assets
         var inputStream: InputStream? = null
         var buffer: ByteArray? = null
         try {

@@ -15,12 +15,12 @@ object AizoComUtil {
         val sb = StringBuilder()
         try {
             sb.apply {
-                append(toHex(timeArrary[1] + 0xa3))
-                append(toHex(timeArrary[2] + 0x5c))
-                append(toHex(timeArrary[0] + 0x1e))
-                append(toHex(timeArrary[5] + 0x9f))
-                append(toHex(timeArrary[3] + 0x6d))
-                append(toHex(timeArrary[4] + 0xb7))
+                append((timeArrary[1] + 0xa3).toHex())
+                append((timeArrary[2] + 0x5c).toHex())
+                append((timeArrary[0] + 0x1e).toHex())
+                append((timeArrary[5] + 0x9f).toHex())
+                append((timeArrary[3] + 0x6d).toHex())
+                append((timeArrary[4] + 0xb7).toHex())
             }
         } catch (e: Throwable) {
             // An array shorter than six bytes lands here, so the result is whatever was appended
@@ -37,12 +37,12 @@ object AizoComUtil {
 
         // Only the last two year digits are kept, and getTimeLong adds 2000 back; months are sent
         // 1-based.
-        val year = toByteBig(c.get(Calendar.YEAR) % 100, 1)
-        val month = toByteBig((c.get(Calendar.MONTH) + 1), 1)
-        val day = toByteBig(c.get(Calendar.DAY_OF_MONTH), 1)
-        val hour = toByteBig(c.get(Calendar.HOUR_OF_DAY), 1)
-        val minute = toByteBig(c.get(Calendar.MINUTE), 1)
-        val second = toByteBig(c.get(Calendar.SECOND), 1)
+        val year = (c.get(Calendar.YEAR) % 100).toByteBig(1)
+        val month = ((c.get(Calendar.MONTH) + 1)).toByteBig(1)
+        val day = (c.get(Calendar.DAY_OF_MONTH)).toByteBig(1)
+        val hour = (c.get(Calendar.HOUR_OF_DAY)).toByteBig(1)
+        val minute = (c.get(Calendar.MINUTE)).toByteBig(1)
+        val second = (c.get(Calendar.SECOND)).toByteBig(1)
         return ByteUtil.concatAll(year, month, day, hour, minute, second)
     }
 

@@ -47,11 +47,11 @@ object AizoUtil {
     }
 
     fun getWidthScale(width: Int, height: Int) : Double {
-        return divApp(width, height.toDouble()) * 1.0f
+        return width.divApp(height.toDouble()) * 1.0f
     }
 
     fun getHeight(width: Int, widthScale: Double) : Int {
-        return divApp(width, widthScale).toInt()
+        return width.divApp(widthScale).toInt()
     }
 
     /**
@@ -69,10 +69,10 @@ object AizoUtil {
 
 
         if (widthScale>heightScale) {
-            newH = (maxHeight * divApp(heightScale , widthScale.toDouble())).toInt()
+            newH = (maxHeight * heightScale.divApp(widthScale.toDouble())).toInt()
         }
         else {
-            newW = (maxWidthSize * divApp(widthScale, heightScale.toDouble())).toInt()
+            newW = (maxWidthSize * widthScale.divApp(heightScale.toDouble())).toInt()
         }
         return intArrayOf(newW, newH)
     }

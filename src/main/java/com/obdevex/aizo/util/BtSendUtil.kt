@@ -23,7 +23,7 @@ object BtSendUtil {
         return deviation*60*1000L + currentLong
     }
 
-    fun getSleepTimeLong(bytes: ByteArray, deviation: Long): Long {
+    fun getSleepTimeLong(bytes: ByteArray, deviation: Int): Long {
 
         val calendar = Calendar.getInstance()
         // Local midnight of the date held in bytes 0 to 2.
@@ -35,7 +35,7 @@ object BtSendUtil {
     fun getDeviation(deviation: Int): Long {
 
         // Offset in minutes from the start of today.
-        val tim_cur = cleanDay(System.currentTimeMillis())
+        val tim_cur = System.currentTimeMillis().cleanDay()
         return tim_cur + deviation * 60 * 1000L
     }
 

@@ -10,13 +10,13 @@ object CoPackage {
      * 加头加尾加校验和
      */
     private fun addHeadFootHex(allData: ByteArray, type: Int, snPosi: Int, packageType: Int, ack: Int): ByteArray? {
-        val head: ByteArray = toBytes(toByteString(2, 2) + toByteString(0, 2)
-                + toByteString(AizoBeConfig.bleVer, 4) + toByteString(type, 2) + toByteString(ack, 1) + toByteString(packageType, 2) + toByteString(0, 3))
-        val snByte: ByteArray = toByteBig(snPosi, 2)
+        val head: ByteArray = (2.toByteString(2) + 0.toByteString(2)
+                + AizoBeConfig.bleVer.toByteString(4) + type.toByteString(2) + ack.toByteString(1) + packageType.toByteString(2) + 0.toByteString(3)).toBytes()
+        val snByte: ByteArray = snPosi.toByteBig(2)
         val tailCRC: ByteArray = CRC16.crc16Byte(allData)
-        val lengByte: ByteArray = toByteBig(allData.size + tailCRC.size, 2)
+        val lengByte: ByteArray = (allData.size + tailCRC.size).toByteBig(2)
         val retArr = ByteArray(lengByte.size + head.size + snByte.size + allData.size + tailCRC.size)
-        sequCopy(arrayOf(lengByte, head, snByte, allData, tailCRC), retArr)
+        arrayOf(lengByte, head, snByte, allData, tailCRC).sequCopy(retArr)
         return retArr
     }
 

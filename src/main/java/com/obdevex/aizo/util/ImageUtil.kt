@@ -64,7 +64,7 @@ object ImageUtil {
         var type: Int = ImageType.TYPE_UNKNOW
         // The first match wins, so the order of checks matters. contains() matches anywhere in the
         // hex string, not only at the start.
-        val filetypeHex = b.toHex(false).toUpperCase(Locale.getDefault())
+        val filetypeHex = b.toHex(false).uppercase(Locale.getDefault())
         if (filetypeHex.contains("FFD8FF"))
         //ff d8 ff
         {

@@ -135,7 +135,7 @@ object JlBtConnecter {
         // stored commend and device.
         if (aizoBtCommend.mac.isBlank() || !aizoBtCommend.mac.contains(":")) return
         commend = aizoBtCommend
-        connectDevice = macToDevice(aizoBtCommend.mac)
+        connectDevice = aizoBtCommend.mac.macToDevice()
 
         // The same address, compared ignoring case, reuses the existing link instead of building a
         // new one.
@@ -171,7 +171,7 @@ object JlBtConnecter {
      */
     fun reConnect() {
         // Connects only when not already connected; with no link this does nothing.
-        val connected = sppDevice?.isConnect() == true
+        val connected = sppDevice?.isConnect == true
         if (!connected) {
             sppDevice?.connect()
         }
@@ -187,7 +187,7 @@ object JlBtConnecter {
     /**
      * 是否连接设备
      */
-    fun isConnect() = sppDevice?.isConnect() == true
+    fun isConnect() = sppDevice?.isConnect == true
 
     /**
      * Returns false only when the write throws; with no link or stream nothing is written and true

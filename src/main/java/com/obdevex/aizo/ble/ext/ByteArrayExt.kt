@@ -18,7 +18,7 @@ fun ByteArray.toHexString(isAddNone: Boolean = true): String {
         if (hex.length == 1) {
             hex = '0' + hex
         }
-        sb.append(hex.toUpperCase(Locale.getDefault()))
+        sb.append(hex.uppercase(Locale.getDefault()))
     }
     return sb.toString()
 }

@@ -20,3 +20,18 @@ fun Any?.alogE(tag: String? = null) {
 fun Any?.alogB(tag: String? = null) {
     AizoLog.b(if (tag.isNullOrBlank()) "$this" else "$tag:$this")
 }
+
+/*
+ * The same logs called without a receiver: alogB(value, logTag).
+ */
+@JvmName("alogOf")
+fun alog(e: Throwable) = e.alog()
+
+@JvmName("alogIOf")
+fun alogI(value: Any?, logTag: String? = null) = value.alogI(logTag)
+
+@JvmName("alogEOf")
+fun alogE(value: Any?, logTag: String? = null) = value.alogE(logTag)
+
+@JvmName("alogBOf")
+fun alogB(value: Any?, logTag: String? = null) = value.alogB(logTag)

@@ -8,7 +8,7 @@ import com.obdevex.aizo.ble.util.IAwait
  * @param source 待执行的动作
  * @param period 每次执行的间隔
  */
-class TryRepeatAwait(count: Long, private val source: IAwait, private val stop:suspend (ret:Any?) -> Boolean, private val period: Long) : IAwait {
+class TryRepeatAwait(count: Long, private val source: IAwait<*>, private val stop:suspend (ret:Any?) -> Boolean, private val period: Long) : IAwait<Any?> {
     /**
      * count 3 gives two error-swallowing tries, then the final one; Long.MAX_VALUE never counts
      * down.

@@ -37,7 +37,7 @@ class SppDevice(
     val reconnectDelay: Int,
 ) : BaseDevice {
     private val context: Context by lazy {
-        BleProvider.context
+        BleProvider.getContext()
     }
     private val aLifeScope: ALifeScope by lazy {
         ALifeScope(true)
