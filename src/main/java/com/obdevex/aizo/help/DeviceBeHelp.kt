@@ -2,6 +2,7 @@ package com.obdevex.aizo.help
 
 import android.content.Context
 import com.obdevex.aizo.commend.AizoBtCommend
+import com.obdevex.aizo.commend.AizoCmd
 import com.obdevex.aizo.commend.AizoComHelp
 import com.obdevex.aizo.ext.OtherWise
 import com.obdevex.aizo.ext.Success
@@ -21,7 +22,7 @@ class DeviceBeHelp(val aizoBtCommend: AizoBtCommend) : BaseBeHelp(aizoBtCommend)
                 9,
                 commend.toByte()
             ),
-            byteArrayOf()
+            AizoCmd.DEVICE_COMMAND_REPLY
         )
         return resultData != null
     }
@@ -33,7 +34,7 @@ class DeviceBeHelp(val aizoBtCommend: AizoBtCommend) : BaseBeHelp(aizoBtCommend)
         if (!aizoBtCommend.isConnect() || !aizoBtCommend.watchConfig.tempSet){
             return 1
         }
-        val resultData = aizoBtCommend.requestHex(byteArrayOf(), byteArrayOf())
+        val resultData = aizoBtCommend.requestHex(AizoCmd.TEMPERATURE_TYPE_GET, AizoCmd.TEMPERATURE_TYPE_REPLY)
         return resultData?.run {
             if (size > 2) Success(get(2).toInt()) else OtherWise
         }.let {
@@ -48,7 +49,7 @@ class DeviceBeHelp(val aizoBtCommend: AizoBtCommend) : BaseBeHelp(aizoBtCommend)
         if (!aizoBtCommend.isConnect() || !aizoBtCommend.watchConfig.timeSet){
             return 1
         }
-        val resultData = aizoBtCommend.requestHex(byteArrayOf(), byteArrayOf())
+        val resultData = aizoBtCommend.requestHex(AizoCmd.TIME_BINARY_GET, AizoCmd.TIME_BINARY_REPLY)
         return resultData?.run {
             if (size > 2) Success(get(2).toInt()) else OtherWise
         }.let {
@@ -78,7 +79,7 @@ class DeviceBeHelp(val aizoBtCommend: AizoBtCommend) : BaseBeHelp(aizoBtCommend)
         }
         val sendContacts: List<ContactInfo> = contactList.orEmpty().take(aizoBtCommend.switchConfig?.contactCount ?: 10)
         AizoComHelp.getContactByteArrayList(sendContacts).forEach {
-            val resultData = aizoBtCommend.requestHex(it, byteArrayOf())
+            val resultData = aizoBtCommend.requestHex(it, AizoCmd.CONTACTS_REPLY)
             if (resultData != null && resultData.size > 3 && resultData[3].toInt() == 1) {
                 return@forEach
             }
@@ -101,7 +102,7 @@ class DeviceBeHelp(val aizoBtCommend: AizoBtCommend) : BaseBeHelp(aizoBtCommend)
         }
         val resultData = aizoBtCommend.requestHex(
             byteArrayOf(34, 3, type.toByte()),
-            byteArrayOf()
+            AizoCmd.TEMPERATURE_TYPE_SET_REPLY
         )
         return resultData != null && resultData.size > 2 && resultData[2].toInt() == 1
     }
@@ -118,7 +119,7 @@ class DeviceBeHelp(val aizoBtCommend: AizoBtCommend) : BaseBeHelp(aizoBtCommend)
         }
         val resultData = aizoBtCommend.requestHex(
             byteArrayOf(34, 5, binary.toByte()),
-            byteArrayOf()
+            AizoCmd.TIME_BINARY_SET_REPLY
         )
         return resultData != null && resultData.size > 2 && resultData[2].toInt() == 1
     }
@@ -130,7 +131,7 @@ class DeviceBeHelp(val aizoBtCommend: AizoBtCommend) : BaseBeHelp(aizoBtCommend)
         if (!aizoBtCommend.isConnect() || !aizoBtCommend.watchConfig.findWatch){
             return
         }
-        aizoBtCommend.requestHex(byteArrayOf())
+        aizoBtCommend.requestHex(AizoCmd.FIND_WATCH_START)
     }
 
     /**
@@ -140,7 +141,7 @@ class DeviceBeHelp(val aizoBtCommend: AizoBtCommend) : BaseBeHelp(aizoBtCommend)
         if (!aizoBtCommend.isConnect() || !aizoBtCommend.watchConfig.findWatch){
             return
         }
-        aizoBtCommend.requestHex(byteArrayOf())
+        aizoBtCommend.requestHex(AizoCmd.FIND_WATCH_STOP)
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.obdevex.aizo.help
 
 import com.obdevex.aizo.commend.AizoBtCommend
+import com.obdevex.aizo.commend.AizoCmd
 import com.obdevex.aizo.commend.AizoComHelp
 import com.obdevex.aizo.ext.OtherWise
 import com.obdevex.aizo.ext.Success
@@ -34,7 +35,7 @@ class RemindBeHelp(val aizoBtCommend: AizoBtCommend) : BaseBeHelp(aizoBtCommend)
             return false
         }
         val list = arrayListOf<ByteArray>()
-        list += byteArrayOf()
+        list += AizoCmd.SIT_REMIND_SET
         list += (sitRemind.startTime / 60).toByteBig()//小时
         list += (sitRemind.startTime % 60).toByteBig()//分钟
         list += (sitRemind.endTime / 60).toByteBig()//小时
@@ -43,7 +44,7 @@ class RemindBeHelp(val aizoBtCommend: AizoBtCommend) : BaseBeHelp(aizoBtCommend)
             if (sitRemind.isNotDisturb) 1 else 0,
             if (sitRemind.isOpen) 1 else 0
         )
-        val bytes = aizoBtCommend.requestHex(list.appendToBytes(), byteArrayOf())
+        val bytes = aizoBtCommend.requestHex(list.appendToBytes(), AizoCmd.SIT_REMIND_SET_REPLY)
         if (bytes == null || bytes.size <= 8 || bytes[8].toInt() != 1) {
             return false
         }
@@ -55,7 +56,7 @@ class RemindBeHelp(val aizoBtCommend: AizoBtCommend) : BaseBeHelp(aizoBtCommend)
             if (!aizoBtCommend.isConnect || !aizoBtCommend.watchConfig.drinkWater) {
                 return null
             }
-            return aizoBtCommend.requestHex(AizoComHelp.getCommod(16, 20), byteArrayOf()).drinkWater(aizoBtCommend.mac)
+            return aizoBtCommend.requestHex(AizoComHelp.getCommod(16, 20), AizoCmd.DRINK_REMIND_REPLY).drinkWater(aizoBtCommend.mac)
         }
 
     fun setDrinkRemind(drinkRemind: DrinkRemind): Boolean {
@@ -63,7 +64,7 @@ class RemindBeHelp(val aizoBtCommend: AizoBtCommend) : BaseBeHelp(aizoBtCommend)
             return false
         }
         val list = arrayListOf<ByteArray>()
-        list += byteArrayOf()
+        list += AizoCmd.DRINK_REMIND_SET
         list += (drinkRemind.startTime / 60).toByteBig()//小时
         list += (drinkRemind.startTime % 60).toByteBig()//分钟
         list += (drinkRemind.endTime / 60).toByteBig()//小时
@@ -72,7 +73,7 @@ class RemindBeHelp(val aizoBtCommend: AizoBtCommend) : BaseBeHelp(aizoBtCommend)
             if (drinkRemind.isNotDisturb) 1 else 0,
             if (drinkRemind.isOpen) 1 else 0
         )
-        val bytes = aizoBtCommend.requestHex(list.appendToBytes(), byteArrayOf())
+        val bytes = aizoBtCommend.requestHex(list.appendToBytes(), AizoCmd.DRINK_REMIND_SET_REPLY)
         if (bytes == null || bytes.size <= 8 || bytes[8].toInt() != 1) {
             return false
         }
@@ -166,7 +167,7 @@ class RemindBeHelp(val aizoBtCommend: AizoBtCommend) : BaseBeHelp(aizoBtCommend)
                 return arrayListOf()
             }
             return aizoBtCommend
-                .requestHex(AizoComHelp.getCommod(16, 18), byteArrayOf())
+                .requestHex(AizoComHelp.getCommod(16, 18), AizoCmd.MEDICATION_REMIND_REPLY)
                 .medicationRemind(aizoBtCommend.mac)?.toMutableList()
                 ?: arrayListOf()
         }
@@ -219,7 +220,7 @@ class RemindBeHelp(val aizoBtCommend: AizoBtCommend) : BaseBeHelp(aizoBtCommend)
             return false
         }
         val list = arrayListOf<ByteArray>()
-        list += byteArrayOf()
+        list += AizoCmd.MEDICATION_REMIND_SET
         list += medicationRemind.remianId.toByteBig(1)
         val emptyTime = byteArrayOf(0xff.toByte(), 0xff.toByte())
         val remindTime = medicationRemind.remindTime
@@ -243,7 +244,7 @@ class RemindBeHelp(val aizoBtCommend: AizoBtCommend) : BaseBeHelp(aizoBtCommend)
         )
         list += medicationRemind.medicationName.unicodeEncode().toBytesLength(32)
         list += byteArrayOf(medicationRemind.status.toByte())
-        val bytes = aizoBtCommend.requestHex(list.appendToBytes(), byteArrayOf())
+        val bytes = aizoBtCommend.requestHex(list.appendToBytes(), AizoCmd.MEDICATION_REMIND_SET_REPLY)
         if (bytes == null || bytes.size <= 8 || bytes[8].toInt() != 1) {
             return false
         }
@@ -270,7 +271,7 @@ class RemindBeHelp(val aizoBtCommend: AizoBtCommend) : BaseBeHelp(aizoBtCommend)
             return
         }
         val list = arrayListOf<ByteArray>()
-        list += byteArrayOf()
+        list += AizoCmd.CALL_STATE
         list += callType.toByteBig()
         list += phonenumber.toBytesLength(20)
         list += name.unicodeEncode().toBytesLength(32)
