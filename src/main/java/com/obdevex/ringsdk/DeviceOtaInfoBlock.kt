@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class DeviceOtaInfoBlock(
     private val callback: DeviceOtaQueryCallback,
     private val deviceInfo: FirmwareParams
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         val queryResult =

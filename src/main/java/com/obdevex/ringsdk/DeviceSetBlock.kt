@@ -16,7 +16,7 @@ internal class DeviceSetBlock(private val type: Int, private val callback: BCall
         // Automatic reconnect is paused before the command is sent.
         BtHelper.pauseReconnect()
         val await = runIo(DeviceSetResult(type))
-        val bytes = tryAwait(await)
+        val bytes = await.tryAwait()
         // With no reply, false is reported and the type-specific steps below are skipped.
         if (bytes == null) {
             callback.result(false); return

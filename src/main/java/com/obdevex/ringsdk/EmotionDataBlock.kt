@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  *
  */
 internal class EmotionDataBlock(private val date: Long, private val lastMeasureId: Long) :
-    suspend CoroutineScope.() -> Unit {
+    suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         runIo(

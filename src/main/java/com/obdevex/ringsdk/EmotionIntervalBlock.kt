@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * @ClassName:      EmotionIntervalBlock
  *获取情绪测量间隔
  */
-internal class EmotionIntervalBlock(private val callback: ICallback) : suspend CoroutineScope.() -> Unit {
+internal class EmotionIntervalBlock(private val callback: ICallback) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val interval = runIo(
             EmotionIntervalQuery()

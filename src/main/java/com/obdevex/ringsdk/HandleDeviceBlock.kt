@@ -1,6 +1,7 @@
 package com.obdevex.ringsdk
 
 import com.obdevex.aizo.ext.toIntBig
+import com.obdevex.ringsdk.be.BeCmd
 import com.obdevex.ringsdk.be.BtHelper
 import com.obdevex.ringsdk.be.DeviceManager
 import com.obdevex.ringsdk.be.currentMac
@@ -16,7 +17,7 @@ class HandleDeviceBlock(
     override suspend fun invoke(scope: CoroutineScope) {
         val data = runIo {
             val bytes: Any? = BtHelper.requestHex(
-                byteArrayOf(0x10, 0x09, type.toByte()), byteArrayOf().toIntBig()
+                byteArrayOf(0x10, 0x09, type.toByte()), BeCmd.DEVICE_SET_REPLY.toIntBig()
             )
             // succeeds when the device returned a non-empty response
             !(bytes == null || (bytes is List<*> && bytes.isEmpty()))

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  * @ClassName:      HealthDataBlock
  *
  */
-internal class HealthDataBlock(private val timeInMills: Long) : suspend CoroutineScope.() -> Unit {
+internal class HealthDataBlock(private val timeInMills: Long) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         runIo(

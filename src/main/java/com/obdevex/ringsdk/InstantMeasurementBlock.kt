@@ -1,6 +1,7 @@
 package com.obdevex.ringsdk
 
 import com.obdevex.aizo.ext.BooleanExt
+import com.obdevex.ringsdk.be.BeCmd
 import com.obdevex.aizo.ext.OtherWise
 import com.obdevex.aizo.ext.Success
 import com.obdevex.ringsdk.be.BtHelper
@@ -17,7 +18,7 @@ class InstantMeasurementBlock(
     override suspend fun invoke(scope: CoroutineScope) {
         val data = runIo {
             BtHelper.requestHex(
-                byteArrayOf(0x31, 0x51, type.toByte(), operation.toByte()), byteArrayOf(), ""
+                byteArrayOf(0x31, 0x51, type.toByte(), operation.toByte()), BeCmd.MEASURE_REPLY, ""
             )
         }.await()
         val raw: Any? = data

@@ -1,6 +1,7 @@
 package com.obdevex.ringsdk
 
 import com.obdevex.aizo.util.ByteUtil
+import com.obdevex.ringsdk.be.BeCmd
 import com.obdevex.ringsdk.be.BtHelper
 
 /**
@@ -9,7 +10,7 @@ import com.obdevex.ringsdk.be.BtHelper
  */
 internal class InstantPowerRequest : suspend () -> Unit {
     override suspend fun invoke() {
-        val request = ByteUtil.concatAll(byteArrayOf())
+        val request = ByteUtil.concatAll(BeCmd.POWER_QUERY)
         BtHelper.requestHex(request)
     }
 }

@@ -121,8 +121,8 @@ object ServiceSdkCommandV2:BaseManager() {
         // The BLE library's own log lines are routed into logIx, so they end up in the same log
         // output as this SDK.
         with(AizoLog){
-            setDebug(debugging)
-            setLogListener { logIx(it) }
+            debug = debugging
+            logListener = InitLogListener()
         }
     }
 
@@ -197,7 +197,7 @@ object ServiceSdkCommandV2:BaseManager() {
      * 获取当前蓝牙的最新连接信息
      */
     val firmwareParams: FirmwareParams
-        get() = DeviceManager.firmwareParams
+        get() = DeviceManager.getFirmwareParams()
 
     /**
      * 开始搜索附近的设备
@@ -536,7 +536,7 @@ object ServiceSdkCommandV2:BaseManager() {
      */
     fun setGluUserid(userid: Long, callback: BCallback) {
         aLifeScope.launch {
-            BloodGluManager.setGluUserid(userid, callback)
+            com.obdevex.ringsdk.setGluUserid(userid, callback)
         }
     }
 
@@ -545,7 +545,7 @@ object ServiceSdkCommandV2:BaseManager() {
      * @return GLU-ID
      */
     val gluUserid: Long
-        get() = BloodGluManager.gluUserid
+        get() = BloodGluManager.getGluUserid()
 
     /**
      * 销毁GLU_ID用户
@@ -709,6 +709,13 @@ object ServiceSdkCommandV2:BaseManager() {
     }
 
     /**
+     * Delivers to each listener in turn; with clear set, the list is emptied afterwards.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> callBackAction(list: List<T>, clear: Boolean, action: (T) -> Unit) =
+        CallBackEach(list as MutableList<Any?>, clear) { action(it as T) }.invoke()
+
+    /**
      * 运动APP
      *
      * 获取运动数据，在运动过程中获取
@@ -839,21 +846,21 @@ object ServiceSdkCommandV2:BaseManager() {
         // The bean is pushed to every registered device-config listener on the main thread.
         // Listeners are added by addDeviceConfigCallback and removed only by
         // clearDeviceConfigCallback or onDestory.
-        callBack(Constant.deviceConfigCallback,{ it.onDeviceConfig(bean) },false)
+        callBack(Constant.deviceConfigCallback, SendDeviceConfigAction(bean), false)
     }
 
     fun sendPowerState(bean: PowerState){
-        callBack(Constant.powerStateCallback,{ it.onPowerState(bean) },false)
+        callBack(Constant.powerStateCallback, SendPowerStateAction(bean), false)
     }
 
     fun sendSosState(bean: DeviceSos){
-        callBack(Constant.sosStateCallback,{ it.onSosState(bean) },false)
+        callBack(Constant.sosStateCallback, SendSosStateCallback(bean), false)
     }
 
     fun sendMeasureDataV1(bean: MeasureResult) {
        // This is the only push sent with isIO set to true. It goes to the single callback kept by
        // instantMeasurement.
-       callBack(Constant.measureCallback,{ it.onResult(bean) },true)
+       callBack(Constant.measureCallback, SendMeasureDataAction(bean), true)
     }
 
     fun handleDevice(type: Int, callback: BCallback) {

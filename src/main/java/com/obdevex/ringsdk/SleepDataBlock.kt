@@ -5,4 +5,4 @@ import com.brinobex.product.util.runIo
 /**
  * The caller suspends until sleepDataRequest, started through runIo, has finished.
  */
-suspend inline fun sleepDataBlock(timeInMills: Long) = runIo { sleepDataRequest(timeInMills) }.await()
+suspend inline fun sleepDataBlock(timeInMills: Long) = runIo(SleepDataRequest(timeInMills)).await()

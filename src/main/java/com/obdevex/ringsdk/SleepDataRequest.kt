@@ -1,6 +1,7 @@
 package com.obdevex.ringsdk
 
 import com.obdevex.aizo.util.AizoComUtil
+import com.obdevex.ringsdk.be.BeCmd
 import com.obdevex.aizo.util.ByteUtil
 import com.obdevex.ringsdk.be.BtHelper
 
@@ -8,10 +9,10 @@ import com.obdevex.ringsdk.be.BtHelper
  * @ClassName:      SleepDataRequest
  *
  */
-internal class SleepDataRequest(private val timeInMills: Long) : suspend () -> Unit {
+class SleepDataRequest(private val timeInMills: Long) : suspend () -> Unit {
     override suspend fun invoke() {
         val request =
-            ByteUtil.concatAll(byteArrayOf(), AizoComUtil.getTimeByte(timeInMills))
+            ByteUtil.concatAll(BeCmd.SLEEP_DATA_QUERY, AizoComUtil.getTimeByte(timeInMills))
         BtHelper.requestHex(request)
     }
 }

@@ -2,9 +2,9 @@ package com.obdevex.ringsdk.be
 
 import com.obdevex.aizo.ble.util.Ktx
 import com.obdevex.aizo.ext.binaryToBytes
+import com.obdevex.ringsdk.ext.binaryToBytes
 import com.obdevex.aizo.ext.cleanDay
 import com.obdevex.aizo.ext.split
-import com.obdevex.aizo.ext.switch_
 import com.obdevex.aizo.ext.toHex
 import com.obdevex.aizo.ext.toIntBig
 import com.obdevex.aizo.util.AizoComUtil
@@ -25,6 +25,7 @@ import com.obdevex.ringsdk.ext.allNullOrZero
 import com.obdevex.ringsdk.ext.logBx
 import com.obdevex.ringsdk.ext.logIx
 import com.obdevex.ringsdk.ext.scope
+import com.obdevex.ringsdk.ext.switch
 import com.obdevex.ringsdk.ext.watchAboutBean
 import com.obdevex.ringsdk.ext.watchConfigBean
 import com.obdevex.ringsdk.ext.watchStatusBean
@@ -55,7 +56,7 @@ object BeDataReceive {
 
     suspend fun cmdCommandRel(defCmd: String = "", bytes: ByteArray) {
         val cmd = if (defCmd.isBlank()) {
-            val dataTypeData = bytes.split()
+            val dataTypeData = bytes.split(2)
             if (dataTypeData.size == 1) {
                 val dataType = dataTypeData[0].toHex(false)
                 dataType
@@ -97,7 +98,7 @@ object BeDataReceive {
             "7152", "7161", "7165" -> {
             }
             "7171" -> {
-                val list = bytes.split()
+                val list = bytes.split(2, 6, 1)
                 if (list.size < 3) return
                 val data2 = list[2].toIntBig()
                 val date: Long = AizoComUtil.getTimeLong(list[1])
@@ -116,7 +117,7 @@ object BeDataReceive {
                 ServiceSdkCommandV2.sendMeasureDataV1(tmp)
             }
             "7172" -> {
-                val list = bytes.split()
+                val list = bytes.split(2, 6, 1)
                 if (list.size < 3) return
                 val stress = list[2].toIntBig()
                 val date: Long = AizoComUtil.getTimeLong(list[1])
@@ -136,7 +137,7 @@ object BeDataReceive {
             }
 
             "7175" -> {
-                val list = bytes.split()
+                val list = bytes.split(2, 6, 2, 2)
                 if (list.size < 4) return
                 val byte2 = list[2]
                 val byte3 = list[3]
@@ -163,7 +164,7 @@ object BeDataReceive {
             "7262" -> {
             }
             "7272" -> {
-                val list = bytes.split()
+                val list = bytes.split(2, 6, 1)
                 if (list.size < 3) return
                 val data1 = list[2].toIntBig()
                 val date: Long = AizoComUtil.getTimeLong(list[1])
@@ -183,7 +184,7 @@ object BeDataReceive {
             }
 
             "7373" -> {
-                val list = bytes.split()
+                val list = bytes.split(2, 6, 4, 4, 4)
                 if (list.size < 5) return
                 if (isAllNull(list[1])) {
                     return
@@ -205,12 +206,12 @@ object BeDataReceive {
             "7878" -> deviceAbout(bytes)
 
             "7901" -> {
-                val list = bytes.split()
+                val list = bytes.split(2, 1, 1)
                 ServiceSdkCommandV2.sendPowerState(PowerState().copy(list[2].toIntBig(), list[1].toIntBig()))
             }
 
             "7979" -> {
-                val list = bytes.split()
+                val list = bytes.split(2, 6, 1, 1, 1)
                 if (list.size < 5) return
                 AizoComUtil.getTimeLong(list[1])
                 list[0].toIntBig()
@@ -240,7 +241,7 @@ object BeDataReceive {
 
             "9596" -> parseSleepFinish(bytes)
 
-            "" -> {
+            BeCmd.PUSH_9601 -> {
             }
 
             "9641" -> {
@@ -262,55 +263,55 @@ object BeDataReceive {
 
             "9699" -> sportHeartData(bytes)
 
-            "" -> {
+            BeCmd.PUSH_AA01 -> {
                 BtHelper.requestVoid(byteArrayOf(0xAA.toByte(), 0x02))
             }
 
-            "" -> {
+            BeCmd.PUSH_AB01 -> {
                 if (bytes.split(2, bytes.size - 2).size < 2) return
-                BtHelper.requestHex(byteArrayOf())
+                BtHelper.requestHex(BeCmd.PUSH_AB01_ACK)
             }
 
-            "" -> {
-                BtHelper.requestHex(byteArrayOf())
+            BeCmd.PUSH_AB03 -> {
+                BtHelper.requestHex(BeCmd.PUSH_AB03_ACK)
             }
 
-            "" -> {
+            BeCmd.PUSH_AB05 -> {
                 if (bytes.split(2, bytes.size - 2).size < 2) return
             }
 
-            "" -> {
+            BeCmd.FETCH_REASON_REPLY -> {
                 val list = bytes.split(2, bytes.size - 2)
                 if (list.size < 2) return
                 val data = list[1].toIntBig()
                 data.toString().logIx("")
             }
 
-            "" -> {
-                if (bytes.split().size < 3) return
+            BeCmd.PUSH_AB13 -> {
+                if (bytes.split(2, 1, 1).size < 3) return
             }
 
-            "" -> {
+            BeCmd.RAW_DATA -> {
                 BeRawDataUtil.receiveRawDataPkt(bytes)
             }
 
-            "" -> {
+            BeCmd.RAW_DATA_END -> {
                 BeRawDataUtil.receiveRawDataEndPkt(bytes)
             }
 
-            "" -> {
+            BeCmd.RTP_DATA -> {
                 BeRawDataRtpUtil.receiveRawDataPkt(bytes)
             }
 
             // 处理日常健康数据
-            "" -> {
+            BeCmd.HEALTH_DATA -> {
                 val list = bytes.split(2, bytes.size - 2)
                 if (list.size < 2) {
-                    BtHelper.requestHex(byteArrayOf())
+                    BtHelper.requestHex(BeCmd.HEALTH_DATA_ACK)
                 }
                 val data = list[1]
                 if (!checkArray(data, 16)) {
-                    BtHelper.requestHex(byteArrayOf())
+                    BtHelper.requestHex(BeCmd.HEALTH_DATA_ACK)
                 }
                 // 每16个字节为一条健康数据
                 val count = data.size / 16
@@ -332,7 +333,7 @@ object BeDataReceive {
                     }
                 }.await()
 
-                BtHelper.requestHex(byteArrayOf())
+                BtHelper.requestHex(BeCmd.HEALTH_DATA_ACK)
                 if (size >= 2) {
                     if (DeviceManager.watchAbout == null) {
                         "开始上报服务器失败,设备信息为空!请绑定设备获取! 取消上报。".logBx()
@@ -351,9 +352,9 @@ object BeDataReceive {
                 }
             }
 
-            "" -> {
+            BeCmd.HEALTH_END -> {
                 var time = 0L
-                val list = bytes.split()
+                val list = bytes.split(2, 6)
                 if (list.size >= 2) {
                     time = AizoComUtil.getTimeLong(list[1]).cleanDay()
                 }
@@ -363,16 +364,16 @@ object BeDataReceive {
                         "日常健康数据同步完成，数据日期=${TimeUtil.getTimeStr2(time)}".logBx()
                     }
                 }.await()
-                BtHelper.requestHex(byteArrayOf())
+                BtHelper.requestHex(BeCmd.HEALTH_END_ACK)
             }
 
-            "" -> {
+            BeCmd.SLEEP_DETAIL -> {
                 val index = BeSleepDataTwoUtil.parseSleepDetailPkt(bytes)
                 BtHelper.requestHex(byteArrayOf(0xCC.toByte(), 0x73, index.toByte()))
             }
 
-            "" -> {
-                BtHelper.requestHex(byteArrayOf())
+            BeCmd.SLEEP_DETAIL_END -> {
+                BtHelper.requestHex(BeCmd.SLEEP_DETAIL_END_ACK)
                 val sleepDate = BeSleepDataTwoUtil.parseSleepDetailFinishPkt(bytes)
                 if (sleepDate != 0L) {
                     val sleepDataList: List<SleepRecord> = BeSleepDataTwoUtil.returnSleepData(sleepDate)
@@ -386,17 +387,17 @@ object BeDataReceive {
                 }
             }
 
-            "" -> {
+            BeCmd.SLEEP_TOTAL -> {
                 if (BeSleepDataTwoUtil.parseSleepTotalPkt(bytes) == 0) {
-                    BtHelper.requestHex(byteArrayOf())
+                    BtHelper.requestHex(BeCmd.SLEEP_TOTAL_ACK + byteArrayOf(0))
                 } else {
-                    BtHelper.requestHex(byteArrayOf())
+                    BtHelper.requestHex(BeCmd.SLEEP_TOTAL_ACK + byteArrayOf(1))
                 }
             }
 
-            "" -> {
+            BeCmd.SLEEP_TOTAL_END -> {
                 val time = BeSleepDataTwoUtil.parseSleepTotalFinishPkt(bytes)
-                BtHelper.requestHex(byteArrayOf())
+                BtHelper.requestHex(BeCmd.SLEEP_TOTAL_END_ACK)
                 BtHelper.requestHex(ByteUtil.concatAll(byteArrayOf(0xCC.toByte(), 0x71), AizoComUtil.getTimeByte(time)))
             }
         }
@@ -414,14 +415,14 @@ object BeDataReceive {
     }
 
     private suspend fun deviceAbout(data: ByteArray) {
-        val list = data.split()
+        val list = data.split(2, 1)
         if (list.size < 2) {
             return
         }
         when (list[1].toIntBig()) {
             1 -> {
                 "".logIx()
-                Ktx.runIo { data.switch_() }.await()
+                Ktx.runIo { data.switch() }.await()
             }
             2 -> {
                 "".logIx()
@@ -454,7 +455,7 @@ object BeDataReceive {
         if (bytes.allNullOrZero()) {
             return null
         }
-        val bytes1 = bytes.split()
+        val bytes1 = bytes.split(4, 1, 1, 1, 1, 8)
         if (bytes1.size < 6) {
             return null
         }
@@ -498,7 +499,7 @@ object BeDataReceive {
             return null
         }
         var data = SleepDetailData()
-        val by = bytes.split()
+        val by = bytes.split(2, 4)
         val s0 = bytesToBinary(by[0])//获取年月日
         val s1 = bytesToBinary(by[1])
         val calendar: Calendar = Calendar.getInstance()
@@ -536,7 +537,7 @@ object BeDataReceive {
         for (i in 0 until size) {
             val mACData = ByteArray(8)
             System.arraycopy(newByte[1], i * 8, mACData, 0, 8)
-            val split = mACData.split()
+            val split = mACData.split(6, 2)
             val millis = AizoComUtil.getTimeLong(split[0])
             val eventType = split[1].toIntBig()
             val model =
@@ -555,8 +556,8 @@ object BeDataReceive {
     private fun sportHeartData(data: ByteArray) {
         "收到运动心率".logIx()
         //需要应答ack()
-        BtHelper.requestHex(byteArrayOf())
-        val newByte = data.split()
+        BtHelper.requestHex(BeCmd.SPORT_HR_ACK)
+        val newByte = data.split(2, data.size - 2)
         if (newByte.size > 1) {
             val bytes = newByte[1].split(6, newByte[1].size - 6)
             val hearData = AizoComUtil.getTimeLong(bytes[0])

@@ -37,7 +37,7 @@ object BeEcgDataUtilX {
     }
     @Synchronized
     fun process(bytes: ByteArray):Int{
-        val buffers = bytes.split(intArrayOf())
+        val buffers = bytes.split(intArrayOf(2, 6, 2, 2, 2, 1, 1, bytes.size - 16))
         if(buffers.size >= 8) {
             startTime = AizoComUtil.getTimeLong(buffers[1])
             frequency = buffers[2].toIntBig()
@@ -175,7 +175,7 @@ object BeEcgDataUtilX {
     }
 
     fun sendAck(currentPktNum: Int) {
-        val arr = ByteArray(0)
+        val arr = BeCmd.ECG_DATA_ACK
         BtHelper.requestHex(
             ByteUtil.concatAll(
                 arr,
@@ -216,7 +216,7 @@ object BeEcgDataUtilX {
     var rcvEnd = false
     fun sendEcgDataEndAck() {
         logIx("")
-        BtHelper.requestHex(ByteUtil.concatAll(byteArrayOf(), byteArrayOf(1)))
+        BtHelper.requestHex(ByteUtil.concatAll(BeCmd.ECG_END_ACK, byteArrayOf(1)))
     }
 
     fun receiveEcgDataEnd(bytes: ByteArray): Long {

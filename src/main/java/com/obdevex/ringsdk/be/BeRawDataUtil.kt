@@ -411,11 +411,11 @@ object BeRawDataUtil {
                     pktListMapId = pktCacheListId,
                     datetime = datetime,
                     dataType = dataType,
-                    rawAckFreq = rawSkipAckNum,
+                    pktAckFreq = rawSkipAckNum,
                     pktStartNum = pktStartNum,
                     curAckSn = 0,
                     curAckTime = 0L,
-                    rawDataType = 0,
+                    curAckCount = 0,
                     pktList = mutableListOf<ByteArray>())
             rawDataPktCacheMap[pktCacheListId]!!
         }
@@ -520,11 +520,11 @@ object BeRawDataUtil {
                     pktListMapId = pktListMapId,
                     datetime = datetime,
                     dataType = dataType,
-                    rawAckFreq = pktAckFreq,
+                    pktAckFreq = pktAckFreq,
                     pktStartNum = pktStartNum,
                     curAckSn = 0,
                     curAckTime = 0L,
-                    rawDataType = 0,
+                    curAckCount = 0,
                     pktList = mutableListOf<ByteArray>())
         }
     }

@@ -2,6 +2,7 @@ package com.obdevex.ringsdk.be
 
 import com.alibaba.fastjson.JSON
 import com.obdevex.aizo.ext.binaryToBytes
+import com.obdevex.ringsdk.ext.binaryToBytes
 import com.obdevex.aizo.ext.split
 import com.obdevex.aizo.ext.toIntBig
 import com.obdevex.aizo.util.AizoComUtil

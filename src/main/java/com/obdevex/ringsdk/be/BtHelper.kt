@@ -123,9 +123,9 @@ object BtHelper {
         }
         // connectDev is updated even when the call then returns because this mac is already
         // connected.
-        connectDev = if (bluetoothDevice == null) macToDevice(mac) else bluetoothDevice
+        connectDev = if (bluetoothDevice == null) mac.macToDevice() else bluetoothDevice
 
-        if (aizoBtCommend?.getMac() == mac && isConnect()) {
+        if (aizoBtCommend?.mac == mac && isConnect()) {
             "---------->connect mac:${aizoBtCommend}?.isConnect():${isConnect()}".logIx()
             return
         }
@@ -134,7 +134,7 @@ object BtHelper {
         cleanReconnectState()
 
         aizoBtCommend?.apply {
-            if (getMac() == mac) {
+            if (this.mac == mac) {
                 aizoBtCommend?.addCallback(oldConnectCallback)
                 if (aizoBtCommend?.isConnect() == true) {
                     connectStatus.postValue(ConnectStatus.Connected)
@@ -165,8 +165,8 @@ object BtHelper {
         "********** 设置AIZO SDK的APP初始化参数 **********".logIx()
         // Must follow the assignment, because initBtSdk does nothing while aizoBtCommend is null.
         initBtSdk(
-            LocalSave.getAppName(), LocalSave.getAppPackageName(),
-            LocalSave.getCountry(), LocalSave.getLanguage(), LocalSave.getBtConnectId()
+            LocalSave.appName, LocalSave.appPackageName,
+            LocalSave.country, LocalSave.language, LocalSave.btConnectId
         )
 
         aizoBtCommend?.apply {
@@ -277,21 +277,21 @@ object BtHelper {
 
         // Passing null to each setter detaches the listener; the non-clean path passes the
         // forwarding objects.
-        aizo.setOtherHexLis(
+        aizo.otherHexLis = (
             when (val ext = if (isClean) Success(null) else OtherWise) {
                 is Success -> ext.data
                 OtherWise -> otherHexLis
             }
         )
 
-        aizo.setOnBtAuthListener(
+        aizo.onBtAuthListener = (
             when (val ext = if (isClean) Success(null) else OtherWise) {
                 is Success -> ext.data
                 OtherWise -> onRealBtAuthListener
             }
         )
 
-        aizo.setOnBtSynchListener(
+        aizo.onBtSynchListener = (
             when (val ext = if (isClean) Success(null) else OtherWise) {
                 is Success -> ext.data
                 OtherWise -> onRealBtSynchListener
@@ -354,7 +354,7 @@ object BtHelper {
 
     val currentBtCommend: AizoBtCommend?
         get() {
-            val mac = currentMac.replace(":", "").toUpperCase()
+            val mac = currentMac.replace(":", "").uppercase()
             return if (mapAizoBtCommend.contains(currentMac)) {
                 mapAizoBtCommend[currentMac]
             } else {
@@ -370,9 +370,9 @@ object BtHelper {
     fun isConnect() = aizoBtCommend?.isConnect() == true
 
     //同一个
-    fun isEquals(mac: String) = aizoBtCommend?.getMac().equals(mac, true)
+    fun isEquals(mac: String) = aizoBtCommend?.mac.equals(mac, true)
 
-    fun mac(): String? = aizoBtCommend?.getMac()
+    fun mac(): String? = aizoBtCommend?.mac
 
     /**
      * false when there is no commend.
@@ -396,7 +396,7 @@ object BtHelper {
 
     fun setOnOriginalHexListener(onOriginalHexListener: OnOriginalHexListener?) {
         aizoBtCommend?.apply {
-            setOriginalHexLis(onOriginalHexListener)
+            originalHexLis = onOriginalHexListener
         }
     }
 

@@ -4,6 +4,33 @@ import com.obdevex.aizo.ble.ext.tryAwait
 import com.obdevex.aizo.ble.util.Ktx
 import com.obdevex.aizo.ext.macToDevice
 import com.obdevex.aizo.sdk.callback.AizoDeviceConnectCallback
+import com.obdevex.ringsdk.DeviceSetBlock
+import com.obdevex.ringsdk.EmotionDataBlock
+import com.obdevex.ringsdk.EmotionIntervalBlock
+import com.obdevex.ringsdk.FetchReasonBlock
+import com.obdevex.ringsdk.HandleDeviceBlock
+import com.obdevex.ringsdk.HealthDataBlock
+import com.obdevex.ringsdk.InstantMeasurementBlock
+import com.obdevex.ringsdk.InstantPowerBlock
+import com.obdevex.ringsdk.RequestConnectionPriorityBlock
+import com.obdevex.ringsdk.VibrateWainingBlock
+import com.obdevex.ringsdk.VibrationExperienceBlock
+import com.obdevex.ringsdk.bean.AlarmModel
+import com.obdevex.ringsdk.bean.VibrateToggleModel
+import com.obdevex.ringsdk.bean.VibrateWainingModel
+import com.obdevex.ringsdk.callback.VibrateAlarmsCallback
+import com.obdevex.ringsdk.callback.VibrateToggleCallback
+import com.obdevex.ringsdk.callback.VibrateWainingDataCallback
+import com.obdevex.ringsdk.measure.MeasureResultCallback
+import com.obdevex.ringsdk.setDeviceSosState
+import com.obdevex.ringsdk.setVibrateWarningBlock
+import com.obdevex.ringsdk.sleepDataBlock
+import com.obdevex.ringsdk.sleepDetailBlock
+import com.obdevex.ringsdk.sleepTotalBlock
+import com.obdevex.ringsdk.stepDataBlock
+import com.obdevex.ringsdk.vibrateAlarmBlock
+import com.obdevex.ringsdk.vibrateCallEventBlock
+import com.obdevex.ringsdk.vibrateToggleBlock
 import com.obdevex.ringsdk.bean.DeviceSmartTouchMode
 import com.obdevex.ringsdk.bean.DeviceSwitchConfig
 import com.obdevex.ringsdk.bean.FirmwareParams
@@ -18,13 +45,8 @@ import com.obdevex.ringsdk.ext.logIx
 
 object DeviceManager : BaseManager() {
 
-    /**
-     * Evaluated once on first read and then kept. If currentDevice is null at that moment, this
-     * stays "" even after a device is bound later.
-     */
-    val mac: String by lazy {
-        currentDevice?.mac ?: ""
-    }
+    val mac: String
+        get() = currentMac
 
     var currentDevice: BeDevice? = null
 
@@ -58,7 +80,7 @@ object DeviceManager : BaseManager() {
         currentDevice = null
         // The scope is closed here, so requests launched on it before unbinding are tied to this
         // device.
-        getALifeScope().close()
+        aLifeScope.close()
         BtHelper.cleanCallback()
     }
 
@@ -74,7 +96,7 @@ object DeviceManager : BaseManager() {
         // A failure while removing the bond is only logged, so the disconnect below still runs.
         runCatching {
             logIx("删除已绑定的设备")
-            macToDevice(currentMac)?.removeBond2()
+            currentMac.removeBond2()
         }.onFailure { logIx(it) }
 
         BtHelper.apply {
@@ -99,7 +121,7 @@ object DeviceManager : BaseManager() {
     fun getDeviceInfo() {
         // The five requests run in this fixed order inside one coroutine, and each is awaited
         // before the next is sent, so they never overlap on the link.
-        getALifeScope().launch {
+        aLifeScope.launch {
             Ktx.runIo {
                 BtHelper.requestVoid(byteArrayOf(57, 0x01))
             }.tryAwait()
@@ -127,21 +149,7 @@ object DeviceManager : BaseManager() {
      * @param name ByteArray
      */
     fun setDeviceName(name: ByteArray, callback: ICallback) {
-        getALifeScope().launch {
-            val content = DeviceUtil.setDeviceBaseInfo(Device.Func.SET_WATCH_NAME, name)
-            DeviceRemoteFuncs.remoteRequest(content) { cmdMap ->
-
-                val bytes = cmdMap[DeviceDataBean.ID_DATA]?.data
-                // Success means the reply's data field is exactly one byte equal to 0. A missing,
-                // longer or non-zero reply counts as failure.
-                if (bytes?.size == 1 && bytes[0].toInt() == 0) {
-                    callback.result(true)
-                } else {
-                    callback.result(false)
-                }
-
-            }
-        }
+        aLifeScope.launch { com.obdevex.ringsdk.be.setDeviceNameBlock(callback, name) }
     }
 
     /**
@@ -149,24 +157,7 @@ object DeviceManager : BaseManager() {
      * @param callback ICallback
      */
     fun getTouchSleepSwitch(callback: ICallback) {
-        getALifeScope().launch {
-            val content = DeviceUtil.getTouchSleepSwitch()
-
-            DeviceRemoteFuncs.remoteRequest(content) { cmdMap ->
-                val bytes = cmdMap[DeviceDataBean.ID_DATA]?.data
-
-                // The one-byte 0 is only an acknowledgement; the switch value itself is read from
-                // the separate state field, or -1 if that is absent.
-                if (bytes?.size == 1 && bytes[0].toInt() == 0) {
-                    callback.result(cmdMap[DeviceDataBean.ID_STATE]?.data?.usUnSignedMix() ?: -1)
-                } else {
-                    // On failure the callback gets false rather than a number, so callers must
-                    // handle both result types.
-                    callback.result(false)
-                }
-
-            }
-        }
+        aLifeScope.launch { com.obdevex.ringsdk.be.queryTouchSleepSwitch(callback) }
     }
 
     /**
@@ -175,20 +166,7 @@ object DeviceManager : BaseManager() {
      * @param callback ICallback
      */
     fun setTouchSleepSwitch(state: Int, callback: ICallback) {
-        getALifeScope().launch {
-
-            val content = DeviceUtil.setTouchSleepSwitch(state)
-            DeviceRemoteFuncs.remoteRequest(content) { cmdMap ->
-                val bytes = cmdMap[DeviceDataBean.ID_DATA]?.data
-
-                if (bytes?.size == 1 && bytes[0].toInt() == 0) {
-                    callback.result(true)
-                } else {
-                    callback.result(false)
-                }
-
-            }
-        }
+        aLifeScope.launch { com.obdevex.ringsdk.be.setTouchSleepSwitch(callback, state) }
     }
 
     /**
@@ -196,90 +174,28 @@ object DeviceManager : BaseManager() {
      * @param callback DeviceSmartTouchModeCallback
      */
     fun getDeviceSmartTouchMode(callback: DeviceSmartTouchModeCallback) {
-        getALifeScope()?.launch {
-            val content = DeviceUtil.getDeviceSmartTouch()
-            DeviceRemoteFuncs.remoteRequest(content) { cmdMap ->
-                val bytes = cmdMap[DeviceDataBean.ID_DATA]?.data
-
-                // Only an exact 5-byte reply is parsed, and just its first three bytes are used.
-                // Any other length yields a default DeviceSmartTouchMode.
-                if (bytes?.size == 5) {
-
-                    val smartId = bytes[0].usUnSignedMix()
-
-                    val mode = bytes[1].usUnSignedMix()
-                    val modeLen = bytes[2].usUnSignedMix()
-
-                    logIx("smartId $smartId mode $mode modeLen $modeLen")
-
-                    val smartMode = DeviceSmartTouchMode(smartId, mode, modeLen)
-                    callback.deviceSmartTouch(smartMode)
-
-                } else {
-                    callback.deviceSmartTouch(DeviceSmartTouchMode())
-                }
-            }
-        }
+        aLifeScope.launch { com.obdevex.ringsdk.be.queryDeviceSmartTouchMode(callback) }
     }
 
     /**
      * 设置手表智能触控
      */
     fun setDeviceSmartTouchMode(info:DeviceSmartTouchMode, callback: BCallback) {
-        getALifeScope().launch {
-            val content = DeviceUtil.setDeviceSmartTouch(info)
-            DeviceRemoteFuncs.remoteRequest(content) { cmdMap ->
-
-                val data = cmdMap[DeviceDataBean.ID_DATA]?.data
-
-                if (data?.size == 1 && data[0].toInt() == 0) {
-                    callback.result(true)
-                } else {
-                    callback.result(false)
-                }
-
-            }
-        }
+        aLifeScope.launch { com.obdevex.ringsdk.be.setDeviceSmartTouchModeBlock(info, callback) }
     }
 
     /**
      * 获取智能触控的工作状态
      */
     fun getTouchWorkState(callback: ICallback) {
-        getALifeScope().launch {
-            val content = DeviceUtil.getTouchWorkState()
-            DeviceRemoteFuncs.remoteRequest(content) { cmdMap ->
-                val bytes = cmdMap[DeviceDataBean.ID_DATA]?.data
-
-                if (bytes?.size == 1 && bytes[0].toInt() == 0) {
-                    // Same acknowledgement rule as the sleep switch, but every failure here
-                    // reports -1.
-                    callback.result(cmdMap[DeviceDataBean.ID_STATE]?.data?.usUnSignedMix() ?: -1)
-                }else {
-                    callback.result(-1)
-                }
-
-            }
-        }
+        aLifeScope.launch { com.obdevex.ringsdk.be.queryTouchWorkState(callback) }
     }
 
     /**
      * 设置智能触控的工作状态
      */
     fun setTouchWorkState(state: Int, callback: ICallback) {
-        getALifeScope().launch {
-            val content = DeviceUtil.setTouchWorkState(state)
-            DeviceRemoteFuncs.remoteRequest(content) { cmdMap ->
-                val bytes = cmdMap[DeviceDataBean.ID_DATA]?.data
-
-                if (bytes?.size == 1 && bytes[0].toInt() == 0) {
-                    callback.result(true)
-                }else {
-                    callback.result(false)
-                }
-
-            }
-        }
+        aLifeScope.launch { com.obdevex.ringsdk.be.setTouchWorkState(callback, state) }
     }
 
     /**
@@ -307,74 +223,21 @@ object DeviceManager : BaseManager() {
      * @param mode Int
      */
     fun getVibrationMode(mode: Int, callback: VibrationModeCallback) {
-        getALifeScope().launch {
-            val content = DeviceUtil.getVibrationMode(mode)
-            DeviceRemoteFuncs.remoteRequest(content) { cmdMap ->
-
-                val bytes = cmdMap[DeviceDataBean.ID_DATA]?.data
-
-                // A 2-byte reply is read as mode id followed by mode value; any other length gives
-                // a default bean.
-                if (bytes?.size == 2) {
-                    val modeId = bytes[0].usUnSignedMix()
-
-                    val modeValue = bytes[1].usUnSignedMix()
-
-                    val bean = VibrationModeBean(modeId, modeValue)
-
-                    callback.back(bean)
-
-                }else {
-                    callback.back(VibrationModeBean())
-                }
-
-
-            }
-        }
+        aLifeScope.launch { com.obdevex.ringsdk.be.getVibrationModeBlock(mode, callback) }
     }
 
     /**
      * 设置振动模式
      */
     fun setVibrationMode(mode: VibrationModeBean, callback: ICallback) {
-        getALifeScope().launch {
-            val content = DeviceUtil.setVibrationMode(mode)
-            DeviceRemoteFuncs.remoteRequest(content) { cmdMap ->
-                val bytes = cmdMap[DeviceDataBean.ID_DATA]?.data
-
-                // Any one-byte reply is passed through as the device's status, whatever its value;
-                // 255 stands for a reply of the wrong length.
-                if (bytes?.size == 1) {
-                    callback.result(bytes[0].usUnSignedMix())
-                }else {
-                    callback.result(255)
-                }
-
-
-            }
-        }
+        aLifeScope.launch { com.obdevex.ringsdk.be.setVibrationMode(callback, mode) }
     }
 
     /**
      * 获取音频通道
      */
     fun getTouchVideoOpMode(callback: ICallback) {
-        getALifeScope().launch {
-            val content = DeviceUtil.getTouchVideoOpMode()
-            DeviceRemoteFuncs.remoteRequest(content) { cmdMap ->
-                val bytes = cmdMap[DeviceDataBean.ID_DATA]?.data
-
-                // Only the second of the two bytes is reported; 255 marks a reply of any other
-                // length.
-                if (bytes?.size == 2) {
-                    callback.result(bytes[1].usUnSignedMix())
-                } else {
-                    callback.result(255)
-                }
-
-
-            }
-        }
+        aLifeScope.launch { com.obdevex.ringsdk.be.queryTouchVideoOpMode(callback) }
     }
 
     /**
@@ -382,21 +245,7 @@ object DeviceManager : BaseManager() {
      * @param videoOpMode Int
      */
     fun sendTouchVideoOpMode(videoOpMode: Int, callback: ICallback) {
-        getALifeScope().launch {
-            val content = DeviceUtil.setTouchVideoOpMode(videoOpMode)
-            DeviceRemoteFuncs.remoteRequest(content) { cmdMap ->
-                val bytes = cmdMap[DeviceDataBean.ID_DATA]?.data
-
-                if (bytes?.size == 1 && bytes[0] == 0.toByte()) {
-                    // This branch only runs when the byte is 0, so success always reports 0 and
-                    // failure always reports 255.
-                    callback.result(bytes[0].usUnSignedMix())
-                }else{
-                    callback.result(255)
-                }
-
-            }
-        }
+        aLifeScope.launch { com.obdevex.ringsdk.be.sendTouchVideoOpModeBlock(callback, videoOpMode) }
     }
 
     /**
@@ -404,40 +253,63 @@ object DeviceManager : BaseManager() {
      */
     var sosState = -1
     fun getSosState(callback: ICallback) {
-        getALifeScope().launch {
-            val content = DeviceUtil.getSosState()
-            DeviceRemoteFuncs.remoteRequest(content) { cmdMap ->
-                val bytes = cmdMap[DeviceDataBean.ID_DATA]?.data
-
-                if (bytes?.size == 1 && bytes[0].toInt() == 0) {
-                    sosState = cmdMap[DeviceDataBean.ID_STATE]?.data?.usUnSignedMix() ?: -1
-                    callback.result(sosState)
-                }else{
-                    // Failure reports null, not -1, and leaves the cache unchanged.
-                    callback.result(null)
-                }
-
-            }
-        }
+        aLifeScope.launch { com.obdevex.ringsdk.be.querySosState(callback) }
     }
 
     fun setSosState(state: Int, callback: ICallback) {
-        getALifeScope().launch {
-            val content = DeviceUtil.setSosState(state)
-            DeviceRemoteFuncs.remoteRequest(content) { cmdMap ->
-                val bytes = cmdMap[DeviceDataBean.ID_DATA]?.data
-                if (bytes?.size == 1 && bytes[0].toInt() == 0) {
-                    // The cache is updated only after the device acknowledges the change.
-                    sosState = state
-                    callback.result(state)
-                }else{
-                    // On rejection the previously cached value is reported, which is -1 if no
-                    // state has been read or set yet.
-                    callback.result(sosState)
-                }
-
-            }
-        }
+        aLifeScope.launch { com.obdevex.ringsdk.be.setSosStateBlock(callback, state) }
     }
 
+    // The requests below run as the blocks of com.obdevex.ringsdk, each launched on this scope.
+
+    fun getInstantPowerState() = aLifeScope.launch(InstantPowerBlock())
+
+    fun getHealthData(timeInMills: Long) = aLifeScope.launch(HealthDataBlock(timeInMills))
+
+    fun getSleepData(timeInMills: Long) = aLifeScope.launch { sleepDataBlock(timeInMills) }
+
+    fun getSleepTotal(timeInMills: Long) = aLifeScope.launch { sleepTotalBlock(timeInMills) }
+
+    fun getSleepDetail(timeInMills: Long) = aLifeScope.launch { sleepDetailBlock(timeInMills) }
+
+    fun getStepData() = aLifeScope.launch { stepDataBlock() }
+
+    fun getEmotion(date: Long, lastMeasureId: Long) = aLifeScope.launch(EmotionDataBlock(date, lastMeasureId))
+
+    fun setEmotionMeasureInterval(interval: Int, callback: BCallback) =
+        aLifeScope.launch { com.obdevex.ringsdk.setEmotionMeasureInterval(callback, interval) }
+
+    fun getEmotionMeasureInterval(callback: ICallback) = aLifeScope.launch(EmotionIntervalBlock(callback))
+
+    fun instantMeasurement(type: Int, operation: Int, callback: MeasureResultCallback) =
+        aLifeScope.launch(InstantMeasurementBlock(type, operation, callback))
+
+    fun deviceSet(type: Int, callback: BCallback) = aLifeScope.launch(DeviceSetBlock(type, callback))
+
+    fun handleDevice(type: Int, callback: BCallback) = aLifeScope.launch(HandleDeviceBlock(type, callback))
+
+    fun setVibrateAlarm(alarm: AlarmModel, callback: BCallback) =
+        aLifeScope.launch { com.obdevex.ringsdk.setVibrateAlarm(callback, alarm) }
+
+    fun getVibrateAlarm(callback: VibrateAlarmsCallback) = aLifeScope.launch { vibrateAlarmBlock(callback) }
+
+    fun setVibrateToggle(list: List<VibrateToggleModel>, callback: BCallback) =
+        aLifeScope.launch { com.obdevex.ringsdk.setVibrateToggle(callback, list) }
+
+    fun getVibrateToggle(type: Int, callback: VibrateToggleCallback) = aLifeScope.launch { vibrateToggleBlock(callback, type) }
+
+    fun setVibrateWarning(model: VibrateWainingModel, callback: BCallback) =
+        aLifeScope.launch { setVibrateWarningBlock(callback, model) }
+
+    fun getVibrateWaining(type: Int, callback: VibrateWainingDataCallback) = aLifeScope.launch(VibrateWainingBlock(callback, type))
+
+    fun callVibrationExperience(type: Int, callback: BCallback) = aLifeScope.launch(VibrationExperienceBlock(callback, type))
+
+    fun vibrateCallEvent(eventType: Int) = aLifeScope.launch { vibrateCallEventBlock(eventType) }
+
+    fun requestConnectionPriority() = aLifeScope.launch(RequestConnectionPriorityBlock())
+
+    fun fetchReason() = aLifeScope.launch(FetchReasonBlock())
+
+    fun setDeviceSos(open: Boolean) = aLifeScope.launch { setDeviceSosState(open) }
 }

@@ -16,7 +16,7 @@ suspend fun getVibrationModeBlock(mode: Int, callback: VibrationModeCallback) {
         return
     }
     val result = Ktx.runIo {
-        getVibrationModeResult(mode)
+        vibrationModeRequest(mode)
     }.await()
 
     if (result == null) {

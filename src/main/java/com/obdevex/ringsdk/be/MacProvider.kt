@@ -6,6 +6,6 @@ object MacProvider : () -> String {
      * Lets callers pass the current mac around as a plain function.
      */
     override fun invoke(): String {
-        return BtHelper.mac()
+        return BtHelper.mac() ?: ""
     }
 }

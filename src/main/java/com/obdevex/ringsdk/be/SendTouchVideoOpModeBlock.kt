@@ -19,5 +19,5 @@ suspend fun sendTouchVideoOpModeBlock(callback: ICallback, videoOpMode: Int) {
         callback.result(-1)
         return
     }
-    callback.result(result[2])
+    callback.result(result[2].toInt())
 }

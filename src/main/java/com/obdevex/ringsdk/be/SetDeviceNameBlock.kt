@@ -24,5 +24,5 @@ suspend fun setDeviceNameBlock(callback: ICallback, name: ByteArray) {
         return
     }
 
-    callback.result(result[2])
+    callback.result(result[2].toInt())
 }

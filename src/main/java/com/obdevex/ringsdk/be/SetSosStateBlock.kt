@@ -19,5 +19,5 @@ suspend fun setSosStateBlock(callback: ICallback, state: Int) {
         callback.result(0)
         return
     }
-    callback.result(result[2])
+    callback.result(result[2].toInt())
 }

@@ -1,6 +1,7 @@
 package com.obdevex.ringsdk.bloodglu
 
 import com.obdevex.aizo.ext.split
+import com.obdevex.ringsdk.be.BeCmd
 import com.obdevex.aizo.ext.toHex
 import com.obdevex.aizo.ext.toIntBig
 import com.obdevex.aizo.ext.toIntSmall
@@ -21,7 +22,7 @@ object BleBloodGluDataUtil {
      var onFinished: (() -> Unit)? = null
 
      private fun sendAck(currentPktNum: Int) {
-          val nbytes1 = ByteArray(0);
+          val nbytes1 = BeCmd.GLU_DATA_ACK;
           val timeByte = AizoComUtil.getTimeByte(System.currentTimeMillis())
           val byteArray =
                ByteUtil.concatAll(nbytes1, timeByte, currentPktNum.toByteArray())
@@ -29,7 +30,7 @@ object BleBloodGluDataUtil {
      }
 
      fun parseData(nByteArray: ByteArray) {
-          val list = nByteArray.split()
+          val list = nByteArray.split(2, 6, 1, 1, 2, 1, 1, 1, nByteArray.size - 15)
           if (list.size >= 9) {
                val timeLong = AizoComUtil.getTimeLong(list[1]);
                list[2].toIntBig()
@@ -38,7 +39,7 @@ object BleBloodGluDataUtil {
                val nLen = list[5].toIntBig()
                // Fall back to model 1 when the reported model is out of range
                val model = list[6].toIntBig().let {
-                    if (it in 1..LocalSave.getGluAuthInfo().size) {
+                    if (it in 1..LocalSave.gluAuthInfo.size) {
                          it;
                     } else {
                          1;
@@ -64,11 +65,11 @@ object BleBloodGluDataUtil {
      }
 
      fun sendEndAck(nByteArray: ByteArray) {
-          val list = nByteArray.split()
+          val list = nByteArray.split(2, 6)
           if (list.size == 2) {
                val timeLong = AizoComUtil.getTimeLong(list[1]);
 
-               val nbytes = ByteArray(0);
+               val nbytes = BeCmd.GLU_END_ACK;
                val resultByte = byteArrayOf(1);
                val byteArray = ByteUtil.concatAll(nbytes, list[1], resultByte)
                BtHelper.requestHex(byteArray, "")

@@ -10,7 +10,7 @@ import com.obdevex.aizo.ble.util.Ktx
 suspend fun updateBloodGluUser(helper: BloodGluHelper, age: Int, gender: Int, weight: Float, height: Int, hasDiabetesFamilyHistory: Boolean, callback: BCallback) {
     val jwtusertoken = LocalSave.gluUserId
     if(jwtusertoken == null) {
-        ServiceSdkCommandV2.runMain { helper.notifyCreateUserFirst(callback) }
+        ServiceSdkCommandV2.runMain(BloodGluUpdateRejected(callback))
         "please create user first".logIx()
         return
     }
@@ -31,9 +31,9 @@ suspend fun updateBloodGluUser(helper: BloodGluHelper, age: Int, gender: Int, we
     )
 
     try {
-        val result: UserUpdate = Ktx.runIo { updateBloodGluUserResult(helper, map) }.await()
-        ServiceSdkCommandV2.runMain { helper.notifyUpdateSuccess(callback, result) }
+        val result: UserUpdate? = Ktx.runIo { RetryQuest(helper, map)() }.await()
+        ServiceSdkCommandV2.runMain(BloodGluUpdateResult(callback, result))
     }catch (e: Exception){
-        ServiceSdkCommandV2.runMain { helper.notifyUpdateFailure(callback) }
+        ServiceSdkCommandV2.runMain(BloodGluUpdateFailure(callback))
     }
 }

@@ -60,7 +60,7 @@ object BloodGluManager {
     }
 
     fun getGluUserid(): Long {
-        val userid = LocalSave.getGluUserId()
+        val userid = LocalSave.gluUserId
         // A missing or non-positive stored id both mean there is no user, reported as -1.
         if (userid == null || userid<=0) {
             return -1
@@ -71,8 +71,8 @@ object BloodGluManager {
         try {
             // Writing -1 makes getGluUserid report no user; any storage exception is reported as
             // false.
-            LocalSave.setGluUserId(-1)
-            LocalSave.setGluToken(null)
+            LocalSave.gluUserId = -1
+            LocalSave.gluToken = ""
         }catch (e:Exception){
             return false
         }
@@ -84,8 +84,8 @@ object BloodGluManager {
             // The id and token are saved together only when a token comes back; otherwise the
             // stored user is left unchanged and false is returned.
             if (token != null) {
-                LocalSave.setGluUserId(userid)
-                LocalSave.setGluToken(token)
+                LocalSave.gluUserId = userid
+                LocalSave.gluToken = token
             }else{
                 return false
             }

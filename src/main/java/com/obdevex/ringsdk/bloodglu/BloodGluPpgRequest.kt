@@ -5,12 +5,12 @@ import java.io.IOException
 import kotlinx.coroutines.withTimeoutOrNull
 
 // Sends the request to the glucose service; fails if no reply arrives within 10 seconds.
-suspend fun socketRequestWithTimeout(request: String): UploadPPG {
+suspend fun uploadPpgWithTimeout(request: String): UploadPPG {
     // A timeout makes this block null; the elvis below turns it into an IOException, so callers
     // handle one failure type.
     return withTimeoutOrNull(10000L) {
-        com.obdevex.ringsdk.bloodglu.SocketClient.socketRequest(
-            BleBloodGluDataUtil.gluModel.serviceUrl, BleBloodGluDataUtil.gluModel.servicePort.toInt(), request
+        SocketClient.request<UploadPPG>(
+            request, BleBloodGluDataUtil.gluModel.serviceUrl, BleBloodGluDataUtil.gluModel.servicePort.toInt()
         )
     } ?: throw IOException("Socket request timeout")
 }

@@ -4,5 +4,5 @@ internal class BloodGluStopResult(private val helper: BloodGluHelper) {
     /**
      * Suspends until helper.stopMeasure returns, then hands back its bytes as the result.
      */
-    suspend operator fun invoke(): ByteArray = helper.stopMeasure()
+    suspend operator fun invoke(): ByteArray? = helper.stopMeasure()
 }

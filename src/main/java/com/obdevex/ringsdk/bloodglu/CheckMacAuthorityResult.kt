@@ -8,5 +8,5 @@ import com.obdevex.ringsdk.util.The3rdAuthUtil
  * Suspends; checks authority against the current device firmware parameters.
  */
 internal suspend fun checkMacAuthorityResult(): DeviceAuthResult {
-    return The3rdAuthUtil.checkDeviceAuthority(DeviceManager.firmwareParams)
+    return The3rdAuthUtil.checkDeviceAuthority(DeviceManager.getFirmwareParams())
 }

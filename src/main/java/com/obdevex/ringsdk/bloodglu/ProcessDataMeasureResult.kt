@@ -5,7 +5,7 @@ import com.obdevex.ringsdk.bean.RiskLevel
 /**
  * 处理数据
  */
-internal suspend fun BloodGluHelper.measureRiskLevel(): RiskLevel {
+internal suspend fun BloodGluHelper.measureRiskLevel(): RiskLevel? {
     return bloodGluProcess(this.isFasting,
             this.within2HrsMeal,
             this.startTime,

@@ -17,7 +17,7 @@ import java.io.IOException
 import java.net.Socket
 import kotlin.coroutines.resume
 
-class RetryQuest(private val helper: BloodGluHelper, private val dataMap: Map<String, Any>) {
+class RetryQuest(private val helper: BloodGluHelper, private val dataMap: Map<String, Any?>) {
 
     internal suspend operator fun invoke(): UserUpdate? {
         val maxRetry = 3
@@ -30,8 +30,8 @@ class RetryQuest(private val helper: BloodGluHelper, private val dataMap: Map<St
                 try {
                     result =
                         Ktx.runIo {
-                            val serviceUrl = BleBloodGluDataUtil.getGluModel().serviceUrl
-                            val servicePort = BleBloodGluDataUtil.getGluModel().servicePort.toInt()
+                            val serviceUrl = BleBloodGluDataUtil.gluModel.serviceUrl
+                            val servicePort = BleBloodGluDataUtil.gluModel.servicePort.toInt()
                             withTimeoutOrNull(10000L) { socketRequest(SocketClient, serviceUrl, servicePort, request) }
                                 ?: throw IOException("Socket request timeout")
                         }.await()
@@ -118,10 +118,10 @@ class RetryQuest(private val helper: BloodGluHelper, private val dataMap: Map<St
                                                 logBx("token过期 ->>>>>>>>>>>")
                                                 val paramsJson = mutableMapOf<String, Any>(
                                                     "cmd" to "actxgetRefreshUserToken",
-                                                    "url" to BleBloodGluDataUtil.getGluModel().remoteServiceUrl,
-                                                    "applicationid" to BleBloodGluDataUtil.getGluModel().applicationId,
-                                                    "key" to BleBloodGluDataUtil.getGluModel().authKey,
-                                                    "secret" to BleBloodGluDataUtil.getGluModel().authKeySecret,
+                                                    "url" to BleBloodGluDataUtil.gluModel.remoteServiceUrl,
+                                                    "applicationid" to BleBloodGluDataUtil.gluModel.applicationId,
+                                                    "key" to BleBloodGluDataUtil.gluModel.authKey,
+                                                    "secret" to BleBloodGluDataUtil.gluModel.authKeySecret,
                                                     "userID" to LocalSave.gluUserId
 
                                                 ).toJsonString()

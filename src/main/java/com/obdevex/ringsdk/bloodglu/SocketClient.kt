@@ -73,7 +73,7 @@ object SocketClient {
                                                     freshTokenMap["key"] = BleBloodGluDataUtil.gluModel.authKey
                                                     freshTokenMap["secret"] = BleBloodGluDataUtil.gluModel.authKeySecret
 
-                                                    freshTokenMap["userID"] = LocalSave.getGluUserId()
+                                                    freshTokenMap["userID"] = LocalSave.gluUserId
                                                     val refreshJson = freshTokenMap.toJsonString()
                                                     out.writeInt(refreshJson.length)
                                                     out.write(refreshJson.toByteArray(Charsets.UTF_8))
@@ -86,7 +86,7 @@ object SocketClient {
 
                                             if (refreshToken != null && refreshTokenFlag) {
                                                 logBx(">>>>>>>>>>>refreshToken")
-                                                LocalSave.setGluToken(refreshToken)
+                                                LocalSave.gluToken = refreshToken
                                                 refreshTokenFlag = false
                                                 val jElement = JsonParser().parse(requestJsonString)
                                                 if (jElement.isJsonObject) {

@@ -72,7 +72,7 @@ private fun blockingSocketRequest(
                                 if (error_code == "AUTH_0011") {
                                     refreshToken = true
                                     logBx("token过期 ->>>>>>>>>>>")
-                                    val refreshTokenMap: Map<String, String?> = mutableMapOf(
+                                    val refreshTokenMap: Map<String, Any?> = mutableMapOf(
                                         "cmd" to "actxgetRefreshUserToken",
                                         "url" to BleBloodGluDataUtil.gluModel.remoteServiceUrl,
                                         "applicationid" to BleBloodGluDataUtil.gluModel.applicationId,

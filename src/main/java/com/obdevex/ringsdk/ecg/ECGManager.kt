@@ -1,6 +1,7 @@
 package com.obdevex.ringsdk.ecg
 
 import com.obdevex.aizo.ble.ext.startDelay
+import com.obdevex.ringsdk.be.BeCmd
 import com.obdevex.aizo.ble.ext.tryAwait
 import com.obdevex.aizo.ble.util.Ktx
 import com.obdevex.aizo.commend.AizoComHelp
@@ -37,7 +38,7 @@ object ECGManager : BaseManager() {
     fun initialize(callback: BCallback) {
         aLifeScope.launch {
             val resultHex = Ktx.runIo {
-                BtHelper.requestHex(ByteUtil.concatAll(byteArrayOf(), byteArrayOf(1)), byteArrayOf(), 30000L, "")
+                BtHelper.requestHex(ByteUtil.concatAll(BeCmd.ECG_INIT, byteArrayOf(1)), BeCmd.ECG_INIT_REPLY, 30000L, "")
             }.await()
             callback.result(resultHex?.last() == 1.toByte())
         }
@@ -50,7 +51,7 @@ object ECGManager : BaseManager() {
         cancleTimeOut()
         forceStop = false
         aLifeScope.launch {
-            val resultHex = Ktx.runIo { BtHelper.requestHex(BleRequestUtil.getMesurementStart(measureType.toByte()), byteArrayOf()) }.await()
+            val resultHex = Ktx.runIo { BtHelper.requestHex(BleRequestUtil.getMesurementStart(measureType.toByte()), BeCmd.MEASURE_REPLY) }.await()
             logIx("已发送ECG测量报文")
             if (resultHex != null && resultHex[3] == 1.toByte()) {
                 logIx("")
@@ -108,7 +109,7 @@ object ECGManager : BaseManager() {
                     val ms = 500L
                     Ktx.runIo {
                         BtHelper.requestHex(
-                            ByteUtil.concatAll(byteArrayOf(), *arrayOf(AizoComUtil.getTimeByte(TimeUtil.yearMonthDay(2024,8,8))))
+                            ByteUtil.concatAll(byteArrayOf(0xCC.toByte(), 0x61), *arrayOf(AizoComUtil.getTimeByte(TimeUtil.yearMonthDay(2024,8,8))))
                         )
                     }.startDelay(ms).tryAwait()
                     Ktx.runIo { BtHelper.requestHex(AizoComHelp.getCommod(51.toByte(), 51.toByte())) }
@@ -179,7 +180,7 @@ object ECGManager : BaseManager() {
         }
         aLifeScope.launch {
             Ktx.runIo {
-                BtHelper.requestHex(BleRequestUtil.getMesurementStop(measureType.toByte()), byteArrayOf())
+                BtHelper.requestHex(BleRequestUtil.getMesurementStop(measureType.toByte()), BeCmd.MEASURE_REPLY)
             }.await()
             back()
         }

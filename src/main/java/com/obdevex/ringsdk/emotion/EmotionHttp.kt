@@ -1,5 +1,6 @@
 package com.obdevex.ringsdk.emotion
 
+import com.obdevex.ringsdk.util.ServerSetting
 import com.obdevex.ringsdk.base.LocalSave
 import com.obdevex.ringsdk.bean.EmotionAlgoResult
 import com.obdevex.ringsdk.bean.EmotionBase
@@ -27,18 +28,18 @@ object EmotionHttp {
         val sSLParams = HttpSslManager.getSslSocketFactory()
         return withTimeoutOrNull(TIME_OUT) {
             suspendCancellableCoroutine<List<EmotionAlgoResult>?> { impl ->
-                val authKey = LocalSave.getMoodAuthInfo()[0].authKey
+                val authKey = LocalSave.moodAuthInfo[0].authKey
                 val map = mapOf(
                     "api_key" to authKey,
                     "type" to "jsonFile",
-                    "" to data.toJsonString(),
-                    "" to "0",
+                    "data" to data.toJsonString(),
+                    "with_sort" to "0",
                     "with_nc" to "0",
                     "with_stacking" to "1"
                 )
                 var client: HttpsURLConnection? = null
                 try {
-                    val serviceUrl = LocalSave.getMoodAuthInfo()[0].serviceUrl
+                    val serviceUrl = LocalSave.moodAuthInfo[0].serviceUrl
                     val emotionCalculationUrl = "${serviceUrl}api/v6/algoppi/emotion-calculation"
                     client = (URL(emotionCalculationUrl).openConnection() as HttpsURLConnection)
                     //设置SSL
@@ -47,7 +48,7 @@ object EmotionHttp {
                     client.hostnameVerifier = HostnameVerifier { hostname, session ->
                         logBx("hostname ${hostname}")
                         logBx("session $session")
-                        val arrayOf = listOf("devops.upmood.com")
+                        val arrayOf = ServerSetting.hosts("devops.upmood.com")
                         return@HostnameVerifier arrayOf.any { hostname.equals(it, ignoreCase = true) }
                     }
                     client.requestMethod = "POST"

@@ -1,6 +1,7 @@
 package com.obdevex.ringsdk.emotion
 
 import com.obdevex.aizo.ext.split
+import com.obdevex.ringsdk.be.BeCmd
 import com.obdevex.aizo.ext.toByteBig
 import com.obdevex.aizo.ext.toIntBig
 import com.obdevex.aizo.util.ByteUtil
@@ -13,9 +14,9 @@ object EmotionIntervalHelper {
      * 获取精神压力检测间隔模式 间隔时间长度min
      */
     suspend fun getInterval(): Int {
-        val result = runIo { BtHelper.requestHex(byteArrayOf(), 0x2120) }.await()
+        val result = runIo { BtHelper.requestHex(BeCmd.EMOTION_INTERVAL_GET, 0x2120) }.await()
         if (result != null) {
-            val list = result.split()
+            val list = result.split(2, 1, 2, 1)
             if (list.size < 4) return 0
             return list[2].toIntBig()
         }
@@ -29,7 +30,7 @@ object EmotionIntervalHelper {
         val array = runIo {
             BtHelper.requestHex(
                 ByteUtil.concatAll(
-                    byteArrayOf(),
+                    BeCmd.EMOTION_INTERVAL_SET,
                     12.toByteBig(),
                     interval.toByteBig(2)
                 ), 0x2121

@@ -1,6 +1,5 @@
 package com.obdevex.ringsdk.ext
 
-import com.obdevex.aizo.ext.getListStringByIndex
 import com.obdevex.aizo.ext.split
 import com.obdevex.aizo.ext.toBoolean
 import com.obdevex.aizo.ext.toIntBig
@@ -23,9 +22,9 @@ import com.obdevex.ringsdk.bean.WatchStatusBean
  */
 fun ByteArray?.watchStatusBean(): WatchStatusBean? = tryParse {
     val watchStatusBean = WatchStatusBean()
-    watchStatusBean.electricity = it[3]
-    watchStatusBean.workingMode = it[4]
-    DeviceManager.setWachStatus(watchStatusBean)
+    watchStatusBean.electricity = it[3].toInt()
+    watchStatusBean.workingMode = it[4].toInt()
+    DeviceManager.wachStatus = watchStatusBean
     watchStatusBean
 }
 
@@ -213,7 +212,7 @@ fun ByteArray?.watchAboutBean(): WatchAboutBean? {
 
         logIx("手表信息=$watchAboutBean")
 
-        DeviceManager.setWatchAbout(watchAboutBean)
+        DeviceManager.watchAbout = watchAboutBean
     } catch (t: Throwable) {
         logIx("手表详情失败")
         t.printStackTrace()
@@ -225,8 +224,8 @@ fun ByteArray?.watchAboutBean(): WatchAboutBean? {
 /**
  * Any index outside the list, negative included, yields defalt.
  */
-fun getListStringByIndex(stringList: List<String>, index: Int, defalt: String): String = try {
-    stringList[index]
+fun List<String>.getListStringByIndex(index: Int, defalt: String): String = try {
+    this[index]
 } catch (t: Throwable) {
     defalt
 }
@@ -248,9 +247,9 @@ fun ByteArray?.switch(): DeviceSwitchConfig? {
         if (list.size < 5) return null
         deviceSwitchConfig = DeviceSwitchConfig()
         deviceSwitchConfig.mac = currentMac
-        deviceSwitchConfig.volume = list[1][0] // 音量
-        deviceSwitchConfig.brightness = list[1][1] // 亮度
-        deviceSwitchConfig.screenOfftime = list[1][2] // 息屏时间
+        deviceSwitchConfig.volume = list[1][0].toInt() // 音量
+        deviceSwitchConfig.brightness = list[1][1].toInt() // 亮度
+        deviceSwitchConfig.screenOfftime = list[1][2].toInt() // 息屏时间
         deviceSwitchConfig.switchConfig = list[2].toIntBig() // 开关配置
         deviceSwitchConfig.heartRateWarning = list[3].toIntBig() // 心率报警
         deviceSwitchConfig.timeStamp = AizoComUtil.getTimeLong(list[4]) // 时间戳
@@ -280,16 +279,16 @@ fun ByteArray?.switch(): DeviceSwitchConfig? {
         // Bytes 21 and 22 lie past the nine split chunks and are read from the raw array, so they
         // need a payload of at least 22 or 23 bytes.
         deviceSwitchConfig.targetService = try {
-            this[21]
+            this[21].toInt()
         } catch (t: Throwable) {
             0
         }
         deviceSwitchConfig.dataStorageDays = try {
-            this[22]
+            this[22].toInt()
         } catch (t: Throwable) {
             1
         }
-        DeviceManager.setWatchSwitchLive(deviceSwitchConfig)
+        DeviceManager.watchSwitchLive = deviceSwitchConfig
         logIx("手表config:$deviceSwitchConfig")
     } catch (t: Throwable) {
         deviceSwitchConfig = null

@@ -12,11 +12,11 @@ private val mainHandler: MainHandler by lazy { MainHandler(Looper.getMainLooper(
 /**
  * 单独的后台线程的Handler
  */
-private val threadHandler: AppThreadHandler by lazy {
+private val threadHandler: MainHandler by lazy {
     // The thread is started once, on first use, and never quit. Every runSingleIo task then runs
     // in order on this one looper.
     HandlerThread("threadHandler").also { it.start() }.run {
-        AppThreadHandler(looper)
+        MainHandler(looper)
     }
 }
 

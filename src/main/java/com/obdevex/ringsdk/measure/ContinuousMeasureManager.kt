@@ -214,22 +214,22 @@ object ContinuousMeasureManager : BaseManager() {
                 val measureDataList = ArrayList<SamplingData.LovingSamplingData>().apply {
                     for (i in 1..25) {
                         val assSlice = SamplingData.LovingSamplingData(
-                            timestampMs = System.currentTimeMillis(),
-                            heartRate = (60..100).random(Random),
-                            bodyTemperature = (0..5).random(Random) * 0.1f + 36.5f,
-                            acceleratedX = (-65535..65535).random(Random),
-                            acceleratedY = (0..65535).random(Random),
-                            acceleratedZ = (-65535..0).random(Random)
+                            time = System.currentTimeMillis(),
+                            hr = (60..100).random(Random),
+                            temp = (0..5).random(Random) * 0.1f + 36.5f,
+                            axis_x = (-65535..65535).random(Random),
+                            axis_y = (0..65535).random(Random),
+                            axis_z = (-65535..0).random(Random)
                         )
                         add(assSlice)
                     }
                 }
                 val measureRawData = ContinuousMeasureData.LovingRawData(
-                    ringMac = currentMac,
-                    startTimeMs = now,
-                    sampledTimeMs = now,
-                    samplingRate = 25,
-                    samplingData = measureDataList
+                    device = currentMac,
+                    measureId = now,
+                    startTime = now,
+                    frequency = 25,
+                    sampleDatas = measureDataList
                 )
                 continuousMeasureListener?.onReceiveData(measureRawData)
                 Thread.sleep(40)

@@ -1,5 +1,8 @@
 package com.obdevex.ringsdk.ota
 
+import com.obdevex.ringsdk.DeviceOtaInfoBlock
+import com.obdevex.ringsdk.bean.FirmwareParams
+import com.obdevex.ringsdk.callback.DeviceOtaQueryCallback
 import com.obdevex.ringsdk.be.BaseManager
 import com.obdevex.ringsdk.be.BtHelper
 import com.obdevex.ringsdk.be.DeviceManager
@@ -73,8 +76,12 @@ object OtaManager:BaseManager() {
         otaManager?.otaRelease()
         otaManager = null
         mSdkCallback = null
-        BtHelper.setUserIntercept(false)
+        BtHelper.userIntercept = false
     }
+
+    /** Asks the OTA server for the packages for this ring's firmware. */
+    fun getDeviceOtaInfo(deviceInfo: FirmwareParams, callback: DeviceOtaQueryCallback) =
+        aLifeScope.launch(DeviceOtaInfoBlock(callback, deviceInfo))
 
     fun startOta(path: String, callback: DeviceOtaResultCallback) {
         logBx("升级的文件 $path")

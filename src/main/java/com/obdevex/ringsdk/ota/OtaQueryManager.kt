@@ -1,5 +1,6 @@
 package com.obdevex.ringsdk.ota
 
+import com.obdevex.ringsdk.util.ServerSetting
 import com.obdevex.ringsdk.base.LocalSave
 import com.obdevex.ringsdk.be.currentMac
 import com.obdevex.ringsdk.bean.BaseResult
@@ -51,7 +52,7 @@ object OtaQueryManager {
         val deviceOtaInfo = DeviceOtaInfo()
 
         val result = kotlin.runCatching {
-            val host = "https://api.example:8182/ota?type=app"
+            val host = ServerSetting.url("https://api.example:8182/ota?type=app")
             val paramsMap: MutableMap<String, Any?>? = params.toMutableMap()
             val timeout = HttpUtil.TIMEOUT
             val sslParams = HttpSslManager.getSslSocketFactory()
@@ -86,17 +87,17 @@ object OtaQueryManager {
                         // but not into the earlier "请求参数" log.
                         if (paramsMap != null) {
                             // 追加应用与系统的公共参数
-                            paramsMap["appversion"] = LocalSave.getAppVersion()
-                            paramsMap["appversionCode"] = LocalSave.getAppVersion()
-                            paramsMap["appname"] = LocalSave.getAppName()
-                            paramsMap["appchannel"] = LocalSave.getAppName()
+                            paramsMap["appversion"] = LocalSave.appVersion
+                            paramsMap["appversionCode"] = LocalSave.appVersion
+                            paramsMap["appname"] = LocalSave.appName
+                            paramsMap["appchannel"] = LocalSave.appName
                             paramsMap["pubchannel"] = "unknow"
                             paramsMap["systype"] = "2"
-                            paramsMap["phone_mfr"] = AppSystemUtil.getManufacturer()
-                            paramsMap["osversion"] = AppSystemUtil.getAndroidVersion()
-                            paramsMap["country"] = AppSystemUtil.getCountry()
-                            paramsMap["language"] = AppSystemUtil.getLanguage()
-                            paramsMap["region"] = LocalSave.getRegion()
+                            paramsMap["phone_mfr"] = AppSystemUtil.manufacturer
+                            paramsMap["osversion"] = AppSystemUtil.androidVersion
+                            paramsMap["country"] = AppSystemUtil.country
+                            paramsMap["language"] = AppSystemUtil.language
+                            paramsMap["region"] = LocalSave.region
                             val outputStream = conn.outputStream
                             logBx("请求Body： ${paramsMap.toJsonString()}")
                             val bytes = paramsMap.toJsonString().toByteArray(Charsets.UTF_8)
@@ -161,7 +162,7 @@ object OtaQueryManager {
                             it.publishtime = ota.publishtime
                         }
                     }
-                    deviceOtaInfo.otaPackageList.add(otaPackage)
+                    deviceOtaInfo.OtaPackageList += otaPackage
                     logBx("第1个OTA升级包信息=$otaPackage")
                 }
             }

@@ -10,7 +10,7 @@ object SosManager : BaseManager() {
 
     fun setDeviceSos(open: Boolean, callback: BCallback) {
         // If no lifecycle scope is available, nothing is sent.
-        getALifeScope()?.launch {
+        aLifeScope?.launch {
             runIo {
                 // Sends 1 to open and 0 to close, then waits for reply 0x8242. A missing or short
                 // reply counts as false.

@@ -132,7 +132,7 @@ object BeSportDataUtil {
         if (!TimeUtil.checkDeviceTime(values[1])) {
             val sportType = values[2][0]
             val sportId = AizoComUtil.getTimeLong(values[1])
-            SportHelp.sendSportAbort(sportType, sportId)
+            SportHelp.sendSportAbort(sportType.toInt(), sportId)
             "运动开始时间（即运动Id）无效,发送删除记录9615，停止处理. 运动类型 = ${sportType}, 运动ID = ${sportId}".logBx("运动流程tag")
             callbackSportRecord(null)
             return 0L

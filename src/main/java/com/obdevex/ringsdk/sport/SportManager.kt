@@ -31,7 +31,7 @@ object SportManager : BaseManager() {
         // until the next start.
         Constant.sportRecordCallback.clear()
         logBx("调用开始运动：sportType = $sportType SportId=$sportId, time=${TimeUtil.getTimeStr9(sportId)}", tag)
-        getALifeScope().launch {
+        aLifeScope.launch {
             val response = Ktx.runIo {
                 SportHelp.sendSportStart(sportType, sportId)
             }.await()
@@ -53,7 +53,7 @@ object SportManager : BaseManager() {
      */
     fun onStop(sportType: Int, sportId: Long, callback: ICallback, recordCallback: SportRecordCallback) {
         logBx("调用onStop  sportType= $sportType  sportId= $sportId", tag)
-        getALifeScope().launch {
+        aLifeScope.launch {
             val bytes = Ktx.runIo { SportHelp.sendSportStop(sportType, sportId) }.await()
             if (bytes == null) {
                 runMain { callback.result(0) }
@@ -82,7 +82,7 @@ object SportManager : BaseManager() {
         recordCallback: SportRecordCallback
     ) {
         logBx("sportStopAndGetRecord 发送运动结束报文：SportId=${sportId}, SportType=${sportType}", tag)
-        getALifeScope().launch {
+        aLifeScope.launch {
             val bytes = Ktx.runIo { SportHelp.sendSportStop(sportType, sportId) }.await()
             if (bytes == null) {
                 runMain { callback.result(0) }
@@ -104,7 +104,7 @@ object SportManager : BaseManager() {
      */
     fun onPause(sportType: Int, sportId: Long, callback: ICallback) {
         logBx("调用onPause  sportType= $sportType  sportId= $sportId", tag)
-        getALifeScope().launch {
+        aLifeScope.launch {
             val bytes = Ktx.runIo {
                 SportHelp.sendSportPause(sportType, sportId)
             }.await()
@@ -132,7 +132,7 @@ object SportManager : BaseManager() {
 
     fun onResume(sportType: Int, sportId: Long, callback: ICallback) {
         logBx("调用onResume  sportType= $sportType  sportId= $sportId", tag)
-        getALifeScope().launch {
+        aLifeScope.launch {
             val bytes = Ktx.runIo { SportHelp.sendSportResume(sportType, sportId) }.await()
             if (bytes == null) {
                 runMain { callback.result(0) }
@@ -162,7 +162,7 @@ object SportManager : BaseManager() {
 
     fun getSportStatus(callback: SportStatusCallback) {
         logBx("调用getSportStatus", tag)
-        getALifeScope().launch {
+        aLifeScope.launch {
             val bytes = Ktx.runIo { BtHelper.requestHex(byteArrayOf(0x96.toByte(), 0x10.toByte()), 0x9620) }.await()
             // A reply of at least 10 bytes leaves the ID field at least 6 bytes. For example, 10
             // bytes split as 2 + 1 + 1 + 6.
@@ -190,7 +190,7 @@ object SportManager : BaseManager() {
      */
     fun getSportLiveData(sportType: Int, sportId: Long, callback: SportLiveDataCallback) {
         logBx("调用getSportLiveData  sportType= $sportType  sportId= $sportId", tag)
-        getALifeScope().launch {
+        aLifeScope.launch {
             Ktx.runIo {
                 val result = BtHelper.requestHex(SportHelp.getRealSportDataForRing(sportType, sportId), 0x9646)
                 if (result != null && result.size > 2) {
@@ -264,7 +264,7 @@ object SportManager : BaseManager() {
         // Registered before the request is sent, because the reply is not returned here. It
         // reaches the callbacks through Constant.sportRecordCallback.
         Constant.sportRecordCallback.add(callback)
-        getALifeScope().launch {
+        aLifeScope.launch {
             Ktx.runIo {
                 // The reply is awaited but ignored. No expected reply code is passed, unlike the
                 // other requests.

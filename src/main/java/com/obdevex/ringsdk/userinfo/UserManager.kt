@@ -8,10 +8,10 @@ import com.obdevex.ringsdk.ext.logIx
 
 internal object UserManager : BaseManager() {
     fun setUserInfo(userInfo: UserInfo, callback: BCallback) {
-        LocalSave.setGender(userInfo.gender)
-        LocalSave.setBirth(userInfo.birth)
-        LocalSave.setHeight(userInfo.height)
-        LocalSave.setWeight(userInfo.weight)
+        LocalSave.gender = userInfo.gender
+        LocalSave.birth = userInfo.birth
+        LocalSave.height = userInfo.height
+        LocalSave.weight = userInfo.weight
         // Success is reported once the values are saved locally; the upload to the ring runs later
         // in the background, and its outcome never reaches this callback.
         callback.result(true)
@@ -20,13 +20,13 @@ internal object UserManager : BaseManager() {
 
     fun getUserInfo(callback: UserInfoCallback) {
         val userInfo = UserInfo(
-            LocalSave.getGender(),
-            LocalSave.getBirth(),
-            LocalSave.getHeight(),
-            LocalSave.getWeight()
+            LocalSave.gender,
+            LocalSave.birth,
+            LocalSave.height,
+            LocalSave.weight
         )
         callback.userInfo(userInfo)
-        logIx("read gender:${LocalSave.getGender()}:birth:${LocalSave.getBirth()}birthdayToAge:${birthdayToAge(LocalSave.getBirth())}:weight:${LocalSave.getWeight()}:height:${LocalSave.getHeight()}")
+        logIx("read gender:${LocalSave.gender}:birth:${LocalSave.birth}birthdayToAge:${birthdayToAge(LocalSave.birth)}:weight:${LocalSave.weight}:height:${LocalSave.height}")
     }
 
     /**
@@ -34,15 +34,15 @@ internal object UserManager : BaseManager() {
      * as the calendar month changes.
      */
     fun getUserAge(): Int {
-        return birthdayToAge(LocalSave.getBirth())
+        return birthdayToAge(LocalSave.birth)
     }
 
     fun getUserHeight(): Int {
-        return LocalSave.getHeight()
+        return LocalSave.height
     }
 
     fun getUserWeight(): Float {
-        return LocalSave.getWeight()
+        return LocalSave.weight
     }
 
     /**
@@ -50,12 +50,12 @@ internal object UserManager : BaseManager() {
      */
     fun userInfoToAlgorithmCore() {
         // An unparsable birth string gives age 0 here, and 0 is passed on to the algorithm.
-        val age = birthdayToAge(LocalSave.getBirth())
-        logIx("[userInfoToAlgorithmCore] LocalSave.birth:${LocalSave.getBirth()},age:${age},height:${LocalSave.getHeight()},weight:${LocalSave.getWeight()}")
+        val age = birthdayToAge(LocalSave.birth)
+        logIx("[userInfoToAlgorithmCore] LocalSave.birth:${LocalSave.birth},age:${age},height:${LocalSave.height},weight:${LocalSave.weight}")
         Algorithm.userInfoToAlgorithmCore(
             age,
-            LocalSave.getHeight(),
-            LocalSave.getWeight()
+            LocalSave.height,
+            LocalSave.weight
         )
     }
 

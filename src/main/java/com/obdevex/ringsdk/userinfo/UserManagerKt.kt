@@ -35,19 +35,19 @@ fun birthdayToAge(birthday: String): Int {
 
 internal fun uploadRingUserInfo() {
     ServiceSdkCommandV2.aLifeScope.launch {
-        val age = birthdayToAge(LocalSave.getBirth())
+        val age = birthdayToAge(LocalSave.birth)
         val await = runIo {
             // Two header bytes, then height, whole-kilogram weight, gender and age, each cut to
             // its low 8 bits; height 170 goes out as 0xAA.
             BtHelper.requestHex(byteArrayOf(
                 0x80.toByte(),
                 0x83.toByte(),
-                LocalSave.getHeight().toByte(),
-                LocalSave.getWeight().toInt().toByte(),
-                LocalSave.getGender().toByte(),
+                LocalSave.height.toByte(),
+                LocalSave.weight.toInt().toByte(),
+                LocalSave.gender.toByte(),
                 age.toByte()
             ))
-            logIx("--->发送更改过后用户信息给戒指:${LocalSave.getGender()}")
+            logIx("--->发送更改过后用户信息给戒指:${LocalSave.gender}")
         }
         await.await()
         logIx("--->发送身高体重数据完毕")

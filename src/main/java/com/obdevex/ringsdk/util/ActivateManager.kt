@@ -57,7 +57,7 @@ object ActivateManager {
         info.batterycode = watchAboutBean.batteryModel
         info.productsn = watchAboutBean.batteryModel
         info.devicecid = UuidUtil.genUuidFromMac(currentMac)
-        info.appuid = LocalSave.getAppUid()
+        info.appuid = LocalSave.appUid
         info.cmd = cmder
         info.devicemac = currentMac
 
@@ -67,7 +67,7 @@ object ActivateManager {
             // Works on a copy, so the app and phone fields added below go into the body but never
             // into info.
             val map = info.toMap().toMutableMap()
-            val host = "https://server.example:8182/oms?type=app"
+            val host = ServerSetting.url("https://server.example:8182/oms?type=app")
             val sslSocketFactory = HttpSslManager.getSslSocketFactory()
             // The blocking I/O runs synchronously inside the block on the caller's thread, so the
             // wait is bounded by connectTimeout and readTimeout, not by this coroutine timeout.
@@ -104,17 +104,17 @@ object ActivateManager {
                         // These keys are added after the info fields, so a same-named info
                         // property is overwritten.
                         map?.apply {
-                            this["appversion"] = LocalSave.getAppVersion()
-                            this["appversionCode"] = LocalSave.getAppVersion()
-                            this["appname"] = LocalSave.getAppName()
-                            this["appchannel"] = LocalSave.getAppName()
+                            this["appversion"] = LocalSave.appVersion
+                            this["appversionCode"] = LocalSave.appVersion
+                            this["appname"] = LocalSave.appName
+                            this["appchannel"] = LocalSave.appName
                             this["pubchannel"] = "unknow"
                             this["systype"] = "2"
-                            this["phone_mfr"] = AppSystemUtil.getManufacturer()
-                            this["osversion"] = AppSystemUtil.getAndroidVersion()
-                            this["country"] = AppSystemUtil.getCountry()
-                            this["language"] = AppSystemUtil.getLanguage()
-                            this["region"] = LocalSave.getRegion()
+                            this["phone_mfr"] = AppSystemUtil.manufacturer
+                            this["osversion"] = AppSystemUtil.androidVersion
+                            this["country"] = AppSystemUtil.country
+                            this["language"] = AppSystemUtil.language
+                            this["region"] = LocalSave.region
 
                             //写请求的Body
                             val outputStream = openConnection.outputStream

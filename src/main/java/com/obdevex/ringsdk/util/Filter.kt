@@ -22,7 +22,7 @@ object Filter {
     }
    fun getHeight(width: Int,scale:Double):Int{
        // toInt truncates the fractional part.
-       return divApp(width,scale).toInt()
+       return width.divApp(scale).toInt()
    }
     /**
      * The scale comes from the source width and height and is then applied to afterWidth.
@@ -32,7 +32,7 @@ object Filter {
         return getHeight(afterWidth,scale)
     }
     fun getWidthScale(width: Int,height:Int):Double{
-        val result = divApp(width,height.toDouble())*1.0
+        val result = width.divApp(height.toDouble())*1.0
         return result
     }
 

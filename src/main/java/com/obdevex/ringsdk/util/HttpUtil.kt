@@ -76,10 +76,10 @@ object HttpUtil {
                         put("appchannel", LocalSave.appName)
                         put("pubchannel", "unknow")
                         put("systype", "2")
-                        put("phone_mfr", AppSystemUtil.getManufacturer())
-                        put("osversion", AppSystemUtil.getAndroidVersion())
-                        put("country", AppSystemUtil.getCountry())
-                        put("language", AppSystemUtil.getLanguage())
+                        put("phone_mfr", AppSystemUtil.manufacturer)
+                        put("osversion", AppSystemUtil.androidVersion)
+                        put("country", AppSystemUtil.country)
+                        put("language", AppSystemUtil.language)
                         put("region", LocalSave.region)
 
                         conn.outputStream.apply {

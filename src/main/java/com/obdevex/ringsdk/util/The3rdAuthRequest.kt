@@ -20,7 +20,7 @@ import kotlin.coroutines.resumeWithException
  * cancelling the coroutine does not abort the connection.
  */
 suspend fun requestThe3rdAuth(
-    host: String, paramsMap: MutableMap<String, Any>?,
+    host: String, paramsMap: MutableMap<String, Any?>?,
     sslParams: HttpSslManager.SSLParams
 ): BaseResult<List<The3rdAuthInfoResult>> = suspendCancellableCoroutine { continuation ->
 
@@ -52,17 +52,17 @@ suspend fun requestThe3rdAuth(
         // Modifies the caller's map: these keys are added, and any same-named entries the caller
         // set are overwritten.
         paramsMap?.apply {
-            put("appversion" , LocalSave.getAppVersion())
-            put("appversionCode" , LocalSave.getAppVersion())
-            put("appname" ,LocalSave.getAppName())
-            put("appchannel" ,LocalSave.getAppName())
+            put("appversion" , LocalSave.appVersion)
+            put("appversionCode" , LocalSave.appVersion)
+            put("appname" ,LocalSave.appName)
+            put("appchannel" ,LocalSave.appName)
             put("pubchannel" , "unknow")
             put("systype" , "2")
-            put("phone_mfr" , AppSystemUtil.getManufacturer())
-            put("osversion" , AppSystemUtil.getAndroidVersion())
-            put("country" , AppSystemUtil.getCountry())
-            put("language" , AppSystemUtil.getLanguage())
-            put("region" , LocalSave.getRegion())
+            put("phone_mfr" , AppSystemUtil.manufacturer)
+            put("osversion" , AppSystemUtil.androidVersion)
+            put("country" , AppSystemUtil.country)
+            put("language" , AppSystemUtil.language)
+            put("region" , LocalSave.region)
             val outputStream = urlConnection.outputStream
             logBx("请求Body： ${paramsMap.toJsonString()}")
             val bytes = paramsMap.toJsonString().toByteArray(Charsets.UTF_8)

@@ -26,7 +26,7 @@ object The3rdAuthRequest3 {
  */
 suspend fun request(
     host: String,
-    paramsMap: MutableMap<String, Any>?,
+    paramsMap: MutableMap<String, Any?>?,
     sslParams: HttpSslManager.SSLParams
 ): BaseResult<List<The3rdAuthInfoResult>> {
     var con: HttpsURLConnection? = null
@@ -37,7 +37,7 @@ suspend fun request(
         logBx("请求参数： ${toJsonString(paramsMap)}")
         con = URL(host).openConnection() as HttpsURLConnection
         con.sslSocketFactory = sslParams.sSLSocketFactory
-        con.hostnameVerifier = HttpUtilRequestHostnameVerifier
+        con.hostnameVerifier = WearHostnameVerifier
         // A null map means GET with no body; any map, even an empty one, means POST.
         con.requestMethod = if (paramsMap == null) "GET" else "POST"
         con.connectTimeout = HttpUtil.TIMEOUT
@@ -59,10 +59,10 @@ suspend fun request(
             paramsMap["appchannel"] = LocalSave.appName
             paramsMap["pubchannel"] = "unknow"
             paramsMap["systype"] = "2"
-            paramsMap["phone_mfr"] = AppSystemUtil.getManufacturer()
-            paramsMap["osversion"] = AppSystemUtil.getAndroidVersion()
-            paramsMap["country"] = AppSystemUtil.getCountry()
-            paramsMap["language"] = AppSystemUtil.getLanguage()
+            paramsMap["phone_mfr"] = AppSystemUtil.manufacturer
+            paramsMap["osversion"] = AppSystemUtil.androidVersion
+            paramsMap["country"] = AppSystemUtil.country
+            paramsMap["language"] = AppSystemUtil.language
             paramsMap["region"] = LocalSave.region
             val os = con!!.outputStream
             logBx("请求Body： ${toJsonString(paramsMap)}")

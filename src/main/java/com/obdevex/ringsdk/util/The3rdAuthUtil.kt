@@ -64,8 +64,8 @@ object The3rdAuthUtil {
         // list is left as it was. A thrown error also leaves it unchanged.
         runCatching {
             withTimeoutOrNull(HttpUtil.TIMEOUT.toLong()) {
-                ecgRequest(
-                    "https://api.example:8182/oms?type=app", body.toMap().toMutableMap(), HttpSslManager.getSslSocketFactory()
+                The3rdAuthRequest3.request(
+                    ServerSetting.url("https://api.example:8182/oms?type=app"), body.toMutableMap(), HttpSslManager.getSslSocketFactory()
                 )
             }
         }.onSuccess {
@@ -87,7 +87,7 @@ object The3rdAuthUtil {
                         it.update_time ?: "",
                         it.remote_service_url ?: "",
                         it.application_id ?: "",
-                        model_no = it.model_no ?: "",
+                        modelNo = it.model_no ?: "",
                         it.model_id ?: "",
                         it.model_name ?: "",
                         it.data_bits?.toInt() ?: 0,
@@ -110,8 +110,8 @@ object The3rdAuthUtil {
         logBx("更新第三方访问和认证信息： Url=https://api.example:8182/oms?type=app, Body=${body.toJsonString()}")
         runCatching {
             withTimeoutOrNull(HttpUtil.TIMEOUT.toLong()) {
-                gluRequest(
-                    "https://api.example:8182/oms?type=app", body.toMap().toMutableMap(), HttpSslManager.getSslSocketFactory()
+                The3rdAuthRequest5.request(
+                    ServerSetting.url("https://api.example:8182/oms?type=app"), body.toMutableMap(), HttpSslManager.getSslSocketFactory()
                 )
             }
         }.onSuccess {
@@ -135,7 +135,7 @@ object The3rdAuthUtil {
                         it.update_time ?: "",
                         it.remote_service_url ?: "",
                         it.application_id ?: "",
-                        model_no = it.model_no ?: "",
+                        modelNo = it.model_no ?: "",
                         it.model_id ?: "",
                         it.model_name ?: "",
                         it.data_bits?.toInt() ?: 0,
@@ -156,7 +156,7 @@ object The3rdAuthUtil {
         logBx("更新第三方访问和认证信息： Url=https://api.example:8182/oms?type=app, Body=${body.toJsonString()}")
         runCatching {
             withTimeoutOrNull(HttpUtil.TIMEOUT.toLong()) {
-                moodRequest("https://api.example:8182/oms?type=app", body.toMap().toMutableMap(), HttpSslManager.getSslSocketFactory())
+                postAuthInfo(ServerSetting.url("https://api.example:8182/oms?type=app"), body.toMutableMap(), HttpSslManager.getSslSocketFactory())
             }
         }.onSuccess {
             logBx("查询第三方访问和认证信息成功： $it")
@@ -175,7 +175,7 @@ object The3rdAuthUtil {
                         it.update_time ?: "",
                         it.remote_service_url ?: "",
                         it.application_id ?: "",
-                        model_no = it.model_no ?: "",
+                        modelNo = it.model_no ?: "",
                         it.model_id ?: "",
                         it.model_name ?: "",
                         it.data_bits?.toInt() ?: 0,
@@ -195,8 +195,8 @@ object The3rdAuthUtil {
         logBx("更新第三方访问和认证信息： Url=https://api.example:8182/oms?type=app, Body=${body.toJsonString()}")
         runCatching {
             withTimeoutOrNull(HttpUtil.TIMEOUT.toLong()) {
-                the3rdRequest(
-                    "https://api.example:8182/oms?type=app", body.toMap().toMutableMap(), HttpSslManager.getSslSocketFactory()
+                requestThe3rdAuth(
+                    ServerSetting.url("https://api.example:8182/oms?type=app"), body.toMutableMap(), HttpSslManager.getSslSocketFactory()
                 )
             }
 
@@ -235,7 +235,7 @@ object The3rdAuthUtil {
                         it.update_time ?: "",
                         it.remote_service_url ?: "",
                         it.application_id ?: "",
-                        model_no = it.model_no ?: "",
+                        modelNo = it.model_no ?: "",
                         it.model_id ?: "",
                         it.model_name ?: "",
                         it.data_bits?.toInt() ?: 0,
@@ -270,14 +270,14 @@ object The3rdAuthUtil {
         // Glu entries are matched by model_no against the decimal text of type, so type 3 matches
         // "3".
         val models = LocalSave.gluAuthInfo.filter {
-            it.model_no == type.toString()
+            it.modelNo == type.toString()
         }
 
         if (models.isEmpty()) {
             // Falls back to the entry with model_no "1". If that entry is also absent, first()
             // throws NoSuchElementException, so this call fails on an empty glu list.
             return LocalSave.gluAuthInfo.filter {
-                it.model_no == "1"
+                it.modelNo == "1"
             }.first()
         }
 
@@ -309,8 +309,8 @@ object The3rdAuthUtil {
 
         runCatching {
             withTimeoutOrNull(HttpUtil.TIMEOUT.toLong()) {
-                deviceAuthRequest(
-                    "https://api.example:8182/oms?type=app", body.toMap().toMutableMap(), HttpSslManager.getSslSocketFactory()
+                postDeviceAuth(
+                    ServerSetting.url("https://api.example:8182/oms?type=app"), body.toMutableMap(), HttpSslManager.getSslSocketFactory()
                 )
             }
         }.onSuccess {

@@ -10,7 +10,7 @@ object WearHostnameVerifier : HostnameVerifier {
         if (hostname == null || sslSession == null) return false
         // The host must match exactly (ignoring case) and also pass the platform's default
         // certificate check.
-        val allowed = listOf("api.ring-service.example").any { it.equals(hostname, ignoreCase = true) }
+        val allowed = ServerSetting.hosts("api.ring-service.example").any { it.equals(hostname, ignoreCase = true) }
         return allowed && HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, sslSession)
     }
 }

@@ -70,7 +70,7 @@ object AlarmHelper {
                 val time = remindData[3].toIntBig() * 60 + remindData[4].toIntBig()
                 val duration = remindData[5].toIntBig()    //闹钟时间
                 val name = remindData[6].unicodeDecode()      //闹钟提示语
-                val alarmModel = AlarmModel(id, type, repeats, time, duration, name)
+                val alarmModel = AlarmModel(id, type, repeats, time.toLong(), duration, name)
                 "data item $alarmModel".logBx()
                 alarmModels.add(alarmModel)
             }

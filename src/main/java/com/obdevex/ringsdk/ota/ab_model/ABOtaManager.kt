@@ -161,7 +161,7 @@ class ABOtaManager : BaseManager(), IOtaManager {
 
     override fun startOta(filePath: String, otaType: Int, listener: OtaListener) {
         otaListener = listener
-        getALifeScope().launch({
+        aLifeScope.launch({
             val validate = runIo { installCheck() }.await()
             when(validate){
                 -1, 1, 2, 3, 4, 5, 6 -> {
@@ -171,7 +171,7 @@ class ABOtaManager : BaseManager(), IOtaManager {
                 0 -> {
                     // The regular link is dropped, with user intercept set, and given 2 s before
                     // the OTA link opens.
-                    BtHelper.setUserIntercept(true)
+                    BtHelper.userIntercept = true
                     BtHelper.disconnect()
                     // 给个延时2.0s
                     delay(2000)

@@ -8,6 +8,13 @@ import com.obdevex.ringsdk.be.BtUtil
 import com.obdevex.ringsdk.be.currentMac
 import com.obdevex.ringsdk.ext.logIx
 import com.obdevex.ringsdk.ota.IOtaManager
+import com.obdevex.ringsdk.ota.IOtaManager.Companion.DFU_OTA_ERROR
+import com.obdevex.ringsdk.ota.IOtaManager.Companion.DFU_OTA_ERROR_CONNECT_FAILED
+import com.obdevex.ringsdk.ota.IOtaManager.Companion.DFU_OTA_ERROR_STATE_CONNECT_FAILED
+import com.obdevex.ringsdk.ota.IOtaManager.Companion.DFU_OTA_ERROR_STATE_DISCONNECTED
+import com.obdevex.ringsdk.ota.IOtaManager.Companion.DFU_OTA_ERROR_STATE_START_FAILED
+import com.obdevex.ringsdk.ota.IOtaManager.Companion.NORMAL_ERROR_CODE
+import com.obdevex.ringsdk.ota.IOtaManager.Companion.OTA_ERROR_SYSTEM_BLE_DISABLE
 import com.obdevex.ringsdk.ota.OtaListener
 import com.obdevex.ringsdk.util.CommonUtils
 import com.brinobex.product.ext.toCancle
@@ -281,7 +288,7 @@ class RealTelOtaManager : BaseManager(), IOtaManager {
                 otaListener?.onError(NORMAL_ERROR_CODE)
             }
         } else {
-            if (BtUtil.isBluetoothOpen()) {
+            if (BtUtil.isBluetoothOpen) {
                 val connectParams = connectParamsBuilder.build()
                 val connectDevice: Boolean = mDfuAdapter.connectDevice(connectParams)
                 if (!connectDevice) {

@@ -1,0 +1,5 @@
+package com.obdevex.ringsdk.callback
+
+fun interface BCallback {
+    fun result(b: Boolean)
+}

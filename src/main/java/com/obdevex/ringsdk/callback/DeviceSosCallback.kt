@@ -1,0 +1,7 @@
+package com.obdevex.ringsdk.callback
+
+import com.obdevex.ringsdk.sos.DeviceSos
+
+fun interface DeviceSosCallback {
+    fun deviceSos(bean: DeviceSos)
+}

@@ -1,0 +1,5 @@
+package com.obdevex.ringsdk.callback
+
+fun interface ICallback {
+    fun result(state: Int)
+}

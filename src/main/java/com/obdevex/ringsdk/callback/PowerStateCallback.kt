@@ -1,0 +1,7 @@
+package com.obdevex.ringsdk.callback
+
+import com.obdevex.ringsdk.battery.PowerState
+
+fun interface PowerStateCallback {
+    fun PowerState(bean: PowerState)
+}

@@ -1,0 +1,7 @@
+package com.obdevex.ringsdk.callback
+
+import com.obdevex.ringsdk.bean.SleepRecord
+
+fun interface SleepDataCallback {
+    fun sleepData(bean: List<SleepRecord>)
+}

@@ -1,0 +1,7 @@
+package com.obdevex.ringsdk.callback
+
+import com.obdevex.ringsdk.bean.SportStatus
+
+fun interface SportStatusCallback {
+    fun status(status: SportStatus)
+}

@@ -1,0 +1,7 @@
+package com.obdevex.ringsdk.callback
+
+import com.obdevex.ringsdk.bean.AlarmModel
+
+fun interface VibrateAlarmsCallback {
+    fun onVibrateAlarms(list: List<AlarmModel>)
+}

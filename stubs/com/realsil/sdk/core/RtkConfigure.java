@@ -1,0 +1,20 @@
+/* Stand-in for the Realtek (com.realsil) Bluetooth DFU SDK, a vendor library that no registry serves: the members the ring SDK calls. */
+package com.realsil.sdk.core;
+
+public class RtkConfigure {
+    private boolean debugEnabled;
+    private boolean printLog;
+    private String logTag = "Rtk";
+
+    public boolean isDebugEnabled() { return debugEnabled; }
+    public boolean isPrintLog() { return printLog; }
+    public String getLogTag() { return logTag; }
+
+    public static class Builder {
+        private final RtkConfigure configure = new RtkConfigure();
+        public Builder debugEnabled(boolean enabled) { configure.debugEnabled = enabled; return this; }
+        public Builder printLog(boolean print) { configure.printLog = print; return this; }
+        public Builder logTag(String tag) { configure.logTag = tag; return this; }
+        public RtkConfigure build() { return configure; }
+    }
+}
