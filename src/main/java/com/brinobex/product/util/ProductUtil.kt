@@ -5,10 +5,10 @@ import android.content.Context
 import android.os.Process
 
 object ProductUtil {
-    /** True when this process is the app's main process, whose name is the package name. */
+    /** True when this process is the app's main process, whose name is the package name (or unknown). */
     fun isMainProcess(context: Context): Boolean {
         val am = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
-        val pid = Process.myPid()
-        return am.runningAppProcesses?.firstOrNull { it.pid == pid }?.processName == context.packageName
+        val name = am.runningAppProcesses?.firstOrNull { it.pid == Process.myPid() }?.processName
+        return name == null || name == context.packageName
     }
 }
