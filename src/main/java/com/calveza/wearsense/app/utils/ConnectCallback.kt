@@ -12,7 +12,7 @@ import com.obdevex.ringsdk.callback.BCallback
 import com.obdevex.ringsdk.be.DeviceManager
 import com.obdevex.ringsdk.context
 import com.obdevex.ringsdk.ext.logIx
-import com.calveza.wearsense.app.ui.fragment.DevicesFragment
+import com.calveza.wearsense.app.ui.fragment.DeviceConnectionStatus
 
 class ConnectCallback : AizoDeviceConnectCallback {
 
@@ -127,12 +127,12 @@ class ConnectCallback : AizoDeviceConnectCallback {
             // arrives on.
             if (isBluetoothError) {
                 DeviceConnectHelper.deviceStatusListener?.onStatusChanged(
-                    DevicesFragment.DeviceConnectionStatus.BLUETOOTH_OFF,
+                    DeviceConnectionStatus.BLUETOOTH_OFF,
                     0
                 )
             } else {
                 DeviceConnectHelper.deviceStatusListener?.onStatusChanged(
-                    DevicesFragment.DeviceConnectionStatus.CONNECTING,
+                    DeviceConnectionStatus.CONNECTING,
                     0
                 )
             }
@@ -169,7 +169,7 @@ class ConnectCallback : AizoDeviceConnectCallback {
             // The UI listener is set to CONNECTING, while the broadcast above reports
             // "disconnected".
             DeviceConnectHelper.deviceStatusListener?.onStatusChanged(
-                DevicesFragment.DeviceConnectionStatus.CONNECTING,
+                DeviceConnectionStatus.CONNECTING,
                 0
             )
         }

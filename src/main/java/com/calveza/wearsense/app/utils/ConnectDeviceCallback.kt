@@ -14,13 +14,13 @@ import permission.PermissionCallback
 internal class ConnectDeviceCallback(private val macAddress: String?) : PermissionCallback {
     override fun onGranted(permissions: List<String>, all: Boolean) {
         if (all) {
-            // Stored even when null or empty, although no connect happens then.
-            SaveInfo.mac = macAddress
+            // Stored even when null (as "") or empty, although no connect happens then.
+            SaveInfo.mac = macAddress ?: ""
             if (!macAddress.isNullOrEmpty()) {
                 // When a device is already connected, this call only disconnects and does not
                 // connect to macAddress. The callback is removed only if the disconnect reports
                 // success.
-                if (DeviceManager.isConnect) {
+                if (DeviceManager.isConnect()) {
                     ServiceSdkCommandV2.disconnect { r ->
                         if (r) {
                             ServiceSdkCommandV2.removeCallback(DeviceConnectHelper.connectCallback)

@@ -14,6 +14,8 @@ import java.util.concurrent.Executors;
 
 import org.json.JSONObject;
 
+import com.obdevex.ringsdk.util.ServerSetting;
+
 /**
  * Results arrive through LocationCheckCallback; the country-code set below decides what counts as
  * the China region.
@@ -134,7 +136,8 @@ public class IPLocationChecker {
         BufferedReader reader = null;
 
         try {
-            URL url = new URL(apiUrl);
+            // The SDK's one server setting points the fixed endpoint at another machine for runs and tests.
+            URL url = new URL(ServerSetting.INSTANCE.url(apiUrl));
             connection = (HttpURLConnection) url.openConnection();
             connection.setRequestMethod("GET");
             // Connect and read each wait up to 10000 ms; the read limit applies to each read, not
