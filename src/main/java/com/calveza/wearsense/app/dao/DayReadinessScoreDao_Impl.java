@@ -10,10 +10,10 @@ import androidx.room.SharedSQLiteStatement;
 
 import com.calveza.wearsense.app.dao.base.DayReadinessScoreEntity;
 
-import dbstatement.ModelLoadTask;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import dbutil.ScrollSyncRunnable;
-import dbutil.SwitchAnimatorUpdateListener;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -42,7 +42,7 @@ public final class DayReadinessScoreDao_Impl implements DayReadinessScoreDao {
       }
 
       @Override
-      public void bind(ModelLoadTask stmt, DayReadinessScoreEntity value) {
+      public void bind(SupportSQLiteStatement stmt, DayReadinessScoreEntity value) {
         // Parameter positions 1 to 10 must follow the column order in the INSERT above. Reordering
         // either one alone writes values into the wrong columns.
         if (value.id == null) {
@@ -127,7 +127,7 @@ public final class DayReadinessScoreDao_Impl implements DayReadinessScoreDao {
     __db.assertNotSuspendingTransaction();
     // The date is bound before the transaction opens. The release sits in the outer finally, so it
     // still runs when the delete or the commit throws.
-    final ModelLoadTask _stmt = __preparedStmtOfDeleteByDate.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByDate.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, date);
     try {
@@ -159,18 +159,18 @@ public final class DayReadinessScoreDao_Impl implements DayReadinessScoreDao {
 
       @Override
       public List<DayReadinessScoreEntity> call() {
-        final Cursor _cursor = SwitchAnimatorUpdateListener.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = ScrollSyncRunnable.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfUserId = ScrollSyncRunnable.getColumnIndexOrThrow(_cursor, "userId");
-          final int _cursorIndexOfDevice = ScrollSyncRunnable.getColumnIndexOrThrow(_cursor, "device");
-          final int _cursorIndexOfDate = ScrollSyncRunnable.getColumnIndexOrThrow(_cursor, "date");
-          final int _cursorIndexOfReadinessScore = ScrollSyncRunnable.getColumnIndexOrThrow(_cursor, "readinessScore");
-          final int _cursorIndexOfPreviousSleepScore = ScrollSyncRunnable.getColumnIndexOrThrow(_cursor, "previousSleepScore");
-          final int _cursorIndexOfPreviousActivityScore = ScrollSyncRunnable.getColumnIndexOrThrow(_cursor, "previousActivityScore");
-          final int _cursorIndexOfRecoveryIndexScore = ScrollSyncRunnable.getColumnIndexOrThrow(_cursor, "recoveryIndexScore");
-          final int _cursorIndexOfTemperatureScore = ScrollSyncRunnable.getColumnIndexOrThrow(_cursor, "temperatureScore");
-          final int _cursorIndexOfRhrScore = ScrollSyncRunnable.getColumnIndexOrThrow(_cursor, "rhrScore");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+          final int _cursorIndexOfDevice = CursorUtil.getColumnIndexOrThrow(_cursor, "device");
+          final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+          final int _cursorIndexOfReadinessScore = CursorUtil.getColumnIndexOrThrow(_cursor, "readinessScore");
+          final int _cursorIndexOfPreviousSleepScore = CursorUtil.getColumnIndexOrThrow(_cursor, "previousSleepScore");
+          final int _cursorIndexOfPreviousActivityScore = CursorUtil.getColumnIndexOrThrow(_cursor, "previousActivityScore");
+          final int _cursorIndexOfRecoveryIndexScore = CursorUtil.getColumnIndexOrThrow(_cursor, "recoveryIndexScore");
+          final int _cursorIndexOfTemperatureScore = CursorUtil.getColumnIndexOrThrow(_cursor, "temperatureScore");
+          final int _cursorIndexOfRhrScore = CursorUtil.getColumnIndexOrThrow(_cursor, "rhrScore");
           // The list is sized from the row count. Rows keep the cursor's order, and the query sets
           // no ORDER BY.
           final List<DayReadinessScoreEntity> _result = new ArrayList<DayReadinessScoreEntity>(_cursor.getCount());
@@ -252,18 +252,18 @@ public final class DayReadinessScoreDao_Impl implements DayReadinessScoreDao {
     // This method is blocking, and the assertion stops it from running inside a suspending
     // transaction.
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = SwitchAnimatorUpdateListener.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = ScrollSyncRunnable.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfUserId = ScrollSyncRunnable.getColumnIndexOrThrow(_cursor, "userId");
-      final int _cursorIndexOfDevice = ScrollSyncRunnable.getColumnIndexOrThrow(_cursor, "device");
-      final int _cursorIndexOfDate = ScrollSyncRunnable.getColumnIndexOrThrow(_cursor, "date");
-      final int _cursorIndexOfReadinessScore = ScrollSyncRunnable.getColumnIndexOrThrow(_cursor, "readinessScore");
-      final int _cursorIndexOfPreviousSleepScore = ScrollSyncRunnable.getColumnIndexOrThrow(_cursor, "previousSleepScore");
-      final int _cursorIndexOfPreviousActivityScore = ScrollSyncRunnable.getColumnIndexOrThrow(_cursor, "previousActivityScore");
-      final int _cursorIndexOfRecoveryIndexScore = ScrollSyncRunnable.getColumnIndexOrThrow(_cursor, "recoveryIndexScore");
-      final int _cursorIndexOfTemperatureScore = ScrollSyncRunnable.getColumnIndexOrThrow(_cursor, "temperatureScore");
-      final int _cursorIndexOfRhrScore = ScrollSyncRunnable.getColumnIndexOrThrow(_cursor, "rhrScore");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfDevice = CursorUtil.getColumnIndexOrThrow(_cursor, "device");
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      final int _cursorIndexOfReadinessScore = CursorUtil.getColumnIndexOrThrow(_cursor, "readinessScore");
+      final int _cursorIndexOfPreviousSleepScore = CursorUtil.getColumnIndexOrThrow(_cursor, "previousSleepScore");
+      final int _cursorIndexOfPreviousActivityScore = CursorUtil.getColumnIndexOrThrow(_cursor, "previousActivityScore");
+      final int _cursorIndexOfRecoveryIndexScore = CursorUtil.getColumnIndexOrThrow(_cursor, "recoveryIndexScore");
+      final int _cursorIndexOfTemperatureScore = CursorUtil.getColumnIndexOrThrow(_cursor, "temperatureScore");
+      final int _cursorIndexOfRhrScore = CursorUtil.getColumnIndexOrThrow(_cursor, "rhrScore");
       final List<DayReadinessScoreEntity> _result = new ArrayList<DayReadinessScoreEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final DayReadinessScoreEntity _item;

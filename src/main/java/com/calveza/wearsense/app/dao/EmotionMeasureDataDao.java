@@ -8,6 +8,7 @@ import androidx.room.Query;
 
 import com.calveza.wearsense.app.dao.base.EmotionMeasureDataEntity;
 import com.calveza.wearsense.app.dao.base.HourAvgStress;
+import com.calveza.wearsense.app.dao.base.StressData;
 
 import java.util.List;
 
@@ -87,17 +88,16 @@ public interface EmotionMeasureDataDao {
     @Query("SELECT * FROM emotion_measure_data WHERE date(timestamp / 1000, 'unixepoch') = date(:date / 1000, 'unixepoch') ORDER BY timestamp ASC")
     LiveData<List<EmotionMeasureDataEntity>> getEmotionDataByDate(long date);
     /**
-     * Returns the single newest row at or after startOfDay. It emits null when there is none.
+     * The stress samples (time, stress) of one day, oldest first.
      */
     @Query("SELECT * FROM emotion_measure_data WHERE  mDatetime >= :startOfDay ORDER BY mDatetime DESC LIMIT 1")
-    LiveData<EmotionMeasureDataEntity> getStressDataBetween(long startOfDay);
+    LiveData<List<StressData>> getStressDataBetween(long startOfDay);
 
     /**
-     * Only mPressure is selected, under the name stress, so the result type must have a matching
-     * stress field.
+     * The newest row with a positive stress value, or null when there is none.
      */
     @Query("SELECT mPressure AS stress FROM emotion_measure_data ORDER BY mDatetime DESC LIMIT 1")
-    LiveData<EmotionDataEntity> getLatestStress();
+    LiveData<EmotionMeasureDataEntity> getLatestStress();
     @Query("SELECT * FROM emotion_measure_data ORDER BY mDatetime DESC LIMIT 1")
     LiveData<EmotionMeasureDataEntity> getLatestEmotionData();
     /**

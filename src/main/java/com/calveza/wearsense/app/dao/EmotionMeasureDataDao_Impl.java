@@ -16,10 +16,10 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import r0.b_2;
-import r0.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import t0.s_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room DAO backed by the emotion_measure_data table. Blocking methods run their query on the
@@ -57,7 +57,7 @@ public final class EmotionMeasureDataDao_Impl implements EmotionMeasureDataDao {
       }
 
       @Override
-      public void bind(s_2 statement, EmotionMeasureDataEntity value) {
+      public void bind(SupportSQLiteStatement statement, EmotionMeasureDataEntity value) {
         // Bind positions 1 to 9 follow the column list in createQuery. Reordering either one
         // without the other writes values into the wrong columns.
         statement.bindLong(1, value.id);
@@ -89,7 +89,7 @@ public final class EmotionMeasureDataDao_Impl implements EmotionMeasureDataDao {
       }
 
       @Override
-      public void bind(s_2 statement, EmotionMeasureDataEntity value) {
+      public void bind(SupportSQLiteStatement statement, EmotionMeasureDataEntity value) {
         statement.bindLong(1, value.id);
         if (value.getDevice() == null) {
           statement.bindNull(2);
@@ -146,17 +146,17 @@ public final class EmotionMeasureDataDao_Impl implements EmotionMeasureDataDao {
     int _argIndex = 1;
     _statement.bindLong(_argIndex, datetime);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b_2.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfDevice = b_2.getColumnIndexOrThrow(_cursor, "device");
-      final int _cursorIndexOfDatetime = b_2.getColumnIndexOrThrow(_cursor, "datetime");
-      final int _cursorIndexOfDate = b_2.getColumnIndexOrThrow(_cursor, "date");
-      final int _cursorIndexOfStress = b_2.getColumnIndexOrThrow(_cursor, "stress");
-      final int _cursorIndexOfValence = b_2.getColumnIndexOrThrow(_cursor, "valence");
-      final int _cursorIndexOfEmotionLevel = b_2.getColumnIndexOrThrow(_cursor, "emotionLevel");
-      final int _cursorIndexOfRpe = b_2.getColumnIndexOrThrow(_cursor, "rpe");
-      final int _cursorIndexOfPersonalEmotionLevel = b_2.getColumnIndexOrThrow(_cursor, "personalEmotionLevel");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfDevice = CursorUtil.getColumnIndexOrThrow(_cursor, "device");
+      final int _cursorIndexOfDatetime = CursorUtil.getColumnIndexOrThrow(_cursor, "datetime");
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      final int _cursorIndexOfStress = CursorUtil.getColumnIndexOrThrow(_cursor, "stress");
+      final int _cursorIndexOfValence = CursorUtil.getColumnIndexOrThrow(_cursor, "valence");
+      final int _cursorIndexOfEmotionLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "emotionLevel");
+      final int _cursorIndexOfRpe = CursorUtil.getColumnIndexOrThrow(_cursor, "rpe");
+      final int _cursorIndexOfPersonalEmotionLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "personalEmotionLevel");
       final EmotionMeasureDataEntity _result;
       // LIMIT 1 means at most one row, so moveToFirst is the only read needed.
       if (_cursor.moveToFirst()) {
@@ -215,17 +215,17 @@ public final class EmotionMeasureDataDao_Impl implements EmotionMeasureDataDao {
     final String _sql = "SELECT * FROM emotion_measure_data ORDER BY datetime DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b_2.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfDevice = b_2.getColumnIndexOrThrow(_cursor, "device");
-      final int _cursorIndexOfDatetime = b_2.getColumnIndexOrThrow(_cursor, "datetime");
-      final int _cursorIndexOfDate = b_2.getColumnIndexOrThrow(_cursor, "date");
-      final int _cursorIndexOfStress = b_2.getColumnIndexOrThrow(_cursor, "stress");
-      final int _cursorIndexOfValence = b_2.getColumnIndexOrThrow(_cursor, "valence");
-      final int _cursorIndexOfEmotionLevel = b_2.getColumnIndexOrThrow(_cursor, "emotionLevel");
-      final int _cursorIndexOfRpe = b_2.getColumnIndexOrThrow(_cursor, "rpe");
-      final int _cursorIndexOfPersonalEmotionLevel = b_2.getColumnIndexOrThrow(_cursor, "personalEmotionLevel");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfDevice = CursorUtil.getColumnIndexOrThrow(_cursor, "device");
+      final int _cursorIndexOfDatetime = CursorUtil.getColumnIndexOrThrow(_cursor, "datetime");
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      final int _cursorIndexOfStress = CursorUtil.getColumnIndexOrThrow(_cursor, "stress");
+      final int _cursorIndexOfValence = CursorUtil.getColumnIndexOrThrow(_cursor, "valence");
+      final int _cursorIndexOfEmotionLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "emotionLevel");
+      final int _cursorIndexOfRpe = CursorUtil.getColumnIndexOrThrow(_cursor, "rpe");
+      final int _cursorIndexOfPersonalEmotionLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "personalEmotionLevel");
       // The list is presized from the cursor's row count, so adding items does not make it grow.
       final List<EmotionMeasureDataEntity> _result = new ArrayList<EmotionMeasureDataEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -282,17 +282,17 @@ public final class EmotionMeasureDataDao_Impl implements EmotionMeasureDataDao {
     return __db.getInvalidationTracker().createLiveData(new String[]{"emotion_measure_data"}, false, new Callable<List<EmotionMeasureDataEntity>>() {
       @Override
       public List<EmotionMeasureDataEntity> call() throws Exception {
-        final Cursor _cursor = c_2.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b_2.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfDevice = b_2.getColumnIndexOrThrow(_cursor, "device");
-          final int _cursorIndexOfDatetime = b_2.getColumnIndexOrThrow(_cursor, "datetime");
-          final int _cursorIndexOfDate = b_2.getColumnIndexOrThrow(_cursor, "date");
-          final int _cursorIndexOfStress = b_2.getColumnIndexOrThrow(_cursor, "stress");
-          final int _cursorIndexOfValence = b_2.getColumnIndexOrThrow(_cursor, "valence");
-          final int _cursorIndexOfEmotionLevel = b_2.getColumnIndexOrThrow(_cursor, "emotionLevel");
-          final int _cursorIndexOfRpe = b_2.getColumnIndexOrThrow(_cursor, "rpe");
-          final int _cursorIndexOfPersonalEmotionLevel = b_2.getColumnIndexOrThrow(_cursor, "personalEmotionLevel");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfDevice = CursorUtil.getColumnIndexOrThrow(_cursor, "device");
+          final int _cursorIndexOfDatetime = CursorUtil.getColumnIndexOrThrow(_cursor, "datetime");
+          final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+          final int _cursorIndexOfStress = CursorUtil.getColumnIndexOrThrow(_cursor, "stress");
+          final int _cursorIndexOfValence = CursorUtil.getColumnIndexOrThrow(_cursor, "valence");
+          final int _cursorIndexOfEmotionLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "emotionLevel");
+          final int _cursorIndexOfRpe = CursorUtil.getColumnIndexOrThrow(_cursor, "rpe");
+          final int _cursorIndexOfPersonalEmotionLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "personalEmotionLevel");
           final List<EmotionMeasureDataEntity> _result = new ArrayList<EmotionMeasureDataEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final EmotionMeasureDataEntity _item;
@@ -358,17 +358,17 @@ public final class EmotionMeasureDataDao_Impl implements EmotionMeasureDataDao {
     return __db.getInvalidationTracker().createLiveData(new String[]{"emotion_measure_data"}, false, new Callable<EmotionMeasureDataEntity>() {
       @Override
       public EmotionMeasureDataEntity call() throws Exception {
-        final Cursor _cursor = c_2.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b_2.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfDevice = b_2.getColumnIndexOrThrow(_cursor, "device");
-          final int _cursorIndexOfDatetime = b_2.getColumnIndexOrThrow(_cursor, "datetime");
-          final int _cursorIndexOfDate = b_2.getColumnIndexOrThrow(_cursor, "date");
-          final int _cursorIndexOfStress = b_2.getColumnIndexOrThrow(_cursor, "stress");
-          final int _cursorIndexOfValence = b_2.getColumnIndexOrThrow(_cursor, "valence");
-          final int _cursorIndexOfEmotionLevel = b_2.getColumnIndexOrThrow(_cursor, "emotionLevel");
-          final int _cursorIndexOfRpe = b_2.getColumnIndexOrThrow(_cursor, "rpe");
-          final int _cursorIndexOfPersonalEmotionLevel = b_2.getColumnIndexOrThrow(_cursor, "personalEmotionLevel");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfDevice = CursorUtil.getColumnIndexOrThrow(_cursor, "device");
+          final int _cursorIndexOfDatetime = CursorUtil.getColumnIndexOrThrow(_cursor, "datetime");
+          final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+          final int _cursorIndexOfStress = CursorUtil.getColumnIndexOrThrow(_cursor, "stress");
+          final int _cursorIndexOfValence = CursorUtil.getColumnIndexOrThrow(_cursor, "valence");
+          final int _cursorIndexOfEmotionLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "emotionLevel");
+          final int _cursorIndexOfRpe = CursorUtil.getColumnIndexOrThrow(_cursor, "rpe");
+          final int _cursorIndexOfPersonalEmotionLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "personalEmotionLevel");
           final EmotionMeasureDataEntity _result;
           // An empty result produces a null value in the LiveData rather than an exception.
           if (_cursor.moveToFirst()) {
@@ -427,17 +427,17 @@ public final class EmotionMeasureDataDao_Impl implements EmotionMeasureDataDao {
     return __db.getInvalidationTracker().createLiveData(new String[]{"emotion_measure_data"}, false, new Callable<EmotionMeasureDataEntity>() {
       @Override
       public EmotionMeasureDataEntity call() throws Exception {
-        final Cursor _cursor = c_2.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b_2.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfDevice = b_2.getColumnIndexOrThrow(_cursor, "device");
-          final int _cursorIndexOfDatetime = b_2.getColumnIndexOrThrow(_cursor, "datetime");
-          final int _cursorIndexOfDate = b_2.getColumnIndexOrThrow(_cursor, "date");
-          final int _cursorIndexOfStress = b_2.getColumnIndexOrThrow(_cursor, "stress");
-          final int _cursorIndexOfValence = b_2.getColumnIndexOrThrow(_cursor, "valence");
-          final int _cursorIndexOfEmotionLevel = b_2.getColumnIndexOrThrow(_cursor, "emotionLevel");
-          final int _cursorIndexOfRpe = b_2.getColumnIndexOrThrow(_cursor, "rpe");
-          final int _cursorIndexOfPersonalEmotionLevel = b_2.getColumnIndexOrThrow(_cursor, "personalEmotionLevel");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfDevice = CursorUtil.getColumnIndexOrThrow(_cursor, "device");
+          final int _cursorIndexOfDatetime = CursorUtil.getColumnIndexOrThrow(_cursor, "datetime");
+          final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+          final int _cursorIndexOfStress = CursorUtil.getColumnIndexOrThrow(_cursor, "stress");
+          final int _cursorIndexOfValence = CursorUtil.getColumnIndexOrThrow(_cursor, "valence");
+          final int _cursorIndexOfEmotionLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "emotionLevel");
+          final int _cursorIndexOfRpe = CursorUtil.getColumnIndexOrThrow(_cursor, "rpe");
+          final int _cursorIndexOfPersonalEmotionLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "personalEmotionLevel");
           final EmotionMeasureDataEntity _result;
           if (_cursor.moveToFirst()) {
             _result = new EmotionMeasureDataEntity();
@@ -501,7 +501,7 @@ public final class EmotionMeasureDataDao_Impl implements EmotionMeasureDataDao {
     _argIndex = 2;
     _statement.bindLong(_argIndex, endTimestamp);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // The list is presized to the cursor's row count, which here is one entry per hour bucket.
       final List<HourAvgStress> _result = new ArrayList<HourAvgStress>(_cursor.getCount());
@@ -531,17 +531,17 @@ public final class EmotionMeasureDataDao_Impl implements EmotionMeasureDataDao {
     int _argIndex = 1;
     _statement.bindLong(_argIndex, date);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b_2.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfDevice = b_2.getColumnIndexOrThrow(_cursor, "device");
-      final int _cursorIndexOfDatetime = b_2.getColumnIndexOrThrow(_cursor, "datetime");
-      final int _cursorIndexOfDate = b_2.getColumnIndexOrThrow(_cursor, "date");
-      final int _cursorIndexOfStress = b_2.getColumnIndexOrThrow(_cursor, "stress");
-      final int _cursorIndexOfValence = b_2.getColumnIndexOrThrow(_cursor, "valence");
-      final int _cursorIndexOfEmotionLevel = b_2.getColumnIndexOrThrow(_cursor, "emotionLevel");
-      final int _cursorIndexOfRpe = b_2.getColumnIndexOrThrow(_cursor, "rpe");
-      final int _cursorIndexOfPersonalEmotionLevel = b_2.getColumnIndexOrThrow(_cursor, "personalEmotionLevel");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfDevice = CursorUtil.getColumnIndexOrThrow(_cursor, "device");
+      final int _cursorIndexOfDatetime = CursorUtil.getColumnIndexOrThrow(_cursor, "datetime");
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      final int _cursorIndexOfStress = CursorUtil.getColumnIndexOrThrow(_cursor, "stress");
+      final int _cursorIndexOfValence = CursorUtil.getColumnIndexOrThrow(_cursor, "valence");
+      final int _cursorIndexOfEmotionLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "emotionLevel");
+      final int _cursorIndexOfRpe = CursorUtil.getColumnIndexOrThrow(_cursor, "rpe");
+      final int _cursorIndexOfPersonalEmotionLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "personalEmotionLevel");
       final List<EmotionMeasureDataEntity> _result = new ArrayList<EmotionMeasureDataEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final EmotionMeasureDataEntity _item;
@@ -600,17 +600,17 @@ public final class EmotionMeasureDataDao_Impl implements EmotionMeasureDataDao {
     return __db.getInvalidationTracker().createLiveData(new String[]{"emotion_measure_data"}, false, new Callable<List<EmotionMeasureDataEntity>>() {
       @Override
       public List<EmotionMeasureDataEntity> call() throws Exception {
-        final Cursor _cursor = c_2.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b_2.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfDevice = b_2.getColumnIndexOrThrow(_cursor, "device");
-          final int _cursorIndexOfDatetime = b_2.getColumnIndexOrThrow(_cursor, "datetime");
-          final int _cursorIndexOfDate = b_2.getColumnIndexOrThrow(_cursor, "date");
-          final int _cursorIndexOfStress = b_2.getColumnIndexOrThrow(_cursor, "stress");
-          final int _cursorIndexOfValence = b_2.getColumnIndexOrThrow(_cursor, "valence");
-          final int _cursorIndexOfEmotionLevel = b_2.getColumnIndexOrThrow(_cursor, "emotionLevel");
-          final int _cursorIndexOfRpe = b_2.getColumnIndexOrThrow(_cursor, "rpe");
-          final int _cursorIndexOfPersonalEmotionLevel = b_2.getColumnIndexOrThrow(_cursor, "personalEmotionLevel");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfDevice = CursorUtil.getColumnIndexOrThrow(_cursor, "device");
+          final int _cursorIndexOfDatetime = CursorUtil.getColumnIndexOrThrow(_cursor, "datetime");
+          final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+          final int _cursorIndexOfStress = CursorUtil.getColumnIndexOrThrow(_cursor, "stress");
+          final int _cursorIndexOfValence = CursorUtil.getColumnIndexOrThrow(_cursor, "valence");
+          final int _cursorIndexOfEmotionLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "emotionLevel");
+          final int _cursorIndexOfRpe = CursorUtil.getColumnIndexOrThrow(_cursor, "rpe");
+          final int _cursorIndexOfPersonalEmotionLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "personalEmotionLevel");
           final List<EmotionMeasureDataEntity> _result = new ArrayList<EmotionMeasureDataEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final EmotionMeasureDataEntity _item;
@@ -673,17 +673,17 @@ public final class EmotionMeasureDataDao_Impl implements EmotionMeasureDataDao {
     return __db.getInvalidationTracker().createLiveData(new String[]{"emotion_measure_data"}, false, new Callable<List<EmotionMeasureDataEntity>>() {
       @Override
       public List<EmotionMeasureDataEntity> call() throws Exception {
-        final Cursor _cursor = c_2.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b_2.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfDevice = b_2.getColumnIndexOrThrow(_cursor, "device");
-          final int _cursorIndexOfDatetime = b_2.getColumnIndexOrThrow(_cursor, "datetime");
-          final int _cursorIndexOfDate = b_2.getColumnIndexOrThrow(_cursor, "date");
-          final int _cursorIndexOfStress = b_2.getColumnIndexOrThrow(_cursor, "stress");
-          final int _cursorIndexOfValence = b_2.getColumnIndexOrThrow(_cursor, "valence");
-          final int _cursorIndexOfEmotionLevel = b_2.getColumnIndexOrThrow(_cursor, "emotionLevel");
-          final int _cursorIndexOfRpe = b_2.getColumnIndexOrThrow(_cursor, "rpe");
-          final int _cursorIndexOfPersonalEmotionLevel = b_2.getColumnIndexOrThrow(_cursor, "personalEmotionLevel");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfDevice = CursorUtil.getColumnIndexOrThrow(_cursor, "device");
+          final int _cursorIndexOfDatetime = CursorUtil.getColumnIndexOrThrow(_cursor, "datetime");
+          final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+          final int _cursorIndexOfStress = CursorUtil.getColumnIndexOrThrow(_cursor, "stress");
+          final int _cursorIndexOfValence = CursorUtil.getColumnIndexOrThrow(_cursor, "valence");
+          final int _cursorIndexOfEmotionLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "emotionLevel");
+          final int _cursorIndexOfRpe = CursorUtil.getColumnIndexOrThrow(_cursor, "rpe");
+          final int _cursorIndexOfPersonalEmotionLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "personalEmotionLevel");
           final List<EmotionMeasureDataEntity> _result = new ArrayList<EmotionMeasureDataEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final EmotionMeasureDataEntity _item;
@@ -743,17 +743,17 @@ public final class EmotionMeasureDataDao_Impl implements EmotionMeasureDataDao {
     _argIndex = 2;
     _statement.bindLong(_argIndex, endDate);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b_2.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfDevice = b_2.getColumnIndexOrThrow(_cursor, "device");
-      final int _cursorIndexOfDatetime = b_2.getColumnIndexOrThrow(_cursor, "datetime");
-      final int _cursorIndexOfDate = b_2.getColumnIndexOrThrow(_cursor, "date");
-      final int _cursorIndexOfStress = b_2.getColumnIndexOrThrow(_cursor, "stress");
-      final int _cursorIndexOfValence = b_2.getColumnIndexOrThrow(_cursor, "valence");
-      final int _cursorIndexOfEmotionLevel = b_2.getColumnIndexOrThrow(_cursor, "emotionLevel");
-      final int _cursorIndexOfRpe = b_2.getColumnIndexOrThrow(_cursor, "rpe");
-      final int _cursorIndexOfPersonalEmotionLevel = b_2.getColumnIndexOrThrow(_cursor, "personalEmotionLevel");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfDevice = CursorUtil.getColumnIndexOrThrow(_cursor, "device");
+      final int _cursorIndexOfDatetime = CursorUtil.getColumnIndexOrThrow(_cursor, "datetime");
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      final int _cursorIndexOfStress = CursorUtil.getColumnIndexOrThrow(_cursor, "stress");
+      final int _cursorIndexOfValence = CursorUtil.getColumnIndexOrThrow(_cursor, "valence");
+      final int _cursorIndexOfEmotionLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "emotionLevel");
+      final int _cursorIndexOfRpe = CursorUtil.getColumnIndexOrThrow(_cursor, "rpe");
+      final int _cursorIndexOfPersonalEmotionLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "personalEmotionLevel");
       final List<EmotionMeasureDataEntity> _result = new ArrayList<EmotionMeasureDataEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final EmotionMeasureDataEntity _item;
@@ -807,17 +807,17 @@ public final class EmotionMeasureDataDao_Impl implements EmotionMeasureDataDao {
     _argIndex = 2;
     _statement.bindLong(_argIndex, endDate);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b_2.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfDevice = b_2.getColumnIndexOrThrow(_cursor, "device");
-      final int _cursorIndexOfDatetime = b_2.getColumnIndexOrThrow(_cursor, "datetime");
-      final int _cursorIndexOfDate = b_2.getColumnIndexOrThrow(_cursor, "date");
-      final int _cursorIndexOfStress = b_2.getColumnIndexOrThrow(_cursor, "stress");
-      final int _cursorIndexOfValence = b_2.getColumnIndexOrThrow(_cursor, "valence");
-      final int _cursorIndexOfEmotionLevel = b_2.getColumnIndexOrThrow(_cursor, "emotionLevel");
-      final int _cursorIndexOfRpe = b_2.getColumnIndexOrThrow(_cursor, "rpe");
-      final int _cursorIndexOfPersonalEmotionLevel = b_2.getColumnIndexOrThrow(_cursor, "personalEmotionLevel");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfDevice = CursorUtil.getColumnIndexOrThrow(_cursor, "device");
+      final int _cursorIndexOfDatetime = CursorUtil.getColumnIndexOrThrow(_cursor, "datetime");
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      final int _cursorIndexOfStress = CursorUtil.getColumnIndexOrThrow(_cursor, "stress");
+      final int _cursorIndexOfValence = CursorUtil.getColumnIndexOrThrow(_cursor, "valence");
+      final int _cursorIndexOfEmotionLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "emotionLevel");
+      final int _cursorIndexOfRpe = CursorUtil.getColumnIndexOrThrow(_cursor, "rpe");
+      final int _cursorIndexOfPersonalEmotionLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "personalEmotionLevel");
       final List<EmotionMeasureDataEntity> _result = new ArrayList<EmotionMeasureDataEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final EmotionMeasureDataEntity _item;
@@ -871,7 +871,7 @@ public final class EmotionMeasureDataDao_Impl implements EmotionMeasureDataDao {
     return __db.getInvalidationTracker().createLiveData(new String[]{"emotion_measure_data"}, false, new Callable<List<StressData>>() {
       @Override
       public List<StressData> call() throws Exception {
-        final Cursor _cursor = c_2.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final List<StressData> _result = new ArrayList<StressData>(_cursor.getCount());
           while (_cursor.moveToNext()) {

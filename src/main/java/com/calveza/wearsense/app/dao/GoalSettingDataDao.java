@@ -25,8 +25,11 @@ public interface GoalSettingDataDao {
     @Query("SELECT * FROM goal_setting_data LIMIT 1")
     GoalSettingDataEntity getFirst();
 
+    /**
+     * Observes the first row, as getFirst reads it once; emits null while the table is empty.
+     */
     @Query("SELECT * FROM goal_setting_data")
-    LiveData<List<GoalSettingDataEntity>> getAll();
+    LiveData<GoalSettingDataEntity> getAll();
 
     @Update
     void update(GoalSettingDataEntity entity);

@@ -14,10 +14,10 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import r0.b_2;
-import r0.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import t0.s_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room DAO for goal_setting_data: batch upsert, update by id, and single-row reads, both one-shot
@@ -41,7 +41,7 @@ public final class GoalSettingDataDao_Impl implements GoalSettingDataDao {
       }
 
       @Override
-      public void bind(s_2 statement, GoalSettingDataEntity entity) {
+      public void bind(SupportSQLiteStatement statement, GoalSettingDataEntity entity) {
         if (entity.id == null) {
           statement.bindNull(1);
         } else {
@@ -82,7 +82,7 @@ public final class GoalSettingDataDao_Impl implements GoalSettingDataDao {
       }
 
       @Override
-      public void bind(s_2 statement, GoalSettingDataEntity entity) {
+      public void bind(SupportSQLiteStatement statement, GoalSettingDataEntity entity) {
         if (entity.id == null) {
           statement.bindNull(1);
         } else {
@@ -156,16 +156,16 @@ public final class GoalSettingDataDao_Impl implements GoalSettingDataDao {
     // empty table gives null.
     final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM goal_setting_data LIMIT 1", 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.query(__db, statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, statement, false, null);
     try {
-      final int _cursorIndexOfId = b_2.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfDeviceId = b_2.getColumnIndexOrThrow(_cursor, "deviceId");
-      final int _cursorIndexOfUserId = b_2.getColumnIndexOrThrow(_cursor, "userId");
-      final int _cursorIndexOfStepGoal = b_2.getColumnIndexOrThrow(_cursor, "stepGoal");
-      final int _cursorIndexOfCalorieGoal = b_2.getColumnIndexOrThrow(_cursor, "calorieGoal");
-      final int _cursorIndexOfDistanceGoal = b_2.getColumnIndexOrThrow(_cursor, "distanceGoal");
-      final int _cursorIndexOfCreateTime = b_2.getColumnIndexOrThrow(_cursor, "createTime");
-      final int _cursorIndexOfUpdateTime = b_2.getColumnIndexOrThrow(_cursor, "updateTime");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfDeviceId = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceId");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfStepGoal = CursorUtil.getColumnIndexOrThrow(_cursor, "stepGoal");
+      final int _cursorIndexOfCalorieGoal = CursorUtil.getColumnIndexOrThrow(_cursor, "calorieGoal");
+      final int _cursorIndexOfDistanceGoal = CursorUtil.getColumnIndexOrThrow(_cursor, "distanceGoal");
+      final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+      final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
       final GoalSettingDataEntity _result;
       if (_cursor.moveToFirst()) {
         _result = new GoalSettingDataEntity();
@@ -218,16 +218,16 @@ public final class GoalSettingDataDao_Impl implements GoalSettingDataDao {
     return __db.getInvalidationTracker().createLiveData(new String[]{"goal_setting_data"}, false, new Callable<GoalSettingDataEntity>() {
       @Override
       public GoalSettingDataEntity call() throws Exception {
-        final Cursor _cursor = c_2.query(__db, statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, statement, false, null);
         try {
-          final int _cursorIndexOfId = b_2.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfDeviceId = b_2.getColumnIndexOrThrow(_cursor, "deviceId");
-          final int _cursorIndexOfUserId = b_2.getColumnIndexOrThrow(_cursor, "userId");
-          final int _cursorIndexOfStepGoal = b_2.getColumnIndexOrThrow(_cursor, "stepGoal");
-          final int _cursorIndexOfCalorieGoal = b_2.getColumnIndexOrThrow(_cursor, "calorieGoal");
-          final int _cursorIndexOfDistanceGoal = b_2.getColumnIndexOrThrow(_cursor, "distanceGoal");
-          final int _cursorIndexOfCreateTime = b_2.getColumnIndexOrThrow(_cursor, "createTime");
-          final int _cursorIndexOfUpdateTime = b_2.getColumnIndexOrThrow(_cursor, "updateTime");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfDeviceId = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceId");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+          final int _cursorIndexOfStepGoal = CursorUtil.getColumnIndexOrThrow(_cursor, "stepGoal");
+          final int _cursorIndexOfCalorieGoal = CursorUtil.getColumnIndexOrThrow(_cursor, "calorieGoal");
+          final int _cursorIndexOfDistanceGoal = CursorUtil.getColumnIndexOrThrow(_cursor, "distanceGoal");
+          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+          final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
           final GoalSettingDataEntity _result;
           if (_cursor.moveToFirst()) {
             _result = new GoalSettingDataEntity();

@@ -11,6 +11,7 @@ import com.calveza.wearsense.app.dao.base.HourAvgSpo2;
 import com.calveza.wearsense.app.dao.base.HourAvgTemp;
 import com.calveza.wearsense.app.dao.base.HrvData;
 import com.calveza.wearsense.app.dao.base.Spo2Data;
+import com.calveza.wearsense.app.dao.base.StepData;
 import com.calveza.wearsense.app.dao.base.StressData;
 import com.calveza.wearsense.app.dao.base.TemperatureData;
 
@@ -24,44 +25,44 @@ public interface HealthDataDao {
     /**
      * 获取所有心率数据（LiveData监听）
      */
-    LiveData<List<HealthDataEntity>> getAllHeartRateData();
+    LiveData<List<HeartRateData>> getAllHeartRateData();
 
     /**
-     * Unlike the ...Between queries, this filters by user id and takes only a lower time bound.
+     * Same query as getHeartRateDataBetween: both time bounds are inclusive.
      */
-    LiveData<List<HealthDataEntity>> getHRData(long uid, long startTime);
+    LiveData<List<HeartRateData>> getHRData(long startTime, long endTime);
 
     /**
      * Same parameters as getHRData, for HRV records.
      */
-    LiveData<List<HealthDataEntity>> getHRVData(long uid, long startTime);
+    LiveData<List<HrvData>> getHRVData(long startTime, long endTime);
     
     /**
      * 获取所有SpO2数据（LiveData监听）
      */
-    LiveData<List<HealthDataEntity>> getAllSpo2Data();
+    LiveData<List<Spo2Data>> getAllSpo2Data();
     
     /**
      * 获取所有体温数据（LiveData监听）
      */
-    LiveData<List<HealthDataEntity>> getAllTempData();
+    LiveData<List<TemperatureData>> getAllTempData();
     
-    LiveData<List<HealthDataEntity>> getAllStressData();
+    LiveData<List<StressData>> getAllStressData();
     
-    LiveData<List<HealthDataEntity>> getStressDataBetween(long startTime, long endTime);
+    LiveData<List<StressData>> getStressDataBetween(long startTime, long endTime);
     
     /**
      * 获取时间范围内的数据（LiveData监听）
      */
-    LiveData<List<HealthDataEntity>> getHeartRateDataBetween(long startTime, long endTime);
+    LiveData<List<HeartRateData>> getHeartRateDataBetween(long startTime, long endTime);
 
-    LiveData<List<HealthDataEntity>> getHrvDataBetween(long startTime, long endTime);
+    LiveData<List<HrvData>> getHrvDataBetween(long startTime, long endTime);
 
-    LiveData<List<HealthDataEntity>> getSpo2DataBetween(long startTime, long endTime);
+    LiveData<List<Spo2Data>> getSpo2DataBetween(long startTime, long endTime);
 
-    LiveData<List<HealthDataEntity>> getTempDataBetween(long startTime, long endTime);
+    LiveData<List<TemperatureData>> getTempDataBetween(long startTime, long endTime);
 
-    LiveData<List<HealthDataEntity>> getStepDataBetween(long startTime, long endTime);
+    LiveData<List<StepData>> getStepDataBetween(long startTime, long endTime);
     
     /**
      * The threshold queries below return plain lists, so the caller waits for the result. Each
@@ -159,10 +160,9 @@ public interface HealthDataDao {
     List<StressData> getMonthStressData(long monthStart, long monthEnd);
 
     /**
-     * Observed and filtered by user. The ByRange variant below is synchronous and has no user
-     * parameter.
+     * Observed, for one day. The ByRange variant below is synchronous and gives one row per day.
      */
-    LiveData<List<DailyActivityAgg>> getDayActivityAggMax(long uid);
+    LiveData<DailyActivityAgg> getDayActivityAggMax(long date);
 
     List<DailyActivityAgg> getDayActivityAggMaxByRange(long rangeStart, long rangeEnd);
 

@@ -14,10 +14,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import dbutil.ScrollSyncRunnable;
-import dbutil.SwitchAnimatorUpdateListener;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import sqlite.ModelLoadTask;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room DAO for the menstrual_rule table. Every method runs synchronously on the calling thread.
@@ -45,7 +45,7 @@ public final class MenstrualRuleDao_Impl implements MenstrualRuleDao {
       }
 
       @Override
-      public void bind(ModelLoadTask statement, MenstrualRuleEntity entity) {
+      public void bind(SupportSQLiteStatement statement, MenstrualRuleEntity entity) {
         // Bind positions follow the column list in createQuery. Reordering one without the other
         // shifts values into the wrong columns.
         if (entity.id == null) {
@@ -80,7 +80,7 @@ public final class MenstrualRuleDao_Impl implements MenstrualRuleDao {
       }
 
       @Override
-      public void bind(ModelLoadTask statement, MenstrualRuleEntity entity) {
+      public void bind(SupportSQLiteStatement statement, MenstrualRuleEntity entity) {
         // Positions 1 to 8 match the insert binding; position 9 is the key for the WHERE clause.
         if (entity.id == null) {
           statement.bindNull(1);
@@ -168,7 +168,7 @@ public final class MenstrualRuleDao_Impl implements MenstrualRuleDao {
     __db.assertNotSuspendingTransaction();
     // The statement is shared by every call of this method. Parameters are bound before the
     // transaction starts, and acquire and release bracket this single use.
-    final ModelLoadTask _stmt = __preparedStmtOfDeleteRulesByUserId.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteRulesByUserId.acquire();
     // Binding NULL makes the condition userId = NULL, which no row satisfies. A null userId
     // deletes nothing, and rows stored with a null userId can never be removed through this
     // method.
@@ -195,7 +195,7 @@ public final class MenstrualRuleDao_Impl implements MenstrualRuleDao {
   @Override
   public void deleteById(final Long ruleId) {
     __db.assertNotSuspendingTransaction();
-    final ModelLoadTask _stmt = __preparedStmtOfDeleteById.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteById.acquire();
     // A null ruleId likewise matches no row and deletes nothing.
     if (ruleId == null) {
       _stmt.bindNull(1);
@@ -229,18 +229,18 @@ public final class MenstrualRuleDao_Impl implements MenstrualRuleDao {
     }
     __db.assertNotSuspendingTransaction();
     // The query is built as in the other read methods, with the same arguments.
-    final Cursor _cursor = SwitchAnimatorUpdateListener.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Column positions are looked up by name once, before any row is read, so reading does not
       // depend on the table's column order.
-      final int _cursorIndexOfId = ScrollSyncRunnable.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfUserId = ScrollSyncRunnable.getColumnIndexOrThrow(_cursor, "userId");
-      final int _cursorIndexOfCycleLength = ScrollSyncRunnable.getColumnIndexOrThrow(_cursor, "cycleLength");
-      final int _cursorIndexOfPeriodLength = ScrollSyncRunnable.getColumnIndexOrThrow(_cursor, "periodLength");
-      final int _cursorIndexOfStartDate = ScrollSyncRunnable.getColumnIndexOrThrow(_cursor, "startDate");
-      final int _cursorIndexOfRegularity = ScrollSyncRunnable.getColumnIndexOrThrow(_cursor, "regularity");
-      final int _cursorIndexOfCreateTime = ScrollSyncRunnable.getColumnIndexOrThrow(_cursor, "createTime");
-      final int _cursorIndexOfUpdateTime = ScrollSyncRunnable.getColumnIndexOrThrow(_cursor, "updateTime");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfCycleLength = CursorUtil.getColumnIndexOrThrow(_cursor, "cycleLength");
+      final int _cursorIndexOfPeriodLength = CursorUtil.getColumnIndexOrThrow(_cursor, "periodLength");
+      final int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "startDate");
+      final int _cursorIndexOfRegularity = CursorUtil.getColumnIndexOrThrow(_cursor, "regularity");
+      final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+      final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
       final MenstrualRuleEntity _result;
       if (_cursor.moveToFirst()) {
         _result = new MenstrualRuleEntity();
@@ -291,16 +291,16 @@ public final class MenstrualRuleDao_Impl implements MenstrualRuleDao {
       _statement.bindLong(_argIndex, userId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = SwitchAnimatorUpdateListener.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = ScrollSyncRunnable.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfUserId = ScrollSyncRunnable.getColumnIndexOrThrow(_cursor, "userId");
-      final int _cursorIndexOfCycleLength = ScrollSyncRunnable.getColumnIndexOrThrow(_cursor, "cycleLength");
-      final int _cursorIndexOfPeriodLength = ScrollSyncRunnable.getColumnIndexOrThrow(_cursor, "periodLength");
-      final int _cursorIndexOfStartDate = ScrollSyncRunnable.getColumnIndexOrThrow(_cursor, "startDate");
-      final int _cursorIndexOfRegularity = ScrollSyncRunnable.getColumnIndexOrThrow(_cursor, "regularity");
-      final int _cursorIndexOfCreateTime = ScrollSyncRunnable.getColumnIndexOrThrow(_cursor, "createTime");
-      final int _cursorIndexOfUpdateTime = ScrollSyncRunnable.getColumnIndexOrThrow(_cursor, "updateTime");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfCycleLength = CursorUtil.getColumnIndexOrThrow(_cursor, "cycleLength");
+      final int _cursorIndexOfPeriodLength = CursorUtil.getColumnIndexOrThrow(_cursor, "periodLength");
+      final int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "startDate");
+      final int _cursorIndexOfRegularity = CursorUtil.getColumnIndexOrThrow(_cursor, "regularity");
+      final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+      final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
       // The list is presized to the cursor's row count, so it does not grow while rows are added.
       final List<MenstrualRuleEntity> _result = new ArrayList<MenstrualRuleEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -346,7 +346,7 @@ public final class MenstrualRuleDao_Impl implements MenstrualRuleDao {
       _statement.bindLong(_argIndex, userId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = SwitchAnimatorUpdateListener.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
       // COUNT(*) yields exactly one row, so the zero fallback covers only a cursor with no rows. A
@@ -370,16 +370,16 @@ public final class MenstrualRuleDao_Impl implements MenstrualRuleDao {
     final String _sql = "SELECT * FROM menstrual_rule ORDER BY updateTime DESC LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = SwitchAnimatorUpdateListener.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = ScrollSyncRunnable.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfUserId = ScrollSyncRunnable.getColumnIndexOrThrow(_cursor, "userId");
-      final int _cursorIndexOfCycleLength = ScrollSyncRunnable.getColumnIndexOrThrow(_cursor, "cycleLength");
-      final int _cursorIndexOfPeriodLength = ScrollSyncRunnable.getColumnIndexOrThrow(_cursor, "periodLength");
-      final int _cursorIndexOfStartDate = ScrollSyncRunnable.getColumnIndexOrThrow(_cursor, "startDate");
-      final int _cursorIndexOfRegularity = ScrollSyncRunnable.getColumnIndexOrThrow(_cursor, "regularity");
-      final int _cursorIndexOfCreateTime = ScrollSyncRunnable.getColumnIndexOrThrow(_cursor, "createTime");
-      final int _cursorIndexOfUpdateTime = ScrollSyncRunnable.getColumnIndexOrThrow(_cursor, "updateTime");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfCycleLength = CursorUtil.getColumnIndexOrThrow(_cursor, "cycleLength");
+      final int _cursorIndexOfPeriodLength = CursorUtil.getColumnIndexOrThrow(_cursor, "periodLength");
+      final int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "startDate");
+      final int _cursorIndexOfRegularity = CursorUtil.getColumnIndexOrThrow(_cursor, "regularity");
+      final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+      final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
       final MenstrualRuleEntity _result;
       if (_cursor.moveToFirst()) {
         _result = new MenstrualRuleEntity();
@@ -419,16 +419,16 @@ public final class MenstrualRuleDao_Impl implements MenstrualRuleDao {
     final String _sql = "SELECT * FROM menstrual_rule";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = SwitchAnimatorUpdateListener.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = ScrollSyncRunnable.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfUserId = ScrollSyncRunnable.getColumnIndexOrThrow(_cursor, "userId");
-      final int _cursorIndexOfCycleLength = ScrollSyncRunnable.getColumnIndexOrThrow(_cursor, "cycleLength");
-      final int _cursorIndexOfPeriodLength = ScrollSyncRunnable.getColumnIndexOrThrow(_cursor, "periodLength");
-      final int _cursorIndexOfStartDate = ScrollSyncRunnable.getColumnIndexOrThrow(_cursor, "startDate");
-      final int _cursorIndexOfRegularity = ScrollSyncRunnable.getColumnIndexOrThrow(_cursor, "regularity");
-      final int _cursorIndexOfCreateTime = ScrollSyncRunnable.getColumnIndexOrThrow(_cursor, "createTime");
-      final int _cursorIndexOfUpdateTime = ScrollSyncRunnable.getColumnIndexOrThrow(_cursor, "updateTime");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfCycleLength = CursorUtil.getColumnIndexOrThrow(_cursor, "cycleLength");
+      final int _cursorIndexOfPeriodLength = CursorUtil.getColumnIndexOrThrow(_cursor, "periodLength");
+      final int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "startDate");
+      final int _cursorIndexOfRegularity = CursorUtil.getColumnIndexOrThrow(_cursor, "regularity");
+      final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+      final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
       final List<MenstrualRuleEntity> _result = new ArrayList<MenstrualRuleEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final MenstrualRuleEntity _item;

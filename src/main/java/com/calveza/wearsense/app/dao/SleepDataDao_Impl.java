@@ -15,10 +15,10 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import r0.b_2;
-import r0.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import t0.s_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room access object for day_sleep_data. Writes take explicit transactions; reads either return
@@ -44,7 +44,7 @@ public final class SleepDataDao_Impl implements SleepDataDao {
       }
 
       @Override
-      public void bind(s_2 stmt, DaySleepDataEntity value) {
+      public void bind(SupportSQLiteStatement stmt, DaySleepDataEntity value) {
         // Boxed fields get an explicit NULL binding because bindLong takes a primitive. Primitive
         // fields from index 4 onward are bound directly and can never be stored as NULL from here.
         if (value.id == null) {
@@ -112,7 +112,7 @@ public final class SleepDataDao_Impl implements SleepDataDao {
   @Override
   public void deleteById(final long id) {
     this.__db.assertNotSuspendingTransaction();
-    final s_2 _stmt = this.__preparedStmtOfDeleteById.acquire();
+    final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteById.acquire();
     _stmt.bindLong(1, id);
     // The outer finally returns the shared statement even when the delete or the transaction
     // throws. The release must follow endTransaction so the statement is not reused while still
@@ -156,23 +156,23 @@ public final class SleepDataDao_Impl implements SleepDataDao {
     return __db.getInvalidationTracker().createLiveData(new String[]{"day_sleep_data"}, false, new Callable<List<DaySleepDataEntity>>() {
       @Override
       public List<DaySleepDataEntity> call() throws Exception {
-        final Cursor _cursor = c_2.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b_2.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfDevice = b_2.getColumnIndexOrThrow(_cursor, "device");
-          final int _cursorIndexOfData = b_2.getColumnIndexOrThrow(_cursor, "data");
-          final int _cursorIndexOfSleepType = b_2.getColumnIndexOrThrow(_cursor, "sleepType");
-          final int _cursorIndexOfMeasureType = b_2.getColumnIndexOrThrow(_cursor, "measureType");
-          final int _cursorIndexOfSleepId = b_2.getColumnIndexOrThrow(_cursor, "sleepId");
-          final int _cursorIndexOfStartTime = b_2.getColumnIndexOrThrow(_cursor, "startTime");
-          final int _cursorIndexOfEndTime = b_2.getColumnIndexOrThrow(_cursor, "endTime");
-          final int _cursorIndexOfDeepSleepDuration = b_2.getColumnIndexOrThrow(_cursor, "deepSleepDuration");
-          final int _cursorIndexOfLightSleepDuration = b_2.getColumnIndexOrThrow(_cursor, "lightSleepDuration");
-          final int _cursorIndexOfRemSleepDuration = b_2.getColumnIndexOrThrow(_cursor, "remSleepDuration");
-          final int _cursorIndexOfAwakeDuration = b_2.getColumnIndexOrThrow(_cursor, "awakeDuration");
-          final int _cursorIndexOfAwakeTimes = b_2.getColumnIndexOrThrow(_cursor, "awakeTimes");
-          final int _cursorIndexOfTotalDuration = b_2.getColumnIndexOrThrow(_cursor, "totalDuration");
-          final int _cursorIndexOfSleepDetails = b_2.getColumnIndexOrThrow(_cursor, "sleepDetails");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfDevice = CursorUtil.getColumnIndexOrThrow(_cursor, "device");
+          final int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(_cursor, "data");
+          final int _cursorIndexOfSleepType = CursorUtil.getColumnIndexOrThrow(_cursor, "sleepType");
+          final int _cursorIndexOfMeasureType = CursorUtil.getColumnIndexOrThrow(_cursor, "measureType");
+          final int _cursorIndexOfSleepId = CursorUtil.getColumnIndexOrThrow(_cursor, "sleepId");
+          final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
+          final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "endTime");
+          final int _cursorIndexOfDeepSleepDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "deepSleepDuration");
+          final int _cursorIndexOfLightSleepDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "lightSleepDuration");
+          final int _cursorIndexOfRemSleepDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "remSleepDuration");
+          final int _cursorIndexOfAwakeDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "awakeDuration");
+          final int _cursorIndexOfAwakeTimes = CursorUtil.getColumnIndexOrThrow(_cursor, "awakeTimes");
+          final int _cursorIndexOfTotalDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "totalDuration");
+          final int _cursorIndexOfSleepDetails = CursorUtil.getColumnIndexOrThrow(_cursor, "sleepDetails");
           final List<DaySleepDataEntity> _result = new ArrayList<DaySleepDataEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final DaySleepDataEntity _item;
@@ -260,23 +260,23 @@ public final class SleepDataDao_Impl implements SleepDataDao {
     return __db.getInvalidationTracker().createLiveData(new String[]{"day_sleep_data"}, false, new Callable<List<DaySleepDataEntity>>() {
       @Override
       public List<DaySleepDataEntity> call() throws Exception {
-        final Cursor _cursor = c_2.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b_2.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfDevice = b_2.getColumnIndexOrThrow(_cursor, "device");
-          final int _cursorIndexOfData = b_2.getColumnIndexOrThrow(_cursor, "data");
-          final int _cursorIndexOfSleepType = b_2.getColumnIndexOrThrow(_cursor, "sleepType");
-          final int _cursorIndexOfMeasureType = b_2.getColumnIndexOrThrow(_cursor, "measureType");
-          final int _cursorIndexOfSleepId = b_2.getColumnIndexOrThrow(_cursor, "sleepId");
-          final int _cursorIndexOfStartTime = b_2.getColumnIndexOrThrow(_cursor, "startTime");
-          final int _cursorIndexOfEndTime = b_2.getColumnIndexOrThrow(_cursor, "endTime");
-          final int _cursorIndexOfDeepSleepDuration = b_2.getColumnIndexOrThrow(_cursor, "deepSleepDuration");
-          final int _cursorIndexOfLightSleepDuration = b_2.getColumnIndexOrThrow(_cursor, "lightSleepDuration");
-          final int _cursorIndexOfRemSleepDuration = b_2.getColumnIndexOrThrow(_cursor, "remSleepDuration");
-          final int _cursorIndexOfAwakeDuration = b_2.getColumnIndexOrThrow(_cursor, "awakeDuration");
-          final int _cursorIndexOfAwakeTimes = b_2.getColumnIndexOrThrow(_cursor, "awakeTimes");
-          final int _cursorIndexOfTotalDuration = b_2.getColumnIndexOrThrow(_cursor, "totalDuration");
-          final int _cursorIndexOfSleepDetails = b_2.getColumnIndexOrThrow(_cursor, "sleepDetails");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfDevice = CursorUtil.getColumnIndexOrThrow(_cursor, "device");
+          final int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(_cursor, "data");
+          final int _cursorIndexOfSleepType = CursorUtil.getColumnIndexOrThrow(_cursor, "sleepType");
+          final int _cursorIndexOfMeasureType = CursorUtil.getColumnIndexOrThrow(_cursor, "measureType");
+          final int _cursorIndexOfSleepId = CursorUtil.getColumnIndexOrThrow(_cursor, "sleepId");
+          final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
+          final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "endTime");
+          final int _cursorIndexOfDeepSleepDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "deepSleepDuration");
+          final int _cursorIndexOfLightSleepDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "lightSleepDuration");
+          final int _cursorIndexOfRemSleepDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "remSleepDuration");
+          final int _cursorIndexOfAwakeDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "awakeDuration");
+          final int _cursorIndexOfAwakeTimes = CursorUtil.getColumnIndexOrThrow(_cursor, "awakeTimes");
+          final int _cursorIndexOfTotalDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "totalDuration");
+          final int _cursorIndexOfSleepDetails = CursorUtil.getColumnIndexOrThrow(_cursor, "sleepDetails");
           final List<DaySleepDataEntity> _result = new ArrayList<DaySleepDataEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final DaySleepDataEntity _item;
@@ -359,23 +359,23 @@ public final class SleepDataDao_Impl implements SleepDataDao {
     _argIndex = 2;
     _statement.bindLong(_argIndex, endDate);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b_2.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfDevice = b_2.getColumnIndexOrThrow(_cursor, "device");
-      final int _cursorIndexOfData = b_2.getColumnIndexOrThrow(_cursor, "data");
-      final int _cursorIndexOfSleepType = b_2.getColumnIndexOrThrow(_cursor, "sleepType");
-      final int _cursorIndexOfMeasureType = b_2.getColumnIndexOrThrow(_cursor, "measureType");
-      final int _cursorIndexOfSleepId = b_2.getColumnIndexOrThrow(_cursor, "sleepId");
-      final int _cursorIndexOfStartTime = b_2.getColumnIndexOrThrow(_cursor, "startTime");
-      final int _cursorIndexOfEndTime = b_2.getColumnIndexOrThrow(_cursor, "endTime");
-      final int _cursorIndexOfDeepSleepDuration = b_2.getColumnIndexOrThrow(_cursor, "deepSleepDuration");
-      final int _cursorIndexOfLightSleepDuration = b_2.getColumnIndexOrThrow(_cursor, "lightSleepDuration");
-      final int _cursorIndexOfRemSleepDuration = b_2.getColumnIndexOrThrow(_cursor, "remSleepDuration");
-      final int _cursorIndexOfAwakeDuration = b_2.getColumnIndexOrThrow(_cursor, "awakeDuration");
-      final int _cursorIndexOfAwakeTimes = b_2.getColumnIndexOrThrow(_cursor, "awakeTimes");
-      final int _cursorIndexOfTotalDuration = b_2.getColumnIndexOrThrow(_cursor, "totalDuration");
-      final int _cursorIndexOfSleepDetails = b_2.getColumnIndexOrThrow(_cursor, "sleepDetails");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfDevice = CursorUtil.getColumnIndexOrThrow(_cursor, "device");
+      final int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(_cursor, "data");
+      final int _cursorIndexOfSleepType = CursorUtil.getColumnIndexOrThrow(_cursor, "sleepType");
+      final int _cursorIndexOfMeasureType = CursorUtil.getColumnIndexOrThrow(_cursor, "measureType");
+      final int _cursorIndexOfSleepId = CursorUtil.getColumnIndexOrThrow(_cursor, "sleepId");
+      final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
+      final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "endTime");
+      final int _cursorIndexOfDeepSleepDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "deepSleepDuration");
+      final int _cursorIndexOfLightSleepDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "lightSleepDuration");
+      final int _cursorIndexOfRemSleepDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "remSleepDuration");
+      final int _cursorIndexOfAwakeDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "awakeDuration");
+      final int _cursorIndexOfAwakeTimes = CursorUtil.getColumnIndexOrThrow(_cursor, "awakeTimes");
+      final int _cursorIndexOfTotalDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "totalDuration");
+      final int _cursorIndexOfSleepDetails = CursorUtil.getColumnIndexOrThrow(_cursor, "sleepDetails");
       final List<DaySleepDataEntity> _result = new ArrayList<DaySleepDataEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final DaySleepDataEntity _item;
@@ -450,7 +450,7 @@ public final class SleepDataDao_Impl implements SleepDataDao {
     final String _sql = "SELECT data FROM day_sleep_data ORDER BY data DESC LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final Long _result;
       // An empty table leaves the cursor with no first row, which also yields null.
@@ -482,7 +482,7 @@ public final class SleepDataDao_Impl implements SleepDataDao {
     int _argIndex = 1;
     _statement.bindLong(_argIndex, limit);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<Long> _result = new ArrayList<Long>(_cursor.getCount());
       while(_cursor.moveToNext()) {

@@ -16,10 +16,10 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import r0.b_2;
-import r0.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import t0.s_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room DAO for the sport_detail table. Every write runs in its own transaction, and every
@@ -54,7 +54,7 @@ public final class SportDetailDao_Impl implements SportDetailDao {
       }
 
       @Override
-      public void bind(s_2 statement, SportDetailEntity entity) {
+      public void bind(SupportSQLiteStatement statement, SportDetailEntity entity) {
         // A null id is bound as SQL NULL. Every other column keeps a fixed position, so the bind
         // index for each field must stay in step with the column list above.
         if (entity.id == null) {
@@ -101,7 +101,7 @@ public final class SportDetailDao_Impl implements SportDetailDao {
       }
 
       @Override
-      public void bind(s_2 statement, SportDetailEntity entity) {
+      public void bind(SupportSQLiteStatement statement, SportDetailEntity entity) {
         if (entity.id == null) {
           statement.bindNull(1);
         } else {
@@ -215,7 +215,7 @@ public final class SportDetailDao_Impl implements SportDetailDao {
     __db.assertNotSuspendingTransaction();
     // The shared statement is acquired and bound before the transaction starts. The outer finally
     // returns it to its owner even if the delete or the transaction throws.
-    final s_2 _stmt = __preparedStmtOfDeleteDetailsBySportId.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteDetailsBySportId.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, sportId);
     try {
@@ -236,7 +236,7 @@ public final class SportDetailDao_Impl implements SportDetailDao {
   @Override
   public void deleteDetailBySportIdAndTime(final long sportId, final int time) {
     __db.assertNotSuspendingTransaction();
-    final s_2 _stmt = __preparedStmtOfDeleteDetailBySportIdAndTime.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteDetailBySportIdAndTime.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, sportId);
     _argIndex = 2;
@@ -259,7 +259,7 @@ public final class SportDetailDao_Impl implements SportDetailDao {
   @Override
   public void deleteAll() {
     __db.assertNotSuspendingTransaction();
-    final s_2 _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     try {
       __db.beginTransaction();
       try {
@@ -280,22 +280,22 @@ public final class SportDetailDao_Impl implements SportDetailDao {
     int _argIndex = 1;
     _statement.bindLong(_argIndex, sportId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Columns are looked up by name, and a missing column throws. Reordering the table's columns
       // does not break SELECT * reads, but renaming one does.
-      final int _cursorIndexOfId = b_2.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfSportId = b_2.getColumnIndexOrThrow(_cursor, "sportId");
-      final int _cursorIndexOfTime = b_2.getColumnIndexOrThrow(_cursor, "time");
-      final int _cursorIndexOfStep = b_2.getColumnIndexOrThrow(_cursor, "step");
-      final int _cursorIndexOfCalorie = b_2.getColumnIndexOrThrow(_cursor, "calorie");
-      final int _cursorIndexOfDist = b_2.getColumnIndexOrThrow(_cursor, "dist");
-      final int _cursorIndexOfPace = b_2.getColumnIndexOrThrow(_cursor, "pace");
-      final int _cursorIndexOfSpeed = b_2.getColumnIndexOrThrow(_cursor, "speed");
-      final int _cursorIndexOfCadence = b_2.getColumnIndexOrThrow(_cursor, "cadence");
-      final int _cursorIndexOfHr = b_2.getColumnIndexOrThrow(_cursor, "hr");
-      final int _cursorIndexOfCreateTime = b_2.getColumnIndexOrThrow(_cursor, "createTime");
-      final int _cursorIndexOfUpdateTime = b_2.getColumnIndexOrThrow(_cursor, "updateTime");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfSportId = CursorUtil.getColumnIndexOrThrow(_cursor, "sportId");
+      final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+      final int _cursorIndexOfStep = CursorUtil.getColumnIndexOrThrow(_cursor, "step");
+      final int _cursorIndexOfCalorie = CursorUtil.getColumnIndexOrThrow(_cursor, "calorie");
+      final int _cursorIndexOfDist = CursorUtil.getColumnIndexOrThrow(_cursor, "dist");
+      final int _cursorIndexOfPace = CursorUtil.getColumnIndexOrThrow(_cursor, "pace");
+      final int _cursorIndexOfSpeed = CursorUtil.getColumnIndexOrThrow(_cursor, "speed");
+      final int _cursorIndexOfCadence = CursorUtil.getColumnIndexOrThrow(_cursor, "cadence");
+      final int _cursorIndexOfHr = CursorUtil.getColumnIndexOrThrow(_cursor, "hr");
+      final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+      final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
       // getCount() only sizes the list up front. The loop still adds exactly the rows the cursor
       // yields, and an empty match returns an empty list, never null.
       final List<SportDetailEntity> _result = new ArrayList<SportDetailEntity>(_cursor.getCount());
@@ -356,20 +356,20 @@ public final class SportDetailDao_Impl implements SportDetailDao {
     return __db.getInvalidationTracker().createLiveData(new String[]{"sport_detail"}, false, new Callable<List<SportDetailEntity>>() {
       @Override
       public List<SportDetailEntity> call() throws Exception {
-        final Cursor _cursor = c_2.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b_2.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfSportId = b_2.getColumnIndexOrThrow(_cursor, "sportId");
-          final int _cursorIndexOfTime = b_2.getColumnIndexOrThrow(_cursor, "time");
-          final int _cursorIndexOfStep = b_2.getColumnIndexOrThrow(_cursor, "step");
-          final int _cursorIndexOfCalorie = b_2.getColumnIndexOrThrow(_cursor, "calorie");
-          final int _cursorIndexOfDist = b_2.getColumnIndexOrThrow(_cursor, "dist");
-          final int _cursorIndexOfPace = b_2.getColumnIndexOrThrow(_cursor, "pace");
-          final int _cursorIndexOfSpeed = b_2.getColumnIndexOrThrow(_cursor, "speed");
-          final int _cursorIndexOfCadence = b_2.getColumnIndexOrThrow(_cursor, "cadence");
-          final int _cursorIndexOfHr = b_2.getColumnIndexOrThrow(_cursor, "hr");
-          final int _cursorIndexOfCreateTime = b_2.getColumnIndexOrThrow(_cursor, "createTime");
-          final int _cursorIndexOfUpdateTime = b_2.getColumnIndexOrThrow(_cursor, "updateTime");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfSportId = CursorUtil.getColumnIndexOrThrow(_cursor, "sportId");
+          final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+          final int _cursorIndexOfStep = CursorUtil.getColumnIndexOrThrow(_cursor, "step");
+          final int _cursorIndexOfCalorie = CursorUtil.getColumnIndexOrThrow(_cursor, "calorie");
+          final int _cursorIndexOfDist = CursorUtil.getColumnIndexOrThrow(_cursor, "dist");
+          final int _cursorIndexOfPace = CursorUtil.getColumnIndexOrThrow(_cursor, "pace");
+          final int _cursorIndexOfSpeed = CursorUtil.getColumnIndexOrThrow(_cursor, "speed");
+          final int _cursorIndexOfCadence = CursorUtil.getColumnIndexOrThrow(_cursor, "cadence");
+          final int _cursorIndexOfHr = CursorUtil.getColumnIndexOrThrow(_cursor, "hr");
+          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+          final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
           final List<SportDetailEntity> _result = new ArrayList<SportDetailEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final SportDetailEntity _item;
@@ -440,20 +440,20 @@ public final class SportDetailDao_Impl implements SportDetailDao {
     _argIndex = 3;
     _statement.bindLong(_argIndex, endTime);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b_2.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfSportId = b_2.getColumnIndexOrThrow(_cursor, "sportId");
-      final int _cursorIndexOfTime = b_2.getColumnIndexOrThrow(_cursor, "time");
-      final int _cursorIndexOfStep = b_2.getColumnIndexOrThrow(_cursor, "step");
-      final int _cursorIndexOfCalorie = b_2.getColumnIndexOrThrow(_cursor, "calorie");
-      final int _cursorIndexOfDist = b_2.getColumnIndexOrThrow(_cursor, "dist");
-      final int _cursorIndexOfPace = b_2.getColumnIndexOrThrow(_cursor, "pace");
-      final int _cursorIndexOfSpeed = b_2.getColumnIndexOrThrow(_cursor, "speed");
-      final int _cursorIndexOfCadence = b_2.getColumnIndexOrThrow(_cursor, "cadence");
-      final int _cursorIndexOfHr = b_2.getColumnIndexOrThrow(_cursor, "hr");
-      final int _cursorIndexOfCreateTime = b_2.getColumnIndexOrThrow(_cursor, "createTime");
-      final int _cursorIndexOfUpdateTime = b_2.getColumnIndexOrThrow(_cursor, "updateTime");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfSportId = CursorUtil.getColumnIndexOrThrow(_cursor, "sportId");
+      final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+      final int _cursorIndexOfStep = CursorUtil.getColumnIndexOrThrow(_cursor, "step");
+      final int _cursorIndexOfCalorie = CursorUtil.getColumnIndexOrThrow(_cursor, "calorie");
+      final int _cursorIndexOfDist = CursorUtil.getColumnIndexOrThrow(_cursor, "dist");
+      final int _cursorIndexOfPace = CursorUtil.getColumnIndexOrThrow(_cursor, "pace");
+      final int _cursorIndexOfSpeed = CursorUtil.getColumnIndexOrThrow(_cursor, "speed");
+      final int _cursorIndexOfCadence = CursorUtil.getColumnIndexOrThrow(_cursor, "cadence");
+      final int _cursorIndexOfHr = CursorUtil.getColumnIndexOrThrow(_cursor, "hr");
+      final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+      final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
       final List<SportDetailEntity> _result = new ArrayList<SportDetailEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final SportDetailEntity _item;
@@ -506,7 +506,7 @@ public final class SportDetailDao_Impl implements SportDetailDao {
     int _argIndex = 1;
     _statement.bindLong(_argIndex, sportId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
       // COUNT(*) always yields exactly one row, 0 when nothing matches. The else branch only
@@ -532,20 +532,20 @@ public final class SportDetailDao_Impl implements SportDetailDao {
     int _argIndex = 1;
     _statement.bindLong(_argIndex, sportId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b_2.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfSportId = b_2.getColumnIndexOrThrow(_cursor, "sportId");
-      final int _cursorIndexOfTime = b_2.getColumnIndexOrThrow(_cursor, "time");
-      final int _cursorIndexOfStep = b_2.getColumnIndexOrThrow(_cursor, "step");
-      final int _cursorIndexOfCalorie = b_2.getColumnIndexOrThrow(_cursor, "calorie");
-      final int _cursorIndexOfDist = b_2.getColumnIndexOrThrow(_cursor, "dist");
-      final int _cursorIndexOfPace = b_2.getColumnIndexOrThrow(_cursor, "pace");
-      final int _cursorIndexOfSpeed = b_2.getColumnIndexOrThrow(_cursor, "speed");
-      final int _cursorIndexOfCadence = b_2.getColumnIndexOrThrow(_cursor, "cadence");
-      final int _cursorIndexOfHr = b_2.getColumnIndexOrThrow(_cursor, "hr");
-      final int _cursorIndexOfCreateTime = b_2.getColumnIndexOrThrow(_cursor, "createTime");
-      final int _cursorIndexOfUpdateTime = b_2.getColumnIndexOrThrow(_cursor, "updateTime");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfSportId = CursorUtil.getColumnIndexOrThrow(_cursor, "sportId");
+      final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+      final int _cursorIndexOfStep = CursorUtil.getColumnIndexOrThrow(_cursor, "step");
+      final int _cursorIndexOfCalorie = CursorUtil.getColumnIndexOrThrow(_cursor, "calorie");
+      final int _cursorIndexOfDist = CursorUtil.getColumnIndexOrThrow(_cursor, "dist");
+      final int _cursorIndexOfPace = CursorUtil.getColumnIndexOrThrow(_cursor, "pace");
+      final int _cursorIndexOfSpeed = CursorUtil.getColumnIndexOrThrow(_cursor, "speed");
+      final int _cursorIndexOfCadence = CursorUtil.getColumnIndexOrThrow(_cursor, "cadence");
+      final int _cursorIndexOfHr = CursorUtil.getColumnIndexOrThrow(_cursor, "hr");
+      final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+      final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
       final SportDetailEntity _result;
       if (_cursor.moveToFirst()) {
         _result = new SportDetailEntity();
@@ -601,20 +601,20 @@ public final class SportDetailDao_Impl implements SportDetailDao {
     return __db.getInvalidationTracker().createLiveData(new String[]{"sport_detail"}, false, new Callable<SportDetailEntity>() {
       @Override
       public SportDetailEntity call() throws Exception {
-        final Cursor _cursor = c_2.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b_2.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfSportId = b_2.getColumnIndexOrThrow(_cursor, "sportId");
-          final int _cursorIndexOfTime = b_2.getColumnIndexOrThrow(_cursor, "time");
-          final int _cursorIndexOfStep = b_2.getColumnIndexOrThrow(_cursor, "step");
-          final int _cursorIndexOfCalorie = b_2.getColumnIndexOrThrow(_cursor, "calorie");
-          final int _cursorIndexOfDist = b_2.getColumnIndexOrThrow(_cursor, "dist");
-          final int _cursorIndexOfPace = b_2.getColumnIndexOrThrow(_cursor, "pace");
-          final int _cursorIndexOfSpeed = b_2.getColumnIndexOrThrow(_cursor, "speed");
-          final int _cursorIndexOfCadence = b_2.getColumnIndexOrThrow(_cursor, "cadence");
-          final int _cursorIndexOfHr = b_2.getColumnIndexOrThrow(_cursor, "hr");
-          final int _cursorIndexOfCreateTime = b_2.getColumnIndexOrThrow(_cursor, "createTime");
-          final int _cursorIndexOfUpdateTime = b_2.getColumnIndexOrThrow(_cursor, "updateTime");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfSportId = CursorUtil.getColumnIndexOrThrow(_cursor, "sportId");
+          final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+          final int _cursorIndexOfStep = CursorUtil.getColumnIndexOrThrow(_cursor, "step");
+          final int _cursorIndexOfCalorie = CursorUtil.getColumnIndexOrThrow(_cursor, "calorie");
+          final int _cursorIndexOfDist = CursorUtil.getColumnIndexOrThrow(_cursor, "dist");
+          final int _cursorIndexOfPace = CursorUtil.getColumnIndexOrThrow(_cursor, "pace");
+          final int _cursorIndexOfSpeed = CursorUtil.getColumnIndexOrThrow(_cursor, "speed");
+          final int _cursorIndexOfCadence = CursorUtil.getColumnIndexOrThrow(_cursor, "cadence");
+          final int _cursorIndexOfHr = CursorUtil.getColumnIndexOrThrow(_cursor, "hr");
+          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+          final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
           final SportDetailEntity _result;
           if (_cursor.moveToFirst()) {
             _result = new SportDetailEntity();
@@ -680,7 +680,7 @@ public final class SportDetailDao_Impl implements SportDetailDao {
     int _argIndex = 1;
     _statement.bindLong(_argIndex, sportId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final Float _result;
       if (_cursor.moveToFirst()) {
@@ -710,7 +710,7 @@ public final class SportDetailDao_Impl implements SportDetailDao {
     int _argIndex = 1;
     _statement.bindLong(_argIndex, sportId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final Float _result;
       if (_cursor.moveToFirst()) {
@@ -738,7 +738,7 @@ public final class SportDetailDao_Impl implements SportDetailDao {
     int _argIndex = 1;
     _statement.bindLong(_argIndex, sportId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final Float _result;
       if (_cursor.moveToFirst()) {
@@ -766,7 +766,7 @@ public final class SportDetailDao_Impl implements SportDetailDao {
     int _argIndex = 1;
     _statement.bindLong(_argIndex, sportId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final Float _result;
       if (_cursor.moveToFirst()) {
@@ -794,7 +794,7 @@ public final class SportDetailDao_Impl implements SportDetailDao {
     int _argIndex = 1;
     _statement.bindLong(_argIndex, sportId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final Float _result;
       if (_cursor.moveToFirst()) {
@@ -822,7 +822,7 @@ public final class SportDetailDao_Impl implements SportDetailDao {
     int _argIndex = 1;
     _statement.bindLong(_argIndex, sportId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final Float _result;
       if (_cursor.moveToFirst()) {
@@ -850,7 +850,7 @@ public final class SportDetailDao_Impl implements SportDetailDao {
     int _argIndex = 1;
     _statement.bindLong(_argIndex, sportId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final Integer _result;
       if (_cursor.moveToFirst()) {
@@ -877,7 +877,7 @@ public final class SportDetailDao_Impl implements SportDetailDao {
     int _argIndex = 1;
     _statement.bindLong(_argIndex, sportId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final Integer _result;
       if (_cursor.moveToFirst()) {
@@ -904,7 +904,7 @@ public final class SportDetailDao_Impl implements SportDetailDao {
     int _argIndex = 1;
     _statement.bindLong(_argIndex, sportId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final Integer _result;
       if (_cursor.moveToFirst()) {
@@ -932,7 +932,7 @@ public final class SportDetailDao_Impl implements SportDetailDao {
     int _argIndex = 1;
     _statement.bindLong(_argIndex, sportId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final Integer _result;
       if (_cursor.moveToFirst()) {
@@ -960,7 +960,7 @@ public final class SportDetailDao_Impl implements SportDetailDao {
     int _argIndex = 1;
     _statement.bindLong(_argIndex, sportId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final Float _result;
       if (_cursor.moveToFirst()) {
@@ -988,7 +988,7 @@ public final class SportDetailDao_Impl implements SportDetailDao {
     int _argIndex = 1;
     _statement.bindLong(_argIndex, sportId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final Float _result;
       if (_cursor.moveToFirst()) {
@@ -1017,7 +1017,7 @@ public final class SportDetailDao_Impl implements SportDetailDao {
     int _argIndex = 1;
     _statement.bindLong(_argIndex, sportId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final Float _result;
       if (_cursor.moveToFirst()) {
@@ -1045,7 +1045,7 @@ public final class SportDetailDao_Impl implements SportDetailDao {
     int _argIndex = 1;
     _statement.bindLong(_argIndex, sportId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final Float _result;
       if (_cursor.moveToFirst()) {
@@ -1073,7 +1073,7 @@ public final class SportDetailDao_Impl implements SportDetailDao {
     int _argIndex = 1;
     _statement.bindLong(_argIndex, sportId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final Integer _result;
       if (_cursor.moveToFirst()) {
@@ -1099,20 +1099,20 @@ public final class SportDetailDao_Impl implements SportDetailDao {
     final String _sql = "SELECT * FROM sport_detail ORDER BY sportId ASC, time ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b_2.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfSportId = b_2.getColumnIndexOrThrow(_cursor, "sportId");
-      final int _cursorIndexOfTime = b_2.getColumnIndexOrThrow(_cursor, "time");
-      final int _cursorIndexOfStep = b_2.getColumnIndexOrThrow(_cursor, "step");
-      final int _cursorIndexOfCalorie = b_2.getColumnIndexOrThrow(_cursor, "calorie");
-      final int _cursorIndexOfDist = b_2.getColumnIndexOrThrow(_cursor, "dist");
-      final int _cursorIndexOfPace = b_2.getColumnIndexOrThrow(_cursor, "pace");
-      final int _cursorIndexOfSpeed = b_2.getColumnIndexOrThrow(_cursor, "speed");
-      final int _cursorIndexOfCadence = b_2.getColumnIndexOrThrow(_cursor, "cadence");
-      final int _cursorIndexOfHr = b_2.getColumnIndexOrThrow(_cursor, "hr");
-      final int _cursorIndexOfCreateTime = b_2.getColumnIndexOrThrow(_cursor, "createTime");
-      final int _cursorIndexOfUpdateTime = b_2.getColumnIndexOrThrow(_cursor, "updateTime");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfSportId = CursorUtil.getColumnIndexOrThrow(_cursor, "sportId");
+      final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+      final int _cursorIndexOfStep = CursorUtil.getColumnIndexOrThrow(_cursor, "step");
+      final int _cursorIndexOfCalorie = CursorUtil.getColumnIndexOrThrow(_cursor, "calorie");
+      final int _cursorIndexOfDist = CursorUtil.getColumnIndexOrThrow(_cursor, "dist");
+      final int _cursorIndexOfPace = CursorUtil.getColumnIndexOrThrow(_cursor, "pace");
+      final int _cursorIndexOfSpeed = CursorUtil.getColumnIndexOrThrow(_cursor, "speed");
+      final int _cursorIndexOfCadence = CursorUtil.getColumnIndexOrThrow(_cursor, "cadence");
+      final int _cursorIndexOfHr = CursorUtil.getColumnIndexOrThrow(_cursor, "hr");
+      final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+      final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
       final List<SportDetailEntity> _result = new ArrayList<SportDetailEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final SportDetailEntity _item;

@@ -16,10 +16,10 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import r0.b_2;
-import r0.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import t0.s_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room DAO for the `sport_record` table. Every write runs inside a transaction on __db. Every
@@ -72,7 +72,7 @@ public final class SportRecordDao_Impl implements SportRecordDao {
       // straight to bindLong or bindDouble would throw NullPointerException on auto-unboxing
       // instead of storing SQL NULL.
       @Override
-      public void bind(s_2 stmt, SportRecordEntity entity) {
+      public void bind(SupportSQLiteStatement stmt, SportRecordEntity entity) {
         // A null id is stored as NULL. If `id` is declared INTEGER PRIMARY KEY, SQLite then
         // assigns the next rowid, which is how new records get a key.
         if (entity.id == null) {
@@ -184,7 +184,7 @@ public final class SportRecordDao_Impl implements SportRecordDao {
       // Positions 1 to 26 must line up with the SET list in createQuery. Position 27 is the WHERE
       // id, which is why id is bound twice.
       @Override
-      public void bind(s_2 stmt, SportRecordEntity entity) {
+      public void bind(SupportSQLiteStatement stmt, SportRecordEntity entity) {
         if (entity.id == null) {
           stmt.bindNull(1);
         } else {
@@ -365,7 +365,7 @@ public final class SportRecordDao_Impl implements SportRecordDao {
     __db.assertNotSuspendingTransaction();
     // The statement is acquired before the transaction opens. The outer finally below returns it
     // even if begin, execute or end throws.
-    final s_2 _stmt = __preparedStmtOfDeleteBySportId.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteBySportId.acquire();
     _stmt.bindLong(1, sportId);
     // Two nested try blocks: the inner one always closes the transaction, and the outer one always
     // releases the shared statement. Merging them would risk skipping one of the two cleanups.
@@ -391,7 +391,7 @@ public final class SportRecordDao_Impl implements SportRecordDao {
   @Override
   public void deleteBeforeDate(final long date) {
     __db.assertNotSuspendingTransaction();
-    final s_2 _stmt = __preparedStmtOfDeleteBeforeDate.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteBeforeDate.acquire();
     // The cutoff is bound before the transaction opens. The statement holds it until it is
     // released below.
     _stmt.bindLong(1, date);
@@ -413,7 +413,7 @@ public final class SportRecordDao_Impl implements SportRecordDao {
   @Override
   public void deleteAll() {
     __db.assertNotSuspendingTransaction();
-    final s_2 _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     try {
       __db.beginTransaction();
       try {
@@ -451,36 +451,36 @@ public final class SportRecordDao_Impl implements SportRecordDao {
       public List<SportRecordEntity> call() throws Exception {
         // The cursor is opened and closed per run. The statement outlives it and is shared by all
         // runs.
-        final Cursor _cursor = c_2.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Indices are looked up once, before the row loop, and reused for every row. The reads
           // below therefore do not depend on the order in which SELECT * lists the columns.
-          final int _cursorIndexOfId = b_2.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfDevice = b_2.getColumnIndexOrThrow(_cursor, "device");
-          final int _cursorIndexOfDate = b_2.getColumnIndexOrThrow(_cursor, "date");
-          final int _cursorIndexOfSportId = b_2.getColumnIndexOrThrow(_cursor, "sportId");
-          final int _cursorIndexOfSportType = b_2.getColumnIndexOrThrow(_cursor, "sportType");
-          final int _cursorIndexOfStartTime = b_2.getColumnIndexOrThrow(_cursor, "startTime");
-          final int _cursorIndexOfEndTime = b_2.getColumnIndexOrThrow(_cursor, "endTime");
-          final int _cursorIndexOfDuration = b_2.getColumnIndexOrThrow(_cursor, "duration");
-          final int _cursorIndexOfInterval = b_2.getColumnIndexOrThrow(_cursor, "interval");
-          final int _cursorIndexOfSteps = b_2.getColumnIndexOrThrow(_cursor, "steps");
-          final int _cursorIndexOfCalorie = b_2.getColumnIndexOrThrow(_cursor, "calorie");
-          final int _cursorIndexOfDistance = b_2.getColumnIndexOrThrow(_cursor, "distance");
-          final int _cursorIndexOfAvgPace = b_2.getColumnIndexOrThrow(_cursor, "avgPace");
-          final int _cursorIndexOfMaxPace = b_2.getColumnIndexOrThrow(_cursor, "maxPace");
-          final int _cursorIndexOfMinPace = b_2.getColumnIndexOrThrow(_cursor, "minPace");
-          final int _cursorIndexOfAvgSpeed = b_2.getColumnIndexOrThrow(_cursor, "avgSpeed");
-          final int _cursorIndexOfMaxSpeed = b_2.getColumnIndexOrThrow(_cursor, "maxSpeed");
-          final int _cursorIndexOfMinSpeed = b_2.getColumnIndexOrThrow(_cursor, "minSpeed");
-          final int _cursorIndexOfAvgCadence = b_2.getColumnIndexOrThrow(_cursor, "avgCadence");
-          final int _cursorIndexOfMaxCadence = b_2.getColumnIndexOrThrow(_cursor, "maxCadence");
-          final int _cursorIndexOfMinCadence = b_2.getColumnIndexOrThrow(_cursor, "minCadence");
-          final int _cursorIndexOfAvgHr = b_2.getColumnIndexOrThrow(_cursor, "avgHr");
-          final int _cursorIndexOfMaxHr = b_2.getColumnIndexOrThrow(_cursor, "maxHr");
-          final int _cursorIndexOfMinHr = b_2.getColumnIndexOrThrow(_cursor, "minHr");
-          final int _cursorIndexOfCreateTime = b_2.getColumnIndexOrThrow(_cursor, "createTime");
-          final int _cursorIndexOfUpdateTime = b_2.getColumnIndexOrThrow(_cursor, "updateTime");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfDevice = CursorUtil.getColumnIndexOrThrow(_cursor, "device");
+          final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+          final int _cursorIndexOfSportId = CursorUtil.getColumnIndexOrThrow(_cursor, "sportId");
+          final int _cursorIndexOfSportType = CursorUtil.getColumnIndexOrThrow(_cursor, "sportType");
+          final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
+          final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "endTime");
+          final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+          final int _cursorIndexOfInterval = CursorUtil.getColumnIndexOrThrow(_cursor, "interval");
+          final int _cursorIndexOfSteps = CursorUtil.getColumnIndexOrThrow(_cursor, "steps");
+          final int _cursorIndexOfCalorie = CursorUtil.getColumnIndexOrThrow(_cursor, "calorie");
+          final int _cursorIndexOfDistance = CursorUtil.getColumnIndexOrThrow(_cursor, "distance");
+          final int _cursorIndexOfAvgPace = CursorUtil.getColumnIndexOrThrow(_cursor, "avgPace");
+          final int _cursorIndexOfMaxPace = CursorUtil.getColumnIndexOrThrow(_cursor, "maxPace");
+          final int _cursorIndexOfMinPace = CursorUtil.getColumnIndexOrThrow(_cursor, "minPace");
+          final int _cursorIndexOfAvgSpeed = CursorUtil.getColumnIndexOrThrow(_cursor, "avgSpeed");
+          final int _cursorIndexOfMaxSpeed = CursorUtil.getColumnIndexOrThrow(_cursor, "maxSpeed");
+          final int _cursorIndexOfMinSpeed = CursorUtil.getColumnIndexOrThrow(_cursor, "minSpeed");
+          final int _cursorIndexOfAvgCadence = CursorUtil.getColumnIndexOrThrow(_cursor, "avgCadence");
+          final int _cursorIndexOfMaxCadence = CursorUtil.getColumnIndexOrThrow(_cursor, "maxCadence");
+          final int _cursorIndexOfMinCadence = CursorUtil.getColumnIndexOrThrow(_cursor, "minCadence");
+          final int _cursorIndexOfAvgHr = CursorUtil.getColumnIndexOrThrow(_cursor, "avgHr");
+          final int _cursorIndexOfMaxHr = CursorUtil.getColumnIndexOrThrow(_cursor, "maxHr");
+          final int _cursorIndexOfMinHr = CursorUtil.getColumnIndexOrThrow(_cursor, "minHr");
+          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+          final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
           // Sized to the row count up front, so adding rows does not regrow the list. An empty
           // table gives an empty list, not null.
           final List<SportRecordEntity> _result = new ArrayList<SportRecordEntity>(_cursor.getCount());
@@ -601,34 +601,34 @@ public final class SportRecordDao_Impl implements SportRecordDao {
     // One-shot queries check for a suspending transaction. The live queries do not, because their
     // call() runs on Room's own query executor.
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b_2.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfDevice = b_2.getColumnIndexOrThrow(_cursor, "device");
-      final int _cursorIndexOfDate = b_2.getColumnIndexOrThrow(_cursor, "date");
-      final int _cursorIndexOfSportId = b_2.getColumnIndexOrThrow(_cursor, "sportId");
-      final int _cursorIndexOfSportType = b_2.getColumnIndexOrThrow(_cursor, "sportType");
-      final int _cursorIndexOfStartTime = b_2.getColumnIndexOrThrow(_cursor, "startTime");
-      final int _cursorIndexOfEndTime = b_2.getColumnIndexOrThrow(_cursor, "endTime");
-      final int _cursorIndexOfDuration = b_2.getColumnIndexOrThrow(_cursor, "duration");
-      final int _cursorIndexOfInterval = b_2.getColumnIndexOrThrow(_cursor, "interval");
-      final int _cursorIndexOfSteps = b_2.getColumnIndexOrThrow(_cursor, "steps");
-      final int _cursorIndexOfCalorie = b_2.getColumnIndexOrThrow(_cursor, "calorie");
-      final int _cursorIndexOfDistance = b_2.getColumnIndexOrThrow(_cursor, "distance");
-      final int _cursorIndexOfAvgPace = b_2.getColumnIndexOrThrow(_cursor, "avgPace");
-      final int _cursorIndexOfMaxPace = b_2.getColumnIndexOrThrow(_cursor, "maxPace");
-      final int _cursorIndexOfMinPace = b_2.getColumnIndexOrThrow(_cursor, "minPace");
-      final int _cursorIndexOfAvgSpeed = b_2.getColumnIndexOrThrow(_cursor, "avgSpeed");
-      final int _cursorIndexOfMaxSpeed = b_2.getColumnIndexOrThrow(_cursor, "maxSpeed");
-      final int _cursorIndexOfMinSpeed = b_2.getColumnIndexOrThrow(_cursor, "minSpeed");
-      final int _cursorIndexOfAvgCadence = b_2.getColumnIndexOrThrow(_cursor, "avgCadence");
-      final int _cursorIndexOfMaxCadence = b_2.getColumnIndexOrThrow(_cursor, "maxCadence");
-      final int _cursorIndexOfMinCadence = b_2.getColumnIndexOrThrow(_cursor, "minCadence");
-      final int _cursorIndexOfAvgHr = b_2.getColumnIndexOrThrow(_cursor, "avgHr");
-      final int _cursorIndexOfMaxHr = b_2.getColumnIndexOrThrow(_cursor, "maxHr");
-      final int _cursorIndexOfMinHr = b_2.getColumnIndexOrThrow(_cursor, "minHr");
-      final int _cursorIndexOfCreateTime = b_2.getColumnIndexOrThrow(_cursor, "createTime");
-      final int _cursorIndexOfUpdateTime = b_2.getColumnIndexOrThrow(_cursor, "updateTime");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfDevice = CursorUtil.getColumnIndexOrThrow(_cursor, "device");
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      final int _cursorIndexOfSportId = CursorUtil.getColumnIndexOrThrow(_cursor, "sportId");
+      final int _cursorIndexOfSportType = CursorUtil.getColumnIndexOrThrow(_cursor, "sportType");
+      final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
+      final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "endTime");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+      final int _cursorIndexOfInterval = CursorUtil.getColumnIndexOrThrow(_cursor, "interval");
+      final int _cursorIndexOfSteps = CursorUtil.getColumnIndexOrThrow(_cursor, "steps");
+      final int _cursorIndexOfCalorie = CursorUtil.getColumnIndexOrThrow(_cursor, "calorie");
+      final int _cursorIndexOfDistance = CursorUtil.getColumnIndexOrThrow(_cursor, "distance");
+      final int _cursorIndexOfAvgPace = CursorUtil.getColumnIndexOrThrow(_cursor, "avgPace");
+      final int _cursorIndexOfMaxPace = CursorUtil.getColumnIndexOrThrow(_cursor, "maxPace");
+      final int _cursorIndexOfMinPace = CursorUtil.getColumnIndexOrThrow(_cursor, "minPace");
+      final int _cursorIndexOfAvgSpeed = CursorUtil.getColumnIndexOrThrow(_cursor, "avgSpeed");
+      final int _cursorIndexOfMaxSpeed = CursorUtil.getColumnIndexOrThrow(_cursor, "maxSpeed");
+      final int _cursorIndexOfMinSpeed = CursorUtil.getColumnIndexOrThrow(_cursor, "minSpeed");
+      final int _cursorIndexOfAvgCadence = CursorUtil.getColumnIndexOrThrow(_cursor, "avgCadence");
+      final int _cursorIndexOfMaxCadence = CursorUtil.getColumnIndexOrThrow(_cursor, "maxCadence");
+      final int _cursorIndexOfMinCadence = CursorUtil.getColumnIndexOrThrow(_cursor, "minCadence");
+      final int _cursorIndexOfAvgHr = CursorUtil.getColumnIndexOrThrow(_cursor, "avgHr");
+      final int _cursorIndexOfMaxHr = CursorUtil.getColumnIndexOrThrow(_cursor, "maxHr");
+      final int _cursorIndexOfMinHr = CursorUtil.getColumnIndexOrThrow(_cursor, "minHr");
+      final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+      final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
       final SportRecordEntity _result;
       // moveToFirst is false when nothing matched, which leads to the null result below.
       if(_cursor.moveToFirst()) {
@@ -738,34 +738,34 @@ public final class SportRecordDao_Impl implements SportRecordDao {
     final String _sql = "SELECT * FROM sport_record ORDER BY startTime DESC LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b_2.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfDevice = b_2.getColumnIndexOrThrow(_cursor, "device");
-      final int _cursorIndexOfDate = b_2.getColumnIndexOrThrow(_cursor, "date");
-      final int _cursorIndexOfSportId = b_2.getColumnIndexOrThrow(_cursor, "sportId");
-      final int _cursorIndexOfSportType = b_2.getColumnIndexOrThrow(_cursor, "sportType");
-      final int _cursorIndexOfStartTime = b_2.getColumnIndexOrThrow(_cursor, "startTime");
-      final int _cursorIndexOfEndTime = b_2.getColumnIndexOrThrow(_cursor, "endTime");
-      final int _cursorIndexOfDuration = b_2.getColumnIndexOrThrow(_cursor, "duration");
-      final int _cursorIndexOfInterval = b_2.getColumnIndexOrThrow(_cursor, "interval");
-      final int _cursorIndexOfSteps = b_2.getColumnIndexOrThrow(_cursor, "steps");
-      final int _cursorIndexOfCalorie = b_2.getColumnIndexOrThrow(_cursor, "calorie");
-      final int _cursorIndexOfDistance = b_2.getColumnIndexOrThrow(_cursor, "distance");
-      final int _cursorIndexOfAvgPace = b_2.getColumnIndexOrThrow(_cursor, "avgPace");
-      final int _cursorIndexOfMaxPace = b_2.getColumnIndexOrThrow(_cursor, "maxPace");
-      final int _cursorIndexOfMinPace = b_2.getColumnIndexOrThrow(_cursor, "minPace");
-      final int _cursorIndexOfAvgSpeed = b_2.getColumnIndexOrThrow(_cursor, "avgSpeed");
-      final int _cursorIndexOfMaxSpeed = b_2.getColumnIndexOrThrow(_cursor, "maxSpeed");
-      final int _cursorIndexOfMinSpeed = b_2.getColumnIndexOrThrow(_cursor, "minSpeed");
-      final int _cursorIndexOfAvgCadence = b_2.getColumnIndexOrThrow(_cursor, "avgCadence");
-      final int _cursorIndexOfMaxCadence = b_2.getColumnIndexOrThrow(_cursor, "maxCadence");
-      final int _cursorIndexOfMinCadence = b_2.getColumnIndexOrThrow(_cursor, "minCadence");
-      final int _cursorIndexOfAvgHr = b_2.getColumnIndexOrThrow(_cursor, "avgHr");
-      final int _cursorIndexOfMaxHr = b_2.getColumnIndexOrThrow(_cursor, "maxHr");
-      final int _cursorIndexOfMinHr = b_2.getColumnIndexOrThrow(_cursor, "minHr");
-      final int _cursorIndexOfCreateTime = b_2.getColumnIndexOrThrow(_cursor, "createTime");
-      final int _cursorIndexOfUpdateTime = b_2.getColumnIndexOrThrow(_cursor, "updateTime");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfDevice = CursorUtil.getColumnIndexOrThrow(_cursor, "device");
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      final int _cursorIndexOfSportId = CursorUtil.getColumnIndexOrThrow(_cursor, "sportId");
+      final int _cursorIndexOfSportType = CursorUtil.getColumnIndexOrThrow(_cursor, "sportType");
+      final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
+      final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "endTime");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+      final int _cursorIndexOfInterval = CursorUtil.getColumnIndexOrThrow(_cursor, "interval");
+      final int _cursorIndexOfSteps = CursorUtil.getColumnIndexOrThrow(_cursor, "steps");
+      final int _cursorIndexOfCalorie = CursorUtil.getColumnIndexOrThrow(_cursor, "calorie");
+      final int _cursorIndexOfDistance = CursorUtil.getColumnIndexOrThrow(_cursor, "distance");
+      final int _cursorIndexOfAvgPace = CursorUtil.getColumnIndexOrThrow(_cursor, "avgPace");
+      final int _cursorIndexOfMaxPace = CursorUtil.getColumnIndexOrThrow(_cursor, "maxPace");
+      final int _cursorIndexOfMinPace = CursorUtil.getColumnIndexOrThrow(_cursor, "minPace");
+      final int _cursorIndexOfAvgSpeed = CursorUtil.getColumnIndexOrThrow(_cursor, "avgSpeed");
+      final int _cursorIndexOfMaxSpeed = CursorUtil.getColumnIndexOrThrow(_cursor, "maxSpeed");
+      final int _cursorIndexOfMinSpeed = CursorUtil.getColumnIndexOrThrow(_cursor, "minSpeed");
+      final int _cursorIndexOfAvgCadence = CursorUtil.getColumnIndexOrThrow(_cursor, "avgCadence");
+      final int _cursorIndexOfMaxCadence = CursorUtil.getColumnIndexOrThrow(_cursor, "maxCadence");
+      final int _cursorIndexOfMinCadence = CursorUtil.getColumnIndexOrThrow(_cursor, "minCadence");
+      final int _cursorIndexOfAvgHr = CursorUtil.getColumnIndexOrThrow(_cursor, "avgHr");
+      final int _cursorIndexOfMaxHr = CursorUtil.getColumnIndexOrThrow(_cursor, "maxHr");
+      final int _cursorIndexOfMinHr = CursorUtil.getColumnIndexOrThrow(_cursor, "minHr");
+      final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+      final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
       final SportRecordEntity _result;
       if(_cursor.moveToFirst()) {
         _result = new SportRecordEntity();
@@ -875,34 +875,34 @@ public final class SportRecordDao_Impl implements SportRecordDao {
 
       @Override
       public SportRecordEntity call() throws Exception {
-        final Cursor _cursor = c_2.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b_2.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfDevice = b_2.getColumnIndexOrThrow(_cursor, "device");
-          final int _cursorIndexOfDate = b_2.getColumnIndexOrThrow(_cursor, "date");
-          final int _cursorIndexOfSportId = b_2.getColumnIndexOrThrow(_cursor, "sportId");
-          final int _cursorIndexOfSportType = b_2.getColumnIndexOrThrow(_cursor, "sportType");
-          final int _cursorIndexOfStartTime = b_2.getColumnIndexOrThrow(_cursor, "startTime");
-          final int _cursorIndexOfEndTime = b_2.getColumnIndexOrThrow(_cursor, "endTime");
-          final int _cursorIndexOfDuration = b_2.getColumnIndexOrThrow(_cursor, "duration");
-          final int _cursorIndexOfInterval = b_2.getColumnIndexOrThrow(_cursor, "interval");
-          final int _cursorIndexOfSteps = b_2.getColumnIndexOrThrow(_cursor, "steps");
-          final int _cursorIndexOfCalorie = b_2.getColumnIndexOrThrow(_cursor, "calorie");
-          final int _cursorIndexOfDistance = b_2.getColumnIndexOrThrow(_cursor, "distance");
-          final int _cursorIndexOfAvgPace = b_2.getColumnIndexOrThrow(_cursor, "avgPace");
-          final int _cursorIndexOfMaxPace = b_2.getColumnIndexOrThrow(_cursor, "maxPace");
-          final int _cursorIndexOfMinPace = b_2.getColumnIndexOrThrow(_cursor, "minPace");
-          final int _cursorIndexOfAvgSpeed = b_2.getColumnIndexOrThrow(_cursor, "avgSpeed");
-          final int _cursorIndexOfMaxSpeed = b_2.getColumnIndexOrThrow(_cursor, "maxSpeed");
-          final int _cursorIndexOfMinSpeed = b_2.getColumnIndexOrThrow(_cursor, "minSpeed");
-          final int _cursorIndexOfAvgCadence = b_2.getColumnIndexOrThrow(_cursor, "avgCadence");
-          final int _cursorIndexOfMaxCadence = b_2.getColumnIndexOrThrow(_cursor, "maxCadence");
-          final int _cursorIndexOfMinCadence = b_2.getColumnIndexOrThrow(_cursor, "minCadence");
-          final int _cursorIndexOfAvgHr = b_2.getColumnIndexOrThrow(_cursor, "avgHr");
-          final int _cursorIndexOfMaxHr = b_2.getColumnIndexOrThrow(_cursor, "maxHr");
-          final int _cursorIndexOfMinHr = b_2.getColumnIndexOrThrow(_cursor, "minHr");
-          final int _cursorIndexOfCreateTime = b_2.getColumnIndexOrThrow(_cursor, "createTime");
-          final int _cursorIndexOfUpdateTime = b_2.getColumnIndexOrThrow(_cursor, "updateTime");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfDevice = CursorUtil.getColumnIndexOrThrow(_cursor, "device");
+          final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+          final int _cursorIndexOfSportId = CursorUtil.getColumnIndexOrThrow(_cursor, "sportId");
+          final int _cursorIndexOfSportType = CursorUtil.getColumnIndexOrThrow(_cursor, "sportType");
+          final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
+          final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "endTime");
+          final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+          final int _cursorIndexOfInterval = CursorUtil.getColumnIndexOrThrow(_cursor, "interval");
+          final int _cursorIndexOfSteps = CursorUtil.getColumnIndexOrThrow(_cursor, "steps");
+          final int _cursorIndexOfCalorie = CursorUtil.getColumnIndexOrThrow(_cursor, "calorie");
+          final int _cursorIndexOfDistance = CursorUtil.getColumnIndexOrThrow(_cursor, "distance");
+          final int _cursorIndexOfAvgPace = CursorUtil.getColumnIndexOrThrow(_cursor, "avgPace");
+          final int _cursorIndexOfMaxPace = CursorUtil.getColumnIndexOrThrow(_cursor, "maxPace");
+          final int _cursorIndexOfMinPace = CursorUtil.getColumnIndexOrThrow(_cursor, "minPace");
+          final int _cursorIndexOfAvgSpeed = CursorUtil.getColumnIndexOrThrow(_cursor, "avgSpeed");
+          final int _cursorIndexOfMaxSpeed = CursorUtil.getColumnIndexOrThrow(_cursor, "maxSpeed");
+          final int _cursorIndexOfMinSpeed = CursorUtil.getColumnIndexOrThrow(_cursor, "minSpeed");
+          final int _cursorIndexOfAvgCadence = CursorUtil.getColumnIndexOrThrow(_cursor, "avgCadence");
+          final int _cursorIndexOfMaxCadence = CursorUtil.getColumnIndexOrThrow(_cursor, "maxCadence");
+          final int _cursorIndexOfMinCadence = CursorUtil.getColumnIndexOrThrow(_cursor, "minCadence");
+          final int _cursorIndexOfAvgHr = CursorUtil.getColumnIndexOrThrow(_cursor, "avgHr");
+          final int _cursorIndexOfMaxHr = CursorUtil.getColumnIndexOrThrow(_cursor, "maxHr");
+          final int _cursorIndexOfMinHr = CursorUtil.getColumnIndexOrThrow(_cursor, "minHr");
+          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+          final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
           final SportRecordEntity _result;
           if(_cursor.moveToFirst()) {
             _result = new SportRecordEntity();
@@ -1010,7 +1010,7 @@ public final class SportRecordDao_Impl implements SportRecordDao {
     final String _sql = "SELECT MIN(date) FROM sport_record";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final Long _result;
       // For this query moveToFirst is always true, since MIN always yields one row. The else
@@ -1043,34 +1043,34 @@ public final class SportRecordDao_Impl implements SportRecordDao {
     int _argIndex = 1;
     _statement.bindLong(_argIndex, date);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b_2.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfDevice = b_2.getColumnIndexOrThrow(_cursor, "device");
-      final int _cursorIndexOfDate = b_2.getColumnIndexOrThrow(_cursor, "date");
-      final int _cursorIndexOfSportId = b_2.getColumnIndexOrThrow(_cursor, "sportId");
-      final int _cursorIndexOfSportType = b_2.getColumnIndexOrThrow(_cursor, "sportType");
-      final int _cursorIndexOfStartTime = b_2.getColumnIndexOrThrow(_cursor, "startTime");
-      final int _cursorIndexOfEndTime = b_2.getColumnIndexOrThrow(_cursor, "endTime");
-      final int _cursorIndexOfDuration = b_2.getColumnIndexOrThrow(_cursor, "duration");
-      final int _cursorIndexOfInterval = b_2.getColumnIndexOrThrow(_cursor, "interval");
-      final int _cursorIndexOfSteps = b_2.getColumnIndexOrThrow(_cursor, "steps");
-      final int _cursorIndexOfCalorie = b_2.getColumnIndexOrThrow(_cursor, "calorie");
-      final int _cursorIndexOfDistance = b_2.getColumnIndexOrThrow(_cursor, "distance");
-      final int _cursorIndexOfAvgPace = b_2.getColumnIndexOrThrow(_cursor, "avgPace");
-      final int _cursorIndexOfMaxPace = b_2.getColumnIndexOrThrow(_cursor, "maxPace");
-      final int _cursorIndexOfMinPace = b_2.getColumnIndexOrThrow(_cursor, "minPace");
-      final int _cursorIndexOfAvgSpeed = b_2.getColumnIndexOrThrow(_cursor, "avgSpeed");
-      final int _cursorIndexOfMaxSpeed = b_2.getColumnIndexOrThrow(_cursor, "maxSpeed");
-      final int _cursorIndexOfMinSpeed = b_2.getColumnIndexOrThrow(_cursor, "minSpeed");
-      final int _cursorIndexOfAvgCadence = b_2.getColumnIndexOrThrow(_cursor, "avgCadence");
-      final int _cursorIndexOfMaxCadence = b_2.getColumnIndexOrThrow(_cursor, "maxCadence");
-      final int _cursorIndexOfMinCadence = b_2.getColumnIndexOrThrow(_cursor, "minCadence");
-      final int _cursorIndexOfAvgHr = b_2.getColumnIndexOrThrow(_cursor, "avgHr");
-      final int _cursorIndexOfMaxHr = b_2.getColumnIndexOrThrow(_cursor, "maxHr");
-      final int _cursorIndexOfMinHr = b_2.getColumnIndexOrThrow(_cursor, "minHr");
-      final int _cursorIndexOfCreateTime = b_2.getColumnIndexOrThrow(_cursor, "createTime");
-      final int _cursorIndexOfUpdateTime = b_2.getColumnIndexOrThrow(_cursor, "updateTime");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfDevice = CursorUtil.getColumnIndexOrThrow(_cursor, "device");
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      final int _cursorIndexOfSportId = CursorUtil.getColumnIndexOrThrow(_cursor, "sportId");
+      final int _cursorIndexOfSportType = CursorUtil.getColumnIndexOrThrow(_cursor, "sportType");
+      final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
+      final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "endTime");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+      final int _cursorIndexOfInterval = CursorUtil.getColumnIndexOrThrow(_cursor, "interval");
+      final int _cursorIndexOfSteps = CursorUtil.getColumnIndexOrThrow(_cursor, "steps");
+      final int _cursorIndexOfCalorie = CursorUtil.getColumnIndexOrThrow(_cursor, "calorie");
+      final int _cursorIndexOfDistance = CursorUtil.getColumnIndexOrThrow(_cursor, "distance");
+      final int _cursorIndexOfAvgPace = CursorUtil.getColumnIndexOrThrow(_cursor, "avgPace");
+      final int _cursorIndexOfMaxPace = CursorUtil.getColumnIndexOrThrow(_cursor, "maxPace");
+      final int _cursorIndexOfMinPace = CursorUtil.getColumnIndexOrThrow(_cursor, "minPace");
+      final int _cursorIndexOfAvgSpeed = CursorUtil.getColumnIndexOrThrow(_cursor, "avgSpeed");
+      final int _cursorIndexOfMaxSpeed = CursorUtil.getColumnIndexOrThrow(_cursor, "maxSpeed");
+      final int _cursorIndexOfMinSpeed = CursorUtil.getColumnIndexOrThrow(_cursor, "minSpeed");
+      final int _cursorIndexOfAvgCadence = CursorUtil.getColumnIndexOrThrow(_cursor, "avgCadence");
+      final int _cursorIndexOfMaxCadence = CursorUtil.getColumnIndexOrThrow(_cursor, "maxCadence");
+      final int _cursorIndexOfMinCadence = CursorUtil.getColumnIndexOrThrow(_cursor, "minCadence");
+      final int _cursorIndexOfAvgHr = CursorUtil.getColumnIndexOrThrow(_cursor, "avgHr");
+      final int _cursorIndexOfMaxHr = CursorUtil.getColumnIndexOrThrow(_cursor, "maxHr");
+      final int _cursorIndexOfMinHr = CursorUtil.getColumnIndexOrThrow(_cursor, "minHr");
+      final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+      final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
       final List<SportRecordEntity> _result = new ArrayList<SportRecordEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final SportRecordEntity _item;
@@ -1184,34 +1184,34 @@ public final class SportRecordDao_Impl implements SportRecordDao {
 
       @Override
       public List<SportRecordEntity> call() throws Exception {
-        final Cursor _cursor = c_2.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b_2.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfDevice = b_2.getColumnIndexOrThrow(_cursor, "device");
-          final int _cursorIndexOfDate = b_2.getColumnIndexOrThrow(_cursor, "date");
-          final int _cursorIndexOfSportId = b_2.getColumnIndexOrThrow(_cursor, "sportId");
-          final int _cursorIndexOfSportType = b_2.getColumnIndexOrThrow(_cursor, "sportType");
-          final int _cursorIndexOfStartTime = b_2.getColumnIndexOrThrow(_cursor, "startTime");
-          final int _cursorIndexOfEndTime = b_2.getColumnIndexOrThrow(_cursor, "endTime");
-          final int _cursorIndexOfDuration = b_2.getColumnIndexOrThrow(_cursor, "duration");
-          final int _cursorIndexOfInterval = b_2.getColumnIndexOrThrow(_cursor, "interval");
-          final int _cursorIndexOfSteps = b_2.getColumnIndexOrThrow(_cursor, "steps");
-          final int _cursorIndexOfCalorie = b_2.getColumnIndexOrThrow(_cursor, "calorie");
-          final int _cursorIndexOfDistance = b_2.getColumnIndexOrThrow(_cursor, "distance");
-          final int _cursorIndexOfAvgPace = b_2.getColumnIndexOrThrow(_cursor, "avgPace");
-          final int _cursorIndexOfMaxPace = b_2.getColumnIndexOrThrow(_cursor, "maxPace");
-          final int _cursorIndexOfMinPace = b_2.getColumnIndexOrThrow(_cursor, "minPace");
-          final int _cursorIndexOfAvgSpeed = b_2.getColumnIndexOrThrow(_cursor, "avgSpeed");
-          final int _cursorIndexOfMaxSpeed = b_2.getColumnIndexOrThrow(_cursor, "maxSpeed");
-          final int _cursorIndexOfMinSpeed = b_2.getColumnIndexOrThrow(_cursor, "minSpeed");
-          final int _cursorIndexOfAvgCadence = b_2.getColumnIndexOrThrow(_cursor, "avgCadence");
-          final int _cursorIndexOfMaxCadence = b_2.getColumnIndexOrThrow(_cursor, "maxCadence");
-          final int _cursorIndexOfMinCadence = b_2.getColumnIndexOrThrow(_cursor, "minCadence");
-          final int _cursorIndexOfAvgHr = b_2.getColumnIndexOrThrow(_cursor, "avgHr");
-          final int _cursorIndexOfMaxHr = b_2.getColumnIndexOrThrow(_cursor, "maxHr");
-          final int _cursorIndexOfMinHr = b_2.getColumnIndexOrThrow(_cursor, "minHr");
-          final int _cursorIndexOfCreateTime = b_2.getColumnIndexOrThrow(_cursor, "createTime");
-          final int _cursorIndexOfUpdateTime = b_2.getColumnIndexOrThrow(_cursor, "updateTime");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfDevice = CursorUtil.getColumnIndexOrThrow(_cursor, "device");
+          final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+          final int _cursorIndexOfSportId = CursorUtil.getColumnIndexOrThrow(_cursor, "sportId");
+          final int _cursorIndexOfSportType = CursorUtil.getColumnIndexOrThrow(_cursor, "sportType");
+          final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
+          final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "endTime");
+          final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+          final int _cursorIndexOfInterval = CursorUtil.getColumnIndexOrThrow(_cursor, "interval");
+          final int _cursorIndexOfSteps = CursorUtil.getColumnIndexOrThrow(_cursor, "steps");
+          final int _cursorIndexOfCalorie = CursorUtil.getColumnIndexOrThrow(_cursor, "calorie");
+          final int _cursorIndexOfDistance = CursorUtil.getColumnIndexOrThrow(_cursor, "distance");
+          final int _cursorIndexOfAvgPace = CursorUtil.getColumnIndexOrThrow(_cursor, "avgPace");
+          final int _cursorIndexOfMaxPace = CursorUtil.getColumnIndexOrThrow(_cursor, "maxPace");
+          final int _cursorIndexOfMinPace = CursorUtil.getColumnIndexOrThrow(_cursor, "minPace");
+          final int _cursorIndexOfAvgSpeed = CursorUtil.getColumnIndexOrThrow(_cursor, "avgSpeed");
+          final int _cursorIndexOfMaxSpeed = CursorUtil.getColumnIndexOrThrow(_cursor, "maxSpeed");
+          final int _cursorIndexOfMinSpeed = CursorUtil.getColumnIndexOrThrow(_cursor, "minSpeed");
+          final int _cursorIndexOfAvgCadence = CursorUtil.getColumnIndexOrThrow(_cursor, "avgCadence");
+          final int _cursorIndexOfMaxCadence = CursorUtil.getColumnIndexOrThrow(_cursor, "maxCadence");
+          final int _cursorIndexOfMinCadence = CursorUtil.getColumnIndexOrThrow(_cursor, "minCadence");
+          final int _cursorIndexOfAvgHr = CursorUtil.getColumnIndexOrThrow(_cursor, "avgHr");
+          final int _cursorIndexOfMaxHr = CursorUtil.getColumnIndexOrThrow(_cursor, "maxHr");
+          final int _cursorIndexOfMinHr = CursorUtil.getColumnIndexOrThrow(_cursor, "minHr");
+          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+          final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
           final List<SportRecordEntity> _result = new ArrayList<SportRecordEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final SportRecordEntity _item;
@@ -1320,34 +1320,34 @@ public final class SportRecordDao_Impl implements SportRecordDao {
     _argIndex = 2;
     _statement.bindLong(_argIndex, endDate);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b_2.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfDevice = b_2.getColumnIndexOrThrow(_cursor, "device");
-      final int _cursorIndexOfDate = b_2.getColumnIndexOrThrow(_cursor, "date");
-      final int _cursorIndexOfSportId = b_2.getColumnIndexOrThrow(_cursor, "sportId");
-      final int _cursorIndexOfSportType = b_2.getColumnIndexOrThrow(_cursor, "sportType");
-      final int _cursorIndexOfStartTime = b_2.getColumnIndexOrThrow(_cursor, "startTime");
-      final int _cursorIndexOfEndTime = b_2.getColumnIndexOrThrow(_cursor, "endTime");
-      final int _cursorIndexOfDuration = b_2.getColumnIndexOrThrow(_cursor, "duration");
-      final int _cursorIndexOfInterval = b_2.getColumnIndexOrThrow(_cursor, "interval");
-      final int _cursorIndexOfSteps = b_2.getColumnIndexOrThrow(_cursor, "steps");
-      final int _cursorIndexOfCalorie = b_2.getColumnIndexOrThrow(_cursor, "calorie");
-      final int _cursorIndexOfDistance = b_2.getColumnIndexOrThrow(_cursor, "distance");
-      final int _cursorIndexOfAvgPace = b_2.getColumnIndexOrThrow(_cursor, "avgPace");
-      final int _cursorIndexOfMaxPace = b_2.getColumnIndexOrThrow(_cursor, "maxPace");
-      final int _cursorIndexOfMinPace = b_2.getColumnIndexOrThrow(_cursor, "minPace");
-      final int _cursorIndexOfAvgSpeed = b_2.getColumnIndexOrThrow(_cursor, "avgSpeed");
-      final int _cursorIndexOfMaxSpeed = b_2.getColumnIndexOrThrow(_cursor, "maxSpeed");
-      final int _cursorIndexOfMinSpeed = b_2.getColumnIndexOrThrow(_cursor, "minSpeed");
-      final int _cursorIndexOfAvgCadence = b_2.getColumnIndexOrThrow(_cursor, "avgCadence");
-      final int _cursorIndexOfMaxCadence = b_2.getColumnIndexOrThrow(_cursor, "maxCadence");
-      final int _cursorIndexOfMinCadence = b_2.getColumnIndexOrThrow(_cursor, "minCadence");
-      final int _cursorIndexOfAvgHr = b_2.getColumnIndexOrThrow(_cursor, "avgHr");
-      final int _cursorIndexOfMaxHr = b_2.getColumnIndexOrThrow(_cursor, "maxHr");
-      final int _cursorIndexOfMinHr = b_2.getColumnIndexOrThrow(_cursor, "minHr");
-      final int _cursorIndexOfCreateTime = b_2.getColumnIndexOrThrow(_cursor, "createTime");
-      final int _cursorIndexOfUpdateTime = b_2.getColumnIndexOrThrow(_cursor, "updateTime");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfDevice = CursorUtil.getColumnIndexOrThrow(_cursor, "device");
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      final int _cursorIndexOfSportId = CursorUtil.getColumnIndexOrThrow(_cursor, "sportId");
+      final int _cursorIndexOfSportType = CursorUtil.getColumnIndexOrThrow(_cursor, "sportType");
+      final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
+      final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "endTime");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+      final int _cursorIndexOfInterval = CursorUtil.getColumnIndexOrThrow(_cursor, "interval");
+      final int _cursorIndexOfSteps = CursorUtil.getColumnIndexOrThrow(_cursor, "steps");
+      final int _cursorIndexOfCalorie = CursorUtil.getColumnIndexOrThrow(_cursor, "calorie");
+      final int _cursorIndexOfDistance = CursorUtil.getColumnIndexOrThrow(_cursor, "distance");
+      final int _cursorIndexOfAvgPace = CursorUtil.getColumnIndexOrThrow(_cursor, "avgPace");
+      final int _cursorIndexOfMaxPace = CursorUtil.getColumnIndexOrThrow(_cursor, "maxPace");
+      final int _cursorIndexOfMinPace = CursorUtil.getColumnIndexOrThrow(_cursor, "minPace");
+      final int _cursorIndexOfAvgSpeed = CursorUtil.getColumnIndexOrThrow(_cursor, "avgSpeed");
+      final int _cursorIndexOfMaxSpeed = CursorUtil.getColumnIndexOrThrow(_cursor, "maxSpeed");
+      final int _cursorIndexOfMinSpeed = CursorUtil.getColumnIndexOrThrow(_cursor, "minSpeed");
+      final int _cursorIndexOfAvgCadence = CursorUtil.getColumnIndexOrThrow(_cursor, "avgCadence");
+      final int _cursorIndexOfMaxCadence = CursorUtil.getColumnIndexOrThrow(_cursor, "maxCadence");
+      final int _cursorIndexOfMinCadence = CursorUtil.getColumnIndexOrThrow(_cursor, "minCadence");
+      final int _cursorIndexOfAvgHr = CursorUtil.getColumnIndexOrThrow(_cursor, "avgHr");
+      final int _cursorIndexOfMaxHr = CursorUtil.getColumnIndexOrThrow(_cursor, "maxHr");
+      final int _cursorIndexOfMinHr = CursorUtil.getColumnIndexOrThrow(_cursor, "minHr");
+      final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+      final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
       final List<SportRecordEntity> _result = new ArrayList<SportRecordEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final SportRecordEntity _item;
@@ -1463,34 +1463,34 @@ public final class SportRecordDao_Impl implements SportRecordDao {
 
       @Override
       public List<SportRecordEntity> call() throws Exception {
-        final Cursor _cursor = c_2.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b_2.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfDevice = b_2.getColumnIndexOrThrow(_cursor, "device");
-          final int _cursorIndexOfDate = b_2.getColumnIndexOrThrow(_cursor, "date");
-          final int _cursorIndexOfSportId = b_2.getColumnIndexOrThrow(_cursor, "sportId");
-          final int _cursorIndexOfSportType = b_2.getColumnIndexOrThrow(_cursor, "sportType");
-          final int _cursorIndexOfStartTime = b_2.getColumnIndexOrThrow(_cursor, "startTime");
-          final int _cursorIndexOfEndTime = b_2.getColumnIndexOrThrow(_cursor, "endTime");
-          final int _cursorIndexOfDuration = b_2.getColumnIndexOrThrow(_cursor, "duration");
-          final int _cursorIndexOfInterval = b_2.getColumnIndexOrThrow(_cursor, "interval");
-          final int _cursorIndexOfSteps = b_2.getColumnIndexOrThrow(_cursor, "steps");
-          final int _cursorIndexOfCalorie = b_2.getColumnIndexOrThrow(_cursor, "calorie");
-          final int _cursorIndexOfDistance = b_2.getColumnIndexOrThrow(_cursor, "distance");
-          final int _cursorIndexOfAvgPace = b_2.getColumnIndexOrThrow(_cursor, "avgPace");
-          final int _cursorIndexOfMaxPace = b_2.getColumnIndexOrThrow(_cursor, "maxPace");
-          final int _cursorIndexOfMinPace = b_2.getColumnIndexOrThrow(_cursor, "minPace");
-          final int _cursorIndexOfAvgSpeed = b_2.getColumnIndexOrThrow(_cursor, "avgSpeed");
-          final int _cursorIndexOfMaxSpeed = b_2.getColumnIndexOrThrow(_cursor, "maxSpeed");
-          final int _cursorIndexOfMinSpeed = b_2.getColumnIndexOrThrow(_cursor, "minSpeed");
-          final int _cursorIndexOfAvgCadence = b_2.getColumnIndexOrThrow(_cursor, "avgCadence");
-          final int _cursorIndexOfMaxCadence = b_2.getColumnIndexOrThrow(_cursor, "maxCadence");
-          final int _cursorIndexOfMinCadence = b_2.getColumnIndexOrThrow(_cursor, "minCadence");
-          final int _cursorIndexOfAvgHr = b_2.getColumnIndexOrThrow(_cursor, "avgHr");
-          final int _cursorIndexOfMaxHr = b_2.getColumnIndexOrThrow(_cursor, "maxHr");
-          final int _cursorIndexOfMinHr = b_2.getColumnIndexOrThrow(_cursor, "minHr");
-          final int _cursorIndexOfCreateTime = b_2.getColumnIndexOrThrow(_cursor, "createTime");
-          final int _cursorIndexOfUpdateTime = b_2.getColumnIndexOrThrow(_cursor, "updateTime");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfDevice = CursorUtil.getColumnIndexOrThrow(_cursor, "device");
+          final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+          final int _cursorIndexOfSportId = CursorUtil.getColumnIndexOrThrow(_cursor, "sportId");
+          final int _cursorIndexOfSportType = CursorUtil.getColumnIndexOrThrow(_cursor, "sportType");
+          final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
+          final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "endTime");
+          final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+          final int _cursorIndexOfInterval = CursorUtil.getColumnIndexOrThrow(_cursor, "interval");
+          final int _cursorIndexOfSteps = CursorUtil.getColumnIndexOrThrow(_cursor, "steps");
+          final int _cursorIndexOfCalorie = CursorUtil.getColumnIndexOrThrow(_cursor, "calorie");
+          final int _cursorIndexOfDistance = CursorUtil.getColumnIndexOrThrow(_cursor, "distance");
+          final int _cursorIndexOfAvgPace = CursorUtil.getColumnIndexOrThrow(_cursor, "avgPace");
+          final int _cursorIndexOfMaxPace = CursorUtil.getColumnIndexOrThrow(_cursor, "maxPace");
+          final int _cursorIndexOfMinPace = CursorUtil.getColumnIndexOrThrow(_cursor, "minPace");
+          final int _cursorIndexOfAvgSpeed = CursorUtil.getColumnIndexOrThrow(_cursor, "avgSpeed");
+          final int _cursorIndexOfMaxSpeed = CursorUtil.getColumnIndexOrThrow(_cursor, "maxSpeed");
+          final int _cursorIndexOfMinSpeed = CursorUtil.getColumnIndexOrThrow(_cursor, "minSpeed");
+          final int _cursorIndexOfAvgCadence = CursorUtil.getColumnIndexOrThrow(_cursor, "avgCadence");
+          final int _cursorIndexOfMaxCadence = CursorUtil.getColumnIndexOrThrow(_cursor, "maxCadence");
+          final int _cursorIndexOfMinCadence = CursorUtil.getColumnIndexOrThrow(_cursor, "minCadence");
+          final int _cursorIndexOfAvgHr = CursorUtil.getColumnIndexOrThrow(_cursor, "avgHr");
+          final int _cursorIndexOfMaxHr = CursorUtil.getColumnIndexOrThrow(_cursor, "maxHr");
+          final int _cursorIndexOfMinHr = CursorUtil.getColumnIndexOrThrow(_cursor, "minHr");
+          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+          final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
           final List<SportRecordEntity> _result = new ArrayList<SportRecordEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final SportRecordEntity _item;
@@ -1598,7 +1598,7 @@ public final class SportRecordDao_Impl implements SportRecordDao {
     int _argIndex = 1;
     _statement.bindLong(_argIndex, date);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final Float _result;
       if(_cursor.moveToFirst()) {
@@ -1629,7 +1629,7 @@ public final class SportRecordDao_Impl implements SportRecordDao {
     int _argIndex = 1;
     _statement.bindLong(_argIndex, date);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final Long _result;
       if(_cursor.moveToFirst()) {
@@ -1657,7 +1657,7 @@ public final class SportRecordDao_Impl implements SportRecordDao {
     int _argIndex = 1;
     _statement.bindLong(_argIndex, date);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final Long _result;
       if(_cursor.moveToFirst()) {
@@ -1685,7 +1685,7 @@ public final class SportRecordDao_Impl implements SportRecordDao {
     int _argIndex = 1;
     _statement.bindLong(_argIndex, date);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final Float _result;
       if(_cursor.moveToFirst()) {
@@ -1716,7 +1716,7 @@ public final class SportRecordDao_Impl implements SportRecordDao {
     _argIndex = 2;
     _statement.bindLong(_argIndex, endDate);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final Float _result;
       if(_cursor.moveToFirst()) {
@@ -1745,7 +1745,7 @@ public final class SportRecordDao_Impl implements SportRecordDao {
     _argIndex = 2;
     _statement.bindLong(_argIndex, endDate);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final Long _result;
       if(_cursor.moveToFirst()) {
@@ -1774,7 +1774,7 @@ public final class SportRecordDao_Impl implements SportRecordDao {
     _argIndex = 2;
     _statement.bindLong(_argIndex, endDate);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final Float _result;
       if(_cursor.moveToFirst()) {
@@ -1804,7 +1804,7 @@ public final class SportRecordDao_Impl implements SportRecordDao {
     _argIndex = 2;
     _statement.bindLong(_argIndex, endDate);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final Long _result;
       if(_cursor.moveToFirst()) {
@@ -1832,7 +1832,7 @@ public final class SportRecordDao_Impl implements SportRecordDao {
     int _argIndex = 1;
     _statement.bindLong(_argIndex, date);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
       // COUNT(*) always yields one row with a non-NULL value, so no isNull check is needed.
@@ -1859,7 +1859,7 @@ public final class SportRecordDao_Impl implements SportRecordDao {
     _argIndex = 2;
     _statement.bindLong(_argIndex, endDate);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
       if(_cursor.moveToFirst()) {
@@ -1891,7 +1891,7 @@ public final class SportRecordDao_Impl implements SportRecordDao {
 
       @Override
       public Float call() throws Exception {
-        final Cursor _cursor = c_2.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Float _result;
           if(_cursor.moveToFirst()) {
@@ -1927,7 +1927,7 @@ public final class SportRecordDao_Impl implements SportRecordDao {
 
       @Override
       public Float call() throws Exception {
-        final Cursor _cursor = c_2.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Float _result;
           if(_cursor.moveToFirst()) {
@@ -1963,7 +1963,7 @@ public final class SportRecordDao_Impl implements SportRecordDao {
 
       @Override
       public Long call() throws Exception {
-        final Cursor _cursor = c_2.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Long _result;
           if(_cursor.moveToFirst()) {
@@ -1989,7 +1989,7 @@ public final class SportRecordDao_Impl implements SportRecordDao {
     final String _sql = "SELECT COUNT(*) FROM sport_record";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
       if(_cursor.moveToFirst()) {
@@ -2013,34 +2013,34 @@ public final class SportRecordDao_Impl implements SportRecordDao {
     int _argIndex = 1;
     _statement.bindLong(_argIndex, sportType);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b_2.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfDevice = b_2.getColumnIndexOrThrow(_cursor, "device");
-      final int _cursorIndexOfDate = b_2.getColumnIndexOrThrow(_cursor, "date");
-      final int _cursorIndexOfSportId = b_2.getColumnIndexOrThrow(_cursor, "sportId");
-      final int _cursorIndexOfSportType = b_2.getColumnIndexOrThrow(_cursor, "sportType");
-      final int _cursorIndexOfStartTime = b_2.getColumnIndexOrThrow(_cursor, "startTime");
-      final int _cursorIndexOfEndTime = b_2.getColumnIndexOrThrow(_cursor, "endTime");
-      final int _cursorIndexOfDuration = b_2.getColumnIndexOrThrow(_cursor, "duration");
-      final int _cursorIndexOfInterval = b_2.getColumnIndexOrThrow(_cursor, "interval");
-      final int _cursorIndexOfSteps = b_2.getColumnIndexOrThrow(_cursor, "steps");
-      final int _cursorIndexOfCalorie = b_2.getColumnIndexOrThrow(_cursor, "calorie");
-      final int _cursorIndexOfDistance = b_2.getColumnIndexOrThrow(_cursor, "distance");
-      final int _cursorIndexOfAvgPace = b_2.getColumnIndexOrThrow(_cursor, "avgPace");
-      final int _cursorIndexOfMaxPace = b_2.getColumnIndexOrThrow(_cursor, "maxPace");
-      final int _cursorIndexOfMinPace = b_2.getColumnIndexOrThrow(_cursor, "minPace");
-      final int _cursorIndexOfAvgSpeed = b_2.getColumnIndexOrThrow(_cursor, "avgSpeed");
-      final int _cursorIndexOfMaxSpeed = b_2.getColumnIndexOrThrow(_cursor, "maxSpeed");
-      final int _cursorIndexOfMinSpeed = b_2.getColumnIndexOrThrow(_cursor, "minSpeed");
-      final int _cursorIndexOfAvgCadence = b_2.getColumnIndexOrThrow(_cursor, "avgCadence");
-      final int _cursorIndexOfMaxCadence = b_2.getColumnIndexOrThrow(_cursor, "maxCadence");
-      final int _cursorIndexOfMinCadence = b_2.getColumnIndexOrThrow(_cursor, "minCadence");
-      final int _cursorIndexOfAvgHr = b_2.getColumnIndexOrThrow(_cursor, "avgHr");
-      final int _cursorIndexOfMaxHr = b_2.getColumnIndexOrThrow(_cursor, "maxHr");
-      final int _cursorIndexOfMinHr = b_2.getColumnIndexOrThrow(_cursor, "minHr");
-      final int _cursorIndexOfCreateTime = b_2.getColumnIndexOrThrow(_cursor, "createTime");
-      final int _cursorIndexOfUpdateTime = b_2.getColumnIndexOrThrow(_cursor, "updateTime");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfDevice = CursorUtil.getColumnIndexOrThrow(_cursor, "device");
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      final int _cursorIndexOfSportId = CursorUtil.getColumnIndexOrThrow(_cursor, "sportId");
+      final int _cursorIndexOfSportType = CursorUtil.getColumnIndexOrThrow(_cursor, "sportType");
+      final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
+      final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "endTime");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+      final int _cursorIndexOfInterval = CursorUtil.getColumnIndexOrThrow(_cursor, "interval");
+      final int _cursorIndexOfSteps = CursorUtil.getColumnIndexOrThrow(_cursor, "steps");
+      final int _cursorIndexOfCalorie = CursorUtil.getColumnIndexOrThrow(_cursor, "calorie");
+      final int _cursorIndexOfDistance = CursorUtil.getColumnIndexOrThrow(_cursor, "distance");
+      final int _cursorIndexOfAvgPace = CursorUtil.getColumnIndexOrThrow(_cursor, "avgPace");
+      final int _cursorIndexOfMaxPace = CursorUtil.getColumnIndexOrThrow(_cursor, "maxPace");
+      final int _cursorIndexOfMinPace = CursorUtil.getColumnIndexOrThrow(_cursor, "minPace");
+      final int _cursorIndexOfAvgSpeed = CursorUtil.getColumnIndexOrThrow(_cursor, "avgSpeed");
+      final int _cursorIndexOfMaxSpeed = CursorUtil.getColumnIndexOrThrow(_cursor, "maxSpeed");
+      final int _cursorIndexOfMinSpeed = CursorUtil.getColumnIndexOrThrow(_cursor, "minSpeed");
+      final int _cursorIndexOfAvgCadence = CursorUtil.getColumnIndexOrThrow(_cursor, "avgCadence");
+      final int _cursorIndexOfMaxCadence = CursorUtil.getColumnIndexOrThrow(_cursor, "maxCadence");
+      final int _cursorIndexOfMinCadence = CursorUtil.getColumnIndexOrThrow(_cursor, "minCadence");
+      final int _cursorIndexOfAvgHr = CursorUtil.getColumnIndexOrThrow(_cursor, "avgHr");
+      final int _cursorIndexOfMaxHr = CursorUtil.getColumnIndexOrThrow(_cursor, "maxHr");
+      final int _cursorIndexOfMinHr = CursorUtil.getColumnIndexOrThrow(_cursor, "minHr");
+      final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+      final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
       final List<SportRecordEntity> _result = new ArrayList<SportRecordEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final SportRecordEntity _item;
@@ -2151,34 +2151,34 @@ public final class SportRecordDao_Impl implements SportRecordDao {
       _statement.bindString(_argIndex, device);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b_2.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfDevice = b_2.getColumnIndexOrThrow(_cursor, "device");
-      final int _cursorIndexOfDate = b_2.getColumnIndexOrThrow(_cursor, "date");
-      final int _cursorIndexOfSportId = b_2.getColumnIndexOrThrow(_cursor, "sportId");
-      final int _cursorIndexOfSportType = b_2.getColumnIndexOrThrow(_cursor, "sportType");
-      final int _cursorIndexOfStartTime = b_2.getColumnIndexOrThrow(_cursor, "startTime");
-      final int _cursorIndexOfEndTime = b_2.getColumnIndexOrThrow(_cursor, "endTime");
-      final int _cursorIndexOfDuration = b_2.getColumnIndexOrThrow(_cursor, "duration");
-      final int _cursorIndexOfInterval = b_2.getColumnIndexOrThrow(_cursor, "interval");
-      final int _cursorIndexOfSteps = b_2.getColumnIndexOrThrow(_cursor, "steps");
-      final int _cursorIndexOfCalorie = b_2.getColumnIndexOrThrow(_cursor, "calorie");
-      final int _cursorIndexOfDistance = b_2.getColumnIndexOrThrow(_cursor, "distance");
-      final int _cursorIndexOfAvgPace = b_2.getColumnIndexOrThrow(_cursor, "avgPace");
-      final int _cursorIndexOfMaxPace = b_2.getColumnIndexOrThrow(_cursor, "maxPace");
-      final int _cursorIndexOfMinPace = b_2.getColumnIndexOrThrow(_cursor, "minPace");
-      final int _cursorIndexOfAvgSpeed = b_2.getColumnIndexOrThrow(_cursor, "avgSpeed");
-      final int _cursorIndexOfMaxSpeed = b_2.getColumnIndexOrThrow(_cursor, "maxSpeed");
-      final int _cursorIndexOfMinSpeed = b_2.getColumnIndexOrThrow(_cursor, "minSpeed");
-      final int _cursorIndexOfAvgCadence = b_2.getColumnIndexOrThrow(_cursor, "avgCadence");
-      final int _cursorIndexOfMaxCadence = b_2.getColumnIndexOrThrow(_cursor, "maxCadence");
-      final int _cursorIndexOfMinCadence = b_2.getColumnIndexOrThrow(_cursor, "minCadence");
-      final int _cursorIndexOfAvgHr = b_2.getColumnIndexOrThrow(_cursor, "avgHr");
-      final int _cursorIndexOfMaxHr = b_2.getColumnIndexOrThrow(_cursor, "maxHr");
-      final int _cursorIndexOfMinHr = b_2.getColumnIndexOrThrow(_cursor, "minHr");
-      final int _cursorIndexOfCreateTime = b_2.getColumnIndexOrThrow(_cursor, "createTime");
-      final int _cursorIndexOfUpdateTime = b_2.getColumnIndexOrThrow(_cursor, "updateTime");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfDevice = CursorUtil.getColumnIndexOrThrow(_cursor, "device");
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      final int _cursorIndexOfSportId = CursorUtil.getColumnIndexOrThrow(_cursor, "sportId");
+      final int _cursorIndexOfSportType = CursorUtil.getColumnIndexOrThrow(_cursor, "sportType");
+      final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
+      final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "endTime");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+      final int _cursorIndexOfInterval = CursorUtil.getColumnIndexOrThrow(_cursor, "interval");
+      final int _cursorIndexOfSteps = CursorUtil.getColumnIndexOrThrow(_cursor, "steps");
+      final int _cursorIndexOfCalorie = CursorUtil.getColumnIndexOrThrow(_cursor, "calorie");
+      final int _cursorIndexOfDistance = CursorUtil.getColumnIndexOrThrow(_cursor, "distance");
+      final int _cursorIndexOfAvgPace = CursorUtil.getColumnIndexOrThrow(_cursor, "avgPace");
+      final int _cursorIndexOfMaxPace = CursorUtil.getColumnIndexOrThrow(_cursor, "maxPace");
+      final int _cursorIndexOfMinPace = CursorUtil.getColumnIndexOrThrow(_cursor, "minPace");
+      final int _cursorIndexOfAvgSpeed = CursorUtil.getColumnIndexOrThrow(_cursor, "avgSpeed");
+      final int _cursorIndexOfMaxSpeed = CursorUtil.getColumnIndexOrThrow(_cursor, "maxSpeed");
+      final int _cursorIndexOfMinSpeed = CursorUtil.getColumnIndexOrThrow(_cursor, "minSpeed");
+      final int _cursorIndexOfAvgCadence = CursorUtil.getColumnIndexOrThrow(_cursor, "avgCadence");
+      final int _cursorIndexOfMaxCadence = CursorUtil.getColumnIndexOrThrow(_cursor, "maxCadence");
+      final int _cursorIndexOfMinCadence = CursorUtil.getColumnIndexOrThrow(_cursor, "minCadence");
+      final int _cursorIndexOfAvgHr = CursorUtil.getColumnIndexOrThrow(_cursor, "avgHr");
+      final int _cursorIndexOfMaxHr = CursorUtil.getColumnIndexOrThrow(_cursor, "maxHr");
+      final int _cursorIndexOfMinHr = CursorUtil.getColumnIndexOrThrow(_cursor, "minHr");
+      final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+      final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
       final List<SportRecordEntity> _result = new ArrayList<SportRecordEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final SportRecordEntity _item;

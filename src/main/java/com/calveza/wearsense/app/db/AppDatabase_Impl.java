@@ -49,17 +49,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import q0.a_2;
-import q0.b_2;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
 
-import r0.c_2;
-import r0.g_2;
-import r0.l_2;
-import r0.m_2;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
 
-import t0.i_2;
-import t0.n_2;
-import t0.p_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * This Room database holds eighteen tables and creates one DAO lazily for each of its eighteen DAO
@@ -108,14 +105,14 @@ public final class AppDatabase_Impl extends AppDatabase {
   private volatile EmotionMeasureDataDao _emotionMeasureDataDao;
 
   @Override
-  public p_2 createOpenHelper(DatabaseConfiguration config) {
+  public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
     // The 4 is the schema version recorded in the database file. Changing any CREATE statement,
     // index or validation entry in this class calls for a new version and a path that moves
     // existing files to it. Without one, opening an older file fails the identity check or the
     // schema check.
     final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(4) {
       @Override
-      public void createAllTables(i_2 _db) {
+      public void createAllTables(SupportSQLiteDatabase _db) {
         // health_data is keyed by time alone. There is at most one sample per time value whatever
         // the device, and a second sample with the same time conflicts with the row already
         // stored.
@@ -189,7 +186,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      public void dropAllTables(i_2 _db) {
+      public void dropAllTables(SupportSQLiteDatabase _db) {
         // Every entity table is dropped, but room_master_table is kept; RoomOpenHelper then
         // rebuilds the tables through createAllTables. The onDestructiveMigration callbacks run
         // only after all the drops, so they see a schema with no entity tables.
@@ -219,7 +216,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      public void onCreate(i_2 _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         // This runs only for a newly created file and only after createAllTables, so the callbacks
         // can rely on every table existing.
         if (mCallbacks != null) {
@@ -230,7 +227,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      public void onOpen(i_2 _db) {
+      public void onOpen(SupportSQLiteDatabase _db) {
         // The connection is stored before the invalidation tracker is set up and before the
         // callbacks run, so both work against the database that has just been opened.
         mDatabase = _db;
@@ -243,391 +240,391 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      public void onPreMigrate(i_2 _db) {
-        c_2.dropFtsSyncTriggers(_db);
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      public void onPostMigrate(i_2 _db) {
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
       }
 
       // Each table is compared in a fixed order, and the check returns at the first mismatch. The
       // message therefore names only the first table that differs, with its entity class, the
       // expected form and the form found. A later table may differ as well.
       @Override
-      public RoomOpenHelper.ValidationResult onValidateSchema(i_2 _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // The map sizes are capacity hints only. The entries, however, must describe the same
         // columns as the CREATE statement above, or a database built by createAllTables fails its
         // own check.
-        final HashMap<String, g_2> _columnsHealthData = new HashMap<String, g_2>(13);
-        _columnsHealthData.put("time", new g_2("time", "INTEGER", true, 1, null, 1));
-        _columnsHealthData.put("bo", new g_2("bo", "INTEGER", true, 0, null, 1));
-        _columnsHealthData.put("calorie", new g_2("calorie", "INTEGER", true, 0, null, 1));
-        _columnsHealthData.put("date", new g_2("date", "INTEGER", true, 0, null, 1));
-        _columnsHealthData.put("device", new g_2("device", "TEXT", false, 0, null, 1));
-        _columnsHealthData.put("distance", new g_2("distance", "INTEGER", true, 0, null, 1));
-        _columnsHealthData.put("envtp", new g_2("envtp", "REAL", true, 0, null, 1));
-        _columnsHealthData.put("hr", new g_2("hr", "INTEGER", true, 0, null, 1));
-        _columnsHealthData.put("hrv", new g_2("hrv", "INTEGER", true, 0, null, 1));
-        _columnsHealthData.put("sos", new g_2("sos", "INTEGER", true, 0, null, 1));
-        _columnsHealthData.put("step", new g_2("step", "INTEGER", true, 0, null, 1));
-        _columnsHealthData.put("stress", new g_2("stress", "INTEGER", true, 0, null, 1));
-        _columnsHealthData.put("temp", new g_2("temp", "REAL", true, 0, null, 1));
-        final HashSet<r0.i_2> _foreignKeysHealthData = new HashSet<r0.i_2>(0);
-        final HashSet<l_2> _indicesHealthData = new HashSet<l_2>(0);
-        final m_2 _infoHealthData = new m_2("health_data", _columnsHealthData, _foreignKeysHealthData, _indicesHealthData);
-        final m_2 _existingHealthData = m_2.read(_db, "health_data");
+        final HashMap<String, TableInfo.Column> _columnsHealthData = new HashMap<String, TableInfo.Column>(13);
+        _columnsHealthData.put("time", new TableInfo.Column("time", "INTEGER", true, 1, null, 1));
+        _columnsHealthData.put("bo", new TableInfo.Column("bo", "INTEGER", true, 0, null, 1));
+        _columnsHealthData.put("calorie", new TableInfo.Column("calorie", "INTEGER", true, 0, null, 1));
+        _columnsHealthData.put("date", new TableInfo.Column("date", "INTEGER", true, 0, null, 1));
+        _columnsHealthData.put("device", new TableInfo.Column("device", "TEXT", false, 0, null, 1));
+        _columnsHealthData.put("distance", new TableInfo.Column("distance", "INTEGER", true, 0, null, 1));
+        _columnsHealthData.put("envtp", new TableInfo.Column("envtp", "REAL", true, 0, null, 1));
+        _columnsHealthData.put("hr", new TableInfo.Column("hr", "INTEGER", true, 0, null, 1));
+        _columnsHealthData.put("hrv", new TableInfo.Column("hrv", "INTEGER", true, 0, null, 1));
+        _columnsHealthData.put("sos", new TableInfo.Column("sos", "INTEGER", true, 0, null, 1));
+        _columnsHealthData.put("step", new TableInfo.Column("step", "INTEGER", true, 0, null, 1));
+        _columnsHealthData.put("stress", new TableInfo.Column("stress", "INTEGER", true, 0, null, 1));
+        _columnsHealthData.put("temp", new TableInfo.Column("temp", "REAL", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysHealthData = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesHealthData = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoHealthData = new TableInfo("health_data", _columnsHealthData, _foreignKeysHealthData, _indicesHealthData);
+        final TableInfo _existingHealthData = TableInfo.read(_db, "health_data");
         if (! _infoHealthData.equals(_existingHealthData)) {
           return new RoomOpenHelper.ValidationResult(false, "health_data(com.calveza.wearsense.app.dao.base.HealthDataEntity).\n"
                   + " Expected:\n" + _infoHealthData + "\n"
                   + " Found:\n" + _existingHealthData);
         }
-        final HashMap<String, g_2> _columnsDaySleepData = new HashMap<String, g_2>(15);
-        _columnsDaySleepData.put("id", new g_2("id", "INTEGER", false, 1, null, 1));
-        _columnsDaySleepData.put("device", new g_2("device", "TEXT", false, 0, null, 1));
-        _columnsDaySleepData.put("data", new g_2("data", "INTEGER", false, 0, null, 1));
-        _columnsDaySleepData.put("sleepType", new g_2("sleepType", "INTEGER", true, 0, null, 1));
-        _columnsDaySleepData.put("measureType", new g_2("measureType", "INTEGER", true, 0, null, 1));
-        _columnsDaySleepData.put("sleepId", new g_2("sleepId", "INTEGER", false, 0, null, 1));
-        _columnsDaySleepData.put("startTime", new g_2("startTime", "INTEGER", true, 0, null, 1));
-        _columnsDaySleepData.put("endTime", new g_2("endTime", "INTEGER", true, 0, null, 1));
-        _columnsDaySleepData.put("deepSleepDuration", new g_2("deepSleepDuration", "INTEGER", true, 0, null, 1));
-        _columnsDaySleepData.put("lightSleepDuration", new g_2("lightSleepDuration", "INTEGER", true, 0, null, 1));
-        _columnsDaySleepData.put("remSleepDuration", new g_2("remSleepDuration", "INTEGER", true, 0, null, 1));
-        _columnsDaySleepData.put("awakeDuration", new g_2("awakeDuration", "INTEGER", true, 0, null, 1));
-        _columnsDaySleepData.put("awakeTimes", new g_2("awakeTimes", "INTEGER", true, 0, null, 1));
-        _columnsDaySleepData.put("totalDuration", new g_2("totalDuration", "INTEGER", true, 0, null, 1));
-        _columnsDaySleepData.put("sleepDetails", new g_2("sleepDetails", "TEXT", false, 0, null, 1));
-        final HashSet<r0.i_2> _foreignKeysDaySleepData = new HashSet<r0.i_2>(0);
-        final HashSet<l_2> _indicesDaySleepData = new HashSet<l_2>(1);
-        _indicesDaySleepData.add(new l_2("index_day_sleep_data_sleepId", true, Arrays.asList("sleepId"), Arrays.asList("ASC")));
-        final m_2 _infoDaySleepData = new m_2("day_sleep_data", _columnsDaySleepData, _foreignKeysDaySleepData, _indicesDaySleepData);
-        final m_2 _existingDaySleepData = m_2.read(_db, "day_sleep_data");
+        final HashMap<String, TableInfo.Column> _columnsDaySleepData = new HashMap<String, TableInfo.Column>(15);
+        _columnsDaySleepData.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+        _columnsDaySleepData.put("device", new TableInfo.Column("device", "TEXT", false, 0, null, 1));
+        _columnsDaySleepData.put("data", new TableInfo.Column("data", "INTEGER", false, 0, null, 1));
+        _columnsDaySleepData.put("sleepType", new TableInfo.Column("sleepType", "INTEGER", true, 0, null, 1));
+        _columnsDaySleepData.put("measureType", new TableInfo.Column("measureType", "INTEGER", true, 0, null, 1));
+        _columnsDaySleepData.put("sleepId", new TableInfo.Column("sleepId", "INTEGER", false, 0, null, 1));
+        _columnsDaySleepData.put("startTime", new TableInfo.Column("startTime", "INTEGER", true, 0, null, 1));
+        _columnsDaySleepData.put("endTime", new TableInfo.Column("endTime", "INTEGER", true, 0, null, 1));
+        _columnsDaySleepData.put("deepSleepDuration", new TableInfo.Column("deepSleepDuration", "INTEGER", true, 0, null, 1));
+        _columnsDaySleepData.put("lightSleepDuration", new TableInfo.Column("lightSleepDuration", "INTEGER", true, 0, null, 1));
+        _columnsDaySleepData.put("remSleepDuration", new TableInfo.Column("remSleepDuration", "INTEGER", true, 0, null, 1));
+        _columnsDaySleepData.put("awakeDuration", new TableInfo.Column("awakeDuration", "INTEGER", true, 0, null, 1));
+        _columnsDaySleepData.put("awakeTimes", new TableInfo.Column("awakeTimes", "INTEGER", true, 0, null, 1));
+        _columnsDaySleepData.put("totalDuration", new TableInfo.Column("totalDuration", "INTEGER", true, 0, null, 1));
+        _columnsDaySleepData.put("sleepDetails", new TableInfo.Column("sleepDetails", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysDaySleepData = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesDaySleepData = new HashSet<TableInfo.Index>(1);
+        _indicesDaySleepData.add(new TableInfo.Index("index_day_sleep_data_sleepId", true, Arrays.asList("sleepId"), Arrays.asList("ASC")));
+        final TableInfo _infoDaySleepData = new TableInfo("day_sleep_data", _columnsDaySleepData, _foreignKeysDaySleepData, _indicesDaySleepData);
+        final TableInfo _existingDaySleepData = TableInfo.read(_db, "day_sleep_data");
         if (! _infoDaySleepData.equals(_existingDaySleepData)) {
           return new RoomOpenHelper.ValidationResult(false, "day_sleep_data(com.calveza.wearsense.app.dao.base.DaySleepDataEntity).\n"
                   + " Expected:\n" + _infoDaySleepData + "\n"
                   + " Found:\n" + _existingDaySleepData);
         }
-        final HashMap<String, g_2> _columnsDayHealthScore = new HashMap<String, g_2>(9);
-        _columnsDayHealthScore.put("id", new g_2("id", "INTEGER", false, 1, null, 1));
-        _columnsDayHealthScore.put("userId", new g_2("userId", "INTEGER", false, 0, null, 1));
-        _columnsDayHealthScore.put("device", new g_2("device", "TEXT", false, 0, null, 1));
-        _columnsDayHealthScore.put("date", new g_2("date", "INTEGER", false, 0, null, 1));
-        _columnsDayHealthScore.put("activityScore", new g_2("activityScore", "INTEGER", false, 0, null, 1));
-        _columnsDayHealthScore.put("stayActivityScore", new g_2("stayActivityScore", "INTEGER", false, 0, null, 1));
-        _columnsDayHealthScore.put("meatDailyGoalScore", new g_2("meatDailyGoalScore", "INTEGER", false, 0, null, 1));
-        _columnsDayHealthScore.put("exerciseFrequencyScore", new g_2("exerciseFrequencyScore", "INTEGER", false, 0, null, 1));
-        _columnsDayHealthScore.put("exerciseVolumeScore", new g_2("exerciseVolumeScore", "INTEGER", false, 0, null, 1));
-        final HashSet<r0.i_2> _foreignKeysDayHealthScore = new HashSet<r0.i_2>(0);
-        final HashSet<l_2> _indicesDayHealthScore = new HashSet<l_2>(1);
-        _indicesDayHealthScore.add(new l_2("index_day_health_score_date", true, Arrays.asList("date"), Arrays.asList("ASC")));
-        final m_2 _infoDayHealthScore = new m_2("day_health_score", _columnsDayHealthScore, _foreignKeysDayHealthScore, _indicesDayHealthScore);
-        final m_2 _existingDayHealthScore = m_2.read(_db, "day_health_score");
+        final HashMap<String, TableInfo.Column> _columnsDayHealthScore = new HashMap<String, TableInfo.Column>(9);
+        _columnsDayHealthScore.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+        _columnsDayHealthScore.put("userId", new TableInfo.Column("userId", "INTEGER", false, 0, null, 1));
+        _columnsDayHealthScore.put("device", new TableInfo.Column("device", "TEXT", false, 0, null, 1));
+        _columnsDayHealthScore.put("date", new TableInfo.Column("date", "INTEGER", false, 0, null, 1));
+        _columnsDayHealthScore.put("activityScore", new TableInfo.Column("activityScore", "INTEGER", false, 0, null, 1));
+        _columnsDayHealthScore.put("stayActivityScore", new TableInfo.Column("stayActivityScore", "INTEGER", false, 0, null, 1));
+        _columnsDayHealthScore.put("meatDailyGoalScore", new TableInfo.Column("meatDailyGoalScore", "INTEGER", false, 0, null, 1));
+        _columnsDayHealthScore.put("exerciseFrequencyScore", new TableInfo.Column("exerciseFrequencyScore", "INTEGER", false, 0, null, 1));
+        _columnsDayHealthScore.put("exerciseVolumeScore", new TableInfo.Column("exerciseVolumeScore", "INTEGER", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysDayHealthScore = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesDayHealthScore = new HashSet<TableInfo.Index>(1);
+        _indicesDayHealthScore.add(new TableInfo.Index("index_day_health_score_date", true, Arrays.asList("date"), Arrays.asList("ASC")));
+        final TableInfo _infoDayHealthScore = new TableInfo("day_health_score", _columnsDayHealthScore, _foreignKeysDayHealthScore, _indicesDayHealthScore);
+        final TableInfo _existingDayHealthScore = TableInfo.read(_db, "day_health_score");
         if (! _infoDayHealthScore.equals(_existingDayHealthScore)) {
           return new RoomOpenHelper.ValidationResult(false, "day_health_score(com.calveza.wearsense.app.dao.base.DayHealthScoreEntity).\n"
                   + " Expected:\n" + _infoDayHealthScore + "\n"
                   + " Found:\n" + _existingDayHealthScore);
         }
-        final HashMap<String, g_2> _columnsDayReadinessScore = new HashMap<String, g_2>(10);
-        _columnsDayReadinessScore.put("id", new g_2("id", "INTEGER", false, 1, null, 1));
-        _columnsDayReadinessScore.put("userId", new g_2("userId", "INTEGER", false, 0, null, 1));
-        _columnsDayReadinessScore.put("device", new g_2("device", "TEXT", false, 0, null, 1));
-        _columnsDayReadinessScore.put("date", new g_2("date", "INTEGER", false, 0, null, 1));
-        _columnsDayReadinessScore.put("readinessScore", new g_2("readinessScore", "INTEGER", false, 0, null, 1));
-        _columnsDayReadinessScore.put("previousSleepScore", new g_2("previousSleepScore", "INTEGER", false, 0, null, 1));
-        _columnsDayReadinessScore.put("previousActivityScore", new g_2("previousActivityScore", "INTEGER", false, 0, null, 1));
-        _columnsDayReadinessScore.put("recoveryIndexScore", new g_2("recoveryIndexScore", "INTEGER", false, 0, null, 1));
-        _columnsDayReadinessScore.put("temperatureScore", new g_2("temperatureScore", "INTEGER", false, 0, null, 1));
-        _columnsDayReadinessScore.put("rhrScore", new g_2("rhrScore", "INTEGER", false, 0, null, 1));
-        final HashSet<r0.i_2> _foreignKeysDayReadinessScore = new HashSet<r0.i_2>(0);
-        final HashSet<l_2> _indicesDayReadinessScore = new HashSet<l_2>(1);
-        _indicesDayReadinessScore.add(new l_2("index_day_readiness_score_date", true, Arrays.asList("date"), Arrays.asList("ASC")));
-        final m_2 _infoDayReadinessScore = new m_2("day_readiness_score", _columnsDayReadinessScore, _foreignKeysDayReadinessScore, _indicesDayReadinessScore);
-        final m_2 _existingDayReadinessScore = m_2.read(_db, "day_readiness_score");
+        final HashMap<String, TableInfo.Column> _columnsDayReadinessScore = new HashMap<String, TableInfo.Column>(10);
+        _columnsDayReadinessScore.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+        _columnsDayReadinessScore.put("userId", new TableInfo.Column("userId", "INTEGER", false, 0, null, 1));
+        _columnsDayReadinessScore.put("device", new TableInfo.Column("device", "TEXT", false, 0, null, 1));
+        _columnsDayReadinessScore.put("date", new TableInfo.Column("date", "INTEGER", false, 0, null, 1));
+        _columnsDayReadinessScore.put("readinessScore", new TableInfo.Column("readinessScore", "INTEGER", false, 0, null, 1));
+        _columnsDayReadinessScore.put("previousSleepScore", new TableInfo.Column("previousSleepScore", "INTEGER", false, 0, null, 1));
+        _columnsDayReadinessScore.put("previousActivityScore", new TableInfo.Column("previousActivityScore", "INTEGER", false, 0, null, 1));
+        _columnsDayReadinessScore.put("recoveryIndexScore", new TableInfo.Column("recoveryIndexScore", "INTEGER", false, 0, null, 1));
+        _columnsDayReadinessScore.put("temperatureScore", new TableInfo.Column("temperatureScore", "INTEGER", false, 0, null, 1));
+        _columnsDayReadinessScore.put("rhrScore", new TableInfo.Column("rhrScore", "INTEGER", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysDayReadinessScore = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesDayReadinessScore = new HashSet<TableInfo.Index>(1);
+        _indicesDayReadinessScore.add(new TableInfo.Index("index_day_readiness_score_date", true, Arrays.asList("date"), Arrays.asList("ASC")));
+        final TableInfo _infoDayReadinessScore = new TableInfo("day_readiness_score", _columnsDayReadinessScore, _foreignKeysDayReadinessScore, _indicesDayReadinessScore);
+        final TableInfo _existingDayReadinessScore = TableInfo.read(_db, "day_readiness_score");
         if (! _infoDayReadinessScore.equals(_existingDayReadinessScore)) {
           return new RoomOpenHelper.ValidationResult(false, "day_readiness_score(com.calveza.wearsense.app.dao.base.DayReadinessScoreEntity).\n"
                   + " Expected:\n" + _infoDayReadinessScore + "\n"
                   + " Found:\n" + _existingDayReadinessScore);
         }
-        final HashMap<String, g_2> _columnsDaySleepScore = new HashMap<String, g_2>(9);
-        _columnsDaySleepScore.put("id", new g_2("id", "INTEGER", false, 1, null, 1));
-        _columnsDaySleepScore.put("date", new g_2("date", "INTEGER", true, 0, null, 1));
-        _columnsDaySleepScore.put("deepSleepScore", new g_2("deepSleepScore", "INTEGER", false, 0, null, 1));
-        _columnsDaySleepScore.put("remSleepScore", new g_2("remSleepScore", "INTEGER", false, 0, null, 1));
-        _columnsDaySleepScore.put("restfulnessScore", new g_2("restfulnessScore", "INTEGER", false, 0, null, 1));
-        _columnsDaySleepScore.put("sleepBreathScore", new g_2("sleepBreathScore", "INTEGER", false, 0, null, 1));
-        _columnsDaySleepScore.put("sleepDurationScore", new g_2("sleepDurationScore", "INTEGER", false, 0, null, 1));
-        _columnsDaySleepScore.put("sleepEfficiencyScore", new g_2("sleepEfficiencyScore", "INTEGER", false, 0, null, 1));
-        _columnsDaySleepScore.put("sleepScore", new g_2("sleepScore", "INTEGER", false, 0, null, 1));
-        final HashSet<r0.i_2> _foreignKeysDaySleepScore = new HashSet<r0.i_2>(0);
-        final HashSet<l_2> _indicesDaySleepScore = new HashSet<l_2>(1);
-        _indicesDaySleepScore.add(new l_2("index_day_sleep_score_date", true, Arrays.asList("date"), Arrays.asList("ASC")));
-        final m_2 _infoDaySleepScore = new m_2("day_sleep_score", _columnsDaySleepScore, _foreignKeysDaySleepScore, _indicesDaySleepScore);
-        final m_2 _existingDaySleepScore = m_2.read(_db, "day_sleep_score");
+        final HashMap<String, TableInfo.Column> _columnsDaySleepScore = new HashMap<String, TableInfo.Column>(9);
+        _columnsDaySleepScore.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+        _columnsDaySleepScore.put("date", new TableInfo.Column("date", "INTEGER", true, 0, null, 1));
+        _columnsDaySleepScore.put("deepSleepScore", new TableInfo.Column("deepSleepScore", "INTEGER", false, 0, null, 1));
+        _columnsDaySleepScore.put("remSleepScore", new TableInfo.Column("remSleepScore", "INTEGER", false, 0, null, 1));
+        _columnsDaySleepScore.put("restfulnessScore", new TableInfo.Column("restfulnessScore", "INTEGER", false, 0, null, 1));
+        _columnsDaySleepScore.put("sleepBreathScore", new TableInfo.Column("sleepBreathScore", "INTEGER", false, 0, null, 1));
+        _columnsDaySleepScore.put("sleepDurationScore", new TableInfo.Column("sleepDurationScore", "INTEGER", false, 0, null, 1));
+        _columnsDaySleepScore.put("sleepEfficiencyScore", new TableInfo.Column("sleepEfficiencyScore", "INTEGER", false, 0, null, 1));
+        _columnsDaySleepScore.put("sleepScore", new TableInfo.Column("sleepScore", "INTEGER", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysDaySleepScore = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesDaySleepScore = new HashSet<TableInfo.Index>(1);
+        _indicesDaySleepScore.add(new TableInfo.Index("index_day_sleep_score_date", true, Arrays.asList("date"), Arrays.asList("ASC")));
+        final TableInfo _infoDaySleepScore = new TableInfo("day_sleep_score", _columnsDaySleepScore, _foreignKeysDaySleepScore, _indicesDaySleepScore);
+        final TableInfo _existingDaySleepScore = TableInfo.read(_db, "day_sleep_score");
         if (! _infoDaySleepScore.equals(_existingDaySleepScore)) {
           return new RoomOpenHelper.ValidationResult(false, "day_sleep_score(com.calveza.wearsense.app.dao.base.SleepScoreEntity).\n"
                   + " Expected:\n" + _infoDaySleepScore + "\n"
                   + " Found:\n" + _existingDaySleepScore);
         }
-        final HashMap<String, g_2> _columnsBodyParam = new HashMap<String, g_2>(6);
-        _columnsBodyParam.put("id", new g_2("id", "INTEGER", false, 1, null, 1));
-        _columnsBodyParam.put("userId", new g_2("userId", "INTEGER", false, 0, null, 1));
-        _columnsBodyParam.put("time", new g_2("time", "INTEGER", false, 0, null, 1));
-        _columnsBodyParam.put("weight", new g_2("weight", "REAL", false, 0, null, 1));
-        _columnsBodyParam.put("bmi", new g_2("bmi", "REAL", false, 0, null, 1));
-        _columnsBodyParam.put("height", new g_2("height", "REAL", false, 0, null, 1));
-        final HashSet<r0.i_2> _foreignKeysBodyParam = new HashSet<r0.i_2>(0);
-        final HashSet<l_2> _indicesBodyParam = new HashSet<l_2>(1);
-        _indicesBodyParam.add(new l_2("index_body_param_time", true, Arrays.asList("time"), Arrays.asList("ASC")));
-        final m_2 _infoBodyParam = new m_2("body_param", _columnsBodyParam, _foreignKeysBodyParam, _indicesBodyParam);
-        final m_2 _existingBodyParam = m_2.read(_db, "body_param");
+        final HashMap<String, TableInfo.Column> _columnsBodyParam = new HashMap<String, TableInfo.Column>(6);
+        _columnsBodyParam.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+        _columnsBodyParam.put("userId", new TableInfo.Column("userId", "INTEGER", false, 0, null, 1));
+        _columnsBodyParam.put("time", new TableInfo.Column("time", "INTEGER", false, 0, null, 1));
+        _columnsBodyParam.put("weight", new TableInfo.Column("weight", "REAL", false, 0, null, 1));
+        _columnsBodyParam.put("bmi", new TableInfo.Column("bmi", "REAL", false, 0, null, 1));
+        _columnsBodyParam.put("height", new TableInfo.Column("height", "REAL", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysBodyParam = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesBodyParam = new HashSet<TableInfo.Index>(1);
+        _indicesBodyParam.add(new TableInfo.Index("index_body_param_time", true, Arrays.asList("time"), Arrays.asList("ASC")));
+        final TableInfo _infoBodyParam = new TableInfo("body_param", _columnsBodyParam, _foreignKeysBodyParam, _indicesBodyParam);
+        final TableInfo _existingBodyParam = TableInfo.read(_db, "body_param");
         if (! _infoBodyParam.equals(_existingBodyParam)) {
           return new RoomOpenHelper.ValidationResult(false, "body_param(com.calveza.wearsense.app.dao.base.BodyParamEntity).\n"
                   + " Expected:\n" + _infoBodyParam + "\n"
                   + " Found:\n" + _existingBodyParam);
         }
-        final HashMap<String, g_2> _columnsMenstrualRule = new HashMap<String, g_2>(8);
-        _columnsMenstrualRule.put("id", new g_2("id", "INTEGER", false, 1, null, 1));
-        _columnsMenstrualRule.put("userId", new g_2("userId", "INTEGER", false, 0, null, 1));
-        _columnsMenstrualRule.put("cycleLength", new g_2("cycleLength", "INTEGER", true, 0, null, 1));
-        _columnsMenstrualRule.put("periodLength", new g_2("periodLength", "INTEGER", true, 0, null, 1));
-        _columnsMenstrualRule.put("startDate", new g_2("startDate", "TEXT", false, 0, null, 1));
-        _columnsMenstrualRule.put("regularity", new g_2("regularity", "INTEGER", true, 0, null, 1));
-        _columnsMenstrualRule.put("createTime", new g_2("createTime", "INTEGER", true, 0, null, 1));
-        _columnsMenstrualRule.put("updateTime", new g_2("updateTime", "INTEGER", true, 0, null, 1));
-        final HashSet<r0.i_2> _foreignKeysMenstrualRule = new HashSet<r0.i_2>(0);
-        final HashSet<l_2> _indicesMenstrualRule = new HashSet<l_2>(1);
-        _indicesMenstrualRule.add(new l_2("index_menstrual_rule_startDate", true, Arrays.asList("startDate"), Arrays.asList("ASC")));
-        final m_2 _infoMenstrualRule = new m_2("menstrual_rule", _columnsMenstrualRule, _foreignKeysMenstrualRule, _indicesMenstrualRule);
-        final m_2 _existingMenstrualRule = m_2.read(_db, "menstrual_rule");
+        final HashMap<String, TableInfo.Column> _columnsMenstrualRule = new HashMap<String, TableInfo.Column>(8);
+        _columnsMenstrualRule.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+        _columnsMenstrualRule.put("userId", new TableInfo.Column("userId", "INTEGER", false, 0, null, 1));
+        _columnsMenstrualRule.put("cycleLength", new TableInfo.Column("cycleLength", "INTEGER", true, 0, null, 1));
+        _columnsMenstrualRule.put("periodLength", new TableInfo.Column("periodLength", "INTEGER", true, 0, null, 1));
+        _columnsMenstrualRule.put("startDate", new TableInfo.Column("startDate", "TEXT", false, 0, null, 1));
+        _columnsMenstrualRule.put("regularity", new TableInfo.Column("regularity", "INTEGER", true, 0, null, 1));
+        _columnsMenstrualRule.put("createTime", new TableInfo.Column("createTime", "INTEGER", true, 0, null, 1));
+        _columnsMenstrualRule.put("updateTime", new TableInfo.Column("updateTime", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysMenstrualRule = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesMenstrualRule = new HashSet<TableInfo.Index>(1);
+        _indicesMenstrualRule.add(new TableInfo.Index("index_menstrual_rule_startDate", true, Arrays.asList("startDate"), Arrays.asList("ASC")));
+        final TableInfo _infoMenstrualRule = new TableInfo("menstrual_rule", _columnsMenstrualRule, _foreignKeysMenstrualRule, _indicesMenstrualRule);
+        final TableInfo _existingMenstrualRule = TableInfo.read(_db, "menstrual_rule");
         if (! _infoMenstrualRule.equals(_existingMenstrualRule)) {
           return new RoomOpenHelper.ValidationResult(false, "menstrual_rule(com.calveza.wearsense.app.dao.base.MenstrualRuleEntity).\n"
                   + " Expected:\n" + _infoMenstrualRule + "\n"
                   + " Found:\n" + _existingMenstrualRule);
         }
-        final HashMap<String, g_2> _columnsMenstrualRecord = new HashMap<String, g_2>(7);
-        _columnsMenstrualRecord.put("id", new g_2("id", "INTEGER", false, 1, null, 1));
-        _columnsMenstrualRecord.put("userId", new g_2("userId", "INTEGER", false, 0, null, 1));
-        _columnsMenstrualRecord.put("startDate", new g_2("startDate", "TEXT", false, 0, null, 1));
-        _columnsMenstrualRecord.put("endDate", new g_2("endDate", "TEXT", false, 0, null, 1));
-        _columnsMenstrualRecord.put("isPredicted", new g_2("isPredicted", "INTEGER", true, 0, null, 1));
-        _columnsMenstrualRecord.put("createTime", new g_2("createTime", "INTEGER", true, 0, null, 1));
-        _columnsMenstrualRecord.put("updateTime", new g_2("updateTime", "INTEGER", true, 0, null, 1));
-        final HashSet<r0.i_2> _foreignKeysMenstrualRecord = new HashSet<r0.i_2>(0);
-        final HashSet<l_2> _indicesMenstrualRecord = new HashSet<l_2>(1);
-        _indicesMenstrualRecord.add(new l_2("index_menstrual_record_startDate", true, Arrays.asList("startDate"), Arrays.asList("ASC")));
-        final m_2 _infoMenstrualRecord = new m_2("menstrual_record", _columnsMenstrualRecord, _foreignKeysMenstrualRecord, _indicesMenstrualRecord);
-        final m_2 _existingMenstrualRecord = m_2.read(_db, "menstrual_record");
+        final HashMap<String, TableInfo.Column> _columnsMenstrualRecord = new HashMap<String, TableInfo.Column>(7);
+        _columnsMenstrualRecord.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+        _columnsMenstrualRecord.put("userId", new TableInfo.Column("userId", "INTEGER", false, 0, null, 1));
+        _columnsMenstrualRecord.put("startDate", new TableInfo.Column("startDate", "TEXT", false, 0, null, 1));
+        _columnsMenstrualRecord.put("endDate", new TableInfo.Column("endDate", "TEXT", false, 0, null, 1));
+        _columnsMenstrualRecord.put("isPredicted", new TableInfo.Column("isPredicted", "INTEGER", true, 0, null, 1));
+        _columnsMenstrualRecord.put("createTime", new TableInfo.Column("createTime", "INTEGER", true, 0, null, 1));
+        _columnsMenstrualRecord.put("updateTime", new TableInfo.Column("updateTime", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysMenstrualRecord = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesMenstrualRecord = new HashSet<TableInfo.Index>(1);
+        _indicesMenstrualRecord.add(new TableInfo.Index("index_menstrual_record_startDate", true, Arrays.asList("startDate"), Arrays.asList("ASC")));
+        final TableInfo _infoMenstrualRecord = new TableInfo("menstrual_record", _columnsMenstrualRecord, _foreignKeysMenstrualRecord, _indicesMenstrualRecord);
+        final TableInfo _existingMenstrualRecord = TableInfo.read(_db, "menstrual_record");
         if (! _infoMenstrualRecord.equals(_existingMenstrualRecord)) {
           return new RoomOpenHelper.ValidationResult(false, "menstrual_record(com.calveza.wearsense.app.dao.base.MenstrualRecordEntity).\n"
                   + " Expected:\n" + _infoMenstrualRecord + "\n"
                   + " Found:\n" + _existingMenstrualRecord);
         }
-        final HashMap<String, g_2> _columnsMenstrualPhase = new HashMap<String, g_2>(7);
-        _columnsMenstrualPhase.put("id", new g_2("id", "INTEGER", false, 1, null, 1));
-        _columnsMenstrualPhase.put("userId", new g_2("userId", "INTEGER", false, 0, null, 1));
-        _columnsMenstrualPhase.put("date", new g_2("date", "TEXT", false, 0, null, 1));
-        _columnsMenstrualPhase.put("phaseType", new g_2("phaseType", "INTEGER", true, 0, null, 1));
-        _columnsMenstrualPhase.put("isPredicted", new g_2("isPredicted", "INTEGER", true, 0, null, 1));
-        _columnsMenstrualPhase.put("createTime", new g_2("createTime", "INTEGER", true, 0, null, 1));
-        _columnsMenstrualPhase.put("updateTime", new g_2("updateTime", "INTEGER", true, 0, null, 1));
-        final HashSet<r0.i_2> _foreignKeysMenstrualPhase = new HashSet<r0.i_2>(0);
-        final HashSet<l_2> _indicesMenstrualPhase = new HashSet<l_2>(1);
-        _indicesMenstrualPhase.add(new l_2("index_menstrual_phase_date", true, Arrays.asList("userId", "date"), Arrays.asList("ASC", "ASC")));
-        final m_2 _infoMenstrualPhase = new m_2("menstrual_phase", _columnsMenstrualPhase, _foreignKeysMenstrualPhase, _indicesMenstrualPhase);
-        final m_2 _existingMenstrualPhase = m_2.read(_db, "menstrual_phase");
+        final HashMap<String, TableInfo.Column> _columnsMenstrualPhase = new HashMap<String, TableInfo.Column>(7);
+        _columnsMenstrualPhase.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+        _columnsMenstrualPhase.put("userId", new TableInfo.Column("userId", "INTEGER", false, 0, null, 1));
+        _columnsMenstrualPhase.put("date", new TableInfo.Column("date", "TEXT", false, 0, null, 1));
+        _columnsMenstrualPhase.put("phaseType", new TableInfo.Column("phaseType", "INTEGER", true, 0, null, 1));
+        _columnsMenstrualPhase.put("isPredicted", new TableInfo.Column("isPredicted", "INTEGER", true, 0, null, 1));
+        _columnsMenstrualPhase.put("createTime", new TableInfo.Column("createTime", "INTEGER", true, 0, null, 1));
+        _columnsMenstrualPhase.put("updateTime", new TableInfo.Column("updateTime", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysMenstrualPhase = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesMenstrualPhase = new HashSet<TableInfo.Index>(1);
+        _indicesMenstrualPhase.add(new TableInfo.Index("index_menstrual_phase_date", true, Arrays.asList("userId", "date"), Arrays.asList("ASC", "ASC")));
+        final TableInfo _infoMenstrualPhase = new TableInfo("menstrual_phase", _columnsMenstrualPhase, _foreignKeysMenstrualPhase, _indicesMenstrualPhase);
+        final TableInfo _existingMenstrualPhase = TableInfo.read(_db, "menstrual_phase");
         if (! _infoMenstrualPhase.equals(_existingMenstrualPhase)) {
           return new RoomOpenHelper.ValidationResult(false, "menstrual_phase(com.calveza.wearsense.app.dao.base.MenstrualPhaseEntity).\n"
                   + " Expected:\n" + _infoMenstrualPhase + "\n"
                   + " Found:\n" + _existingMenstrualPhase);
         }
-        final HashMap<String, g_2> _columnsSportRecord = new HashMap<String, g_2>(26);
-        _columnsSportRecord.put("id", new g_2("id", "INTEGER", false, 1, null, 1));
-        _columnsSportRecord.put("device", new g_2("device", "TEXT", false, 0, null, 1));
-        _columnsSportRecord.put("date", new g_2("date", "INTEGER", true, 0, null, 1));
-        _columnsSportRecord.put("sportId", new g_2("sportId", "INTEGER", true, 0, null, 1));
-        _columnsSportRecord.put("sportType", new g_2("sportType", "INTEGER", true, 0, null, 1));
-        _columnsSportRecord.put("startTime", new g_2("startTime", "INTEGER", true, 0, null, 1));
-        _columnsSportRecord.put("endTime", new g_2("endTime", "INTEGER", true, 0, null, 1));
-        _columnsSportRecord.put("duration", new g_2("duration", "INTEGER", true, 0, null, 1));
-        _columnsSportRecord.put("interval", new g_2("interval", "INTEGER", true, 0, null, 1));
-        _columnsSportRecord.put("steps", new g_2("steps", "INTEGER", true, 0, null, 1));
-        _columnsSportRecord.put("calorie", new g_2("calorie", "REAL", true, 0, null, 1));
-        _columnsSportRecord.put("distance", new g_2("distance", "REAL", true, 0, null, 1));
-        _columnsSportRecord.put("avgPace", new g_2("avgPace", "REAL", false, 0, null, 1));
-        _columnsSportRecord.put("maxPace", new g_2("maxPace", "REAL", false, 0, null, 1));
-        _columnsSportRecord.put("minPace", new g_2("minPace", "REAL", false, 0, null, 1));
-        _columnsSportRecord.put("avgSpeed", new g_2("avgSpeed", "REAL", false, 0, null, 1));
-        _columnsSportRecord.put("maxSpeed", new g_2("maxSpeed", "REAL", false, 0, null, 1));
-        _columnsSportRecord.put("minSpeed", new g_2("minSpeed", "REAL", false, 0, null, 1));
-        _columnsSportRecord.put("avgCadence", new g_2("avgCadence", "INTEGER", false, 0, null, 1));
-        _columnsSportRecord.put("maxCadence", new g_2("maxCadence", "INTEGER", false, 0, null, 1));
-        _columnsSportRecord.put("minCadence", new g_2("minCadence", "INTEGER", false, 0, null, 1));
-        _columnsSportRecord.put("avgHr", new g_2("avgHr", "INTEGER", false, 0, null, 1));
-        _columnsSportRecord.put("maxHr", new g_2("maxHr", "INTEGER", false, 0, null, 1));
-        _columnsSportRecord.put("minHr", new g_2("minHr", "INTEGER", false, 0, null, 1));
-        _columnsSportRecord.put("createTime", new g_2("createTime", "INTEGER", true, 0, null, 1));
-        _columnsSportRecord.put("updateTime", new g_2("updateTime", "INTEGER", true, 0, null, 1));
-        final HashSet<r0.i_2> _foreignKeysSportRecord = new HashSet<r0.i_2>(0);
-        final HashSet<l_2> _indicesSportRecord = new HashSet<l_2>(1);
-        _indicesSportRecord.add(new l_2("index_sport_record_sportId", true, Arrays.asList("sportId"), Arrays.asList("ASC")));
-        final m_2 _infoSportRecord = new m_2("sport_record", _columnsSportRecord, _foreignKeysSportRecord, _indicesSportRecord);
-        final m_2 _existingSportRecord = m_2.read(_db, "sport_record");
+        final HashMap<String, TableInfo.Column> _columnsSportRecord = new HashMap<String, TableInfo.Column>(26);
+        _columnsSportRecord.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+        _columnsSportRecord.put("device", new TableInfo.Column("device", "TEXT", false, 0, null, 1));
+        _columnsSportRecord.put("date", new TableInfo.Column("date", "INTEGER", true, 0, null, 1));
+        _columnsSportRecord.put("sportId", new TableInfo.Column("sportId", "INTEGER", true, 0, null, 1));
+        _columnsSportRecord.put("sportType", new TableInfo.Column("sportType", "INTEGER", true, 0, null, 1));
+        _columnsSportRecord.put("startTime", new TableInfo.Column("startTime", "INTEGER", true, 0, null, 1));
+        _columnsSportRecord.put("endTime", new TableInfo.Column("endTime", "INTEGER", true, 0, null, 1));
+        _columnsSportRecord.put("duration", new TableInfo.Column("duration", "INTEGER", true, 0, null, 1));
+        _columnsSportRecord.put("interval", new TableInfo.Column("interval", "INTEGER", true, 0, null, 1));
+        _columnsSportRecord.put("steps", new TableInfo.Column("steps", "INTEGER", true, 0, null, 1));
+        _columnsSportRecord.put("calorie", new TableInfo.Column("calorie", "REAL", true, 0, null, 1));
+        _columnsSportRecord.put("distance", new TableInfo.Column("distance", "REAL", true, 0, null, 1));
+        _columnsSportRecord.put("avgPace", new TableInfo.Column("avgPace", "REAL", false, 0, null, 1));
+        _columnsSportRecord.put("maxPace", new TableInfo.Column("maxPace", "REAL", false, 0, null, 1));
+        _columnsSportRecord.put("minPace", new TableInfo.Column("minPace", "REAL", false, 0, null, 1));
+        _columnsSportRecord.put("avgSpeed", new TableInfo.Column("avgSpeed", "REAL", false, 0, null, 1));
+        _columnsSportRecord.put("maxSpeed", new TableInfo.Column("maxSpeed", "REAL", false, 0, null, 1));
+        _columnsSportRecord.put("minSpeed", new TableInfo.Column("minSpeed", "REAL", false, 0, null, 1));
+        _columnsSportRecord.put("avgCadence", new TableInfo.Column("avgCadence", "INTEGER", false, 0, null, 1));
+        _columnsSportRecord.put("maxCadence", new TableInfo.Column("maxCadence", "INTEGER", false, 0, null, 1));
+        _columnsSportRecord.put("minCadence", new TableInfo.Column("minCadence", "INTEGER", false, 0, null, 1));
+        _columnsSportRecord.put("avgHr", new TableInfo.Column("avgHr", "INTEGER", false, 0, null, 1));
+        _columnsSportRecord.put("maxHr", new TableInfo.Column("maxHr", "INTEGER", false, 0, null, 1));
+        _columnsSportRecord.put("minHr", new TableInfo.Column("minHr", "INTEGER", false, 0, null, 1));
+        _columnsSportRecord.put("createTime", new TableInfo.Column("createTime", "INTEGER", true, 0, null, 1));
+        _columnsSportRecord.put("updateTime", new TableInfo.Column("updateTime", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysSportRecord = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesSportRecord = new HashSet<TableInfo.Index>(1);
+        _indicesSportRecord.add(new TableInfo.Index("index_sport_record_sportId", true, Arrays.asList("sportId"), Arrays.asList("ASC")));
+        final TableInfo _infoSportRecord = new TableInfo("sport_record", _columnsSportRecord, _foreignKeysSportRecord, _indicesSportRecord);
+        final TableInfo _existingSportRecord = TableInfo.read(_db, "sport_record");
         if (! _infoSportRecord.equals(_existingSportRecord)) {
           return new RoomOpenHelper.ValidationResult(false, "sport_record(com.calveza.wearsense.app.dao.base.SportRecordEntity).\n"
                   + " Expected:\n" + _infoSportRecord + "\n"
                   + " Found:\n" + _existingSportRecord);
         }
-        final HashMap<String, g_2> _columnsSportDetail = new HashMap<String, g_2>(12);
-        _columnsSportDetail.put("id", new g_2("id", "INTEGER", false, 1, null, 1));
-        _columnsSportDetail.put("sportId", new g_2("sportId", "INTEGER", true, 0, null, 1));
-        _columnsSportDetail.put("time", new g_2("time", "INTEGER", true, 0, null, 1));
-        _columnsSportDetail.put("step", new g_2("step", "INTEGER", true, 0, null, 1));
-        _columnsSportDetail.put("calorie", new g_2("calorie", "REAL", true, 0, null, 1));
-        _columnsSportDetail.put("dist", new g_2("dist", "REAL", true, 0, null, 1));
-        _columnsSportDetail.put("pace", new g_2("pace", "REAL", false, 0, null, 1));
-        _columnsSportDetail.put("speed", new g_2("speed", "REAL", false, 0, null, 1));
-        _columnsSportDetail.put("cadence", new g_2("cadence", "INTEGER", false, 0, null, 1));
-        _columnsSportDetail.put("hr", new g_2("hr", "INTEGER", false, 0, null, 1));
-        _columnsSportDetail.put("createTime", new g_2("createTime", "INTEGER", true, 0, null, 1));
-        _columnsSportDetail.put("updateTime", new g_2("updateTime", "INTEGER", true, 0, null, 1));
-        final HashSet<r0.i_2> _foreignKeysSportDetail = new HashSet<r0.i_2>(0);
-        final HashSet<l_2> _indicesSportDetail = new HashSet<l_2>(1);
-        _indicesSportDetail.add(new l_2("index_sport_detail_sportId_time", true, Arrays.asList("sportId", "time"), Arrays.asList("ASC", "ASC")));
-        final m_2 _infoSportDetail = new m_2("sport_detail", _columnsSportDetail, _foreignKeysSportDetail, _indicesSportDetail);
-        final m_2 _existingSportDetail = m_2.read(_db, "sport_detail");
+        final HashMap<String, TableInfo.Column> _columnsSportDetail = new HashMap<String, TableInfo.Column>(12);
+        _columnsSportDetail.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+        _columnsSportDetail.put("sportId", new TableInfo.Column("sportId", "INTEGER", true, 0, null, 1));
+        _columnsSportDetail.put("time", new TableInfo.Column("time", "INTEGER", true, 0, null, 1));
+        _columnsSportDetail.put("step", new TableInfo.Column("step", "INTEGER", true, 0, null, 1));
+        _columnsSportDetail.put("calorie", new TableInfo.Column("calorie", "REAL", true, 0, null, 1));
+        _columnsSportDetail.put("dist", new TableInfo.Column("dist", "REAL", true, 0, null, 1));
+        _columnsSportDetail.put("pace", new TableInfo.Column("pace", "REAL", false, 0, null, 1));
+        _columnsSportDetail.put("speed", new TableInfo.Column("speed", "REAL", false, 0, null, 1));
+        _columnsSportDetail.put("cadence", new TableInfo.Column("cadence", "INTEGER", false, 0, null, 1));
+        _columnsSportDetail.put("hr", new TableInfo.Column("hr", "INTEGER", false, 0, null, 1));
+        _columnsSportDetail.put("createTime", new TableInfo.Column("createTime", "INTEGER", true, 0, null, 1));
+        _columnsSportDetail.put("updateTime", new TableInfo.Column("updateTime", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysSportDetail = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesSportDetail = new HashSet<TableInfo.Index>(1);
+        _indicesSportDetail.add(new TableInfo.Index("index_sport_detail_sportId_time", true, Arrays.asList("sportId", "time"), Arrays.asList("ASC", "ASC")));
+        final TableInfo _infoSportDetail = new TableInfo("sport_detail", _columnsSportDetail, _foreignKeysSportDetail, _indicesSportDetail);
+        final TableInfo _existingSportDetail = TableInfo.read(_db, "sport_detail");
         if (! _infoSportDetail.equals(_existingSportDetail)) {
           return new RoomOpenHelper.ValidationResult(false, "sport_detail(com.calveza.wearsense.app.dao.base.SportDetailEntity).\n"
                   + " Expected:\n" + _infoSportDetail + "\n"
                   + " Found:\n" + _existingSportDetail);
         }
-        final HashMap<String, g_2> _columnsSportLiveData = new HashMap<String, g_2>(14);
-        _columnsSportLiveData.put("id", new g_2("id", "INTEGER", false, 1, null, 1));
-        _columnsSportLiveData.put("sportId", new g_2("sportId", "INTEGER", true, 0, null, 1));
-        _columnsSportLiveData.put("sportType", new g_2("sportType", "INTEGER", true, 0, null, 1));
-        _columnsSportLiveData.put("sportStatus", new g_2("sportStatus", "INTEGER", true, 0, null, 1));
-        _columnsSportLiveData.put("time", new g_2("time", "INTEGER", true, 0, null, 1));
-        _columnsSportLiveData.put("step", new g_2("step", "INTEGER", true, 0, null, 1));
-        _columnsSportLiveData.put("calorie", new g_2("calorie", "REAL", true, 0, null, 1));
-        _columnsSportLiveData.put("dist", new g_2("dist", "REAL", true, 0, null, 1));
-        _columnsSportLiveData.put("pace", new g_2("pace", "REAL", false, 0, null, 1));
-        _columnsSportLiveData.put("speed", new g_2("speed", "REAL", false, 0, null, 1));
-        _columnsSportLiveData.put("cadence", new g_2("cadence", "INTEGER", false, 0, null, 1));
-        _columnsSportLiveData.put("hr", new g_2("hr", "INTEGER", false, 0, null, 1));
-        _columnsSportLiveData.put("createTime", new g_2("createTime", "INTEGER", true, 0, null, 1));
-        _columnsSportLiveData.put("updateTime", new g_2("updateTime", "INTEGER", true, 0, null, 1));
-        final HashSet<r0.i_2> _foreignKeysSportLiveData = new HashSet<r0.i_2>(0);
-        final HashSet<l_2> _indicesSportLiveData = new HashSet<l_2>(1);
-        _indicesSportLiveData.add(new l_2("index_sport_live_data_sportId_time", true, Arrays.asList("sportId", "time"), Arrays.asList("ASC", "ASC")));
-        final m_2 _infoSportLiveData = new m_2("sport_live_data", _columnsSportLiveData, _foreignKeysSportLiveData, _indicesSportLiveData);
-        final m_2 _existingSportLiveData = m_2.read(_db, "sport_live_data");
+        final HashMap<String, TableInfo.Column> _columnsSportLiveData = new HashMap<String, TableInfo.Column>(14);
+        _columnsSportLiveData.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+        _columnsSportLiveData.put("sportId", new TableInfo.Column("sportId", "INTEGER", true, 0, null, 1));
+        _columnsSportLiveData.put("sportType", new TableInfo.Column("sportType", "INTEGER", true, 0, null, 1));
+        _columnsSportLiveData.put("sportStatus", new TableInfo.Column("sportStatus", "INTEGER", true, 0, null, 1));
+        _columnsSportLiveData.put("time", new TableInfo.Column("time", "INTEGER", true, 0, null, 1));
+        _columnsSportLiveData.put("step", new TableInfo.Column("step", "INTEGER", true, 0, null, 1));
+        _columnsSportLiveData.put("calorie", new TableInfo.Column("calorie", "REAL", true, 0, null, 1));
+        _columnsSportLiveData.put("dist", new TableInfo.Column("dist", "REAL", true, 0, null, 1));
+        _columnsSportLiveData.put("pace", new TableInfo.Column("pace", "REAL", false, 0, null, 1));
+        _columnsSportLiveData.put("speed", new TableInfo.Column("speed", "REAL", false, 0, null, 1));
+        _columnsSportLiveData.put("cadence", new TableInfo.Column("cadence", "INTEGER", false, 0, null, 1));
+        _columnsSportLiveData.put("hr", new TableInfo.Column("hr", "INTEGER", false, 0, null, 1));
+        _columnsSportLiveData.put("createTime", new TableInfo.Column("createTime", "INTEGER", true, 0, null, 1));
+        _columnsSportLiveData.put("updateTime", new TableInfo.Column("updateTime", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysSportLiveData = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesSportLiveData = new HashSet<TableInfo.Index>(1);
+        _indicesSportLiveData.add(new TableInfo.Index("index_sport_live_data_sportId_time", true, Arrays.asList("sportId", "time"), Arrays.asList("ASC", "ASC")));
+        final TableInfo _infoSportLiveData = new TableInfo("sport_live_data", _columnsSportLiveData, _foreignKeysSportLiveData, _indicesSportLiveData);
+        final TableInfo _existingSportLiveData = TableInfo.read(_db, "sport_live_data");
         if (! _infoSportLiveData.equals(_existingSportLiveData)) {
           return new RoomOpenHelper.ValidationResult(false, "sport_live_data(com.calveza.wearsense.app.dao.base.SportLiveDataEntity).\n"
                   + " Expected:\n" + _infoSportLiveData + "\n"
                   + " Found:\n" + _existingSportLiveData);
         }
-        final HashMap<String, g_2> _columnsGoalSettingData = new HashMap<String, g_2>(8);
-        _columnsGoalSettingData.put("id", new g_2("id", "INTEGER", false, 1, null, 1));
-        _columnsGoalSettingData.put("deviceId", new g_2("deviceId", "TEXT", false, 0, null, 1));
-        _columnsGoalSettingData.put("userId", new g_2("userId", "INTEGER", false, 0, null, 1));
-        _columnsGoalSettingData.put("stepGoal", new g_2("stepGoal", "INTEGER", true, 0, null, 1));
-        _columnsGoalSettingData.put("calorieGoal", new g_2("calorieGoal", "INTEGER", true, 0, null, 1));
-        _columnsGoalSettingData.put("distanceGoal", new g_2("distanceGoal", "INTEGER", true, 0, null, 1));
-        _columnsGoalSettingData.put("createTime", new g_2("createTime", "INTEGER", false, 0, null, 1));
-        _columnsGoalSettingData.put("updateTime", new g_2("updateTime", "INTEGER", false, 0, null, 1));
-        final HashSet<r0.i_2> _foreignKeysGoalSettingData = new HashSet<r0.i_2>(0);
-        final HashSet<l_2> _indicesGoalSettingData = new HashSet<l_2>(0);
-        final m_2 _infoGoalSettingData = new m_2("goal_setting_data", _columnsGoalSettingData, _foreignKeysGoalSettingData, _indicesGoalSettingData);
-        final m_2 _existingGoalSettingData = m_2.read(_db, "goal_setting_data");
+        final HashMap<String, TableInfo.Column> _columnsGoalSettingData = new HashMap<String, TableInfo.Column>(8);
+        _columnsGoalSettingData.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+        _columnsGoalSettingData.put("deviceId", new TableInfo.Column("deviceId", "TEXT", false, 0, null, 1));
+        _columnsGoalSettingData.put("userId", new TableInfo.Column("userId", "INTEGER", false, 0, null, 1));
+        _columnsGoalSettingData.put("stepGoal", new TableInfo.Column("stepGoal", "INTEGER", true, 0, null, 1));
+        _columnsGoalSettingData.put("calorieGoal", new TableInfo.Column("calorieGoal", "INTEGER", true, 0, null, 1));
+        _columnsGoalSettingData.put("distanceGoal", new TableInfo.Column("distanceGoal", "INTEGER", true, 0, null, 1));
+        _columnsGoalSettingData.put("createTime", new TableInfo.Column("createTime", "INTEGER", false, 0, null, 1));
+        _columnsGoalSettingData.put("updateTime", new TableInfo.Column("updateTime", "INTEGER", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysGoalSettingData = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesGoalSettingData = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoGoalSettingData = new TableInfo("goal_setting_data", _columnsGoalSettingData, _foreignKeysGoalSettingData, _indicesGoalSettingData);
+        final TableInfo _existingGoalSettingData = TableInfo.read(_db, "goal_setting_data");
         if (! _infoGoalSettingData.equals(_existingGoalSettingData)) {
           return new RoomOpenHelper.ValidationResult(false, "goal_setting_data(com.calveza.wearsense.app.dao.base.GoalSettingDataEntity).\n"
                   + " Expected:\n" + _infoGoalSettingData + "\n"
                   + " Found:\n" + _existingGoalSettingData);
         }
-        final HashMap<String, g_2> _columnsSportScore = new HashMap<String, g_2>(7);
-        _columnsSportScore.put("id", new g_2("id", "INTEGER", false, 1, null, 1));
-        _columnsSportScore.put("date", new g_2("date", "INTEGER", true, 0, null, 1));
-        _columnsSportScore.put("activityScore", new g_2("activityScore", "INTEGER", false, 0, null, 1));
-        _columnsSportScore.put("exerciseFrequencyScore", new g_2("exerciseFrequencyScore", "INTEGER", false, 0, null, 1));
-        _columnsSportScore.put("exerciseVolumeScore", new g_2("exerciseVolumeScore", "INTEGER", false, 0, null, 1));
-        _columnsSportScore.put("meatDailyGoalScore", new g_2("meatDailyGoalScore", "INTEGER", false, 0, null, 1));
-        _columnsSportScore.put("stayActivityScore", new g_2("stayActivityScore", "INTEGER", false, 0, null, 1));
-        final HashSet<r0.i_2> _foreignKeysSportScore = new HashSet<r0.i_2>(0);
-        final HashSet<l_2> _indicesSportScore = new HashSet<l_2>(1);
-        _indicesSportScore.add(new l_2("index_sport_score_date", true, Arrays.asList("date"), Arrays.asList("ASC")));
-        final m_2 _infoSportScore = new m_2("sport_score", _columnsSportScore, _foreignKeysSportScore, _indicesSportScore);
-        final m_2 _existingSportScore = m_2.read(_db, "sport_score");
+        final HashMap<String, TableInfo.Column> _columnsSportScore = new HashMap<String, TableInfo.Column>(7);
+        _columnsSportScore.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+        _columnsSportScore.put("date", new TableInfo.Column("date", "INTEGER", true, 0, null, 1));
+        _columnsSportScore.put("activityScore", new TableInfo.Column("activityScore", "INTEGER", false, 0, null, 1));
+        _columnsSportScore.put("exerciseFrequencyScore", new TableInfo.Column("exerciseFrequencyScore", "INTEGER", false, 0, null, 1));
+        _columnsSportScore.put("exerciseVolumeScore", new TableInfo.Column("exerciseVolumeScore", "INTEGER", false, 0, null, 1));
+        _columnsSportScore.put("meatDailyGoalScore", new TableInfo.Column("meatDailyGoalScore", "INTEGER", false, 0, null, 1));
+        _columnsSportScore.put("stayActivityScore", new TableInfo.Column("stayActivityScore", "INTEGER", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysSportScore = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesSportScore = new HashSet<TableInfo.Index>(1);
+        _indicesSportScore.add(new TableInfo.Index("index_sport_score_date", true, Arrays.asList("date"), Arrays.asList("ASC")));
+        final TableInfo _infoSportScore = new TableInfo("sport_score", _columnsSportScore, _foreignKeysSportScore, _indicesSportScore);
+        final TableInfo _existingSportScore = TableInfo.read(_db, "sport_score");
         if (! _infoSportScore.equals(_existingSportScore)) {
           return new RoomOpenHelper.ValidationResult(false, "sport_score(com.calveza.wearsense.app.dao.base.SportScoreEntity).\n"
                   + " Expected:\n" + _infoSportScore + "\n"
                   + " Found:\n" + _existingSportScore);
         }
-        final HashMap<String, g_2> _columnsAlarms = new HashMap<String, g_2>(9);
-        _columnsAlarms.put("id", new g_2("id", "INTEGER", false, 1, null, 1));
-        _columnsAlarms.put("clockId", new g_2("clockId", "INTEGER", true, 0, null, 1));
-        _columnsAlarms.put("time", new g_2("time", "TEXT", false, 0, null, 1));
-        _columnsAlarms.put("repeat", new g_2("repeat", "TEXT", false, 0, null, 1));
-        _columnsAlarms.put("label", new g_2("label", "TEXT", false, 0, null, 1));
-        _columnsAlarms.put("isEnabled", new g_2("isEnabled", "INTEGER", true, 0, null, 1));
-        _columnsAlarms.put("createTime", new g_2("createTime", "INTEGER", true, 0, null, 1));
-        _columnsAlarms.put("updateTime", new g_2("updateTime", "INTEGER", true, 0, null, 1));
-        _columnsAlarms.put("nextTriggerTime", new g_2("nextTriggerTime", "INTEGER", true, 0, null, 1));
-        final HashSet<r0.i_2> _foreignKeysAlarms = new HashSet<r0.i_2>(0);
-        final HashSet<l_2> _indicesAlarms = new HashSet<l_2>(0);
-        final m_2 _infoAlarms = new m_2("alarms", _columnsAlarms, _foreignKeysAlarms, _indicesAlarms);
-        final m_2 _existingAlarms = m_2.read(_db, "alarms");
+        final HashMap<String, TableInfo.Column> _columnsAlarms = new HashMap<String, TableInfo.Column>(9);
+        _columnsAlarms.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+        _columnsAlarms.put("clockId", new TableInfo.Column("clockId", "INTEGER", true, 0, null, 1));
+        _columnsAlarms.put("time", new TableInfo.Column("time", "TEXT", false, 0, null, 1));
+        _columnsAlarms.put("repeat", new TableInfo.Column("repeat", "TEXT", false, 0, null, 1));
+        _columnsAlarms.put("label", new TableInfo.Column("label", "TEXT", false, 0, null, 1));
+        _columnsAlarms.put("isEnabled", new TableInfo.Column("isEnabled", "INTEGER", true, 0, null, 1));
+        _columnsAlarms.put("createTime", new TableInfo.Column("createTime", "INTEGER", true, 0, null, 1));
+        _columnsAlarms.put("updateTime", new TableInfo.Column("updateTime", "INTEGER", true, 0, null, 1));
+        _columnsAlarms.put("nextTriggerTime", new TableInfo.Column("nextTriggerTime", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysAlarms = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesAlarms = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoAlarms = new TableInfo("alarms", _columnsAlarms, _foreignKeysAlarms, _indicesAlarms);
+        final TableInfo _existingAlarms = TableInfo.read(_db, "alarms");
         if (! _infoAlarms.equals(_existingAlarms)) {
           return new RoomOpenHelper.ValidationResult(false, "alarms(com.calveza.wearsense.app.dao.base.AlarmEntity).\n"
                   + " Expected:\n" + _infoAlarms + "\n"
                   + " Found:\n" + _existingAlarms);
         }
-        final HashMap<String, g_2> _columnsSosRecords = new HashMap<String, g_2>(5);
-        _columnsSosRecords.put("id", new g_2("id", "INTEGER", false, 1, null, 1));
-        _columnsSosRecords.put("date", new g_2("date", "INTEGER", false, 0, null, 1));
-        _columnsSosRecords.put("time", new g_2("time", "INTEGER", false, 0, null, 1));
-        _columnsSosRecords.put("sos", new g_2("sos", "INTEGER", true, 0, null, 1));
-        _columnsSosRecords.put("isDeleted", new g_2("isDeleted", "INTEGER", true, 0, null, 1));
-        final HashSet<r0.i_2> _foreignKeysSosRecords = new HashSet<r0.i_2>(0);
-        final HashSet<l_2> _indicesSosRecords = new HashSet<l_2>(1);
-        _indicesSosRecords.add(new l_2("index_sos_records_time", true, Arrays.asList("time"), Arrays.asList("ASC")));
-        final m_2 _infoSosRecords = new m_2("sos_records", _columnsSosRecords, _foreignKeysSosRecords, _indicesSosRecords);
-        final m_2 _existingSosRecords = m_2.read(_db, "sos_records");
+        final HashMap<String, TableInfo.Column> _columnsSosRecords = new HashMap<String, TableInfo.Column>(5);
+        _columnsSosRecords.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+        _columnsSosRecords.put("date", new TableInfo.Column("date", "INTEGER", false, 0, null, 1));
+        _columnsSosRecords.put("time", new TableInfo.Column("time", "INTEGER", false, 0, null, 1));
+        _columnsSosRecords.put("sos", new TableInfo.Column("sos", "INTEGER", true, 0, null, 1));
+        _columnsSosRecords.put("isDeleted", new TableInfo.Column("isDeleted", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysSosRecords = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesSosRecords = new HashSet<TableInfo.Index>(1);
+        _indicesSosRecords.add(new TableInfo.Index("index_sos_records_time", true, Arrays.asList("time"), Arrays.asList("ASC")));
+        final TableInfo _infoSosRecords = new TableInfo("sos_records", _columnsSosRecords, _foreignKeysSosRecords, _indicesSosRecords);
+        final TableInfo _existingSosRecords = TableInfo.read(_db, "sos_records");
         if (! _infoSosRecords.equals(_existingSosRecords)) {
           return new RoomOpenHelper.ValidationResult(false, "sos_records(com.calveza.wearsense.app.dao.base.SOSRecordsEntity).\n"
                   + " Expected:\n" + _infoSosRecords + "\n"
                   + " Found:\n" + _existingSosRecords);
         }
-        final HashMap<String, g_2> _columnsHealthWarningRecords = new HashMap<String, g_2>(5);
-        _columnsHealthWarningRecords.put("id", new g_2("id", "INTEGER", false, 1, null, 1));
-        _columnsHealthWarningRecords.put("date", new g_2("date", "INTEGER", false, 0, null, 1));
-        _columnsHealthWarningRecords.put("time", new g_2("time", "INTEGER", false, 0, null, 1));
-        _columnsHealthWarningRecords.put("type", new g_2("type", "TEXT", false, 0, null, 1));
-        _columnsHealthWarningRecords.put("value", new g_2("value", "TEXT", false, 0, null, 1));
-        final HashSet<r0.i_2> _foreignKeysHealthWarningRecords = new HashSet<r0.i_2>(0);
-        final HashSet<l_2> _indicesHealthWarningRecords = new HashSet<l_2>(1);
-        _indicesHealthWarningRecords.add(new l_2("index_health_warning_records_time_type", true, Arrays.asList("time", "type"), Arrays.asList("ASC", "ASC")));
-        final m_2 _infoHealthWarningRecords = new m_2("health_warning_records", _columnsHealthWarningRecords, _foreignKeysHealthWarningRecords, _indicesHealthWarningRecords);
-        final m_2 _existingHealthWarningRecords = m_2.read(_db, "health_warning_records");
+        final HashMap<String, TableInfo.Column> _columnsHealthWarningRecords = new HashMap<String, TableInfo.Column>(5);
+        _columnsHealthWarningRecords.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+        _columnsHealthWarningRecords.put("date", new TableInfo.Column("date", "INTEGER", false, 0, null, 1));
+        _columnsHealthWarningRecords.put("time", new TableInfo.Column("time", "INTEGER", false, 0, null, 1));
+        _columnsHealthWarningRecords.put("type", new TableInfo.Column("type", "TEXT", false, 0, null, 1));
+        _columnsHealthWarningRecords.put("value", new TableInfo.Column("value", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysHealthWarningRecords = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesHealthWarningRecords = new HashSet<TableInfo.Index>(1);
+        _indicesHealthWarningRecords.add(new TableInfo.Index("index_health_warning_records_time_type", true, Arrays.asList("time", "type"), Arrays.asList("ASC", "ASC")));
+        final TableInfo _infoHealthWarningRecords = new TableInfo("health_warning_records", _columnsHealthWarningRecords, _foreignKeysHealthWarningRecords, _indicesHealthWarningRecords);
+        final TableInfo _existingHealthWarningRecords = TableInfo.read(_db, "health_warning_records");
         if (! _infoHealthWarningRecords.equals(_existingHealthWarningRecords)) {
           return new RoomOpenHelper.ValidationResult(false, "health_warning_records(com.calveza.wearsense.app.dao.base.HealthWarningEntity).\n"
                   + " Expected:\n" + _infoHealthWarningRecords + "\n"
                   + " Found:\n" + _existingHealthWarningRecords);
         }
-        final HashMap<String, g_2> _columnsEmotionMeasureData = new HashMap<String, g_2>(9);
-        _columnsEmotionMeasureData.put("id", new g_2("id", "INTEGER", true, 1, null, 1));
-        _columnsEmotionMeasureData.put("device", new g_2("device", "TEXT", false, 0, null, 1));
-        _columnsEmotionMeasureData.put("datetime", new g_2("datetime", "INTEGER", true, 0, null, 1));
-        _columnsEmotionMeasureData.put("date", new g_2("date", "INTEGER", true, 0, null, 1));
-        _columnsEmotionMeasureData.put("stress", new g_2("stress", "INTEGER", true, 0, null, 1));
-        _columnsEmotionMeasureData.put("valence", new g_2("valence", "REAL", true, 0, null, 1));
-        _columnsEmotionMeasureData.put("emotionLevel", new g_2("emotionLevel", "INTEGER", true, 0, null, 1));
-        _columnsEmotionMeasureData.put("rpe", new g_2("rpe", "REAL", true, 0, null, 1));
-        _columnsEmotionMeasureData.put("personalEmotionLevel", new g_2("personalEmotionLevel", "INTEGER", true, 0, null, 1));
-        final HashSet<r0.i_2> _foreignKeysEmotionMeasureData = new HashSet<r0.i_2>(0);
-        final HashSet<l_2> _indicesEmotionMeasureData = new HashSet<l_2>(1);
-        _indicesEmotionMeasureData.add(new l_2("index_emotion_measure_data_datetime", true, Arrays.asList("datetime"), Arrays.asList("ASC")));
-        final m_2 _infoEmotionMeasureData = new m_2("emotion_measure_data", _columnsEmotionMeasureData, _foreignKeysEmotionMeasureData, _indicesEmotionMeasureData);
-        final m_2 _existingEmotionMeasureData = m_2.read(_db, "emotion_measure_data");
+        final HashMap<String, TableInfo.Column> _columnsEmotionMeasureData = new HashMap<String, TableInfo.Column>(9);
+        _columnsEmotionMeasureData.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsEmotionMeasureData.put("device", new TableInfo.Column("device", "TEXT", false, 0, null, 1));
+        _columnsEmotionMeasureData.put("datetime", new TableInfo.Column("datetime", "INTEGER", true, 0, null, 1));
+        _columnsEmotionMeasureData.put("date", new TableInfo.Column("date", "INTEGER", true, 0, null, 1));
+        _columnsEmotionMeasureData.put("stress", new TableInfo.Column("stress", "INTEGER", true, 0, null, 1));
+        _columnsEmotionMeasureData.put("valence", new TableInfo.Column("valence", "REAL", true, 0, null, 1));
+        _columnsEmotionMeasureData.put("emotionLevel", new TableInfo.Column("emotionLevel", "INTEGER", true, 0, null, 1));
+        _columnsEmotionMeasureData.put("rpe", new TableInfo.Column("rpe", "REAL", true, 0, null, 1));
+        _columnsEmotionMeasureData.put("personalEmotionLevel", new TableInfo.Column("personalEmotionLevel", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysEmotionMeasureData = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesEmotionMeasureData = new HashSet<TableInfo.Index>(1);
+        _indicesEmotionMeasureData.add(new TableInfo.Index("index_emotion_measure_data_datetime", true, Arrays.asList("datetime"), Arrays.asList("ASC")));
+        final TableInfo _infoEmotionMeasureData = new TableInfo("emotion_measure_data", _columnsEmotionMeasureData, _foreignKeysEmotionMeasureData, _indicesEmotionMeasureData);
+        final TableInfo _existingEmotionMeasureData = TableInfo.read(_db, "emotion_measure_data");
         if (! _infoEmotionMeasureData.equals(_existingEmotionMeasureData)) {
           return new RoomOpenHelper.ValidationResult(false, "emotion_measure_data(com.calveza.wearsense.app.dao.base.EmotionMeasureDataEntity).\n"
                   + " Expected:\n" + _infoEmotionMeasureData + "\n"
@@ -640,8 +637,8 @@ public final class AppDatabase_Impl extends AppDatabase {
     // The callback above is attached under the configured database name, and the configured
     // factory builds the helper. The same create, upgrade and validation steps then run on
     // whichever SQLite implementation the configuration supplies.
-    final n_2 _sqliteConfig = n_2.builder(config.context).name(config.name).callback(_openCallback).build();
-    final p_2 _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build();
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
@@ -660,7 +657,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     // Clearing does disk work and a VACUUM, so a call from the main thread fails here unless the
     // configuration allows main-thread queries.
     super.assertNotMainThread();
-    final i_2 _db = super.getOpenHelper().getWritableDatabase();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       // All eighteen deletes share one transaction. If any of them throws,
       // setTransactionSuccessful is skipped and endTransaction rolls every table back, so the
@@ -963,17 +960,17 @@ public final class AppDatabase_Impl extends AppDatabase {
    * migrations or the fallback set in the database configuration.
    */
   @Override
-  public List<b_2> getAutoMigrations(
-      Map<Class<? extends a_2>, a_2> autoMigrationSpecs) {
-    return new ArrayList<b_2>();
+  public List<Migration> getAutoMigrations(
+      Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
+    return new ArrayList<Migration>();
   }
 
   /**
    * This set is empty because no automatic migration needs a spec class.
    */
   @Override
-  public Set<Class<? extends a_2>> getRequiredAutoMigrationSpecs() {
-    final HashSet<Class<? extends a_2>> _autoMigrationSpecsSet = new HashSet<Class<? extends a_2>>();
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 
