@@ -2,8 +2,6 @@ package com.calveza.wearsense.app.util;
 
 import app.util.StringHelpers;
 
-import listeners.AvatarOptionClickListener;
-
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -69,12 +67,12 @@ public class EmotionDataTestScript {
     
     public void clearTestData() {
         Log.i(TAG, "开始清除情绪测试数据");
-        new Thread(new tasks.RateDataTask(1)).start();
+        new Thread(EmotionDataTestScript::runLogClearDone).start();
     }
     
     public void generateEmotionTestData(int days) {
         Log.i(TAG, "开始生成" + days + "天的情绪测试数据");
-        new Thread(new AvatarOptionClickListener(this, days, 2)).start();
+        new Thread(() -> runGenerateEmotionRecords(this, days)).start();
     }
     
     private void generateEmotionRecords(int days) {
@@ -131,7 +129,7 @@ public class EmotionDataTestScript {
                     mAppDatabase.emotionMeasureDataDao().insert(record);
                 }
                 Log.i(TAG, "成功插入" + emotionRecords.size() + "条情绪测试数据");
-                mMainHandler.post(new tasks.RateDataTask(0));
+                mMainHandler.post(EmotionDataTestScript::runLogGenerateDone);
             } catch (Exception e) {
                 Log.e(TAG, "插入情绪测试数据失败: " + e.getMessage());
                 e.printStackTrace();

@@ -2,8 +2,6 @@ package com.calveza.wearsense.app.util;
 
 import app.util.StringHelpers;
 
-import listeners.AvatarOptionClickListener;
-
 import android.content.Context;
 import android.util.Log;
 
@@ -103,7 +101,7 @@ public class SleepDataTestScript {
      * 清除测试数据（当前仅记录日志）
      */
     public void clearTestData() {
-        new Thread(new tasks.RateDataTask(2)).start();
+        new Thread(SleepDataTestScript::runClearSleepLog).start();
     }
 
     private static void clearSleepLog() {
@@ -141,8 +139,8 @@ public class SleepDataTestScript {
      * @param days 要生成的天数
      */
     public void generateSleepTestData(int days) {
-        // Runs on a new thread; 3 selects the sleep generation work.
-        new Thread(new AvatarOptionClickListener(this, days, 3)).start();
+        // Runs on a new thread.
+        new Thread(() -> runGenerateSleepRecords(this, days)).start();
     }
     
     /**
