@@ -1,6 +1,7 @@
 #!/usr/bin/env python3
 """Copies src/main/java and stubs/ into target/src-main (or the folder given second), less the files that build/excluded.txt names.
 
+A third argument names a second such list, for one build only.
 A line of excluded.txt is a path under src/main/java (or stubs/), or a folder ending in '/'; '#' starts a comment.
 Unchanged files keep their copies, so a second build sees nothing new.
 """
@@ -12,7 +13,8 @@ base = sys.argv[1]
 out = sys.argv[2] if len(sys.argv) > 2 else os.path.join(base, 'target', 'src-main')
 excluded = set()
 folders = []
-for line in open(os.path.join(base, 'build', 'excluded.txt'), encoding='utf-8'):
+lists = [os.path.join(base, 'build', 'excluded.txt')] + sys.argv[3:4]
+for line in (line for path in lists for line in open(path, encoding='utf-8')):
     line = line.split('#', 1)[0].strip()
     if line.endswith('/'):
         folders.append(line)

@@ -14,7 +14,7 @@ cd "$BASE"
 mkdir -p "$T/classes" "$T/test-classes"
 
 # 1. sources
-python3 build/gather_sources.py "$BASE" "$T/src-main"
+python3 build/gather_sources.py "$BASE" "$T/src-main" ${3:+"$3"}
 
 # 2. AAR classes and resources (once per set of AARs)
 aars_stamp=$( (ls -l "$T"/aar-main "$T"/aar-test 2>/dev/null; md5sum build/fix_res.py) | md5sum | cut -d' ' -f1)
