@@ -471,39 +471,6 @@ public class MainActivity extends AppCompatActivity  {
         activity.hideRoundedLayout();
     }
 
-    /**
-     * 将HealthDataBean转换为HealthDataEntity
-     */
-    private HealthDataEntity toEntity(HealthDataBean httpData) {
-        long timeMills = httpData.getDate();
-        Calendar cal = Calendar.getInstance();
-        cal.setTimeInMillis(timeMills);
-        // 清零到当天零点
-        cal.set(Calendar.HOUR_OF_DAY, 0);
-        cal.set(Calendar.MINUTE, 0);
-        cal.set(Calendar.SECOND, 0);
-        cal.set(Calendar.MILLISECOND, 0);
-        timeMills = cal.getTimeInMillis();
-        // 创建实体对象
-        HealthDataEntity entity = new HealthDataEntity(
-                httpData.getTime(),
-                httpData.getBo(),
-                httpData.getCalorie(),
-                timeMills,
-                httpData.getDevice(),
-                httpData.getDistance(),
-                httpData.getEnvtp(),
-                httpData.getHr(),
-                httpData.getHrv(),
-                httpData.getSos(),
-                httpData.getStep(),
-                httpData.getStress(),
-                httpData.getTemp()
-        );
-
-        return entity;
-    }
-
     @Override
     public void onResume() {
         super.onResume();

@@ -8,6 +8,9 @@ import android.util.Log;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.calveza.wearsense.app.dao.base.DaySleepDataEntity;
+import com.calveza.wearsense.app.dao.base.HealthDataEntity;
+import com.calveza.wearsense.app.db.AppDatabase;
 import com.calveza.wearsense.app.ui.fragment.DeviceConnectionStatus;
 import com.hjq.permissions.XXPermissions;
 import com.obdevex.be.algorithm.HealthScore;
@@ -41,10 +44,13 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 import permission.PermissionCallback;
 
@@ -57,6 +63,8 @@ public final class DeviceConnectHelper {
     /** Days the health and sleep syncs walk back from now, today first. */
     private static final int SYNC_DAYS = 7;
     private static final long DAY_MILLIS = 24 * 60 * 60 * 1000L;
+    /** Writes the synced data to the database off the main thread, in the order it arrived. */
+    private static final ExecutorService dbExecutor = Executors.newSingleThreadExecutor();
 
     /** The one connection callback: added to the SDK before each connect, removed after a disconnect. */
     public static final ConnectCallback connectCallback = ConnectCallbackProviderKt.getConnectCallbackProvider().invoke();
@@ -290,6 +298,57 @@ public final class DeviceConnectHelper {
         dayDataMap.put(currentDayIndex, new ArrayList<>());
         ServiceSdkCommandV2.INSTANCE.getSleepData(TimeUtil.INSTANCE.cleanDay(System.currentTimeMillis()) - currentDayIndex * DAY_MILLIS,
                 new SleepDataFetchCallback(currentDayIndex, dayDataMap, allResults, context, totalDays, callback));
+    }
+
+    /** Stores a synced day's health samples in health_data (one row per sample time). */
+    static void saveHealthData(Context context, List<HealthDataBean> samples) {
+        List<HealthDataEntity> entities = new ArrayList<>();
+        for (HealthDataBean bean : samples) entities.add(toEntity(bean));
+        dbExecutor.execute(() -> AppDatabase.getInstance(context).healthDataDao().insertAll(entities));
+    }
+
+    /**
+     * 将HealthDataBean转换为HealthDataEntity
+     */
+    private static HealthDataEntity toEntity(HealthDataBean httpData) {
+        long timeMills = httpData.getDate();
+        Calendar cal = Calendar.getInstance();
+        cal.setTimeInMillis(timeMills);
+        // 清零到当天零点
+        cal.set(Calendar.HOUR_OF_DAY, 0);
+        cal.set(Calendar.MINUTE, 0);
+        cal.set(Calendar.SECOND, 0);
+        cal.set(Calendar.MILLISECOND, 0);
+        timeMills = cal.getTimeInMillis();
+        // 创建实体对象
+        HealthDataEntity entity = new HealthDataEntity(
+                httpData.getTime(),
+                httpData.getBo(),
+                httpData.getCalorie(),
+                timeMills,
+                httpData.getDevice(),
+                httpData.getDistance(),
+                httpData.getEnvtp(),
+                httpData.getHr(),
+                httpData.getHrv(),
+                httpData.getSos(),
+                httpData.getStep(),
+                httpData.getStress(),
+                httpData.getTemp()
+        );
+
+        return entity;
+    }
+
+    /** Stores synced sleep records in day_sleep_data (one row per sleep: its sleepId is unique), stages as SleepViewModel reads them. */
+    static void saveSleepData(Context context, List<SleepRecord> records) {
+        List<DaySleepDataEntity> entities = new ArrayList<>();
+        for (SleepRecord r : records) {
+            entities.add(new DaySleepDataEntity(r.getDevice(), r.getDate(), r.getSleepType(), r.getMeasureType(), r.getSleepId(),
+                    r.getStartTime(), r.getEndTime(), r.getDeepDuration(), r.getLightDuration(), r.getRemDuration(),
+                    r.getAwakeDuration(), r.getAwakeTimes(), r.getTotalDuration(), r.getSleepDetails().toString()));
+        }
+        dbExecutor.execute(() -> AppDatabase.getInstance(context).sleepDataDao().insertAll(entities));
     }
 
     public static void getHealthAssessment(long date, List<SleepRecord> sleepData, List<HealthRecord> healthData,

@@ -26,7 +26,10 @@ internal class HealthDataFetchCallback(
     override fun onFinish(time: Long) {
         logIx("第${currentDayIndex + 1}天数据结束 时间:" + TimeUtil.getTimeStr2(time))
         // 将当天结果加入最终结果
-        dayDataMap[currentDayIndex]?.let { allResults.addAll(it) }
+        dayDataMap[currentDayIndex]?.let {
+            allResults.addAll(it)
+            DeviceConnectHelper.saveHealthData(context, it)
+        }
         // 继续获取下一天
         DeviceConnectHelper.fetchHealthDataSequentially(
             context,

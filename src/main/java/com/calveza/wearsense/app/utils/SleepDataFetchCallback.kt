@@ -32,6 +32,7 @@ internal class SleepDataFetchCallback(
         dayDataMap[currentDayIndex]?.addAll(bean)
         // Added to allResults even when dayDataMap has no list for this index.
         allResults.addAll(bean)
+        DeviceConnectHelper.saveSleepData(context, bean)
         // 继续获取下一天
         DeviceConnectHelper.fetchSleepDataSequentially(
             context,
