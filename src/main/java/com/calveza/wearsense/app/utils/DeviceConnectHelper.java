@@ -60,7 +60,7 @@ import permission.PermissionCallback;
  */
 public final class DeviceConnectHelper {
     private static final String TAG = "DeviceConnectHelper";
-    /** Days the health and sleep syncs walk back from now, today first. */
+    /** Days the health sync walks back from now, today first. */
     private static final int SYNC_DAYS = 7;
     private static final long DAY_MILLIS = 24 * 60 * 60 * 1000L;
     /** Writes the synced data to the database off the main thread, in the order it arrived. */
@@ -269,11 +269,6 @@ public final class DeviceConnectHelper {
         fetchHealthDataSequentially(context, 0, SYNC_DAYS, new HashMap<>(), new ArrayList<>(), callback);
     }
 
-    /** Syncs the sleep records of the last days, today first, and hands them all to callback. */
-    public static void getSleepDataWithCurrentTimestamp(Context context, DaySleepDataResultCallback callback) {
-        fetchSleepDataSequentially(context, 0, SYNC_DAYS, new HashMap<>(), new ArrayList<>(), callback);
-    }
-
     /** Asks the ring for the day currentDayIndex days before today (0 today, 1 yesterday ...); HealthDataFetchCallback goes on with the next. */
     public static void fetchHealthDataSequentially(Context context, int currentDayIndex, int totalDays,
                                                    Map<Integer, List<HealthDataBean>> dayDataMap, List<HealthDataBean> allResults,
@@ -287,7 +282,10 @@ public final class DeviceConnectHelper {
                 new HealthDataFetchCallback(currentDayIndex, dayDataMap, context, totalDays, allResults, callback));
     }
 
-    /** Asks the ring for the sleep of day currentDayIndex; SleepDataFetchCallback goes on with the next. */
+    /**
+     * Asks the ring for the sleep of day currentDayIndex; SleepDataFetchCallback goes on with the next. The SDK answers only
+     * for a day that has a night, so the loop waits at a day without one.
+     */
     public static void fetchSleepDataSequentially(Context context, int currentDayIndex, int totalDays,
                                                   Map<Integer, List<SleepRecord>> dayDataMap, List<SleepRecord> allResults,
                                                   DaySleepDataResultCallback callback) {
