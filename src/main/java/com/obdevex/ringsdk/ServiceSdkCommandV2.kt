@@ -156,6 +156,8 @@ object ServiceSdkCommandV2:BaseManager() {
         aLifeScope?.launch {
             BtUtil.stopSearch()
         }
+        // The third-party service information is refreshed (at most daily) when a ring is connected.
+        aLifeScope.launch(ConnectBlock())
     }
 
     /**

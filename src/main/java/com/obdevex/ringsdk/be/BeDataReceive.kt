@@ -56,7 +56,7 @@ object BeDataReceive {
 
     suspend fun cmdCommandRel(defCmd: String = "", bytes: ByteArray) {
         val cmd = if (defCmd.isBlank()) {
-            val dataTypeData = bytes.split(2)
+            val dataTypeData = bytes.split(intArrayOf(2))
             if (dataTypeData.size == 1) {
                 val dataType = dataTypeData[0].toHex(false)
                 dataType
