@@ -20,10 +20,10 @@ class RingCommands(private val ring: RingStandIn, val data: RingData = RingData(
         when (a shl 8 or b) {
             key(BeCmd.POWER_QUERY) -> listOf(cmd(0x79, 0x01, data.workingMode, data.battery))
             0x3333 -> listOf(cmd(0x73, 0x73) + time6(System.currentTimeMillis()) + int(data.stepsToday, 4) + int(data.calorieTenthsToday, 4) + int(data.metresToday, 4))
-            0xCC61 -> health(day(p))
-            0xCC81, key(BeCmd.SLEEP_DATA_QUERY) -> sleepTotal(day(p))
-            0xCC71 -> sleepDetail(day(p))
-            0xCC21 -> rawData(p)
+            0xCC61 -> paced(health(day(p)))
+            0xCC81, key(BeCmd.SLEEP_DATA_QUERY) -> paced(sleepTotal(day(p)))
+            0xCC71 -> paced(sleepDetail(day(p)))
+            0xCC21 -> paced(rawData(p))
             key(BeCmd.EMOTION_INTERVAL_GET) -> listOf(cmd(0x21, 0x20, 12) + int(data.emotionInterval, 2) + byteArrayOf(0))
             key(BeCmd.EMOTION_INTERVAL_SET) -> { data.emotionInterval = u16(p, 1); listOf(cmd(0x21, 0x21, 12, 1)) }
             0x2210 -> listOf(cmd(0x21, 0x10, data.measureInterval, data.defaultMeasureInterval, data.measureIntervals.size) + data.measureIntervals.map { it.toByte() })
@@ -73,6 +73,15 @@ class RingCommands(private val ring: RingStandIn, val data: RingData = RingData(
         }
     }
 
+    /**
+     * A transfer of several packets: the first goes at once, the others follow 40 ms apart, as the
+     * ring sends them (the SDK handles each packet on its own thread).
+     */
+    private fun paced(packets: List<ByteArray>): List<ByteArray> {
+        packets.drop(1).forEachIndexed { i, packet -> later.schedule({ ring.push(packet) }, 40L * (i + 1), TimeUnit.MILLISECONDS) }
+        return packets.take(1)
+    }
+
     /** The ring reports a tap or gesture on its touch area (8-byte events: time and event type). */
     fun pushTouchEvent(type: Int) = ring.push(cmd(0x81, 0x61) + time6(System.currentTimeMillis()) + int(type, 2))
 
@@ -99,9 +108,11 @@ class RingCommands(private val ring: RingStandIn, val data: RingData = RingData(
     private fun ecg() {
         val start = time6(System.currentTimeMillis())
         data.ecg.chunked(50).forEachIndexed { i, chunk ->
+            Thread.sleep(40)
             val values = chunk.flatMap { v -> (v * 10).toInt().let { listOf(it.toByte(), (it shr 8).toByte()) } }.toByteArray()
             ring.push(cmd(0x37, 0x12) + start + int(250, 2) + int(i + 1, 2) + int(values.size, 2) + byteArrayOf(2, 0) + values)
         }
+        Thread.sleep(40)
         ring.push(cmd(0x37, 0x14) + start)
     }
 

@@ -3,6 +3,8 @@ package com.realsil.sdk.dfu.utils;
 
 import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import com.realsil.sdk.dfu.model.DfuConfig;
 import com.realsil.sdk.dfu.model.DfuProgressInfo;
 import com.realsil.sdk.dfu.model.OtaDeviceInfo;
@@ -17,7 +19,8 @@ import java.util.concurrent.Executors;
 /**
  * Checks the target's address with the Bluetooth adapter, then "sends" the image: it reads the
  * file in 4 KiB blocks and reports the progress of the bytes read and success at the end. A
- * missing or empty image is reported as an error. Callbacks come from one worker thread.
+ * missing or empty image is reported as an error. The file is read on a worker thread; the
+ * callbacks are delivered on the main thread.
  */
 public class GattDfuAdapter extends DfuAdapter {
     private static final int BLOCK = 4096;
@@ -27,6 +30,7 @@ public class GattDfuAdapter extends DfuAdapter {
         thread.setDaemon(true);
         return thread;
     });
+    private final Handler main = new Handler(Looper.getMainLooper());
     private volatile DfuHelperCallback callback;
     private volatile boolean aborted;
     private OtaDeviceInfo otaDeviceInfo;
@@ -38,7 +42,7 @@ public class GattDfuAdapter extends DfuAdapter {
 
     public boolean initialize(DfuHelperCallback callback) {
         this.callback = callback;
-        worker.execute(() -> callback.onStateChanged(STATE_INIT_OK));
+        main.post(() -> callback.onStateChanged(STATE_INIT_OK));
         return true;
     }
 
@@ -53,7 +57,7 @@ public class GattDfuAdapter extends DfuAdapter {
             return false;
         }
         aborted = false;
-        worker.execute(() -> {
+        main.post(() -> {
             otaDeviceInfo = new OtaDeviceInfo(params.getAddress());
             cb.onTargetInfoChanged(otaDeviceInfo);
             cb.onStateChanged(STATE_PREPARED);
@@ -71,25 +75,27 @@ public class GattDfuAdapter extends DfuAdapter {
     private void send(DfuHelperCallback cb, String path) {
         File file = path == null ? null : new File(path);
         if (file == null || !file.isFile() || file.length() == 0) {
-            cb.onError(ERROR_FILE, 0);
+            main.post(() -> cb.onError(ERROR_FILE, 0));
             return;
         }
         long start = System.currentTimeMillis();
         long sent = 0;
-        cb.onProcessStateChanged(PROGRESS_START_DFU_PROCESS, null);
+        main.post(() -> cb.onProcessStateChanged(PROGRESS_START_DFU_PROCESS, null));
         try (FileInputStream in = new FileInputStream(file)) {
             byte[] block = new byte[BLOCK];
             int read;
             while ((read = in.read(block)) > 0) {
                 if (aborted) return;
                 sent += read;
-                cb.onProgressChanged(new DfuProgressInfo(sent, file.length()));
+                DfuProgressInfo info = new DfuProgressInfo(sent, file.length());
+                main.post(() -> cb.onProgressChanged(info));
             }
         } catch (IOException e) {
-            cb.onError(ERROR_FILE, 1);
+            main.post(() -> cb.onError(ERROR_FILE, 1));
             return;
         }
-        cb.onProcessStateChanged(PROGRESS_IMAGE_ACTIVE_SUCCESS, new Throughput(sent, System.currentTimeMillis() - start));
+        Throughput throughput = new Throughput(sent, System.currentTimeMillis() - start);
+        main.post(() -> cb.onProcessStateChanged(PROGRESS_IMAGE_ACTIVE_SUCCESS, throughput));
     }
 
     public void abort() { aborted = true; }

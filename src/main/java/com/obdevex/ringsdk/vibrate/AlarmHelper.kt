@@ -20,7 +20,7 @@ object AlarmHelper {
         var cycleNum = 0
         var flag = 0         //周期值
         repeats.forEach { char ->
-            if (char == '\u0001') {
+            if (char == '1') {
                 if (i >= 0) {
                     flag = Math.pow(2.0, i.toDouble()).toInt()
                     cycleNum += flag
