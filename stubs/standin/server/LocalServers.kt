@@ -49,6 +49,9 @@ object LocalServers {
         return this
     }
 
+    /** Adds a path to the running server (after [start]). */
+    fun route(path: String, handler: com.sun.net.httpserver.HttpHandler) { server!!.createContext(path, handler) }
+
     fun reply(exchange: HttpExchange, body: String, status: Int = 200) {
         val bytes = body.toByteArray()
         exchange.responseHeaders.add("Content-Type", "application/json")
