@@ -1,11 +1,6 @@
 package com.brinobex.product.config
 
-/**
- * JSON 解析配置
- */
+/** Switches for the JSON helpers: with debug on, a failed (de)serialisation is logged. */
 object JsonConfig {
-    /**
-     * 为 true 时打印解析异常
-     */
     var debug = false
 }

@@ -4,13 +4,8 @@ import android.app.ActivityManager
 import android.content.Context
 import android.os.Process
 
-/**
- * 进程工具
- */
 object ProductUtil {
-    /**
-     * 当前进程是否为应用主进程（进程名等于包名）
-     */
+    /** True when this process is the app's main process, whose name is the package name (or unknown). */
     fun isMainProcess(context: Context): Boolean {
         val am = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
         val name = am.runningAppProcesses?.firstOrNull { it.pid == Process.myPid() }?.processName
