@@ -52,6 +52,15 @@ class VibrationJobsTest : RingSdkTestBase() {
     }
 
     @Test
+    fun restartDropsTheLinkAndReconnects() {
+        connectAndBind()
+        ServiceSdkCommandV2.deviceSet(4) { results += it }
+        waitFor { !DeviceManager.isConnect() }
+        waitFor(40) { results.isNotEmpty() && DeviceManager.isConnect() }
+        assertEquals(4, data.lastDeviceSet)
+    }
+
+    @Test
     fun unbindDisconnects() {
         connectAndBind()
         ServiceSdkCommandV2.handleDevice(1) { results += it }
