@@ -50,7 +50,7 @@ class RingCommands(private val ring: RingStandIn, val data: RingData = RingData(
             0x811B -> listOf(cmd(0x81, 0x2B, data.videoMode))
             0x811C -> { data.videoMode = p[0].toInt(); listOf(cmd(0x81, 0x2C, 1)) }
             0x8131 -> listOf(cmd(0x82, 0x41, data.sosState))
-            0x8132 -> { data.sosState = p[0].toInt(); listOf(cmd(0x82, 0x42, data.sosState)) }
+            0x8132 -> { data.sosState = p[0].toInt(); listOf(cmd(0x82, 0x42, 1)) }
             0x8103 -> listOf(cmd(0x82, 0x03, data.touchAppSwitch, data.touchMode))
             0x8104 -> { data.touchAppSwitch = p[0].toInt(); data.touchMode = p[1].toInt(); listOf(cmd(0x82, 0x04, 1)) }
             0x810A -> { data.deviceName = String(p); listOf(cmd(0x82, 0x0A, 1)) }
