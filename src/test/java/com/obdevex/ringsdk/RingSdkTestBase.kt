@@ -54,7 +54,7 @@ abstract class RingSdkTestBase {
     fun waitFor(seconds: Int = 20, done: () -> Boolean) {
         val end = System.currentTimeMillis() + seconds * 1000L
         while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             Thread.sleep(10)
         }
         assertTrue("condition not met in ${seconds}s: connected=${DeviceManager.isConnect()} bound=${ring.bound} about=${DeviceManager.watchAbout}", done())
