@@ -35,6 +35,9 @@ class RingStandIn(val mac: String = "C0:FF:EE:00:00:01", val name: String = "Sma
         val ECG_WRITE: UUID = UUID.fromString("00000131-0000-1000-8000-00805f9b34fb")
         val ECG_NOTIFY: UUID = UUID.fromString("0000013a-0000-1000-8000-00805f9b34fb")
         val FIND_RING: UUID = UUID.fromString("0000df31-0000-1000-8000-00805f9b34fb")
+        val OTA_SERVICE: UUID = UUID.fromString("0000ff12-0000-1000-8000-00805f9b34fb")
+        val OTA_WRITE: UUID = UUID.fromString("0000ff15-0000-1000-8000-00805f9b34fb")
+        val OTA_NOTIFY: UUID = UUID.fromString("0000ff14-0000-1000-8000-00805f9b34fb")
         private val CCCD: UUID = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb")
     }
 
@@ -54,6 +57,9 @@ class RingStandIn(val mac: String = "C0:FF:EE:00:00:01", val name: String = "Sma
     var serialNumber = "SN0000000001"
     /** Every app→ring payload, in order of arrival. */
     val received: MutableList<ByteArray> = CopyOnWriteArrayList()
+    private val otaBytes = ByteArrayOutputStream()
+    /** The image blocks written to the AB OTA characteristic, joined. */
+    val otaImage: ByteArray get() = synchronized(otaBytes) { otaBytes.toByteArray() }
 
     private val worker = Executors.newSingleThreadExecutor { Thread(it, "ring-stand-in").apply { isDaemon = true } }
     private val parser = BtPackage()
@@ -106,6 +112,13 @@ class RingStandIn(val mac: String = "C0:FF:EE:00:00:01", val name: String = "Sma
             service.addCharacteristic(characteristic)
         }
         shadow.addDiscoverableService(service)
+        // The AB (Bluetrum) OTA link: image blocks are written to OTA_WRITE.
+        val ota = BluetoothGattService(OTA_SERVICE, BluetoothGattService.SERVICE_TYPE_PRIMARY)
+        ota.addCharacteristic(BluetoothGattCharacteristic(OTA_WRITE, BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE))
+        ota.addCharacteristic(BluetoothGattCharacteristic(OTA_NOTIFY, notify, BluetoothGattCharacteristic.PERMISSION_WRITE).apply {
+            addDescriptor(BluetoothGattDescriptor(CCCD, BluetoothGattDescriptor.PERMISSION_READ or BluetoothGattDescriptor.PERMISSION_WRITE))
+        })
+        shadow.addDiscoverableService(ota)
         this.gatt = gatt
         val phone = shadow.gattCallback
         this.phone = phone
@@ -118,8 +131,9 @@ class RingStandIn(val mac: String = "C0:FF:EE:00:00:01", val name: String = "Sma
             override fun onDescriptorWrite(g: BluetoothGatt, d: BluetoothGattDescriptor, status: Int) = phone.onDescriptorWrite(g, d, status)
             override fun onCharacteristicWrite(g: BluetoothGatt, c: BluetoothGattCharacteristic, status: Int) {
                 val bytes = c.value.copyOf()
+                if (c.uuid == OTA_WRITE) synchronized(otaBytes) { otaBytes.write(bytes) }
                 phone.onCharacteristicWrite(g, c, status)
-                worker.execute { onWrite(c.uuid, bytes) }
+                if (c.uuid != OTA_WRITE) worker.execute { onWrite(c.uuid, bytes) }
             }
         })
     }

@@ -38,6 +38,18 @@ class OtaJobsTest : RingSdkTestBase() {
     }
 
     @Test
+    fun anAbRingTakesTheImageOverItsOtaLink() {
+        ring.platform = "AB"
+        connectAndBind()
+        val bytes = ByteArray(3_000) { (it * 7).toByte() }
+        val image = File(RuntimeEnvironment.getApplication().cacheDir, "ab.bin").apply { writeBytes(bytes) }
+        ServiceSdkCommandV2.startDeviceOtaUpdate(image.path, callback)
+        waitFor { outcome.isNotEmpty() }
+        assertEquals("success", outcome)
+        assertEquals(bytes.toList(), ring.otaImage.toList())
+    }
+
+    @Test
     fun aMissingImageFails() {
         connectAndBind()
         ServiceSdkCommandV2.startDeviceOtaUpdate(File(RuntimeEnvironment.getApplication().cacheDir, "none.bin").path, callback)

@@ -2,6 +2,7 @@ package com.obdevex.ringsdk
 
 import android.Manifest
 import android.os.Looper
+import com.obdevex.aizo.base.AizoProvider
 import com.obdevex.aizo.ble.base.BleProvider
 import com.obdevex.ringsdk.be.BtHelper
 import com.obdevex.ringsdk.be.DeviceManager
@@ -30,6 +31,7 @@ abstract class RingSdkTestBase {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.ACCESS_FINE_LOCATION)
         Robolectric.setupContentProvider(BleProvider::class.java)
+        Robolectric.setupContentProvider(AizoProvider::class.java)
         LocalServers.start()
         ring.answers = commands
         ring.advertise()
@@ -44,6 +46,7 @@ abstract class RingSdkTestBase {
 
     /** Connects and binds as the app does, and waits for the device information. */
     fun connectAndBind() {
+        DeviceManager.watchAbout = null // the SDK is a singleton: forget an earlier test's ring
         ServiceSdkCommandV2.connect(ring.mac)
         waitFor { DeviceManager.isConnect() && ring.bound }
         ServiceSdkCommandV2.notifyBoundDevice(ring.name, ring.mac) {}

@@ -46,7 +46,9 @@ class BleManager(private val context: Context, private val device: BluetoothDevi
     }
 
     override fun open() {
+        // As BleDevice does: connectGatt, then connect() to start the link.
         gatt = device.connectGatt(context, false, gattCallback)
+        gatt?.connect()
     }
 
     override fun close() {
