@@ -171,7 +171,7 @@ public class MainActivity extends AppCompatActivity  {
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.calveza.wearsense.ACTION_AUTO_RECONNECT_DEVICE");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            com.blankj.utilcode.util.a_2.p(this, autoReconnectReceiver, filter);
+            registerReceiver(autoReconnectReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             // Below API 33 the receiver is not exported, so only broadcasts from this app reach
             // it.

@@ -263,7 +263,7 @@ public class AppApplication extends Application implements Application.ActivityL
         // Registration differs by API level. Below TIRAMISU it goes through ContextCompat as not
         // exported.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            com.blankj.utilcode.util.a_2.q(this, bluetoothStateReceiver, filter);
+            registerReceiver(bluetoothStateReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             ContextCompat.registerReceiver(this, bluetoothStateReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
         }

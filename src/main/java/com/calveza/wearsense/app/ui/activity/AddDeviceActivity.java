@@ -3,12 +3,14 @@ package com.calveza.wearsense.app.ui.activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import com.calveza.wearsense.app.databinding.ActivityAddDeviceBinding;
 
@@ -20,6 +22,12 @@ import statusbar.StatusBarHelper;
  */
 public class AddDeviceActivity extends AppCompatActivity {
     private ActivityAddDeviceBinding binding;
+
+    // Entry points of AddDeviceClickListener and AddDeviceRunnable.
+    static void onAddRingClick(AddDeviceActivity a, View v) { a.onAddRingClick(v); }
+    static void onBackClick(AddDeviceActivity a, View v) { a.onBackClick(v); }
+    static void makeStatusBarTransparent(AddDeviceActivity a) { a.makeStatusBarTransparent(); }
+    static void makeStatusBarTransparentAgain(AddDeviceActivity a) { a.makeStatusBarTransparentAgain(); }
 
     private void onAddRingClick(View view) {
         startActivity(new Intent(this, ConnectToRingActivity.class));
@@ -46,11 +54,11 @@ public class AddDeviceActivity extends AppCompatActivity {
         // with the transparent colour posted to run after onCreate.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             StatusBarHelper.applyEdgeToEdge(getWindow());
-            getWindow().getDecorView().post(this::makeStatusBarTransparentAgain);
+            getWindow().getDecorView().post(new AddDeviceRunnable(this, 1));
         } else {
             // Older versions use the deprecated setSystemUiVisibility
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
-            getWindow().getDecorView().post(this::makeStatusBarTransparent);
+            getWindow().getDecorView().post(new AddDeviceRunnable(this, 0));
         }
     }
 
@@ -62,10 +70,10 @@ public class AddDeviceActivity extends AppCompatActivity {
 
         setupStatusBar();
 
-        binding.relAddRing.setOnClickListener(this::onAddRingClick);
-        binding.backButton.setOnClickListener(this::onBackClick);
+        binding.relAddRing.setOnClickListener(new AddDeviceClickListener(this, 0));
+        binding.backButton.setOnClickListener(new AddDeviceClickListener(this, 1));
 
-        binding.noCalvezaDevicesYet.setOnClickListener(AddDeviceActivity::onNoDevicesClick);
+        binding.noCalvezaDevicesYet.setOnClickListener(new DispatchClickListener(0));
     }
 
     /**
@@ -85,6 +93,9 @@ public class AddDeviceActivity extends AppCompatActivity {
     @Override
     public void onStart() {
         super.onStart();
+        // ConnectingActivity announces a finished pairing with ACTION_FINISH_ADD_FLOW.
+        ContextCompat.registerReceiver(this, finishReceiver,
+                new IntentFilter("com.calveza.wearsense.ACTION_FINISH_ADD_FLOW"), ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     @Override
@@ -97,6 +108,6 @@ public class AddDeviceActivity extends AppCompatActivity {
         } catch (Throwable ignore) {}
     }
 
-    private static void onNoDevicesClick(View v) {
+    static void onNoDevicesClick(View v) {
     }
 }

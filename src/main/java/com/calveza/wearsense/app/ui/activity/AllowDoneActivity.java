@@ -27,6 +27,11 @@ import statusbar.StatusBarHelper;
 public class AllowDoneActivity extends AppCompatActivity {
     private PAGFile pagFile1 = null;
     private String sourceActivity = "MainActivity"; // 默认来源于MainActivity
+    // Entry points of AllowDoneActionRunnable and ActivityClickListener.
+    static void makeStatusBarTransparent(AllowDoneActivity a) { a.makeStatusBarTransparent(); }
+    static void makeStatusBarTransparentAgain(AllowDoneActivity a) { a.makeStatusBarTransparentAgain(); }
+    static void onGetStartedClick(AllowDoneActivity a, View v) { a.onGetStartedClick(v); }
+
     /**
      * 返回操作
      */
@@ -112,11 +117,11 @@ public class AllowDoneActivity extends AppCompatActivity {
     private void setupStatusBar() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             StatusBarHelper.applyEdgeToEdge(getWindow());
-            getWindow().getDecorView().post(this::makeStatusBarTransparentAgain);
+            getWindow().getDecorView().post(new AllowDoneActionRunnable(this, 1));
         } else {
             // Older versions use the deprecated setSystemUiVisibility
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
-            getWindow().getDecorView().post(this::makeStatusBarTransparent);
+            getWindow().getDecorView().post(new AllowDoneActionRunnable(this, 0));
         }
     }
 
@@ -138,7 +143,7 @@ public class AllowDoneActivity extends AppCompatActivity {
                 int iconRes = getIconByDeviceName(deviceName);
                 imgDevice.setImageResource(iconRes);
 
-                btnGet.setOnClickListener(this::onGetStartedClick);
+                btnGet.setOnClickListener(new ActivityClickListener(0, this));
     }
 
 }

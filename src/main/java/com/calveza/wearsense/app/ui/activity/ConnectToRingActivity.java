@@ -39,6 +39,12 @@ public class ConnectToRingActivity extends AppCompatActivity {
         }
     };
 
+    // Entry points of ConnectToRingClickListener and ConnectToRingRunnable.
+    static void finishFromBackButton(ConnectToRingActivity a, View v) { a.finishFromBackButton(v); }
+    static void openDeviceSearch(ConnectToRingActivity a, View v) { a.openDeviceSearch(v); }
+    static void applyTransparentStatusBarDelayed(ConnectToRingActivity a) { a.applyTransparentStatusBarDelayed(); }
+    static void applyTransparentStatusBar(ConnectToRingActivity a) { a.applyTransparentStatusBar(); }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -56,7 +62,7 @@ public class ConnectToRingActivity extends AppCompatActivity {
     private void initViews() {
         // Back button
         ImageView backButton = findViewById(R.id.back_button);
-        backButton.setOnClickListener(v -> finishFromBackButton(v));
+        backButton.setOnClickListener(new ConnectToRingClickListener(this, 0));
 
         // Load PAG animation into background view
         RelativeLayout backgroundView = findViewById(R.id.background_view);
@@ -76,7 +82,7 @@ public class ConnectToRingActivity extends AppCompatActivity {
         pagView.play();
 
         // Add button
-        findViewById(R.id.btn_add).setOnClickListener(v -> openDeviceSearch(v));
+        findViewById(R.id.btn_add).setOnClickListener(new ConnectToRingClickListener(this, 1));
     }
 
     /**
@@ -107,12 +113,12 @@ public class ConnectToRingActivity extends AppCompatActivity {
             // Android 11+ (API 30+)
             StatusBarHelper.setupWindow(getWindow());
             // Posting to the decor view runs the colour change once the view is attached.
-            getWindow().getDecorView().post(() -> applyTransparentStatusBarDelayed());
+            getWindow().getDecorView().post(new ConnectToRingRunnable(this, 0));
         } else {
             // Android 10 and below
             getWindow().getDecorView()
                     .setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
-            getWindow().getDecorView().post(() -> applyTransparentStatusBar());
+            getWindow().getDecorView().post(new ConnectToRingRunnable(this, 1));
         }
     }
 
@@ -165,6 +171,9 @@ public class ConnectToRingActivity extends AppCompatActivity {
     @Override
     public void onStart() {
         super.onStart();
+        // ConnectingActivity announces a finished pairing with ACTION_FINISH_ADD_FLOW.
+        androidx.core.content.ContextCompat.registerReceiver(this, finishReceiver,
+                new android.content.IntentFilter("com.calveza.wearsense.ACTION_FINISH_ADD_FLOW"), androidx.core.content.ContextCompat.RECEIVER_NOT_EXPORTED);
         // With no navigation bar reported, the flags from setupStatusBar are kept.
         if (!checkDeviceHasNavigationBar(this)) {
             return;

@@ -5,6 +5,7 @@ import android.bluetooth.BluetoothAdapter;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
@@ -85,12 +86,25 @@ public class DeviceSearchActivity extends AppCompatActivity {
     /**
      * BLE 搜索监听器，接收设备发现、搜索开始/结束等回调事件。
      */
-    private final OnBluetoothSearchListener searchListener = new OnBluetoothSearchListener() {
+    private final OnBluetoothSearchListener searchListener = new DeviceSearchResultListener(this);
+
+    static final class DeviceSearchResultListener implements OnBluetoothSearchListener {
+        final DeviceSearchActivity activity;
+
+        DeviceSearchResultListener(DeviceSearchActivity activity) {
+            this.activity = activity;
+        }
+
+        // Entry points of DeviceSearchInnerTask and ActivityActionRunnable.
+        static void runStart(DeviceSearchResultListener l) { l.activity.onSearchStart(); }
+        static void runEnd(DeviceSearchResultListener l) { l.activity.onSearchEnd(); }
+        static void runSearchResult(DeviceSearchResultListener l, ExBluetoothDevice device) { l.activity.onSearchResult(device); }
+
         // SDK callbacks are posted with runOnUiThread before they touch views or the device list,
         // since the SDK's calling thread is not guaranteed.
         @Override
         public void start() {
-            runOnUiThread(DeviceSearchActivity.this::onSearchStart);
+            activity.runOnUiThread(new DeviceSearchInnerTask(this, 0));
         }
 
         @Override
@@ -100,14 +114,14 @@ public class DeviceSearchActivity extends AppCompatActivity {
             if (device == null) {
                 return;
             }
-            runOnUiThread(() -> onSearchResult(device));
+            activity.runOnUiThread(new ActivityActionRunnable(3, this, device));
         }
 
         @Override
         public void end() {
-            runOnUiThread(DeviceSearchActivity.this::onSearchEnd);
+            activity.runOnUiThread(new DeviceSearchInnerTask(this, 1));
         }
-    };
+    }
 
     private boolean hasSearchPermissions() {
         return PermissionUtil.hasBeSearchPermission(this);
@@ -162,8 +176,10 @@ public class DeviceSearchActivity extends AppCompatActivity {
             holder.mac.setText(d.getAddress());
             // The listener is re-set on every bind because holders are recycled, so it always
             // captures the device at the current position.
-            holder.itemView.setOnClickListener(v -> onItemClick(d, v));
+            holder.itemView.setOnClickListener(new MultiActionClickListener(1, this, d));
         }
+
+        static void runItemClick(DeviceAdapter a, ExBluetoothDevice d, View v) { a.onItemClick(d, v); }
 
         private void onItemClick(ExBluetoothDevice d, View v) {
             if (clickListener != null) {
@@ -198,7 +214,7 @@ public class DeviceSearchActivity extends AppCompatActivity {
 
         // 返回按钮
         ImageView back = findViewById(AppResources.id.back_button);
-        back.setOnClickListener(v -> finishActivity(v));
+        back.setOnClickListener(new DeviceSearchClickDispatcher(this, 0));
 
         tvStatus = findViewById(AppResources.id.tv_search_status);
         tvViewHelp2 = findViewById(AppResources.id.tv_view_help2);
@@ -207,19 +223,19 @@ public class DeviceSearchActivity extends AppCompatActivity {
         pbLoading = findViewById(AppResources.id.pb_loading);
 
         // View Help 2：打开 Help 页面
-        tvViewHelp2.setOnClickListener(v -> openHelpFromTip(v));
+        tvViewHelp2.setOnClickListener(new DeviceSearchClickDispatcher(this, 3));
 
         rvDevices.setLayoutManager(new LinearLayoutManager(this));
         // The adapter wraps the activity's own devices list, so changing devices and then calling
         // notify is how rows update.
-        adapter = new DeviceAdapter(devices, this::selectDevice);
+        adapter = new DeviceAdapter(devices, new DeviceSearchListener(this));
         rvDevices.setAdapter(adapter);
 
-        btnAction.setOnClickListener(v -> toggleSearch(v));
+        btnAction.setOnClickListener(new DeviceSearchClickDispatcher(this, 2));
 
         // Want to learn more?
         TextView tvHelp = findViewById(AppResources.id.tv_help);
-        tvHelp.setOnClickListener(v -> openHelp(v));
+        tvHelp.setOnClickListener(new DeviceSearchClickDispatcher(this, 1));
         
         // 检查权限状态
         isPermissionPermanentlyDenied = SharedPreferencesUtil.getBoolean(this, KEY_PERMISSION_PERMANENTLY_DENIED, false);
@@ -285,6 +301,9 @@ public class DeviceSearchActivity extends AppCompatActivity {
     @Override
     public void onStart() {
         super.onStart();
+        // ConnectingActivity announces a finished pairing with ACTION_FINISH_ADD_FLOW.
+        ContextCompat.registerReceiver(this, finishReceiver,
+                new IntentFilter("com.calveza.wearsense.ACTION_FINISH_ADD_FLOW"), ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     @Override
@@ -370,19 +389,34 @@ public class DeviceSearchActivity extends AppCompatActivity {
         }
         // 权限被拒绝：更新并保存永久拒绝状态，停止搜索状态，必要时显示权限对话框
         DeviceConnectHelper.searchBtDevice(this, timout, filters, stopWhenConnected, searchListener,
-                (activity, never) -> runOnUiThread(() -> {
-                    // This runs when DeviceConnectHelper reports a permission denial. never is
-                    // true for a permanent denial, and it is stored so the next dialog opens app
-                    // settings.
-                    isPermissionPermanentlyDenied = never;
-                    // 保存到持久化存储
-                    SharedPreferencesUtil.putBoolean(DeviceSearchActivity.this, KEY_PERMISSION_PERMANENTLY_DENIED, never);
-                    updateSearchStoppedState();
-                    // 如果当前没有显示对话框，则显示权限对话框
-                    if (!isPermissionDialogShowing) {
-                        showPermissionDialog();
-                    }
-                }));
+                new DeviceSearchListener(this));
+    }
+
+    // Entry points of DeviceSearchClickDispatcher, DeviceSearchTask, DeviceSearchListener and
+    // BooleanActionRunnable.
+    static void runFinishActivity(DeviceSearchActivity a, View v) { a.finishActivity(v); }
+    static void runOpenHelp(DeviceSearchActivity a, View v) { a.openHelp(v); }
+    static void runSearchToggle(DeviceSearchActivity a, View v) { a.toggleSearch(v); }
+    static void runOpenHelpFromTip(DeviceSearchActivity a, View v) { a.openHelpFromTip(v); }
+    static void runStatusBarClear(DeviceSearchActivity a) { a.clearStatusBarColor(); }
+    static void runStatusBarTransparent(DeviceSearchActivity a) { a.setStatusBarTransparent(); }
+    static void runDeviceSelected(DeviceSearchActivity a, ExBluetoothDevice d) { a.selectDevice(d); }
+
+    static void runRequestDenied(DeviceSearchActivity a, AppCompatActivity activity, boolean never) {
+        a.runOnUiThread(new BooleanActionRunnable(never, 3, a));
+    }
+
+    static void runPermanentDenialUpdate(DeviceSearchActivity a, boolean never) {
+        // This runs when DeviceConnectHelper reports a permission denial. never is true for a
+        // permanent denial, and it is stored so the next dialog opens app settings.
+        a.isPermissionPermanentlyDenied = never;
+        // 保存到持久化存储
+        SharedPreferencesUtil.putBoolean(a, KEY_PERMISSION_PERMANENTLY_DENIED, never);
+        a.updateSearchStoppedState();
+        // 如果当前没有显示对话框，则显示权限对话框
+        if (!a.isPermissionDialogShowing) {
+            a.showPermissionDialog();
+        }
     }
 
     private void stopSearch() {
@@ -450,12 +484,12 @@ public class DeviceSearchActivity extends AppCompatActivity {
             StatusBarHelper.setTransparent(getWindow());
             // Posted to the decor view so the transparent colour is written after the current
             // setup, as the last change to the status bar colour.
-            getWindow().getDecorView().post(this::clearStatusBarColor);
+            getWindow().getDecorView().post(new DeviceSearchTask(this, 0));
         } else {
             // Android 11 以下：使用 systemUiVisibility 布局标志
             getWindow().getDecorView().setSystemUiVisibility(
                     View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
-            getWindow().getDecorView().post(this::setStatusBarTransparent);
+            getWindow().getDecorView().post(new DeviceSearchTask(this, 1));
         }
     }
 
@@ -527,53 +561,7 @@ public class DeviceSearchActivity extends AppCompatActivity {
                 .setLeftText(getString(AppResources.string.Cancel))
                 .setRightText(getString(AppResources.string.go_to_enable))
                 .setCancelable(true)
-                .setListener(new TwoButtonDialog.OnClickListener() {
-                    @Override
-                    public void onLeftClick(Dialog dialog) {
-                        // Cancel：关闭对话框，重置标志
-                        isPermissionDialogShowing = false;
-                    }
-
-                    @Override
-                    public void onRightClick(Dialog dialog) {
-                        // Go to enable / 重试：关闭对话框，重置标志
-                        isPermissionDialogShowing = false;
-                        
-                        // 在点击"Go to enable"时，实时获取权限状态（而不是依赖缓存）
-                        boolean isPermanentlyDenied = SharedPreferencesUtil.getBoolean(DeviceSearchActivity.this, KEY_PERMISSION_PERMANENTLY_DENIED, false);
-                        
-                        android.util.Log.d("DeviceSearchActivity", "onRightClick: isPermanentlyDenied=" + isPermanentlyDenied);
-                        
-                        if (isPermanentlyDenied) {
-                            // 权限被永久拒绝：直接跳转到系统设置页面
-                            android.util.Log.d("DeviceSearchActivity", "权限被永久拒绝，跳转到设置页面");
-                            DeviceSearchActivity.this.navigateToAppSettings();
-                        } else {
-                            // 权限未永久拒绝：使用系统弹窗请求权限
-                            android.util.Log.d("DeviceSearchActivity", "权限未永久拒绝，请求权限");
-                            // Asks the system for permission and then scans with the same
-                            // arguments as startSearch. The lambda handles a denial.
-                            DeviceConnectHelper.requestPermissionAndSearch(DeviceSearchActivity.this, 20, null, false, searchListener, (activity, never) -> {
-                                android.util.Log.d("DeviceSearchActivity", "权限被拒绝: never=" + never);
-                                runOnUiThread(() -> {
-                                    // 更新本地状态
-                                    isPermissionPermanentlyDenied = never;
-                                    // 保存到持久化存储
-                                    SharedPreferencesUtil.putBoolean(DeviceSearchActivity.this, KEY_PERMISSION_PERMANENTLY_DENIED, never);
-                                    updateSearchStoppedState();
-                                    // After a permanent denial the dialog is not reopened
-                                    // automatically. The next tap on the button goes to app
-                                    // settings.
-                                    if (never) {
-                                        android.util.Log.d("DeviceSearchActivity", "权限被永久拒绝，不自动显示对话框");
-                                    } else if (!isPermissionDialogShowing) {
-                                        showPermissionDialog();
-                                    }
-                                });
-                            });
-                        }
-                    }
-                })
+                .setListener(new PermissionDenialListener(this))
                 .show();
                 // 当用户关闭对话框时（包括返回键、点击外部等），重置标志
         if (permDialog != null) {
@@ -583,6 +571,65 @@ public class DeviceSearchActivity extends AppCompatActivity {
         }
     }
     
+    static final class PermissionDenialListener implements TwoButtonDialog.OnClickListener {
+        final DeviceSearchActivity activity;
+
+        PermissionDenialListener(DeviceSearchActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onLeftClick(Dialog dialog) {
+            // Cancel：关闭对话框，重置标志
+            activity.isPermissionDialogShowing = false;
+        }
+
+        @Override
+        public void onRightClick(Dialog dialog) {
+            // Go to enable / 重试：关闭对话框，重置标志
+            activity.isPermissionDialogShowing = false;
+
+            // 在点击"Go to enable"时，实时获取权限状态（而不是依赖缓存）
+            boolean isPermanentlyDenied = SharedPreferencesUtil.getBoolean(activity, KEY_PERMISSION_PERMANENTLY_DENIED, false);
+
+            android.util.Log.d("DeviceSearchActivity", "onRightClick: isPermanentlyDenied=" + isPermanentlyDenied);
+
+            if (isPermanentlyDenied) {
+                // 权限被永久拒绝：直接跳转到系统设置页面
+                android.util.Log.d("DeviceSearchActivity", "权限被永久拒绝，跳转到设置页面");
+                activity.navigateToAppSettings();
+            } else {
+                // 权限未永久拒绝：使用系统弹窗请求权限
+                android.util.Log.d("DeviceSearchActivity", "权限未永久拒绝，请求权限");
+                // Asks the system for permission and then scans with the same arguments as
+                // startSearch. MultiCallbackListener hands a denial to runDeniedNotice.
+                DeviceConnectHelper.requestPermissionAndSearch(activity, 20, null, false, activity.searchListener, new MultiCallbackListener(this));
+            }
+        }
+
+        // Entry points of MultiCallbackListener and BooleanActionRunnable.
+        static void runDeniedNotice(PermissionDenialListener l, AppCompatActivity activity, boolean never) {
+            android.util.Log.d("DeviceSearchActivity", "权限被拒绝: never=" + never);
+            l.activity.runOnUiThread(new BooleanActionRunnable(never, 0, l));
+        }
+
+        static void runPermanentDenialResult(PermissionDenialListener l, boolean never) {
+            DeviceSearchActivity a = l.activity;
+            // 更新本地状态
+            a.isPermissionPermanentlyDenied = never;
+            // 保存到持久化存储
+            SharedPreferencesUtil.putBoolean(a, KEY_PERMISSION_PERMANENTLY_DENIED, never);
+            a.updateSearchStoppedState();
+            // After a permanent denial the dialog is not reopened automatically. The next tap on
+            // the button goes to app settings.
+            if (never) {
+                android.util.Log.d("DeviceSearchActivity", "权限被永久拒绝，不自动显示对话框");
+            } else if (!a.isPermissionDialogShowing) {
+                a.showPermissionDialog();
+            }
+        }
+    }
+
     /**
      * 跳转到应用设置页面
      */

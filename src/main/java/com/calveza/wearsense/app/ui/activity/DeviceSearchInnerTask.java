@@ -1,17 +1,17 @@
 package com.calveza.wearsense.app.ui.activity;
 
 /**
- * {@link Runnable} bound to a {@code DeviceSearchActivity$1};
+ * {@link Runnable} bound to a {@code DeviceSearchActivity.DeviceSearchResultListener};
  * {@link #selector} picks which of its methods runs.
  */
 public final class DeviceSearchInnerTask implements Runnable {
     public final int selector;
     /**
-     * Despite its name, this field holds the DeviceSearchActivity$1 instance.
+     * Despite its name, this field holds the DeviceSearchActivity.DeviceSearchResultListener instance.
      */
-    public final DeviceSearchActivity$1 activity;
+    public final DeviceSearchActivity.DeviceSearchResultListener activity;
 
-    public DeviceSearchInnerTask(DeviceSearchActivity$1 activity, int selector) {
+    public DeviceSearchInnerTask(DeviceSearchActivity.DeviceSearchResultListener activity, int selector) {
         this.selector = selector;
         this.activity = activity;
     }
@@ -21,10 +21,10 @@ public final class DeviceSearchInnerTask implements Runnable {
         // Selector 0 runs the start step and every other value runs the end step.
         switch (selector) {
             case 0:
-                DeviceSearchActivity$1.runStart(activity);
+                DeviceSearchActivity.DeviceSearchResultListener.runStart(activity);
                 break;
             default:
-                DeviceSearchActivity$1.runEnd(activity);
+                DeviceSearchActivity.DeviceSearchResultListener.runEnd(activity);
                 break;
         }
     }

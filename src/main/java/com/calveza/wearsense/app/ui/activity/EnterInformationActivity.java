@@ -65,6 +65,16 @@ public class EnterInformationActivity extends AppCompatActivity
     private String weight = "";
     private String weightUnit = "";
 
+    // Entry points of EnterInformationClickListener and EnterInformationRunnable.
+    static void finishOnBackClick(EnterInformationActivity a, View v) { a.finishOnBackClick(v); }
+    static void openGenderPicker(EnterInformationActivity a, View v) { a.openGenderPicker(v); }
+    static void openBirthDatePicker(EnterInformationActivity a, View v) { a.openBirthDatePicker(v); }
+    static void openHeightPicker(EnterInformationActivity a, View v) { a.openHeightPicker(v); }
+    static void openWeightPicker(EnterInformationActivity a, View v) { a.openWeightPicker(v); }
+    static void onCompleteClick(EnterInformationActivity a, View v) { a.onCompleteClick(v); }
+    static void setStatusBarTransparentModern(EnterInformationActivity a) { a.setStatusBarTransparentModern(); }
+    static void setStatusBarTransparentLegacy(EnterInformationActivity a) { a.setStatusBarTransparentLegacy(); }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -128,32 +138,22 @@ public class EnterInformationActivity extends AppCompatActivity
         });
         
         // Back 按鈕
-        findViewById(R.id.image_back).setOnClickListener(v -> finishOnBackClick(v));
+        findViewById(R.id.image_back).setOnClickListener(new EnterInformationClickListener(this, 0));
         
         // 性別選擇
-        findViewById(R.id.rel_gender).setOnClickListener(v -> {
-            openGenderPicker(v);
-        });
+        findViewById(R.id.rel_gender).setOnClickListener(new EnterInformationClickListener(this, 1));
         
         // 生日選擇
-        findViewById(R.id.rel_birth).setOnClickListener(v -> {
-            openBirthDatePicker(v);
-        });
+        findViewById(R.id.rel_birth).setOnClickListener(new EnterInformationClickListener(this, 2));
         
         // 身高選擇
-        findViewById(R.id.rel_height).setOnClickListener(v -> {
-            openHeightPicker(v);
-        });
+        findViewById(R.id.rel_height).setOnClickListener(new EnterInformationClickListener(this, 3));
         
         // 體重選擇
-        findViewById(R.id.rel_weight).setOnClickListener(v -> {
-            openWeightPicker(v);        
-        });
+        findViewById(R.id.rel_weight).setOnClickListener(new EnterInformationClickListener(this, 4));
         
         // 完成按鈕
-        findViewById(R.id.btn_Complete).setOnClickListener(v -> {
-            onCompleteClick(v);
-        });
+        findViewById(R.id.btn_Complete).setOnClickListener(new EnterInformationClickListener(this, 5));
         
         // 載入暫存的Profile資訊（如果有）
         loadTempProfile();
@@ -324,15 +324,11 @@ public class EnterInformationActivity extends AppCompatActivity
             StatusBarHelper.configure(getWindow());
             // The transparent color is posted, so it is applied after onCreate returns rather than
             // during it.
-            getWindow().getDecorView().post(() -> {
-                setStatusBarTransparentModern();
-            });
+            getWindow().getDecorView().post(new EnterInformationRunnable(this, 0));
         } else {
             getWindow().getDecorView().setSystemUiVisibility(
                     View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
-            getWindow().getDecorView().post(() -> {
-                setStatusBarTransparentLegacy();
-            });
+            getWindow().getDecorView().post(new EnterInformationRunnable(this, 1));
         }
     }
 

@@ -71,6 +71,17 @@ public class WelcomeActivity extends Activity {
         }
     }
 
+    // Entry points of WelcomeActionRunnable and WelcomeClickListener.
+    static void openEnterInformationAfterSplash(WelcomeActivity a) { a.openEnterInformationAfterSplash(); }
+    static void openMainActivity(WelcomeActivity a) { a.openMainActivity(); }
+    static void invokeShowGuidelinesDialog(WelcomeActivity a) { a.showGuidelinesDialog(); }
+    static void openUserAgreement(WelcomeActivity a) { a.openUserAgreement(); }
+    static void openPrivacyPolicy(WelcomeActivity a) { a.openPrivacyPolicy(); }
+    static void clearStatusBarColor(WelcomeActivity a) { a.clearStatusBarColor(); }
+    static void clearStatusBarColorLegacy(WelcomeActivity a) { a.clearStatusBarColorLegacy(); }
+    static void onGuidelinesAgreeClicked(WelcomeActivity a, View v) { a.onGuidelinesAgreeClicked(v); }
+    static void onGuidelinesExitClicked(WelcomeActivity a, View v) { a.onGuidelinesExitClicked(v); }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -100,21 +111,15 @@ public class WelcomeActivity extends Activity {
         // route waits 1500 ms.
         if (needsProfileInput) {
             // 优先处理需要资料填写的情况，直接 1.5 秒后弹出资料填写界面
-            handler.postDelayed(() -> {
-                openEnterInformationAfterSplash();
-            }, 1500);
+            handler.postDelayed(new WelcomeActionRunnable(this, 0), 1500);
         } else if (!isFirstTime) {
             // 非首次打开，1.5秒后跳转到主界面 (MainActivity)
-            handler.postDelayed(() -> {
-                openMainActivity();
-            }, 1500);
+            handler.postDelayed(new WelcomeActionRunnable(this, 1), 1500);
         } else {
             // 首次打开app，1.5秒后显示用户引导弹窗
-            handler.postDelayed(() -> {
-                // This route does not finish the activity. The splash stays behind the dialog
-                // until the user taps agree or exit.
-                showGuidelinesDialog();
-            }, 1500);
+            // This route does not finish the activity. The splash stays behind the dialog
+            // until the user taps agree or exit.
+            handler.postDelayed(new WelcomeActionRunnable(this, 2), 1500);
         }
         
         // 蓝牙连接标记为true时直接连接上次的设备，否则初始化情绪数据抓取时间
@@ -290,10 +295,10 @@ public class WelcomeActivity extends Activity {
         }
         
         // 查找并设置第一个链接（User Agreement 或 《用户协议》）
-        findAndSetSpan(spannableString, text, userAgreementText, color, () -> openUserAgreement());
+        findAndSetSpan(spannableString, text, userAgreementText, color, new WelcomeActionRunnable(this, 3));
         
         // 查找并设置第二个链接（Privacy Policy 或 《隐私政策》）
-        findAndSetSpan(spannableString, text, privacyPolicyText, color, () -> openPrivacyPolicy());
+        findAndSetSpan(spannableString, text, privacyPolicyText, color, new WelcomeActionRunnable(this, 4));
         
         // ClickableSpan only receives taps once LinkMovementMethod is set. The transparent
         // highlight stops the pressed link from being tinted.
@@ -535,14 +540,14 @@ public class WelcomeActivity extends Activity {
             // Android 11 (API 30) 及以上版本使用新的API
             StatusBarHelper.applyImmersiveStatusBar(getWindow());
             // 延迟执行以确保视图已经attach到window后再清除状态栏颜色
-            getWindow().getDecorView().post(this::clearStatusBarColor);
+            getWindow().getDecorView().post(new WelcomeActionRunnable(this, 5));
         } else {
             // Android 11以下版本使用旧的API
             getWindow().getDecorView().setSystemUiVisibility(
                 android.view.View.SYSTEM_UI_FLAG_LAYOUT_STABLE | android.view.View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
             );
             // 使用post确保在视图attach后执行
-            getWindow().getDecorView().post(this::clearStatusBarColorLegacy);
+            getWindow().getDecorView().post(new WelcomeActionRunnable(this, 6));
         }
     }
 
@@ -596,7 +601,7 @@ public class WelcomeActivity extends Activity {
         // 按钮事件
         Button agreeBtn = dialog.findViewById(R.id.btn_agree);
         TextView exitBtn = dialog.findViewById(R.id.btn_exit);
-        agreeBtn.setOnClickListener(v -> onGuidelinesAgreeClicked(v));
-        exitBtn.setOnClickListener(v -> onGuidelinesExitClicked(v));
+        agreeBtn.setOnClickListener(new WelcomeClickListener(this, 0));
+        exitBtn.setOnClickListener(new WelcomeClickListener(this, 1));
     }
 }

@@ -14,6 +14,11 @@ public class BluetoothPromptBottomSheetFragment extends BaseBottomSheetFragment 
     
     private FragmentBluetoothPromptBinding binding;
     
+    // Entry points of BluetoothPromptClickListener.
+    static void handleCloseClick(BluetoothPromptBottomSheetFragment f, View v) { f.closePrompt(v); }
+    static void handleGotItClick(BluetoothPromptBottomSheetFragment f, View v) { f.dismissPrompt(v); }
+    static void handleGoToSettingsClick(BluetoothPromptBottomSheetFragment f, View v) { f.openBluetoothSettings(v); }
+
     @Override
     public int getContentLayoutId() {
         return R.layout.fragment_bluetooth_prompt;
@@ -25,13 +30,13 @@ public class BluetoothPromptBottomSheetFragment extends BaseBottomSheetFragment 
         binding = FragmentBluetoothPromptBinding.bind(contentView);
         
         // 设置点击事件
-        binding.imageClose.setOnClickListener(this::closePrompt);
+        binding.imageClose.setOnClickListener(new BluetoothPromptClickListener(this, 0));
         
         // Got it 按钮
-        binding.tvGotIt.setOnClickListener(this::dismissPrompt);
+        binding.tvGotIt.setOnClickListener(new BluetoothPromptClickListener(this, 1));
         
         // Go to setting 按钮
-        binding.btnGoToSetting.setOnClickListener(this::openBluetoothSettings);
+        binding.btnGoToSetting.setOnClickListener(new BluetoothPromptClickListener(this, 2));
     }
     
     private void closePrompt(View view) {

@@ -77,7 +77,7 @@ import picker.PickerDate;
         // Also called from onResume, so a date set through setInitialDate before the view existed
         // is still applied once the layout is bound.
         applyInitialDateIfNeeded();
-        binding.btnConfirm.setOnClickListener(v -> confirmSelection(v));
+        binding.btnConfirm.setOnClickListener(new FragmentClickListener(this, 5));
 
         Log.d(TAG, "initContentView: completed");
     }
@@ -172,7 +172,7 @@ import picker.PickerDate;
      /**
       * Static entry point that follows the same confirm path as the button.
       */
-     public static void handleConfirmClick(DateOfBirthBottomSheetFragment fragment, View view) {
+     public static void handleClick(DateOfBirthBottomSheetFragment fragment, View view) {
          fragment.confirmSelection(view);
      }
 

@@ -2,6 +2,7 @@ package com.calveza.wearsense.app.ui.fragment;
 
 import android.view.View;
 import android.widget.Button;
+import android.widget.CompoundButton;
 import android.widget.RelativeLayout;
 
 import com.calveza.wearsense.app.AppResources;
@@ -24,6 +25,15 @@ public class GenderFragment extends BaseBottomSheetFragment {
     public interface OnGenderSelectedListener {
         void onGenderSelected(String gender);
     }
+
+    // Entry points of GenderClickListener and GenderCheckedChangeListener.
+    static void onMaleClicked(GenderFragment f, View v) { f.selectGender("Male"); }
+    static void onFemaleClicked(GenderFragment f, View v) { f.selectGender("Female"); }
+    static void onOtherClicked(GenderFragment f, View v) { f.selectGender("Other"); }
+    static void onConfirmClicked(GenderFragment f, View v) { f.confirmSelection(); }
+    static void onMaleChecked(GenderFragment f, CompoundButton b, boolean checked) { if (checked) f.selectGender("Male"); }
+    static void onFemaleChecked(GenderFragment f, CompoundButton b, boolean checked) { if (checked) f.selectGender("Female"); }
+    static void onOtherChecked(GenderFragment f, CompoundButton b, boolean checked) { if (checked) f.selectGender("Other"); }
 
     @Override
     public int getContentLayoutId() {
@@ -52,25 +62,17 @@ public class GenderFragment extends BaseBottomSheetFragment {
         RelativeLayout relFemale = view.findViewById(AppResources.id.rel_Female);
         RelativeLayout relOther = view.findViewById(AppResources.id.rel_Other);
 
-        relMale.setOnClickListener(v -> selectGender("Male"));
-        relFemale.setOnClickListener(v -> selectGender("Female"));
-        relOther.setOnClickListener(v -> selectGender("Other"));
+        relMale.setOnClickListener(new GenderClickListener(this, 0));
+        relFemale.setOnClickListener(new GenderClickListener(this, 1));
+        relOther.setOnClickListener(new GenderClickListener(this, 2));
     }
 
     private void setupClickListeners() {
-        cbMale.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            if (isChecked) selectGender("Male");
-        });
+        cbMale.setOnCheckedChangeListener(new GenderCheckedChangeListener(this, 0));
+        cbFemale.setOnCheckedChangeListener(new GenderCheckedChangeListener(this, 1));
+        cbOther.setOnCheckedChangeListener(new GenderCheckedChangeListener(this, 2));
 
-        cbFemale.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            if (isChecked) selectGender("Female");
-        });
-
-        cbOther.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            if (isChecked) selectGender("Other");
-        });
-
-        btnConfirm.setOnClickListener(v -> confirmSelection());
+        btnConfirm.setOnClickListener(new GenderClickListener(this, 3));
     }
 
     /**

@@ -52,6 +52,11 @@ public class HeightBottomSheetFragment extends BaseBottomSheetFragment {
         void onHeightSelected(String height, String unit);
     }
 
+    // Entry points of HeightClickListener.
+    static void onMetricUnitClicked(HeightBottomSheetFragment f, View v) { f.handleMetricUnitClick(v); }
+    static void onImperialUnitClicked(HeightBottomSheetFragment f, View v) { f.handleImperialUnitClick(v); }
+    static void onConfirmClicked(HeightBottomSheetFragment f, View v) { f.handleConfirmClick(v); }
+
     @Override
     public int getContentLayoutId() {
         return AppResources.layout.fragment_height_bottom_sheet;
@@ -80,12 +85,12 @@ public class HeightBottomSheetFragment extends BaseBottomSheetFragment {
         setupWheelViewCurtain();
         loadSavedHeight();
 
-        btnConfirm.setOnClickListener(this::handleConfirmClick);
+        btnConfirm.setOnClickListener(new HeightClickListener(this, 2));
     }
 
     private void initUnitSelection() {
-        lineMetric.setOnClickListener(this::handleMetricUnitClick);
-        lineImperial.setOnClickListener(this::handleImperialUnitClick);
+        lineMetric.setOnClickListener(new HeightClickListener(this, 0));
+        lineImperial.setOnClickListener(new HeightClickListener(this, 1));
 
         SharedPreferences prefs = requireContext()
                 .getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);

@@ -8,12 +8,12 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import l.E_2;
+import androidx.appcompat.widget.AppCompatCheckBox;
 
 /**
  * Draws its own ring, plus a filled dot when checked. Colours follow the checked state.
  */
-public class RadioCheckBox extends E_2 {
+public class RadioCheckBox extends AppCompatCheckBox {
 
     private Paint circlePaint;
     private Paint fillPaint;
