@@ -1,14 +1,14 @@
 package com.calveza.wearsense.app.ui.activity;
 
-import B3.q_2;
-
 import android.util.Log;
 
 import com.realsil.sdk.core.logger.ZLogger;
 import com.realsil.sdk.dfu.exception.OtaException;
 import com.realsil.sdk.dfu.model.OtaModeInfo;
 
-import j3.d_2;
+import kotlin.KotlinNothingValueException;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -40,7 +40,7 @@ public abstract class AppUtils {
         ZLogger.v(format.toString());
     }
 
-    public static String prefixPlusAtom(String prefix, String atom) {
+    public static String concatStrings(String prefix, String atom) {
         return new StringBuilder(prefix).append(atom).toString();
     }
 
@@ -138,7 +138,7 @@ public abstract class AppUtils {
     /**
      * Example: a=5, b=2, scale=3, offset=1 gives (5-2)*3+1 = 10.
      */
-    public static float scaledAddWithOffset(float a, float b, float scale, float offset) {
+    public static float interpolate(float a, float b, float scale, float offset) {
         return (a - b) * scale + offset;
     }
 
@@ -166,9 +166,9 @@ public abstract class AppUtils {
         return new OtaException(message, errorCode);
     }
 
-    public static d_2 createUnimplementedCollector() {
+    public static KotlinNothingValueException createUnimplementedCollector() {
         FlowKt.noImpl();
-        return new d_2();
+        return new KotlinNothingValueException();
     }
 
     /**
@@ -180,7 +180,7 @@ public abstract class AppUtils {
         return id;
     }
 
-    public static Object getFromList(ArrayList<?> values, int offsetFromEnd) {
+    public static Object getFromEnd(List<?> values, int offsetFromEnd) {
         // offsetFromEnd 1 is the last element; for a size of 4 it reads index 3. An offset of 0, a
         // negative one, or one above the size throws IndexOutOfBoundsException.
         return values.get(values.size() - offsetFromEnd);
@@ -193,7 +193,7 @@ public abstract class AppUtils {
         return new StringBuilder(format).append(first).append(delimiter).append(second).toString();
     }
 
-    public static String prefixWithValue(int value, String prefix) {
+    public static String appendInt(int value, String prefix) {
         return new StringBuilder(prefix).append(value).toString();
     }
 
@@ -204,11 +204,11 @@ public abstract class AppUtils {
     /**
      * Concatenation renders any null argument as "null".
      */
-    public static String concat(String first, String second, String third) {
+    public static String concatThree(String first, String second, String third) {
         return first + second + third;
     }
 
-    public static String append(String base, String suffix) {
+    public static String concatTwo(String base, String suffix) {
         return base + suffix;
     }
 
@@ -242,7 +242,7 @@ public abstract class AppUtils {
         return prefix.toString();
     }
 
-    public static StringBuilder newBuilderWithInt(String prefix, int value, String suffix) {
+    public static StringBuilder newBuilderWithParts(String prefix, int value, String suffix) {
         return new StringBuilder(prefix).append(value).append(suffix);
     }
 
@@ -264,8 +264,8 @@ public abstract class AppUtils {
         return result;
     }
 
-    public static k3.I0_2 iterateIntRange(int start, int endInclusive) {
-        return new q_2(start, endInclusive).iterator();
+    public static IntIterator iterateIntRange(int start, int endInclusive) {
+        return new IntRange(start, endInclusive).iterator();
     }
 
     public static void addCategoryHeader(int header, List<OtaModeInfo> dst) {

@@ -20,18 +20,23 @@ public class CustomLoadingDialog extends Dialog {
     private ProgressBar pbLoading;
 
     public CustomLoadingDialog(@NonNull Context context) {
-        super(context, R.style.CustomLoadingDialogStyle);
-        init();
+        this(context, R.layout.dialog_custom_loading);
     }
 
-    private void init() {
+    /** The layout holds pb_loading; LoadingDialog passes dialog_loading, which adds tv_message. */
+    protected CustomLoadingDialog(@NonNull Context context, int layoutId) {
+        super(context, R.style.CustomLoadingDialogStyle);
+        init(layoutId);
+    }
+
+    private void init(int layoutId) {
         // Neither back nor an outside touch closes it; only dismiss() does.
         setCanceledOnTouchOutside(false);
         setCancelable(false);
         // Must come before setContentView below.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
 
-        View v = LayoutInflater.from(getContext()).inflate(R.layout.dialog_custom_loading, null);
+        View v = LayoutInflater.from(getContext()).inflate(layoutId, null);
         pbLoading = v.findViewById(R.id.pb_loading);
         
         // 立即启动动画

@@ -2,7 +2,7 @@ package com.calveza.wearsense.app.ui.dialog;
 
 import androidx.core.content.ContextCompat;
 
-import fonts.TypefaceLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -192,13 +192,13 @@ public class TwoButtonDialog {
 
             // 设置右侧按钮字体样式
             if (rightTypefaceResId != 0) {
-                Typeface typeface = TypefaceLoader.getFont(context, rightTypefaceResId);
+                Typeface typeface = ResourcesCompat.getFont(context, rightTypefaceResId);
                 btnRight.setTypeface(typeface);
             }
 
             // 设置左侧按钮字体样式
             if (leftTypefaceResId != 0) {
-                Typeface typeface = TypefaceLoader.getFont(context, leftTypefaceResId);
+                Typeface typeface = ResourcesCompat.getFont(context, leftTypefaceResId);
                 btnLeft.setTypeface(typeface);
             }
 

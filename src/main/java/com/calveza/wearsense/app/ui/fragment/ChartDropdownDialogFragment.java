@@ -1,7 +1,5 @@
 package com.calveza.wearsense.app.ui.fragment;
 
-import T.Z1_2;
-
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.graphics.Color;
@@ -17,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.view.WindowCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -74,9 +73,13 @@ public class ChartDropdownDialogFragment extends DialogFragment {
         // 点击透明背景关闭
         View root = view.findViewById(AppResources.id.dropdown_menu_root);
         // Tapping the root area closes the dialog without calling the listener.
-        root.setOnClickListener(v -> dismiss());
+        root.setOnClickListener(v -> handleClick(this, v));
         root.setAlpha(1f);
         return dialog;
+    }
+
+    static void handleClick(ChartDropdownDialogFragment fragment, View view) {
+        fragment.dismiss();
     }
 
     @Override
@@ -104,30 +107,26 @@ public class ChartDropdownDialogFragment extends DialogFragment {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // Android 11+ (API 30+)
-            Z1_2.h(dialog.getWindow());
+            WindowCompat.setDecorFitsSystemWindows(dialog.getWindow(), false);
             
             // This is posted so the transparent status bar color is applied after the window is
             // laid out.
-            dialog.getWindow().getDecorView().post(() -> {
-                clearStatusBar(dialog);
-            });
+            dialog.getWindow().getDecorView().post(new DialogDismissRunnable(dialog, 0));
         } else {
             // Pre-Android 11: Use legacy approach
             dialog.getWindow().getDecorView().setSystemUiVisibility(
                     View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
             
             // Clear the status bar color after layout
-            dialog.getWindow().getDecorView().post(() -> {
-                clearStatusBarLegacy(dialog);
-            });
+            dialog.getWindow().getDecorView().post(new DialogDismissRunnable(dialog, 1));
         }
     }
 
-    private void clearStatusBar(Dialog dialog) {
+    static void applyImmersiveStatusBar(Dialog dialog) {
         dialog.getWindow().setStatusBarColor(Color.TRANSPARENT);
     }
 
-    private void clearStatusBarLegacy(Dialog dialog) {
+    static void applyDarkStatusBar(Dialog dialog) {
         // Legacy: Just clear the status bar background color
         dialog.getWindow().setStatusBarColor(Color.TRANSPARENT);
     }

@@ -94,6 +94,10 @@ public class UnderstandBottomSheetFragment extends BaseBottomSheetFragment {
         }
     }
 
+    static void handleClick(UnderstandBottomSheetFragment fragment, View view) {
+        fragment.dismiss();
+    }
+
     @Override
     public int getContentLayoutId() {
         return layoutResId;
@@ -113,7 +117,7 @@ public class UnderstandBottomSheetFragment extends BaseBottomSheetFragment {
     public void initContentView(View view) {
         View closeButton = view.findViewById(AppResources.id.image_close);
         if (closeButton != null) {
-            closeButton.setOnClickListener(v -> dismiss());
+            closeButton.setOnClickListener(v -> handleClick(this, v));
         }
         ImageView imageHeart = view.findViewById(AppResources.id.image_heart);
         // Zero means no image was set, and the layout's own drawable stays.

@@ -4,13 +4,13 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.CompoundButton;
 
-import l.E_2;
+import androidx.appcompat.widget.AppCompatCheckBox;
 
 /**
  * 一次性复选框
  * 禁止取消选中（除非开启 allowUncheck）
  */
-public class OneWayCheckBox extends E_2 {
+public class OneWayCheckBox extends AppCompatCheckBox {
     private boolean allowUncheck = false;          // 是否允许取消选中
     private boolean isProgrammaticChange = false;  // 是否是程序修改
 
