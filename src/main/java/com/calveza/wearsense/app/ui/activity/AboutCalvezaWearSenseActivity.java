@@ -51,10 +51,11 @@ public class AboutCalvezaWearSenseActivity extends AppCompatActivity {
         }
     }
     private void initViews() {
-        String versionName = AppVersionUtil.getVersionName(this);
+        // Also handed to the version screen, which shows the version only when it gets one.
+        fwmVersion = AppVersionUtil.getVersionName(this);
         String string = getString(AppResources.string.Version);
         // The localized label and the version name are joined by a single space.
-        binding.tvFirmwareVersion.setText(string + " " + versionName);
+        binding.tvFirmwareVersion.setText(string + " " + fwmVersion);
     }
     
     private void setupListeners() {
@@ -90,8 +91,6 @@ public class AboutCalvezaWearSenseActivity extends AppCompatActivity {
     // 打开版本信息
     public static void openVersionInformation(AboutCalvezaWearSenseActivity activity, View view) {
         Intent intent = new Intent(activity, VersionInformationActivity.class);
-        // The extra is passed exactly as the field holds it, so the receiving screen must cope
-        // with null.
         intent.putExtra("fwmVersion", activity.fwmVersion);
         activity.startActivity(intent);
     }

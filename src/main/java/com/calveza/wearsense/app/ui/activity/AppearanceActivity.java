@@ -36,6 +36,18 @@ public class AppearanceActivity extends AppCompatActivity {
 
     private static final int THEME_FOLLOW_SYSTEM = 2;
 
+    // Entry points of AppearanceClickListener and AppearanceRunnable.
+    static void onBackClick(AppearanceActivity a, View v) { a.onBackClick(v); }
+    static void onLightModeRowClick(AppearanceActivity a, View v) { a.onLightModeRowClick(v); }
+    static void onDarkModeRowClick(AppearanceActivity a, View v) { a.onDarkModeRowClick(v); }
+    static void onFollowSystemRowClick(AppearanceActivity a, View v) { a.onFollowSystemRowClick(v); }
+    static void onLightCheckboxClick(AppearanceActivity a, View v) { a.onLightCheckboxClick(v); }
+    static void onDarkModeCheckboxClick(AppearanceActivity a, View v) { a.onDarkModeCheckboxClick(v); }
+    static void onFollowCheckboxClick(AppearanceActivity a, View v) { a.onFollowCheckboxClick(v); }
+    static void recreateActivity(AppearanceActivity a) { a.recreate(); }
+    static void makeStatusBarTransparent(AppearanceActivity a) { a.makeStatusBarTransparent(); }
+    static void makeStatusBarTransparentAgain(AppearanceActivity a) { a.makeStatusBarTransparentAgain(); }
+
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -75,13 +87,13 @@ public class AppearanceActivity extends AppCompatActivity {
     private void setupStatusBar() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             StatusBarHelper.applyEdgeToEdge(getWindow());
-            getWindow().getDecorView().post(this::makeStatusBarTransparentAgain);
+            getWindow().getDecorView().post(new AppearanceRunnable(this, 2));
         } else {
             // Older versions use the deprecated setSystemUiVisibility
             getWindow().getDecorView().setSystemUiVisibility(
                 View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
             );
-            getWindow().getDecorView().post(this::makeStatusBarTransparent);
+            getWindow().getDecorView().post(new AppearanceRunnable(this, 1));
         }
     }
 
@@ -116,7 +128,7 @@ public class AppearanceActivity extends AppCompatActivity {
 
         // 初始化导航栏返回按钮
         View backButton = findViewById(AppResources.id.back_button);
-        backButton.setOnClickListener(this::onBackClick);
+        backButton.setOnClickListener(new AppearanceClickListener(this, 0));
     }
 
     /**
@@ -132,18 +144,18 @@ public class AppearanceActivity extends AppCompatActivity {
      */
     private void setupClickListeners() {
         // 浅色模式行点击
-        llLightMode.setOnClickListener(this::onLightModeRowClick);
+        llLightMode.setOnClickListener(new AppearanceClickListener(this, 1));
 
         // 深色模式行点击
-        llDarkMode.setOnClickListener(this::onDarkModeRowClick);
+        llDarkMode.setOnClickListener(new AppearanceClickListener(this, 2));
 
         // 跟随系统行点击
-        llFollowMode.setOnClickListener(this::onFollowSystemRowClick);
+        llFollowMode.setOnClickListener(new AppearanceClickListener(this, 3));
 
         // CheckBox直接点击
-        cbLightMode.setOnClickListener(this::onLightCheckboxClick);
-        cbDarkMode.setOnClickListener(this::onDarkModeCheckboxClick);
-        cbFollowMode.setOnClickListener(this::onFollowCheckboxClick);
+        cbLightMode.setOnClickListener(new AppearanceClickListener(this, 4));
+        cbDarkMode.setOnClickListener(new AppearanceClickListener(this, 5));
+        cbFollowMode.setOnClickListener(new AppearanceClickListener(this, 6));
 
         // 设置CheckBox触摸监听器，阻止父布局拦截触摸事件
         cbLightMode.setOnTouchListener((view, event) -> {
@@ -294,6 +306,6 @@ public class AppearanceActivity extends AppCompatActivity {
         }
 
         // 重启活动以应用主题更改
-        getWindow().getDecorView().post(this::recreate);
+        getWindow().getDecorView().post(new AppearanceRunnable(this, 0));
     }
 }

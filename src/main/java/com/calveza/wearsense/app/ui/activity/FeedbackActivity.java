@@ -14,6 +14,8 @@ import android.widget.ImageView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.calveza.wearsense.app.AppResources;
 import com.calveza.wearsense.app.databinding.ActivityFeedbackBinding;
 import com.calveza.wearsense.app.ui.fragment.ImagePickerFragment;
@@ -41,9 +43,16 @@ public class FeedbackActivity extends AppCompatActivity implements ImagePickerFr
      * Set on filled slots so a tap does nothing. It replaces the picker listener the slot had as
      * an add slot.
      */
-    private static void noOpClick(View view) {
+    static void ignoreClick(View view) {
 
     }
+
+    // Entry points of FeedbackClickListener and FeedbackActionRunnable.
+    static void openImagePickerOnClick(FeedbackActivity a, View v) { a.openImagePicker(v); }
+    static void closeOnClick(FeedbackActivity a, View v) { a.closeScreen(v); }
+    static void submitOnClick(FeedbackActivity a, View v) { a.submitClicked(v); }
+    static void clearStatusBarColor(FeedbackActivity a) { a.clearStatusBarColorLater(); }
+    static void clearStatusBarColorDeferred(FeedbackActivity a) { a.clearStatusBarColorNow(); }
 
     /**
      * List order is slot order: image i is shown in slot i.
@@ -64,11 +73,11 @@ public class FeedbackActivity extends AppCompatActivity implements ImagePickerFr
     private void setupStatusBar() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             StatusBarHelper.applyEdgeToEdge(getWindow());
-            getWindow().getDecorView().post(() -> clearStatusBarColorLater());
+            getWindow().getDecorView().post(new FeedbackActionRunnable(this, 0));
         } else {
             getWindow().getDecorView().setSystemUiVisibility(
                     View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
-            getWindow().getDecorView().post(() -> clearStatusBarColorNow());
+            getWindow().getDecorView().post(new FeedbackActionRunnable(this, 1));
         }
     }
 
@@ -115,10 +124,10 @@ public class FeedbackActivity extends AppCompatActivity implements ImagePickerFr
 
     private void setupListeners() {
         // 返回按钮
-        binding.backButton.setOnClickListener(this::closeScreen);
+        binding.backButton.setOnClickListener(new FeedbackClickListener(this, 1));
 
         // 提交按钮
-        binding.btnSubmit.setOnClickListener(this::submitClicked);
+        binding.btnSubmit.setOnClickListener(new FeedbackClickListener(this, 2));
     }
 
     /**
@@ -365,7 +374,7 @@ public class FeedbackActivity extends AppCompatActivity implements ImagePickerFr
         }
 
         // 设置点击事件
-        container.setOnClickListener(this::openImagePicker);
+        container.setOnClickListener(new FeedbackClickListener(this, 0));
     }
 
     private void setupImageContainer(View container, Uri imageUri, int position) {
@@ -381,7 +390,7 @@ public class FeedbackActivity extends AppCompatActivity implements ImagePickerFr
             Glide.with(this)
                     .load(imageUri)
                     .override(size, size)
-                    .transform(new d1.i_2(), new d1.S_2(cornerRadiusPx))
+                    .transform(new CenterCrop(), new RoundedCorners(cornerRadiusPx))
                     .into(ivImage);
             // 隐藏加号
             ImageView ivAdd = container.findViewById(getAddIconId(position));
@@ -406,7 +415,7 @@ public class FeedbackActivity extends AppCompatActivity implements ImagePickerFr
         }
 
         // 已有图片的区域点击时不做处理
-        container.setOnClickListener(FeedbackActivity::noOpClick);
+        container.setOnClickListener(new DispatchClickListener(3));
     }
 
 }

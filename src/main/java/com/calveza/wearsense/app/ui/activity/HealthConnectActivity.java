@@ -16,6 +16,9 @@ import statusbar.StatusBarHelper;
  * back does.
  */
 public class HealthConnectActivity extends AppCompatActivity {
+    // Entry points of HealthConnectClickListener.
+    static void finishOnClick(HealthConnectActivity a, View v) { a.finishFromClick(v); }
+    static void finishOnSecondClick(HealthConnectActivity a, View v) { a.finishFromSecondClick(v); }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -23,26 +26,26 @@ public class HealthConnectActivity extends AppCompatActivity {
         setContentView(R.layout.activity_health_connect);
         setupStatusBar();
 
-        findViewById(R.id.btn_activate_health_connect).setOnClickListener(this::finishFromClick);
-        findViewById(R.id.back_button).setOnClickListener(this::finishFromSecondClick);
+        findViewById(R.id.btn_activate_health_connect).setOnClickListener(new HealthConnectClickListener(this, 0));
+        findViewById(R.id.back_button).setOnClickListener(new HealthConnectClickListener(this, 1));
     }
 
     private void setupStatusBar() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             StatusBarHelper.applyTransparentStatusBar(getWindow());
-            getWindow().getDecorView().post(() -> clearStatusBar(this));
+            getWindow().getDecorView().post(new HealthConnectRunnable(this, 0));
         } else {
             getWindow().getDecorView().setSystemUiVisibility(
                     View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
-            getWindow().getDecorView().post(() -> clearStatusBarAlt(this));
+            getWindow().getDecorView().post(new HealthConnectRunnable(this, 1));
         }
     }
 
-    private void clearStatusBar(HealthConnectActivity context) {
+    static void clearStatusBar(HealthConnectActivity context) {
         context.getWindow().setStatusBarColor(Color.TRANSPARENT);
     }
 
-    private void clearStatusBarAlt(HealthConnectActivity context) {
+    static void clearStatusBarAlt(HealthConnectActivity context) {
         context.getWindow().setStatusBarColor(Color.TRANSPARENT);
     }
 

@@ -31,8 +31,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import app.util.StringHelpers;
 import statusbar.StatusBarHelper;
-import com.calveza.wearsense.app.ui.activity.CalendarHelper;
 
 /**
  * Lists health warnings grouped by day, newest day first and newest warning first within a day. A
@@ -42,6 +42,10 @@ public class HealthWarningRecordsActivity extends AppCompatActivity {
 
     private ActivityHealthWarningRecordsBinding binding;
     private HealthWarningAdapter adapter;
+    // Entry points of HealthWarningRunnable and ActivityClickListener (2).
+    static void applyStatusBarColor(HealthWarningRecordsActivity a) { a.clearStatusBar(a); }
+    static void resetStatusBarColor(HealthWarningRecordsActivity a) { a.clearStatusBarAlt(a); }
+    static void finishOnBackClick(HealthWarningRecordsActivity a, View v) { a.finishActivity(v); }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -58,11 +62,11 @@ public class HealthWarningRecordsActivity extends AppCompatActivity {
     private void setupStatusBar() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             StatusBarHelper.applyTransparentStatusBar(getWindow());
-            getWindow().getDecorView().post(() -> clearStatusBar(this));
+            getWindow().getDecorView().post(new HealthWarningRunnable(this, 0));
         } else {
             getWindow().getDecorView().setSystemUiVisibility(
                     View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
-            getWindow().getDecorView().post(() -> clearStatusBarAlt(this));
+            getWindow().getDecorView().post(new HealthWarningRunnable(this, 1));
         }
     }
 
@@ -81,7 +85,7 @@ public class HealthWarningRecordsActivity extends AppCompatActivity {
     }
 
     private void setupBackButton() {
-        binding.backButton.setOnClickListener(this::finishActivity);
+        binding.backButton.setOnClickListener(new ActivityClickListener(2, this));
     }
 
     private void finishActivity(View v) {
@@ -248,7 +252,7 @@ public class HealthWarningRecordsActivity extends AppCompatActivity {
             // "Mar 05".
             String formattedDate = monthDayFormat.format(new Date(date));
 
-            Calendar today = CalendarHelper.calendarWithFields(
+            Calendar today = StringHelpers.calendarWithFields(
                     Calendar.HOUR_OF_DAY, 0, Calendar.MINUTE, 0);
             today.set(Calendar.SECOND, 0);
             today.set(Calendar.MILLISECOND, 0);
@@ -260,7 +264,7 @@ public class HealthWarningRecordsActivity extends AppCompatActivity {
 
             // The equality only holds if both calendars have hour, minute, second and millisecond
             // zeroed. A leftover field makes a same-day date compare as different.
-            boolean isToday = CalendarHelper.getCalendarFieldInMillis(targetDate,
+            boolean isToday = StringHelpers.setCalendarFieldsMillis(targetDate,
                     Calendar.SECOND, 0, Calendar.MILLISECOND, 0) == today.getTimeInMillis();
 
             if (isToday) {

@@ -12,9 +12,11 @@ import android.view.Window;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.calveza.wearsense.app.R_2;
+import com.calveza.wearsense.app.AppResources;
 import com.calveza.wearsense.app.databinding.ActivityMessageBinding;
 import com.calveza.wearsense.app.utils.SharedPreferencesUtil;
+
+import statusbar.StatusBarHelper;
 
 /**
  * Screen showing the health warning entry with a red dot; whether the dot shows is stored under
@@ -39,19 +41,19 @@ public class MessageActivity extends AppCompatActivity {
      * These static bridges let the separate listener and runnable classes reach this activity's
      * private methods.
      */
-    public static void invokeMakeStatusBarTransparentAgain(MessageActivity activity) {
+    public static void makeStatusBarTransparentAfterLayout(MessageActivity activity) {
         activity.makeStatusBarTransparentAgain();
     }
 
-    public static void invokeHealthWarningRecordClick(MessageActivity activity, View view) {
+    public static void openHealthWarningRecords(MessageActivity activity, View view) {
         activity.onHealthWarningRecordClick(view);
     }
 
-    public static void invokeMakeStatusBarTransparent(MessageActivity activity) {
+    public static void makeStatusBarTransparentLegacy(MessageActivity activity) {
         activity.makeStatusBarTransparent();
     }
 
-    public static void invokeBackClick(MessageActivity activity, View view) {
+    public static void finishOnClick(MessageActivity activity, View view) {
         activity.onBackClick(view);
     }
 
@@ -126,7 +128,7 @@ public class MessageActivity extends AppCompatActivity {
     private void initRedDotStatus() {
         // Looked up by id instead of through the binding; if the view is absent, nothing is
         // changed.
-        View viewStatus = findViewById(R_2.id.view_status);
+        View viewStatus = findViewById(AppResources.id.view_status);
         if (viewStatus != null) {
             boolean hasUnreadWarnings = SharedPreferencesUtil.getBoolean(this, 
                 "has_unread_health_warnings", false);
@@ -140,9 +142,9 @@ public class MessageActivity extends AppCompatActivity {
     private void registerRedDotReceiver() {
         IntentFilter filter = new IntentFilter("ACTION_RED_DOT_UPDATE");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            com.blankj.utilcode.util.a_2.t(this, redDotReceiver, filter);
+            registerReceiver(redDotReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
-            I.k_2.registerReceiver(this, redDotReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+            androidx.core.content.ContextCompat.registerReceiver(this, redDotReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         }
     }
     
@@ -163,7 +165,7 @@ public class MessageActivity extends AppCompatActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // Android 11+ (API 30+)
             Window window = getWindow();
-            T.Z1_2.h(window);
+            StatusBarHelper.applyEdgeToEdge(window);
             
             // 确保状态栏透明
             window.getDecorView().post(new MessageRunnable(this, 0));
@@ -185,7 +187,7 @@ public class MessageActivity extends AppCompatActivity {
      */
     public void showRedDot() {
         // Persists the flag only when the view is found.
-        View viewStatus = findViewById(R_2.id.view_status);
+        View viewStatus = findViewById(AppResources.id.view_status);
         if (viewStatus != null) {
             viewStatus.setVisibility(View.VISIBLE);
             // 同时更新SharedPreferences
@@ -197,7 +199,7 @@ public class MessageActivity extends AppCompatActivity {
      * 隐藏红点
      */
     public void hideRedDot() {
-        View viewStatus = findViewById(R_2.id.view_status);
+        View viewStatus = findViewById(AppResources.id.view_status);
         if (viewStatus != null) {
             viewStatus.setVisibility(View.GONE);
             // 同时更新SharedPreferences

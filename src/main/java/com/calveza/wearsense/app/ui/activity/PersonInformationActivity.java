@@ -1,6 +1,7 @@
 package com.calveza.wearsense.app.ui.activity;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -14,6 +15,8 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+
+import com.brinobex.product.util.MultiClickListener;
 
 import statusbar.StatusBarHelper;
 
@@ -50,6 +53,43 @@ public class PersonInformationActivity extends AppCompatActivity implements
     public static final String WEIGHT_KEY = "user_weight";
     public static final String WEIGHT_UNIT_KEY = "user_weight_unit";
     public static final String BIRTH_KEY = "user_birth";
+    /** The code of the hidden debugging page, asked here and on the Profile tab. */
+    private static final String DEBUG_CODE = "my|unique";
+
+    // Entry points of PersonInformationClickListener, PersonInformationRunnable,
+    // ActivityClickListener (6) and MultiClickListener (2).
+    static void onBackClick(PersonInformationActivity a, View v) { a.finishActivity(v); }
+    static void onContinuousClick(PersonInformationActivity a, View v) { a.countProfilePictureClick(); }
+    static void onDefaultAvatarClick(PersonInformationActivity a, View v) { a.showSetProfilePictureDialog(v); }
+    static void onNicknameClick(PersonInformationActivity a, View v) { a.showChangeNickNameDialog(v); }
+    static void onGenderClick(PersonInformationActivity a, View v) { a.showGenderDialog(v); }
+    static void onBirthClick(PersonInformationActivity a, View v) { a.showBirthDialog(v); }
+    static void onHeightClick(PersonInformationActivity a, View v) { a.showHeightDialog(v); }
+    static void onWeightClick(PersonInformationActivity a, View v) { a.showWeightDialog(v); }
+    static void applyTransparentStatusBar(PersonInformationActivity a) { a.setStatusBarTransparent(); }
+    static void applyTransparentStatusBarDeferred(PersonInformationActivity a) { a.setStatusBarTransparentDeferred(); }
+    static void onDebugInputCancel(Dialog dialog, View v) { dialog.dismiss(); }
+
+    public static void onDebugInputConfirm(PersonInformationActivity a, EditText input, Dialog dialog, View v) {
+        if (checkDebugInput(a, input, dialog)) {
+            a.navigateToDebuggingPage();
+        }
+    }
+
+    /**
+     * Compares the trimmed input with the debug code. A match shows a message and closes the dialog;
+     * a mismatch shows a message and leaves the dialog open for another try.
+     */
+    public static boolean checkDebugInput(Context context, EditText input, Dialog dialog) {
+        String inputText = input.getText().toString().trim();
+        if (DEBUG_CODE.equals(inputText)) {
+            Toast.makeText(context, "进入调试模式", Toast.LENGTH_SHORT).show();
+            dialog.dismiss();
+            return true;
+        }
+        Toast.makeText(context, "输入不正确", Toast.LENGTH_SHORT).show();
+        return false;
+    }
     
     private ActivityPersonInformationBinding binding;
     /**
@@ -127,14 +167,14 @@ public class PersonInformationActivity extends AppCompatActivity implements
             StatusBarHelper.configureWindow(getWindow());
             // Posting runs after the decor view is attached and laid out, so transparency is
             // applied again once the window is set up.
-            getWindow().getDecorView().post(() -> setStatusBarTransparentDeferred());
+            getWindow().getDecorView().post(new PersonInformationRunnable(this, 1));
         } else {
             // Android 11以下使用旧API
             getWindow().getDecorView().setSystemUiVisibility(
                     android.view.View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
                             | android.view.View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
             // 延迟再次设置确保效果
-            getWindow().getDecorView().post(() -> setStatusBarTransparent());
+            getWindow().getDecorView().post(new PersonInformationRunnable(this, 0));
         }
     }
     
@@ -179,22 +219,23 @@ public class PersonInformationActivity extends AppCompatActivity implements
     }
     
     private void setListeners() {
-        binding.backButton.setOnClickListener(this::finishActivity);
-        binding.relProfilePicture.setOnClickListener(this::showDefaultAvatarDialog);
-        binding.relNickName.setOnClickListener(this::showChangeNickNameDialog);
-        binding.relGender.setOnClickListener(this::showGenderDialog);
-        binding.relBirth.setOnClickListener(this::showBirthDialog);
-        binding.relHeight.setOnClickListener(this::showHeightDialog);
-        binding.relWeight.setOnClickListener(this::showWeightDialog);
+        binding.backButton.setOnClickListener(new PersonInformationClickListener(this, 0));
+        binding.relProfilePicture.setOnClickListener(new PersonInformationClickListener(this, 2));
+        binding.relNickName.setOnClickListener(new PersonInformationClickListener(this, 3));
+        binding.relGender.setOnClickListener(new PersonInformationClickListener(this, 4));
+        binding.relBirth.setOnClickListener(new PersonInformationClickListener(this, 5));
+        binding.relHeight.setOnClickListener(new PersonInformationClickListener(this, 6));
+        binding.relWeight.setOnClickListener(new PersonInformationClickListener(this, 7));
     }
 
     private void finishActivity(View view) {
         finish();
     }
     
-    private void showDefaultAvatarDialog(View view) {
-        DefaultAvatarFragment dialog = new DefaultAvatarFragment();
-        dialog.show(getSupportFragmentManager(), "FragmentDefaultAvatar");
+    private void showSetProfilePictureDialog(View view) {
+        // Album, camera or the default avatars (a sheet of its own, closed together with this one).
+        SetProfilePictureFragment dialog = new SetProfilePictureFragment();
+        dialog.show(getSupportFragmentManager(), "SetProfilePictureFragment");
     }
     
     private void showChangeNickNameDialog(View view) {
@@ -553,26 +594,28 @@ public class PersonInformationActivity extends AppCompatActivity implements
     private void checkContinuousClick(View view) {
         Log.d("ProfileFragment", "checkContinuousClick");
         // This replaces any click listener set earlier on this view.
-        view.setOnClickListener(v -> {
-            Log.d("ProfileFragment", "Click count: " + clickCount);
-            long currentTime = System.currentTimeMillis();
-            
-            // Reset click count if more than 2 seconds have passed since the last click
-            if (currentTime - lastClickTime > CLICK_INTERVAL) {
-                clickCount = 0;
-            }
-            
-            clickCount++;
-            lastClickTime = currentTime;
-            
-            // Show debugging dialog after 10 consecutive clicks
-            if (clickCount >= 10) {
-                showDebugInputDialog();
-                clickCount = 0; // Reset count
-            }
-            
-            Log.d("ProfileFragment", "Click count: " + clickCount);
-        });
+        view.setOnClickListener(new PersonInformationClickListener(this, 1));
+    }
+
+    private void countProfilePictureClick() {
+        Log.d("ProfileFragment", "Click count: " + clickCount);
+        long currentTime = System.currentTimeMillis();
+
+        // Reset click count if more than 2 seconds have passed since the last click
+        if (currentTime - lastClickTime > CLICK_INTERVAL) {
+            clickCount = 0;
+        }
+
+        clickCount++;
+        lastClickTime = currentTime;
+
+        // Show debugging dialog after 10 consecutive clicks
+        if (clickCount >= 10) {
+            showDebugInputDialog();
+            clickCount = 0; // Reset count
+        }
+
+        Log.d("ProfileFragment", "Click count: " + clickCount);
     }
 
 
@@ -588,21 +631,8 @@ public class PersonInformationActivity extends AppCompatActivity implements
         Button btnCancel = dialog.findViewById(AppResources.id.btn_cancel);
         Button btnConfirm = dialog.findViewById(AppResources.id.btn_confirm);
 
-        btnCancel.setOnClickListener(v -> dialog.dismiss());
-        btnConfirm.setOnClickListener(v -> {
-            // Input is trimmed before the comparison. A mismatch shows a message and leaves the
-            // dialog open for another try.
-            String inputText = input.getText().toString().trim();
-            if ("my|unique".equals(inputText)) {
-                // Correct input, navigate to debugging page
-                Toast.makeText(this, "进入调试模式", Toast.LENGTH_SHORT).show();
-                dialog.dismiss();
-                navigateToDebuggingPage();
-            } else {
-                // Incorrect input
-                Toast.makeText(this, "输入不正确", Toast.LENGTH_SHORT).show();
-            }
-        });
+        btnCancel.setOnClickListener(new ActivityClickListener(6, dialog));
+        btnConfirm.setOnClickListener(new MultiClickListener(this, input, 2, dialog));
 
         dialog.show();
     }

@@ -12,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.calveza.wearsense.app.databinding.ActivityPrivacyBinding;
 import com.calveza.wearsense.app.ui.dialog.CustomLoadingDialog;
 import com.calveza.wearsense.app.utils.LanguageUtils;
+import com.obdevex.ringsdk.util.ServerSetting;
 import statusbar.StatusBarHelper;
 
 /**
@@ -20,6 +21,10 @@ import statusbar.StatusBarHelper;
 public class PrivacyPolicyActivity extends AppCompatActivity {
     private ActivityPrivacyBinding binding;
     private CustomLoadingDialog loadingDialog;
+    // Entry points of PrivacyPolicyRunnable and ActivityClickListener (8).
+    static void runFirstAction(PrivacyPolicyActivity a) { a.setStatusBarTransparentLater(); }
+    static void runSecondAction(PrivacyPolicyActivity a) { a.setStatusBarTransparent(); }
+    static void handleViewClick(PrivacyPolicyActivity a, View v) { a.finishActivity(v); }
 
     @Override // androidx.appcompat.app.AppCompatActivity, androidx.fragment.app.FragmentActivity, androidx.activity.ComponentActivity, androidx.core.app.ComponentActivity, android.app.Activity
     public void onCreate(Bundle bundle) {
@@ -44,36 +49,22 @@ public class PrivacyPolicyActivity extends AppCompatActivity {
         // Only "chinese" selects the first page. "english" and every other language group load the
         // second one.
         if (c == 1) {
-            this.binding.webview.loadUrl("https://policy.example/privacy/");
+            this.binding.webview.loadUrl(ServerSetting.INSTANCE.url("https://policy.example/privacy/"));
         } else {
-            this.binding.webview.loadUrl("https://policy.example/privacyen/");
+            this.binding.webview.loadUrl(ServerSetting.INSTANCE.url("https://policy.example/privacyen/"));
         }
     }
 
     private void setupStatusBar() {
         if (Build.VERSION.SDK_INT >= 30) {
             StatusBarHelper.configureWindow(getWindow());
-            View decorView = getWindow().getDecorView();
-            final PrivacyPolicyActivity privacyPolicyActivity = PrivacyPolicyActivity.this;
-            decorView.post(new Runnable() {
-                @Override // java.lang.Runnable
-                public final void run() {
-                    privacyPolicyActivity.setStatusBarTransparentLater();
-                }
-            });
+            getWindow().getDecorView().post(new PrivacyPolicyRunnable(this, 0));
             return;
         }
         // 1280 is SYSTEM_UI_FLAG_LAYOUT_STABLE (256) | SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN (1024),
         // the same flags PhoneRemindActivity sets by name.
         getWindow().getDecorView().setSystemUiVisibility(1280);
-        View decorView2 = getWindow().getDecorView();
-        final PrivacyPolicyActivity privacyPolicyActivity2 = PrivacyPolicyActivity.this;
-        decorView2.post(new Runnable() {
-            @Override // java.lang.Runnable
-            public final void run() {
-                privacyPolicyActivity2.setStatusBarTransparent();
-            }
-        });
+        getWindow().getDecorView().post(new PrivacyPolicyRunnable(this, 1));
     }
 
     private void setStatusBarTransparent() {
@@ -86,12 +77,7 @@ public class PrivacyPolicyActivity extends AppCompatActivity {
     }
 
     private void setupListeners() {
-        this.binding.backButton.setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
-            public final void onClick(View view) {
-                PrivacyPolicyActivity.this.finishActivity(view);
-            }
-        });
+        this.binding.backButton.setOnClickListener(new ActivityClickListener(8, this));
     }
 
     private void finishActivity(View view) {

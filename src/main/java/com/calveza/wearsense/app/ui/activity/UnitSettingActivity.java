@@ -131,11 +131,11 @@ public class UnitSettingActivity extends AppCompatActivity implements
         activity.onWeightUnitClick(view);
     }
 
-    public static void performResetStatusBarColorOnDecor(UnitSettingActivity activity) {
+    public static void clearStatusBarColor(UnitSettingActivity activity) {
         activity.resetStatusBarColorOnDecor();
     }
 
-    public static void performResetStatusBarColorAfterLayout(UnitSettingActivity activity) {
+    public static void clearStatusBarColorDelayed(UnitSettingActivity activity) {
         activity.resetStatusBarColorAfterLayout();
     }
 

@@ -3,7 +3,7 @@ package com.calveza.wearsense.app.ui.activity;
 import android.view.View;
 
 /**
- * Click handler for UnitSettingActivity. The id picks one unit option or the save action.
+ * Click handler for UnitSettingActivity. The id picks back or the picker of one unit.
  */
 public final class UnitSettingClickListener implements View.OnClickListener {
     // Selects which handler this instance runs.
@@ -17,19 +17,19 @@ public final class UnitSettingClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Only Celsius, Fahrenheit and cm have explicit ids. Any other id runs the save handler.
+        // 0 is back, 1 length, 2 weight. Any other id opens the temperature picker.
         switch (this.actionId) {
             case 0:
-                UnitSettingActivity.onCelsiusSelected(this.activity, view);
+                UnitSettingActivity.performBackButtonClick(this.activity, view);
                 return;
             case 1:
-                UnitSettingActivity.onFahrenheitSelected(this.activity, view);
+                UnitSettingActivity.performLengthUnitClick(this.activity, view);
                 return;
             case 2:
-                UnitSettingActivity.onCmSelected(this.activity, view);
+                UnitSettingActivity.performWeightUnitClick(this.activity, view);
                 return;
             default:
-                UnitSettingActivity.onSaveUnitClick(this.activity, view);
+                UnitSettingActivity.performTemperatureUnitClick(this.activity, view);
                 return;
         }
     }

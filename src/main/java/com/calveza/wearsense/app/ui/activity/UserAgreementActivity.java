@@ -12,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.calveza.wearsense.app.databinding.ActivityUserAgreementBinding;
 import com.calveza.wearsense.app.ui.dialog.CustomLoadingDialog;
 import com.calveza.wearsense.app.utils.LanguageUtils;
+import com.obdevex.ringsdk.util.ServerSetting;
 import statusbar.StatusBarHelper;
 
 public class UserAgreementActivity extends AppCompatActivity {
@@ -36,11 +37,11 @@ public class UserAgreementActivity extends AppCompatActivity {
         // "english" and every unrecognised group load the English page.
         switch (languageGroup) {
             case "chinese":
-                binding.webview.loadUrl("https://legal.example/UerAgreement/");
+                binding.webview.loadUrl(ServerSetting.INSTANCE.url("https://legal.example/UerAgreement/"));
                 break;
             case "english":
             default:
-                binding.webview.loadUrl("https://legal.example/UerAgreementen/");
+                binding.webview.loadUrl(ServerSetting.INSTANCE.url("https://legal.example/UerAgreementen/"));
                 break;
         }
 
@@ -79,15 +80,15 @@ public class UserAgreementActivity extends AppCompatActivity {
     }
 
     // 供监听器类调用的入口
-    public static void performResetStatusBarColorOnDecor(UserAgreementActivity activity) {
+    static void runPrimaryTask(UserAgreementActivity activity) {
         activity.resetStatusBarColorOnDecor();
     }
 
-    public static void performResetStatusBarColorAfterLayout(UserAgreementActivity activity) {
+    static void runSecondaryTask(UserAgreementActivity activity) {
         activity.resetStatusBarColorAfterLayout();
     }
 
-    public static void performBackButtonClick(UserAgreementActivity activity, View view) {
+    static void handleViewClick(UserAgreementActivity activity, View view) {
         activity.onBackButtonClick(view);
     }
 

@@ -16,6 +16,9 @@ import statusbar.StatusBarHelper;
 public class VersionInformationActivity extends AppCompatActivity {
     private ActivityVertionInformationBinding binding;
     private CustomLoadingDialog loadingDialog;
+    // Entry points of VersionInformationRunnable.
+    static void clearStatusBarColorZero(VersionInformationActivity a) { a.clearStatusBarColorZero(); }
+    static void clearStatusBarColorOne(VersionInformationActivity a) { a.clearStatusBarColorOne(); }
 
     private void initViews() {
         String fwmVersion = getIntent().getStringExtra("fwmVersion");
@@ -47,14 +50,10 @@ public class VersionInformationActivity extends AppCompatActivity {
         // to the decor view so it is applied after this setup pass.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             StatusBarHelper.applyEdgeToEdge(getWindow());
-            getWindow().getDecorView().post(() -> {
-                clearStatusBarColorZero();
-            });
+            getWindow().getDecorView().post(new VersionInformationRunnable(this, 0));
         } else {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
-            getWindow().getDecorView().post(() -> {
-                clearStatusBarColorOne();
-            });
+            getWindow().getDecorView().post(new VersionInformationRunnable(this, 1));
         }
     }
 

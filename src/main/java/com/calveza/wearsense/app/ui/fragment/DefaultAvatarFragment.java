@@ -55,13 +55,13 @@ public class DefaultAvatarFragment extends BaseBottomSheetFragment {
         updateAvatarSelectionUI(ivDefaultCheck, ivGirlCheck, ivBoyCheck, ivBoomCheck, ivCloudCheck);
 
         // The non-default avatars are selected by clicking the container of their check mark
-        contentView.findViewById(R.id.iv_select_default).setOnClickListener(v -> chooseDefaultAvatar(ivDefaultCheck, ivGirlCheck, ivBoyCheck, ivBoomCheck, ivCloudCheck, v));
-        ((View) contentView.findViewById(R.id.iv_select_girl_check).getParent()).setOnClickListener(v -> chooseGirlAvatar(ivDefaultCheck, ivGirlCheck, ivBoyCheck, ivBoomCheck, ivCloudCheck, v));
-        ((View) contentView.findViewById(R.id.iv_select_boy_check).getParent()).setOnClickListener(v -> chooseBoyAvatar(ivDefaultCheck, ivGirlCheck, ivBoyCheck, ivBoomCheck, ivCloudCheck, v));
-        ((View) contentView.findViewById(R.id.iv_select_boom_check).getParent()).setOnClickListener(v -> chooseBoomAvatar(ivDefaultCheck, ivGirlCheck, ivBoyCheck, ivBoomCheck, ivCloudCheck, v));
-        ((View) contentView.findViewById(R.id.iv_select_cloud_check).getParent()).setOnClickListener(v -> chooseCloudAvatar(ivDefaultCheck, ivGirlCheck, ivBoyCheck, ivBoomCheck, ivCloudCheck, v));
+        contentView.findViewById(R.id.iv_select_default).setOnClickListener(new DefaultAvatarClickListener(this, ivDefaultCheck, ivGirlCheck, ivBoyCheck, ivBoomCheck, ivCloudCheck, 4));
+        ((View) contentView.findViewById(R.id.iv_select_girl_check).getParent()).setOnClickListener(new DefaultAvatarClickListener(this, ivDefaultCheck, ivGirlCheck, ivBoyCheck, ivBoomCheck, ivCloudCheck, 1));
+        ((View) contentView.findViewById(R.id.iv_select_boy_check).getParent()).setOnClickListener(new DefaultAvatarClickListener(this, ivDefaultCheck, ivGirlCheck, ivBoyCheck, ivBoomCheck, ivCloudCheck, 0));
+        ((View) contentView.findViewById(R.id.iv_select_boom_check).getParent()).setOnClickListener(new DefaultAvatarClickListener(this, ivDefaultCheck, ivGirlCheck, ivBoyCheck, ivBoomCheck, ivCloudCheck, 3));
+        ((View) contentView.findViewById(R.id.iv_select_cloud_check).getParent()).setOnClickListener(new DefaultAvatarClickListener(this, ivDefaultCheck, ivGirlCheck, ivBoyCheck, ivBoomCheck, ivCloudCheck, 2));
 
-        contentView.findViewById(R.id.btn_confirm).setOnClickListener(v -> confirmAvatarSelection(v));
+        contentView.findViewById(R.id.btn_confirm).setOnClickListener(new FragmentClickListener(this, 6));
     }
 
     private void chooseDefaultAvatar(ImageView ivDefaultCheck, ImageView ivGirlCheck, ImageView ivBoyCheck, ImageView ivBoomCheck, ImageView ivCloudCheck, View v) {
@@ -176,7 +176,7 @@ public class DefaultAvatarFragment extends BaseBottomSheetFragment {
      * Static entry point that runs the same save, notify and dismiss sequence as the confirm
      * button.
      */
-    public static void handleConfirmClick(DefaultAvatarFragment fragment, View view) {
+    public static void handleClick(DefaultAvatarFragment fragment, View view) {
         fragment.confirmAvatarSelection(view);
     }
 }

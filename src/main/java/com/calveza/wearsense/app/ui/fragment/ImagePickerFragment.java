@@ -61,27 +61,27 @@ public class ImagePickerFragment extends BaseBottomSheetFragment {
      */
     private ActivityResultLauncher<String> imagePickerLauncher = registerForActivityResult(
             new ActivityResultContracts.GetContent(),
-            ImagePickerFragment.this::onImageSelected
+            new ImagePickerResultCallback(this, 0)
     );
 
     private ActivityResultLauncher<Uri> cameraLauncher = registerForActivityResult(
             new ActivityResultContracts.TakePicture(),
-            ImagePickerFragment.this::onPictureTaken
+            new ImagePickerResultCallback(this, 1)
     );
 
     private ActivityResultLauncher<String> cameraPermissionLauncher = registerForActivityResult(
             new ActivityResultContracts.RequestPermission(),
-            ImagePickerFragment.this::onCameraPermissionResult
+            new ImagePickerResultCallback(this, 2)
     );
 
     private ActivityResultLauncher<String> mediaPermissionLauncher = registerForActivityResult(
             new ActivityResultContracts.RequestPermission(),
-            ImagePickerFragment.this::onMediaPermissionResult
+            new ImagePickerResultCallback(this, 3)
     );
 
     private ActivityResultLauncher<String> legacyStoragePermissionLauncher = registerForActivityResult(
             new ActivityResultContracts.RequestPermission(),
-            ImagePickerFragment.this::onLegacyStoragePermissionResult
+            new ImagePickerResultCallback(this, 4)
     );
 
     /**
@@ -89,6 +89,15 @@ public class ImagePickerFragment extends BaseBottomSheetFragment {
      * onPictureTaken needs this to know where the photo was written.
      */
     private Uri currentPhotoUri;
+
+    // Entry points of ImagePickerClickListener and ImagePickerResultCallback.
+    static void onFirstOptionClick(ImagePickerFragment f, View v) { f.handleStorageClick(v); }
+    static void onSecondOptionClick(ImagePickerFragment f, View v) { f.handleCameraClick(v); }
+    static void onImageSelected(ImagePickerFragment f, Uri uri) { f.onImageSelected(uri); }
+    static void onTempPictureTaken(ImagePickerFragment f, Boolean ok) { f.onPictureTaken(ok); }
+    static void onCameraPermissionResult(ImagePickerFragment f, Boolean granted) { f.onCameraPermissionResult(granted); }
+    static void onMediaPermissionResult(ImagePickerFragment f, Boolean granted) { f.onMediaPermissionResult(granted); }
+    static void onStoragePermissionResult(ImagePickerFragment f, Boolean granted) { f.onLegacyStoragePermissionResult(granted); }
 
     /**
      * Set callback listener for image selection
@@ -115,8 +124,8 @@ public class ImagePickerFragment extends BaseBottomSheetFragment {
         View rel_Choose_from_Album = view.findViewById(R.id.rel_Choose_from_Album);
         View rel_Take_a_Picture = view.findViewById(R.id.rel_camera);
 
-        rel_Choose_from_Album.setOnClickListener(ImagePickerFragment.this::handleStorageClick);
-        rel_Take_a_Picture.setOnClickListener(ImagePickerFragment.this::handleCameraClick);
+        rel_Choose_from_Album.setOnClickListener(new ImagePickerClickListener(this, 0));
+        rel_Take_a_Picture.setOnClickListener(new ImagePickerClickListener(this, 1));
     }
 
     /**

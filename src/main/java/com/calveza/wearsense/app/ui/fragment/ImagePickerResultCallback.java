@@ -5,7 +5,7 @@ import android.net.Uri;
 import androidx.activity.result.ActivityResultCallback;
 
 // Routes activity results to the ImagePickerFragment handler chosen by the selector.
-public final class ImagePickerResultCallback implements ActivityResultCallback<Object> {
+public final class ImagePickerResultCallback implements ActivityResultCallback {
     /**
      * The selector fixes the result type: 0 expects a Uri and 1 to 3 expect a Boolean. Any other
      * value goes to the storage permission handler with a Boolean. A mismatched type throws

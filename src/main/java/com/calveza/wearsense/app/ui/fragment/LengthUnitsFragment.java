@@ -31,6 +31,15 @@ public class LengthUnitsFragment extends BaseBottomSheetFragment {
     private RelativeLayout relMetric;
     private RelativeLayout relImperial;
 
+    // Entry points of LengthUnitsClickListener.
+    static void onMetricRowClick(LengthUnitsFragment f, View v) { f.onMetricRowClick(v); }
+    static void onImperialRowClick(LengthUnitsFragment f, View v) { f.onImperialRowClick(v); }
+    static void onMetricCheckBoxClick(LengthUnitsFragment f, View v) { f.onMetricCheckClick(v); }
+    static void onImperialCheckBoxClick(LengthUnitsFragment f, View v) { f.onImperialCheckClick(v); }
+    static void onConfirmClick(LengthUnitsFragment f, View v) { f.onConfirmClick(v); }
+    static void onTitleClick(LengthUnitsFragment f, View v) { f.onTitleClick(v); }
+    static void onBackClick(LengthUnitsFragment f, View v) { f.onBackClick(v); }
+
     public void setOnLengthUnitSelectedListener(OnLengthUnitSelectedListener listener) {
         this.listener = listener;
     }
@@ -61,8 +70,8 @@ public class LengthUnitsFragment extends BaseBottomSheetFragment {
         relMetric = view.findViewById(R.id.rel_metric);
         relImperial = view.findViewById(R.id.rel_Imperial);
 
-        view.findViewById(R.id.title).setOnClickListener(LengthUnitsFragment.this::onTitleClick);
-        view.findViewById(R.id.back_button).setOnClickListener(LengthUnitsFragment.this::onBackClick);
+        view.findViewById(R.id.title).setOnClickListener(new LengthUnitsClickListener(this, 5));
+        view.findViewById(R.id.back_button).setOnClickListener(new LengthUnitsClickListener(this, 6));
     }
 
     private void onTitleClick(View v) {
@@ -74,11 +83,11 @@ public class LengthUnitsFragment extends BaseBottomSheetFragment {
     }
 
     private void setListeners() {
-        relMetric.setOnClickListener(LengthUnitsFragment.this::onMetricRowClick);
-        relImperial.setOnClickListener(LengthUnitsFragment.this::onImperialRowClick);
-        cbMetric.setOnClickListener(LengthUnitsFragment.this::onMetricCheckClick);
-        cbImperial.setOnClickListener(LengthUnitsFragment.this::onImperialCheckClick);
-        btnConfirm.setOnClickListener(LengthUnitsFragment.this::onConfirmClick);
+        relMetric.setOnClickListener(new LengthUnitsClickListener(this, 0));
+        relImperial.setOnClickListener(new LengthUnitsClickListener(this, 1));
+        cbMetric.setOnClickListener(new LengthUnitsClickListener(this, 2));
+        cbImperial.setOnClickListener(new LengthUnitsClickListener(this, 3));
+        btnConfirm.setOnClickListener(new LengthUnitsClickListener(this, 4));
     }
 
     private void onMetricRowClick(View v) {

@@ -1,7 +1,5 @@
 package com.calveza.wearsense.app.ui.fragment;
 
-import S2.y_2;
-
 import android.Manifest;
 import android.app.Dialog;
 import android.net.Uri;
@@ -11,13 +9,11 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.FileProvider;
 
-import c.c_2;
-import c.f_2;
-import c.i_2;
-
 import com.blankj.utilcode.util.ScreenUtils;
+import com.hjq.permissions.XXPermissions;
 import com.calveza.wearsense.app.AppResources;
 import com.calveza.wearsense.app.ui.dialog.TwoButtonDialog;
 import com.calveza.wearsense.app.utils.AvatarManager;
@@ -52,26 +48,26 @@ public class SetProfilePictureFragment extends BaseBottomSheetFragment implement
     public SetProfilePictureFragment() {
         // 初始化相册选择的结果启动器
         imagePickerLauncher = registerForActivityResult(
-                new c_2(),
-                this::onImageSelected
+                new ActivityResultContracts.GetContent(),
+                new ProfilePictureResultCallback(this, 0)
         );
 
         // 初始化相机拍照的结果启动器
         cameraLauncher = registerForActivityResult(
-                new i_2(),
-                this::onPictureTaken
+                new ActivityResultContracts.TakePicture(),
+                new ProfilePictureResultCallback(this, 1)
         );
 
         // 初始化相机权限请求的结果启动器
         cameraPermissionLauncher = registerForActivityResult(
-                new f_2(),
-                this::onCameraPermissionResult
+                new ActivityResultContracts.RequestPermission(),
+                new ProfilePictureResultCallback(this, 2)
         );
 
         // 初始化媒体权限请求的结果启动器（必须在Fragment创建前注册）
         mediaPermissionLauncher = registerForActivityResult(
-                new f_2(),
-                this::onMediaPermissionResult
+                new ActivityResultContracts.RequestPermission(),
+                new ProfilePictureResultCallback(this, 3)
         );
     }
 
@@ -88,10 +84,19 @@ public class SetProfilePictureFragment extends BaseBottomSheetFragment implement
 
     @Override
     public void initContentView(View view) {
-        view.findViewById(AppResources.id.rel_default_avatar).setOnClickListener(this::showDefaultAvatarClick);
-        view.findViewById(AppResources.id.rel_Choose_from_Album).setOnClickListener(this::showAlbumPermissionDialogClick);
-        view.findViewById(AppResources.id.rel_camera).setOnClickListener(this::showCameraPermissionDialogClick);
+        view.findViewById(AppResources.id.rel_default_avatar).setOnClickListener(new SetProfilePictureClickListener(this, 0));
+        view.findViewById(AppResources.id.rel_Choose_from_Album).setOnClickListener(new SetProfilePictureClickListener(this, 1));
+        view.findViewById(AppResources.id.rel_camera).setOnClickListener(new SetProfilePictureClickListener(this, 2));
     }
+
+    // Entry points of SetProfilePictureClickListener and ProfilePictureResultCallback.
+    static void handleDefaultAvatarClick(SetProfilePictureFragment f, View v) { f.showDefaultAvatarClick(v); }
+    static void handleAlbumClick(SetProfilePictureFragment f, View v) { f.showAlbumPermissionDialogClick(v); }
+    static void handleCameraClick(SetProfilePictureFragment f, View v) { f.showCameraPermissionDialogClick(v); }
+    static void forwardImageSelected(SetProfilePictureFragment f, Uri uri) { f.onImageSelected(uri); }
+    static void forwardPictureTaken(SetProfilePictureFragment f, Boolean ok) { f.onPictureTaken(ok); }
+    static void forwardCameraPermissionResult(SetProfilePictureFragment f, Boolean granted) { f.onCameraPermissionResult(granted); }
+    static void forwardMediaPermissionResult(SetProfilePictureFragment f, Boolean granted) { f.onMediaPermissionResult(granted); }
 
     /**
      * 显示默认头像选择弹层
@@ -334,7 +339,7 @@ public class SetProfilePictureFragment extends BaseBottomSheetFragment implement
      * 为Android 12及以下版本请求存储权限
      */
     private void requestLegacyStoragePermission() {
-        y_2.with(requireContext())
+        XXPermissions.with(requireContext())
                 .permission(Manifest.permission.READ_MEDIA_IMAGES)
                 .request(new PermissionCallback() {
                     // all is false when only part of the request was granted. The picker opens
@@ -354,7 +359,7 @@ public class SetProfilePictureFragment extends BaseBottomSheetFragment implement
                         if(never) {
                             CustomToast.show(requireContext(), getString(AppResources.string.permission_tips));
                             // 用户勾选了不再询问，跳转到应用权限设置页面
-                            y_2.startPermissionActivity(requireContext(), permissions);
+                            XXPermissions.startPermissionActivity(requireContext(), permissions);
                         } else {
                             CustomToast.show(requireContext(), getString(AppResources.string.permission_tips2));
                         }

@@ -55,44 +55,55 @@ public class TemperatureUnitsFragment extends BaseBottomSheetFragment {
         relImperial = rootView.findViewById(com.calveza.wearsense.app.AppResources.id.rel_Imperial);
 
         // 设置点击事件
-        rootView.findViewById(com.calveza.wearsense.app.AppResources.id.title).setOnClickListener(v -> dismiss());
-        rootView.findViewById(com.calveza.wearsense.app.AppResources.id.back_button).setOnClickListener(v -> dismiss());
+        rootView.findViewById(com.calveza.wearsense.app.AppResources.id.title).setOnClickListener(new TemperatureUnitsClickListener(this, 6));
+        rootView.findViewById(com.calveza.wearsense.app.AppResources.id.back_button).setOnClickListener(new TemperatureUnitsClickListener(this, 0));
     }
 
     private void setListeners() {
         // 公制选项点击
-        relMetric.setOnClickListener(v -> selectMetric());
+        relMetric.setOnClickListener(new TemperatureUnitsClickListener(this, 1));
 
         // 英制选项点击
-        relImperial.setOnClickListener(v -> selectImperial());
+        relImperial.setOnClickListener(new TemperatureUnitsClickListener(this, 2));
 
         // 复选框独立点击
-        cbMetric.setOnClickListener(v -> {
-            // A click that unchecks the box is ignored here, which can leave both boxes unchecked.
-            if (cbMetric.isChecked()) {
-                selectMetric();
-            }
-        });
-
-        cbImperial.setOnClickListener(v -> {
-            if (cbImperial.isChecked()) {
-                selectImperial();
-            }
-        });
+        cbMetric.setOnClickListener(new TemperatureUnitsClickListener(this, 3));
+        cbImperial.setOnClickListener(new TemperatureUnitsClickListener(this, 4));
 
         // 确认按钮点击
-        btnConfirm.setOnClickListener(v -> {
-            // Anything other than a checked metric box saves "fahrenheit", including the case
-            // where both boxes are unchecked.
-            String selectedUnit = cbMetric.isChecked() ? "celsius" : "fahrenheit";
-            saveUnit(selectedUnit);
+        btnConfirm.setOnClickListener(new TemperatureUnitsClickListener(this, 5));
+    }
 
-            // The listener is optional. The unit is saved even when no listener is set.
-            if (listener != null) {
-                listener.onTemperatureUnitSelected(selectedUnit);
-            }
-            dismiss();
-        });
+    // Entry points of TemperatureUnitsClickListener.
+    static void onBackClick(TemperatureUnitsFragment f, View v) { f.dismiss(); }
+    static void onCancelClick(TemperatureUnitsFragment f, View v) { f.dismiss(); }
+    static void onCelsiusRowClick(TemperatureUnitsFragment f, View v) { f.selectMetric(); }
+    static void onFahrenheitRowClick(TemperatureUnitsFragment f, View v) { f.selectImperial(); }
+
+    static void onCelsiusCheckClick(TemperatureUnitsFragment f, View v) {
+        // A click that unchecks the box is ignored here, which can leave both boxes unchecked.
+        if (f.cbMetric.isChecked()) {
+            f.selectMetric();
+        }
+    }
+
+    static void onFahrenheitCheckClick(TemperatureUnitsFragment f, View v) {
+        if (f.cbImperial.isChecked()) {
+            f.selectImperial();
+        }
+    }
+
+    static void onConfirmClick(TemperatureUnitsFragment f, View v) {
+        // Anything other than a checked metric box saves "fahrenheit", including the case
+        // where both boxes are unchecked.
+        String selectedUnit = f.cbMetric.isChecked() ? "celsius" : "fahrenheit";
+        f.saveUnit(selectedUnit);
+
+        // The listener is optional. The unit is saved even when no listener is set.
+        if (f.listener != null) {
+            f.listener.onTemperatureUnitSelected(selectedUnit);
+        }
+        f.dismiss();
     }
 
     /**

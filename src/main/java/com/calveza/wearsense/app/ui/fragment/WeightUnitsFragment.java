@@ -54,40 +54,51 @@ public class WeightUnitsFragment extends BaseBottomSheetFragment {
         btnConfirm = view.findViewById(AppResources.id.btn_confirm);
 
         // Tapping the title or the back button closes the sheet without saving.
-        view.findViewById(AppResources.id.title).setOnClickListener(v -> dismiss());
-        view.findViewById(AppResources.id.back_button).setOnClickListener(v -> dismiss());
+        view.findViewById(AppResources.id.title).setOnClickListener(new WeightUnitsClickListener(this, 6));
+        view.findViewById(AppResources.id.back_button).setOnClickListener(new WeightUnitsClickListener(this, 0));
     }
 
     private void setListeners() {
         // Row click listeners - clicking on rows selects them
-        relMetric.setOnClickListener(v -> selectMetric());
-        relImperial.setOnClickListener(v -> selectImperial());
+        relMetric.setOnClickListener(new WeightUnitsClickListener(this, 1));
+        relImperial.setOnClickListener(new WeightUnitsClickListener(this, 2));
 
         // Checkbox click listeners - clicking on checkboxes selects them
-        cbMetric.setOnClickListener(v -> {
-            if (cbMetric.isChecked()) {
-                selectMetric();
-            }
-        });
-
-        cbImperial.setOnClickListener(v -> {
-            if (cbImperial.isChecked()) {
-                selectImperial();
-            }
-        });
+        cbMetric.setOnClickListener(new WeightUnitsClickListener(this, 3));
+        cbImperial.setOnClickListener(new WeightUnitsClickListener(this, 4));
 
         // Confirm button
-        btnConfirm.setOnClickListener(v -> {
-            // Anything other than a checked metric box counts as imperial, including both boxes
-            // being unchecked.
-            String selectedUnit = cbMetric.isChecked() ? "metric" : "imperial";
-            saveUnit(selectedUnit);
-            
-            if (listener != null) {
-                listener.onWeightUnitSelected(selectedUnit);
-            }
-            dismiss();
-        });
+        btnConfirm.setOnClickListener(new WeightUnitsClickListener(this, 5));
+    }
+
+    // Entry points of WeightUnitsClickListener.
+    static void onBackClick(WeightUnitsFragment f, View v) { f.dismiss(); }
+    static void onCancelClick(WeightUnitsFragment f, View v) { f.dismiss(); }
+    static void onKilogramRowClick(WeightUnitsFragment f, View v) { f.selectMetric(); }
+    static void onPoundRowClick(WeightUnitsFragment f, View v) { f.selectImperial(); }
+
+    static void onKilogramCheckClick(WeightUnitsFragment f, View v) {
+        if (f.cbMetric.isChecked()) {
+            f.selectMetric();
+        }
+    }
+
+    static void onPoundCheckClick(WeightUnitsFragment f, View v) {
+        if (f.cbImperial.isChecked()) {
+            f.selectImperial();
+        }
+    }
+
+    static void onConfirmClick(WeightUnitsFragment f, View v) {
+        // Anything other than a checked metric box counts as imperial, including both boxes
+        // being unchecked.
+        String selectedUnit = f.cbMetric.isChecked() ? "metric" : "imperial";
+        f.saveUnit(selectedUnit);
+
+        if (f.listener != null) {
+            f.listener.onWeightUnitSelected(selectedUnit);
+        }
+        f.dismiss();
     }
 
     /**

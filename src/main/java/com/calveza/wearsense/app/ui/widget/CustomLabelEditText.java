@@ -9,14 +9,15 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 
 import com.calveza.wearsense.app.AppResources;
+import com.calveza.wearsense.app.R;
 import com.calveza.wearsense.app.utils.CustomToast;
 
-import base.ListFactory;
+import androidx.appcompat.widget.AppCompatEditText;
 
 /**
  * 自定义标签编辑框控件，支持最大长度限制和多种样式配置
  */
-public class CustomLabelEditText extends ListFactory {
+public class CustomLabelEditText extends AppCompatEditText {
 
     // 焦点丢失监听器接口
     public interface OnFocusLostListener {
@@ -66,17 +67,17 @@ public class CustomLabelEditText extends ListFactory {
         if (attrs != null) {
             // Attribute values override the field defaults. An attribute that is absent keeps the
             // default, for example a maxLength of 16.
-            TypedArray a = getContext().obtainStyledAttributes(attrs, AppResources.styleable.CustomLabelEditText);
+            TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.CustomLabelEditText);
             
             // 读取最大长度
-            maxLength = a.getInt(AppResources.styleable.CustomLabelEditText_maxLength, maxLength);
+            maxLength = a.getInt(R.styleable.CustomLabelEditText_maxLength, maxLength);
             
             // 读取样式资源 ID
-            textColorResId = a.getResourceId(AppResources.styleable.CustomLabelEditText_textColor, textColorResId);
-            hintColorResId = a.getResourceId(AppResources.styleable.CustomLabelEditText_hintColor, hintColorResId);
-            highlightColorResId = a.getResourceId(AppResources.styleable.CustomLabelEditText_highlightColor, highlightColorResId);
-            highlightAlpha = a.getFloat(AppResources.styleable.CustomLabelEditText_highlightAlpha, highlightAlpha);
-            applyCursorStyles = a.getBoolean(AppResources.styleable.CustomLabelEditText_applyCursorStyles, applyCursorStyles);
+            textColorResId = a.getResourceId(R.styleable.CustomLabelEditText_textColor, textColorResId);
+            hintColorResId = a.getResourceId(R.styleable.CustomLabelEditText_hintColor, hintColorResId);
+            highlightColorResId = a.getResourceId(R.styleable.CustomLabelEditText_highlightColor, highlightColorResId);
+            highlightAlpha = a.getFloat(R.styleable.CustomLabelEditText_highlightAlpha, highlightAlpha);
+            applyCursorStyles = a.getBoolean(R.styleable.CustomLabelEditText_applyCursorStyles, applyCursorStyles);
             
             // Recycle only after the last read. The TypedArray must not be used after this line.
             a.recycle();
