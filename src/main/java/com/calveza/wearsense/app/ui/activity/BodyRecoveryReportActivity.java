@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -76,12 +77,7 @@ public class BodyRecoveryReportActivity extends AppCompatActivity {
         // are forwarded to it so swipes over the frame also scroll the dates.
         View recyclerView = binding.viewPagerDate.getChildAt(0);
         // Add touch listener to container
-        binding.frameViewPagerDate.setOnTouchListener((v, event) -> {
-            recyclerView.dispatchTouchEvent(event);
-            // Returning true consumes every event on the frame, so the frame itself never handles
-            // clicks.
-            return true;
-        });
+        binding.frameViewPagerDate.setOnTouchListener((v, event) -> handleTouch(recyclerView, v, event));
 
         binding.viewPagerDate.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
@@ -100,11 +96,11 @@ public class BodyRecoveryReportActivity extends AppCompatActivity {
             }
         });
 
-        binding.backButton.setOnClickListener(v -> onBackPressed());
+        binding.backButton.setOnClickListener(new BodyRecoveryClickListener(this, 0));
 
         setupDailyDates();
 
-        binding.calendar.setOnClickListener(v -> showCalendarDialog());
+        binding.calendar.setOnClickListener(new BodyRecoveryClickListener(this, 1));
         updateSleepData();
     }
 
@@ -116,11 +112,11 @@ public class BodyRecoveryReportActivity extends AppCompatActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // For Android 11+
             StatusBarHelper.applyStatusBarStyle(getWindow());
-            getWindow().getDecorView().post(() -> clearStatusBarColor());
+            getWindow().getDecorView().post(new BodyReportStatusBarRunnable(this, 0));
         } else {
             // For older Android versions
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
-            getWindow().getDecorView().post(() -> clearStatusBarColorDelayed());
+            getWindow().getDecorView().post(new BodyReportStatusBarRunnable(this, 1));
         }
     }
 
@@ -134,9 +130,7 @@ public class BodyRecoveryReportActivity extends AppCompatActivity {
                         .build()
         );
 
-        bottomSheet.setOnDateSelectedListener(date -> {
-            applyDateSelection(date);
-        });
+        bottomSheet.setOnDateSelectedListener(date -> onCalendarDateSelected(this, date));
 
         bottomSheet.show(getSupportFragmentManager(), "calendar_bottom_sheet");
     }
@@ -148,6 +142,21 @@ public class BodyRecoveryReportActivity extends AppCompatActivity {
     private void applyDateSelection(String selectedDate) {
         viewModel.setDate(selectedDate);
         updateViewPagerDate(selectedDate);
+    }
+
+    static void handleClick(BodyRecoveryReportActivity activity, View view) { activity.onBackPressed(); }
+    static void handleAlternateClick(BodyRecoveryReportActivity activity, View view) { activity.showCalendarDialog(); }
+    static void clearStatusBarColor(BodyRecoveryReportActivity activity) { activity.clearStatusBarColor(); }
+    static void clearStatusBarColorDelayed(BodyRecoveryReportActivity activity) { activity.clearStatusBarColorDelayed(); }
+    static void onReadinessScoreChanged(BodyRecoveryReportActivity activity, Integer score) { activity.updateReadinessScore(score); }
+    static void onSleepDataChanged(BodyRecoveryReportActivity activity, BodyRecoveryReportViewModel.SleepDataState state) { activity.updateSleepDataState(state); }
+    static void onCalendarDateSelected(BodyRecoveryReportActivity activity, String date) { activity.applyDateSelection(date); }
+
+    static boolean handleTouch(View recyclerView, View frame, MotionEvent event) {
+        recyclerView.dispatchTouchEvent(event);
+        // Returning true consumes every event on the frame, so the frame itself never handles
+        // clicks.
+        return true;
     }
 
     private void clearStatusBarColor() {
@@ -262,15 +271,9 @@ public class BodyRecoveryReportActivity extends AppCompatActivity {
             viewModel.getReadinessScore().removeObserver(readinessScore);
         }
 
-       // The lambda parameter shadows the field of the same name. Inside the body, readinessScore
-       // is the emitted Integer, not the observer.
-       readinessScore = readinessScore-> {
-            updateReadinessScore(readinessScore);
-        };
+        readinessScore = new BodyRecoveryObserver(this, 0);
         viewModel.getReadinessScore().observe(this, readinessScore);
-        sleepDataObserver = sleepData -> {
-            updateSleepDataState(sleepData);
-        };
+        sleepDataObserver = new BodyRecoveryObserver(this, 1);
         viewModel.getSleepDataState().observe(this, sleepDataObserver);
     }
 

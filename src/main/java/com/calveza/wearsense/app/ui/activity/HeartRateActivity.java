@@ -36,11 +36,11 @@ import com.calveza.wearsense.app.ui.fragment.MonthCalendarBottomSheetFragment;
 import com.calveza.wearsense.app.ui.fragment.UnderstandBottomSheetFragment;
 import com.calveza.wearsense.app.ui.view.CalendarConfig;
 import com.calveza.wearsense.app.ui.view.HeartRateLineChartRenderer;
-import com.calveza.wearsense.app.ui.view.IntervalData;
+import com.calveza.wearsense.app.ui.view.Spo2IntervalData;
 import com.calveza.wearsense.app.ui.viewmodel.CalendarViewModel;
 import com.calveza.wearsense.app.ui.viewmodel.ChartMode;
 import com.calveza.wearsense.app.ui.viewmodel.ChartViewModel;
-import com.calveza.wearsense.app.ui.viewmodel.HeartRateViewModel;
+import com.calveza.wearsense.app.ui.viewmodel.TemperatureViewModel;
 import com.calveza.wearsense.app.utils.DeviceConnectHelper;
 import com.calveza.wearsense.app.utils.DeviceHelperUtil;
 import com.calveza.wearsense.app.utils.SharedPreferencesUtil;
@@ -69,7 +69,7 @@ public class HeartRateActivity extends AppCompatActivity implements
     private TextView rangeNumber, tvTimeRange, tvRange, tvAverage, tvUnit, tvNodata;
 
     // ViewModels
-    private HeartRateViewModel viewModel;
+    private TemperatureViewModel viewModel;
     private CalendarViewModel calendarViewModel;
 
     // 数据库相关
@@ -173,7 +173,7 @@ public class HeartRateActivity extends AppCompatActivity implements
                 Entry entry = new Entry(i, average);
 
                 // 设置IntervalData
-                IntervalData intervalData = new IntervalData(minValue, maxValue,
+                Spo2IntervalData intervalData = new Spo2IntervalData(minValue, maxValue,
                         ContextCompat.getColor(this, R.color.chart_marker_color));
                 entry.setData(intervalData);
                 chartEntries.add(entry);
@@ -209,7 +209,7 @@ public class HeartRateActivity extends AppCompatActivity implements
             // Readings are grouped by local midnight, so a map key only matches if it is built the
             // same way as the calendar day starts below.
             long dayStart = getDayStart(data.getDate());
-            dailyDataMap.computeIfAbsent(dayStart, k -> new ArrayList<>()).add(data);
+            dailyDataMap.computeIfAbsent(dayStart, HeartRateActivity::mapTimestamp).add(data);
         }
 
         // 从ViewModel获取当前显示的日期，而不是使用当前日期
@@ -294,7 +294,7 @@ public class HeartRateActivity extends AppCompatActivity implements
                 // X坐标从0到daysInMonth-1
                 Entry entry = new Entry(day - 1, average);
 
-                IntervalData intervalData = new IntervalData(minValue, maxValue,
+                Spo2IntervalData intervalData = new Spo2IntervalData(minValue, maxValue,
                         ContextCompat.getColor(this, R.color.chart_marker_color));
                 entry.setData(intervalData);
 
@@ -313,7 +313,7 @@ public class HeartRateActivity extends AppCompatActivity implements
         Map<Long, List<HeartRateData>> dailyDataMap = new HashMap<>();
         for (HeartRateData data : heartRateData) {
             long dayStart = getDayStart(data.getDate());
-            dailyDataMap.computeIfAbsent(dayStart, k -> new ArrayList<>()).add(data);
+            dailyDataMap.computeIfAbsent(dayStart, HeartRateActivity::mapTimestampGroup).add(data);
         }
 
         // 找到最新的日期
@@ -408,7 +408,7 @@ public class HeartRateActivity extends AppCompatActivity implements
                 }
                 Entry entry = new Entry(i, (minValue + maxValue) / 2f);
                 // 设置IntervalData用于绘制卡片
-                IntervalData intervalData = new IntervalData(
+                Spo2IntervalData intervalData = new Spo2IntervalData(
                         minValue,
                         maxValue,
                         ContextCompat.getColor(this, R.color.chart_marker_color)
@@ -774,6 +774,16 @@ public class HeartRateActivity extends AppCompatActivity implements
         }
     }
 
+    static List<HeartRateData> mapTimestamp(Long dayStart) { return new ArrayList<>(); }
+    static List<HeartRateData> mapTimestampGroup(Long dayStart) { return new ArrayList<>(); }
+    static void handleViewClick(HeartRateActivity activity, View view) { activity.onMeasureButtonClicked(view); }
+    static void applyHeartRateRange(HeartRateActivity activity, ChartMode mode, long start, List<HeartRateData> list) { activity.onHeartRateDataChanged(mode, start, list); }
+    static void onCalendarDateSelected(HeartRateActivity activity, String date) { activity.onCalendarDateSelected(date); }
+    static void onCalendarMonthSelected(HeartRateActivity activity, String month) { activity.onMonthSelected(month); }
+    // The two status bar resets that setupStatusBar posts.
+    static void refreshData(HeartRateActivity activity) { activity.clearStatusBarColor(); }
+    static void initData(HeartRateActivity activity) { activity.resetStatusBarColor(); }
+
     private void clearStatusBarColor() {
         getWindow().setStatusBarColor(Color.TRANSPARENT);
     }
@@ -812,8 +822,8 @@ public class HeartRateActivity extends AppCompatActivity implements
 
             for (int i = result.first.size() - 1; i >= 0; i--) {
                 Entry entry = result.first.get(i);
-                if (entry.getData() instanceof IntervalData) {
-                    IntervalData intervalData = (IntervalData) entry.getData();
+                if (entry.getData() instanceof Spo2IntervalData) {
+                    Spo2IntervalData intervalData = (Spo2IntervalData) entry.getData();
 
                     viewModel.setSelectedEntry(
                             entry.getX(),
@@ -856,7 +866,7 @@ public class HeartRateActivity extends AppCompatActivity implements
         }
 
         // 创建新的观察者
-        heartRateObserver = heartRateDataList -> onHeartRateDataChanged(mode, start, heartRateDataList);
+        heartRateObserver = new ChartDataObserver(this, mode, start, 0);
         currentHeartRateLiveData = healthDataDao.getHeartRateDataBetween(start, end);
 
         // 观察数据并更新UI
@@ -1003,8 +1013,8 @@ public class HeartRateActivity extends AppCompatActivity implements
         if (currentMode == ChartMode.WEEKLY || currentMode == ChartMode.MONTHLY) {
             for (int i = entries.size() - 1; i >= 0; i--) {
                 Entry entry = entries.get(i);
-                if (entry.getData() instanceof IntervalData) {
-                    IntervalData intervalData = (IntervalData) entry.getData();
+                if (entry.getData() instanceof Spo2IntervalData) {
+                    Spo2IntervalData intervalData = (Spo2IntervalData) entry.getData();
 
                     viewModel.setSelectedEntry(
                             entry.getX(),
@@ -1026,12 +1036,12 @@ public class HeartRateActivity extends AppCompatActivity implements
         int avgSum = 0;
         int validEntries = 0;
 
-        // The summary is built from entries that carry IntervalData. The average is the mean of
+        // The summary is built from entries that carry Spo2IntervalData. The average is the mean of
         // their midpoints. For example, ranges 60-80 and 70-100 give midpoints 70 and 85, so the
         // average is round(77.5) = 78.
         for (Entry entry : entries) {
-            if (entry.getData() instanceof IntervalData) {
-                IntervalData intervalData = (IntervalData) entry.getData();
+            if (entry.getData() instanceof Spo2IntervalData) {
+                Spo2IntervalData intervalData = (Spo2IntervalData) entry.getData();
                 rangeMin = Math.min(rangeMin, (int)intervalData.yMin);
                 rangeMax = Math.max(rangeMax, (int)intervalData.yMax);
                 avgSum += (intervalData.yMin + intervalData.yMax) / 2;
@@ -1056,10 +1066,10 @@ public class HeartRateActivity extends AppCompatActivity implements
 
     // 辅助方法来检查图表是否有可见的条目
     private boolean hasVisibleEntry(List<Entry> entries) {
-        // This is true when at least one entry carries IntervalData, meaning at least one slot or
+        // This is true when at least one entry carries Spo2IntervalData, meaning at least one slot or
         // day has readings.
         for (Entry entry : entries) {
-            if (entry.getData() instanceof IntervalData) {
+            if (entry.getData() instanceof Spo2IntervalData) {
                 return true;
             }
         }
@@ -1073,13 +1083,13 @@ public class HeartRateActivity extends AppCompatActivity implements
             StatusBarHelper.setupWindow(getWindow());
             // The colour reset is posted to the decor view's queue so it runs after the current
             // onCreate work.
-            getWindow().getDecorView().post(this::clearStatusBarColor);
+            getWindow().getDecorView().post(new HeartRateRunnable(this, 0));
         } else {
             // 对于较低版本，使用传统方法
             getWindow().getDecorView().setSystemUiVisibility(
                     View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
             );
-            getWindow().getDecorView().post(this::resetStatusBarColor);
+            getWindow().getDecorView().post(new HeartRateRunnable(this, 1));
         }
     }
 
@@ -1090,7 +1100,7 @@ public class HeartRateActivity extends AppCompatActivity implements
                 .build()
         );
 
-        calendarDialog.setOnDateSelectedListener(this::onCalendarDateSelected);
+        calendarDialog.setOnDateSelectedListener(new HeartRateCalendarListener(this));
         calendarDialog.show(getSupportFragmentManager(), "heart_rate_calendar");
     }
 
@@ -1099,7 +1109,7 @@ public class HeartRateActivity extends AppCompatActivity implements
      */
     private void showMonthCalendarDialog() {
         MonthCalendarBottomSheetFragment monthCalendar = MonthCalendarBottomSheetFragment.newInstance("heart_rate", "HeartRateActivity");
-        monthCalendar.setOnMonthSelectedListener(this::onMonthSelected);
+        monthCalendar.setOnMonthSelectedListener(new HeartRateCalendarListener(this));
         monthCalendar.show(getSupportFragmentManager(), "month_calendar");
     }
 
@@ -1195,7 +1205,7 @@ public class HeartRateActivity extends AppCompatActivity implements
 
         // The ViewModel must exist before the chart listener and the observers below, which all
         // read or write it.
-        viewModel = new ViewModelProvider(this).get(HeartRateViewModel.class);
+        viewModel = new ViewModelProvider(this).get(TemperatureViewModel.class);
 
         // 为lineChart添加值选择监听器，以更新我们的自定义标记
         lineChart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
@@ -1203,13 +1213,13 @@ public class HeartRateActivity extends AppCompatActivity implements
             public void onValueSelected(Entry e, Highlight h) {
                 // Tapping a placeholder slot or day removes the highlight but does not change the
                 // ViewModel selection.
-                if (e == null || !(e.getData() instanceof IntervalData)) {
+                if (e == null || !(e.getData() instanceof Spo2IntervalData)) {
                     // 如果没有数据或不是IntervalData实例，不要高亮图表
                     lineChart.highlightValue(null);
                     return;
                 }
 
-                IntervalData intervalData = (IntervalData) e.getData();
+                Spo2IntervalData intervalData = (Spo2IntervalData) e.getData();
                 int min = (int) intervalData.yMin;
                 int max = (int) intervalData.yMax;
 

@@ -52,12 +52,12 @@ public class HistoricalDataActivity extends AppCompatActivity {
     private void setupStatusBar() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             StatusBarHelper.prepareStatusBar(getWindow());
-            getWindow().getDecorView().post(() -> getWindow().setStatusBarColor(Color.TRANSPARENT));
+            getWindow().getDecorView().post(new HistoricalDataTask(this, 3));
         } else {
             getWindow().getDecorView().setSystemUiVisibility(
                     View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
             );
-            getWindow().getDecorView().post(() -> getWindow().setStatusBarColor(Color.TRANSPARENT));
+            getWindow().getDecorView().post(new HistoricalDataTask(this, 2));
         }
     }
 
@@ -76,33 +76,9 @@ public class HistoricalDataActivity extends AppCompatActivity {
 
         loadData();
 
-        binding.tvEdit.setOnClickListener(v -> {
-            // One button does both jobs. In edit mode with at least one record selected, it asks
-            // to delete. Otherwise it toggles edit mode.
-            if (isEditMode && !selectedIds.isEmpty()) {
-                new TipsDialog(this, getString(AppResources.string.confirm_dele_weight_record), new TipsDialog.OnActionListener() {
-                    @Override
-                    public void onConfirm() {
-                        performDelete();
-                    }
+        binding.tvEdit.setOnClickListener(new HistoricalDataClickDispatcher(this, 0));
 
-                    @Override
-                    public void onCancel() {
-
-                    }
-                }).show();
-
-            } else {
-                // Toggling leaves selectedIds as it is, so earlier selections are still there on
-                // return to edit mode.
-                isEditMode = !isEditMode;
-                binding.tvEdit.setText(getString(isEditMode ? AppResources.string.Delete : AppResources.string.edit));
-                updateEditButtonState();
-                refreshAdapter();
-            }
-        });
-
-        binding.btnCancel.setOnClickListener(v -> finish());
+        binding.btnCancel.setOnClickListener(new HistoricalDataClickDispatcher(this, 1));
         setupStatusBar();
     }
 
@@ -123,41 +99,13 @@ public class HistoricalDataActivity extends AppCompatActivity {
      * UI thread afterwards.
      */
     private void loadData() {
-        new Thread(() -> {
-            List<BodyParamEntity> list = bodyParamDao.getAllGroupedData();
-
-            groupedData.clear();
-            dateList.clear();
-
-            for (BodyParamEntity e : list) {
-                String date = formatMonth(e.getTime());
-                // The first record of a month creates its group and fixes that month's position in
-                // dateList.
-                if (!groupedData.containsKey(date)) {
-                    groupedData.put(date, new ArrayList<>());
-                    dateList.add(date);
-                }
-                groupedData.get(date).add(e);
-            }
-
-            runOnUiThread(() -> {
-                refreshAdapter();
-                updateNoDataVisibility();
-            });
-        }).start();
+        new Thread(new HistoricalDataTask(this, 0)).start();
     }
 
     private void refreshAdapter() {
         // A new adapter is built each time so it picks up the current isEditMode. The callback
         // keeps selectedIds in step with each row's selection.
-        groupAdapter = new HistoryGroupAdapter(dateList, groupedData, isEditMode, (id, isSelected) -> {
-            if (isSelected) {
-                selectedIds.add(id);
-            } else {
-                selectedIds.remove(id);
-            }
-            updateEditButtonState();
-        },selectedIds);
+        groupAdapter = new HistoryGroupAdapter(dateList, groupedData, isEditMode, (id, isSelected) -> dispatchSelectionChanged(this, id, isSelected),selectedIds);
         binding.recyclerGroup.setAdapter(groupAdapter);
         updateEditButtonState();
         updateNoDataVisibility();
@@ -201,10 +149,76 @@ public class HistoricalDataActivity extends AppCompatActivity {
      * the remaining records.
      */
     private void performDelete() {
-        new Thread(() -> {
-            bodyParamDao.deleteByIds(new ArrayList<>(selectedIds));
-            selectedIds.clear();
-            loadData();
-        }).start();
+        new Thread(new HistoricalDataTask(this, 1)).start();
+    }
+
+    static void clearStatusBarColorPostA(HistoricalDataActivity activity) { activity.getWindow().setStatusBarColor(Color.TRANSPARENT); }
+    static void clearStatusBarColorPostB(HistoricalDataActivity activity) { activity.getWindow().setStatusBarColor(Color.TRANSPARENT); }
+    static void dispatchCancelClick(HistoricalDataActivity activity, View v) { activity.finish(); }
+
+    static void dispatchEditClick(HistoricalDataActivity activity, View v) {
+        // One button does both jobs. In edit mode with at least one record selected, it asks
+        // to delete. Otherwise it toggles edit mode.
+        if (activity.isEditMode && !activity.selectedIds.isEmpty()) {
+            new TipsDialog(activity, activity.getString(AppResources.string.confirm_dele_weight_record), new TipsDialog.OnActionListener() {
+                @Override
+                public void onConfirm() {
+                    activity.performDelete();
+                }
+
+                @Override
+                public void onCancel() {
+
+                }
+            }).show();
+
+        } else {
+            // Toggling leaves selectedIds as it is, so earlier selections are still there on
+            // return to edit mode.
+            activity.isEditMode = !activity.isEditMode;
+            activity.binding.tvEdit.setText(activity.getString(activity.isEditMode ? AppResources.string.Delete : AppResources.string.edit));
+            activity.updateEditButtonState();
+            activity.refreshAdapter();
+        }
+    }
+
+    static void dispatchLoadGroupedData(HistoricalDataActivity activity) {
+        List<BodyParamEntity> list = activity.bodyParamDao.getAllGroupedData();
+
+        activity.groupedData.clear();
+        activity.dateList.clear();
+
+        for (BodyParamEntity e : list) {
+            String date = activity.formatMonth(e.getTime());
+            // The first record of a month creates its group and fixes that month's position in
+            // dateList.
+            if (!activity.groupedData.containsKey(date)) {
+                activity.groupedData.put(date, new ArrayList<>());
+                activity.dateList.add(date);
+            }
+            activity.groupedData.get(date).add(e);
+        }
+
+        activity.runOnUiThread(new HistoricalDataTask(activity, 4));
+    }
+
+    static void dispatchRefresh(HistoricalDataActivity activity) {
+        activity.refreshAdapter();
+        activity.updateNoDataVisibility();
+    }
+
+    static void dispatchDeleteSelected(HistoricalDataActivity activity) {
+        activity.bodyParamDao.deleteByIds(new ArrayList<>(activity.selectedIds));
+        activity.selectedIds.clear();
+        activity.loadData();
+    }
+
+    static void dispatchSelectionChanged(HistoricalDataActivity activity, Long id, boolean isSelected) {
+        if (isSelected) {
+            activity.selectedIds.add(id);
+        } else {
+            activity.selectedIds.remove(id);
+        }
+        activity.updateEditButtonState();
     }
 }

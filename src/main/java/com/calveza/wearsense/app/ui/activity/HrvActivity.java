@@ -40,7 +40,7 @@ import com.calveza.wearsense.app.ui.fragment.MonthCalendarBottomSheetFragment;
 import com.calveza.wearsense.app.ui.fragment.UnderstandBottomSheetFragment;
 import com.calveza.wearsense.app.ui.view.CalendarConfig;
 import com.calveza.wearsense.app.ui.view.HeartRateLineChartRenderer;
-import com.calveza.wearsense.app.ui.view.IntervalData;
+import com.calveza.wearsense.app.ui.view.Spo2IntervalData;
 import com.calveza.wearsense.app.ui.viewmodel.ChartMode;
 import com.calveza.wearsense.app.ui.viewmodel.ChartViewModel;
 import com.calveza.wearsense.app.ui.viewmodel.HrvViewModel;
@@ -109,10 +109,10 @@ public class HrvActivity extends AppCompatActivity implements GenericChartFragme
         lineChart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
             public void onValueSelected(Entry e, Highlight h) {
-                // Only entries carrying IntervalData have readings. Empty slots are plain zero
+                // Only entries carrying Spo2IntervalData have readings. Empty slots are plain zero
                 // entries, so tapping one clears the highlight instead of selecting it.
-                if (e != null && e.getData() instanceof IntervalData) {
-                    IntervalData interval = (IntervalData) e.getData();
+                if (e != null && e.getData() instanceof Spo2IntervalData) {
+                    Spo2IntervalData interval = (Spo2IntervalData) e.getData();
                     // Min and max are truncated to int before they reach the view model.
                     int yMin = (int) interval.yMin;
                     int yMax = (int) interval.yMax;
@@ -221,7 +221,7 @@ public class HrvActivity extends AppCompatActivity implements GenericChartFragme
      * Centers the container on centerX through its left margin. It reads getWidth, so it must run
      * after layout. The layout params must be MarginLayoutParams or the cast throws.
      */
-    private void positionIndicator(FrameLayout container, int centerX) {
+    static void forwardUpdateIndicator(FrameLayout container, int centerX) {
         int containerWidth = container.getWidth();
 
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) container.getLayoutParams();
@@ -272,7 +272,7 @@ public class HrvActivity extends AppCompatActivity implements GenericChartFragme
 
         final int offset = indicatorOffset;
         // 等布局完成后再根据容器宽度定位指示器
-        indicatorContainer.post(() -> positionIndicator(indicatorContainer, offset));
+        indicatorContainer.post(() -> forwardUpdateIndicator(indicatorContainer, offset));
     }
     /**
      * Only one DAO LiveData is observed at a time. The previous observer is removed first,
@@ -357,8 +357,8 @@ public class HrvActivity extends AppCompatActivity implements GenericChartFragme
         // 默认高亮最后一个有数据的点
         for (int i = processed.first.size() - 1; i >= 0; i--) {
             Entry entry = processed.first.get(i);
-            if (entry.getData() instanceof IntervalData) {
-                IntervalData interval = (IntervalData) entry.getData();
+            if (entry.getData() instanceof Spo2IntervalData) {
+                Spo2IntervalData interval = (Spo2IntervalData) entry.getData();
                 viewModel.setSelectedEntry(entry.getX(), interval.yMin, interval.yMax);
                 // Dataset index 0 is the only dataset on the chart.
                 lineChart.highlightValue(entry.getX(), 0);
@@ -430,7 +430,7 @@ public class HrvActivity extends AppCompatActivity implements GenericChartFragme
             } else {
                 // y is the midpoint of the slot, for example min 30 and max 50 give 40.
                 Entry entry = new Entry(i, (slotMax + slotMin) / 2f);
-                entry.setData(new IntervalData(slotMin, slotMax, ContextCompat.getColor(this, R.color.hrv_marker_color)));
+                entry.setData(new Spo2IntervalData(slotMin, slotMax, ContextCompat.getColor(this, R.color.hrv_marker_color)));
                 entries.add(entry);
             }
         }
@@ -517,7 +517,7 @@ public class HrvActivity extends AppCompatActivity implements GenericChartFragme
                     int min = matched.getMin();
                     int max = matched.getMax();
                     Entry entry = new Entry(i, (min + max) / 2f);
-                    entry.setData(new IntervalData(min, max, ContextCompat.getColor(this, R.color.hrv_marker_color)));
+                    entry.setData(new Spo2IntervalData(min, max, ContextCompat.getColor(this, R.color.hrv_marker_color)));
                     entries.add(entry);
                 } else {
                     entries.add(new Entry(i, 0));
@@ -582,7 +582,7 @@ public class HrvActivity extends AppCompatActivity implements GenericChartFragme
                     int max = matched.getMax();
                     // x is day - 1 so the first day sits at index 0, matching dayLabels.
                     Entry entry = new Entry(i - 1, (min + max) / 2f);
-                    entry.setData(new IntervalData(min, max, ContextCompat.getColor(this, R.color.hrv_marker_color)));
+                    entry.setData(new Spo2IntervalData(min, max, ContextCompat.getColor(this, R.color.hrv_marker_color)));
                     dayEntries.add(entry);
                 } else {
                     dayEntries.add(new Entry(i - 1, 0));
@@ -675,8 +675,8 @@ public class HrvActivity extends AppCompatActivity implements GenericChartFragme
             boolean found = false;
             for (int i = entries.size() - 1; i >= 0; i--) {
                 Entry entry = entries.get(i);
-                if (entry.getData() instanceof IntervalData) {
-                    IntervalData interval = (IntervalData) entry.getData();
+                if (entry.getData() instanceof Spo2IntervalData) {
+                    Spo2IntervalData interval = (Spo2IntervalData) entry.getData();
                     viewModel.setSelectedEntry(entry.getX(), interval.yMin, interval.yMax);
                     found = true;
                     break;
@@ -688,8 +688,8 @@ public class HrvActivity extends AppCompatActivity implements GenericChartFragme
         }
         int minVal = Integer.MAX_VALUE, maxVal = Integer.MIN_VALUE, sum = 0, count = 0;
         for (Entry entry : entries) {
-            if (entry.getData() instanceof IntervalData) {
-                IntervalData interval = (IntervalData) entry.getData();
+            if (entry.getData() instanceof Spo2IntervalData) {
+                Spo2IntervalData interval = (Spo2IntervalData) entry.getData();
                 int slotMin = (int) interval.yMin;
                 int slotMax = (int) interval.yMax;
                 if (slotMin < minVal) minVal = slotMin;
@@ -846,25 +846,24 @@ public class HrvActivity extends AppCompatActivity implements GenericChartFragme
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // 内容延伸到系统栏下方
             getWindow().setDecorFitsSystemWindows(false);
-            getWindow().getDecorView().post(new Runnable() {
-                @Override
-                public void run() {
-                    clearStatusBarColorA();
-                }
-            });
+            getWindow().getDecorView().post(new HrvTask(this, 1));
         } else {
             // 布局延伸到状态栏下方
             getWindow().getDecorView().setSystemUiVisibility(
                     View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
             );
-            getWindow().getDecorView().post(new Runnable() {
-                @Override
-                public void run() {
-                    clearStatusBarColorB();
-                }
-            });
+            getWindow().getDecorView().post(new HrvTask(this, 0));
         }
     }
+    static void forwardStatusBarColorA(HrvActivity activity) { activity.clearStatusBarColorA(); }
+    static void forwardStatusBarColorB(HrvActivity activity) { activity.clearStatusBarColorB(); }
+    static void forwardCalendarSelected(HrvActivity activity, String date) { activity.handleCalendarSelection(date); }
+    static void forwardMonthSelected(HrvActivity activity, String month) { activity.handleMonthCalendarSelection(month); }
+    static void forwardObserveHrvRange(HrvActivity activity, ChartMode mode, long start, long end, List<HrvData> dataList) {
+        // Runs for every change the DAO reports for this range.
+        activity.applyHrvRange(mode, start, end, dataList);
+    }
+
     private void clearStatusBarColorA() {
         getWindow().setStatusBarColor(Color.TRANSPARENT);
     }
@@ -895,7 +894,7 @@ public class HrvActivity extends AppCompatActivity implements GenericChartFragme
                         .build()
         );
         // 统一的日期选择处理
-        calendar.setOnDateSelectedListener(date -> handleCalendarSelection(date));
+        calendar.setOnDateSelectedListener(new HrvCalendarListener(this));
         calendar.show(getSupportFragmentManager(), "Hrv_calendar");
     }
 
@@ -969,7 +968,7 @@ public class HrvActivity extends AppCompatActivity implements GenericChartFragme
     private void showMonthCalendarDialog() {
         MonthCalendarBottomSheetFragment calendar = MonthCalendarBottomSheetFragment.newInstance("Hrv","HrvActivity");
         // 统一的月份选择处理
-        calendar.setOnMonthSelectedListener(month -> handleMonthCalendarSelection(month));
+        calendar.setOnMonthSelectedListener(new HrvCalendarListener(this));
         calendar.show(getSupportFragmentManager(), "month_calendar");
     }
     /**
@@ -1117,28 +1116,5 @@ public class HrvActivity extends AppCompatActivity implements GenericChartFragme
         long end = cal.getTimeInMillis();
 
         return new Pair<>(start, end);
-    }
-    /**
-     * Holds the activity and the range it was created for. It is observed with the activity as
-     * lifecycle owner, so it is removed when the activity is destroyed.
-     */
-    private static class ChartDataObserver2 implements Observer<List<HrvData>> {
-        private final long start;
-        private final long end;
-        private final HrvActivity activity;
-        private final ChartMode mode;
-
-        public ChartDataObserver2(long start, long end, HrvActivity activity, ChartMode mode) {
-            this.start = start;
-            this.end = end;
-            this.activity = activity;
-            this.mode = mode;
-        }
-
-        @Override
-        public void onChanged(List<HrvData> dataList) {
-            // Runs for every change the DAO reports for this range.
-            activity.applyHrvRange(mode, start, end, dataList);
-        }
     }
 }

@@ -37,7 +37,7 @@ import com.github.mikephil.charting.formatter.IndexAxisValueFormatter;
 import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.calveza.wearsense.app.AppResources;
 import com.calveza.wearsense.app.dao.base.DaySleepDataEntity;
-import com.calveza.wearsense.app.dao.base.SleepStage;
+import com.obdevex.ringsdk.bean.SleepStage;
 import com.calveza.wearsense.app.ui.fragment.CalendarBottomSheetFragment;
 import com.calveza.wearsense.app.ui.fragment.GenericChartFragment;
 import com.calveza.wearsense.app.ui.fragment.MonthCalendarBottomSheetFragment;
@@ -227,6 +227,30 @@ public class SleepActivity extends AppCompatActivity implements
     private ChartMode chartMode = ChartMode.DAILY;
 
     private boolean isDrawingHighlight = false;
+
+    // Views read by the chart listeners SleepActivity$8, $12, $14 and $18.
+    static View getMarkerWeeklySleep(SleepActivity a) { return a.markerWeeklySleep; }
+    static View getMarkerMonthlySleep(SleepActivity a) { return a.markerMonthlySleep; }
+    static View getMarkerWeeklyScore(SleepActivity a) { return a.markerWeeklyScore; }
+    static View getMarkerMonthlyScoreSleep(SleepActivity a) { return a.markerMonthlyScoreSleep; }
+    static RelativeLayout getMarkerContainer(SleepActivity a) { return a.markerContainer; }
+    static RelativeLayout getMarkerContainer2(SleepActivity a) { return a.marker_container2; }
+    static LineChart getScoreLineChart(SleepActivity a) { return a.scoreLineChart; }
+    static LineChart getMonthScoreLineChart(SleepActivity a) { return a.month_score_line_chart; }
+    static BarChart getWeekSleepLineChart(SleepActivity a) { return a.week_sleep_lineChart; }
+    static BarChart getMonthSleepLineChart(SleepActivity a) { return a.month_sleep_lineChart; }
+    static TextView getTvWeeklyAverageNumber(SleepActivity a) { return a.tv_weekly_average_number; }
+    static TextView getTvWeeklyAverageTypes(SleepActivity a) { return a.tv_weekly_average_types; }
+    static View getLineWeeklyAverage(SleepActivity a) { return a.line_weekly_average; }
+    static View getLineWeeklyAverage2(SleepActivity a) { return a.line_weekly_average2; }
+    static TextView getTvMonthlyAverageNumber(SleepActivity a) { return a.tv_monthly_average_number; }
+    static TextView getTvMonthlyAverageTypes(SleepActivity a) { return a.tv_monthly_average_types; }
+    static LinearLayout getLineMonthlyAverage(SleepActivity a) { return a.line_monthly_average; }
+    static LinearLayout getLineMonthlyAverage2(SleepActivity a) { return a.line_monthly_average2; }
+    static TextView getTvSleepScoreTime(SleepActivity a) { return a.tv_sleep_score_time; }
+    static View getLineSleepScoreTips(SleepActivity a) { return a.line_sleep_score_tips; }
+    static TextView getTvMonthlyScoreTime(SleepActivity a) { return a.tv_monthly_score_time; }
+    static View getLineMonthlySleepScoreTips(SleepActivity a) { return a.line_monthly_sleep_score_tips; }
 
     /**
      * Fills the monthly page. The average time is in minutes: 450 gives 7 h 30 m.
@@ -842,7 +866,7 @@ public class SleepActivity extends AppCompatActivity implements
         });
 
         View image_tips = view.findViewById(AppResources.id.image_tips);
-        image_tips.setOnClickListener(this::onMonthlyTipsClick);
+        image_tips.setOnClickListener(new SleepClickListener(this, 1));
     }
 
     /**
@@ -908,10 +932,10 @@ public class SleepActivity extends AppCompatActivity implements
         });
 
         View image_tips = view.findViewById(AppResources.id.image_tips);
-        image_tips.setOnClickListener(this::onWeeklyTipsClick);
+        image_tips.setOnClickListener(new SleepClickListener(this, 0));
     }
 
-    private void onMonthlyTipsClick(View view) {
+    void onMonthlyTipsClick(View view) {
 
         new UnderstandSleepScoreBottomSheetFragment().show(
                 getSupportFragmentManager(),
@@ -919,7 +943,7 @@ public class SleepActivity extends AppCompatActivity implements
         );
     }
 
-    private void onWeeklyTipsClick(View view) {
+    void onWeeklyTipsClick(View view) {
 
         new UnderstandSleepScoreBottomSheetFragment().show(
                 getSupportFragmentManager(),
@@ -930,7 +954,7 @@ public class SleepActivity extends AppCompatActivity implements
     /**
      * Null-safe because it runs from a delayed post that may fire after the chart field changes.
      */
-    private void refreshMonthScoreChart() {
+    void refreshMonthScoreChart() {
         if (month_score_line_chart != null) {
             month_score_line_chart.notifyDataSetChanged();
             month_score_line_chart.calculateOffsets();
@@ -938,11 +962,11 @@ public class SleepActivity extends AppCompatActivity implements
         }
     }
 
-    private void resetStatusBarColor() {
+    void resetStatusBarColor() {
         getWindow().setStatusBarColor(android.graphics.Color.TRANSPARENT);
     }
 
-    private void resetStatusBarColor2() {
+    void resetStatusBarColor2() {
         getWindow().setStatusBarColor(android.graphics.Color.TRANSPARENT);
     }
 
@@ -950,7 +974,7 @@ public class SleepActivity extends AppCompatActivity implements
      * Monthly mode is not handled here. Months go through onMonthSelected from the month picker
      * instead.
      */
-    private void onCalendarDateSelected(String selectedDate) {
+    void onCalendarDateSelected(String selectedDate) {
         if (chartMode == ChartMode.DAILY) {
             handleDailyDateSelection(selectedDate);
         } else if (chartMode == ChartMode.WEEKLY) {
@@ -958,7 +982,7 @@ public class SleepActivity extends AppCompatActivity implements
         }
     }
 
-    private void onMonthSelected(String selectedDate) {
+    void onMonthSelected(String selectedDate) {
         Log.d("SleepActivity", "Month selected: " + selectedDate);
         handleMonthlyDateSelection(selectedDate);
     }
@@ -967,7 +991,7 @@ public class SleepActivity extends AppCompatActivity implements
      * Both branches redraw the heart rate and HRV charts, so points and time labels are replaced
      * even when the night has no sleep data.
      */
-    private void onDailyDataChanged(SleepViewModel.SleepDataState state) {
+    void onDailyDataChanged(SleepViewModel.SleepDataState state) {
         Log.d("SleepActivity", "Updating daily data2");
         Log.d("SleepActivity", "Updating daily data3"+state.startTime);
         if (state.hasData) {
@@ -983,7 +1007,7 @@ public class SleepActivity extends AppCompatActivity implements
         }
     }
 
-    private void onMonthlyDataChanged(SleepViewModel.SleepMonthlyDataState state) {
+    void onMonthlyDataChanged(SleepViewModel.SleepMonthlyDataState state) {
         if (state.hasData) {
             ShowMonthlyDataUI(state);
         } else {
@@ -991,7 +1015,7 @@ public class SleepActivity extends AppCompatActivity implements
         }
     }
 
-    private void onWeeklyDataChanged(SleepViewModel.SleepWeeklyDataState state) {
+    void onWeeklyDataChanged(SleepViewModel.SleepWeeklyDataState state) {
         if (state.hasData) {
             ShowWeeklyDataUI(state);
         } else {
@@ -1463,7 +1487,7 @@ public class SleepActivity extends AppCompatActivity implements
         // sized for this data.
         renderer.initBuffers();
 
-        month_sleep_lineChart.setOnChartValueSelectedListener(new MonthBarValueListener(this, sleepDataIndexMap));
+        month_sleep_lineChart.setOnChartValueSelectedListener(new SleepActivity$8(this, sleepDataIndexMap));
 
         rightAxis.setValueFormatter(new ValueFormatter() {
             @Override
@@ -1748,7 +1772,7 @@ public class SleepActivity extends AppCompatActivity implements
         marker_container2.addView(markerMonthlyScoreSleep);
         markerMonthlyScoreSleep.setVisibility(View.INVISIBLE);
 
-        month_score_line_chart.setOnChartValueSelectedListener(new MonthScoreValueListener(this, monthStartTimestamp, daysInMonth));
+        month_score_line_chart.setOnChartValueSelectedListener(new SleepActivity$18(this, monthStartTimestamp, daysInMonth));
 
         rightAxis.setDrawLimitLinesBehindData(true);
         // 设置图表显示状态
@@ -1763,7 +1787,7 @@ public class SleepActivity extends AppCompatActivity implements
         month_score_line_chart.invalidate();
         // The three refresh calls run again 100 ms later, after the posted layout pass.
         // refreshMonthScoreChart tolerates the chart field being null by then.
-        month_score_line_chart.postDelayed(this::refreshMonthScoreChart, 100);
+        month_score_line_chart.postDelayed(new SleepRunnable(this, 2), 100);
     }
 
     /**
@@ -1774,12 +1798,12 @@ public class SleepActivity extends AppCompatActivity implements
         if (Build.VERSION.SDK_INT >= 30) {
             StatusBarHelper.applyToWindow(getWindow());
             // Posted, so the transparent color is applied after the setup done synchronously here.
-            getWindow().getDecorView().post(this::resetStatusBarColor);
+            getWindow().getDecorView().post(new SleepRunnable(this, 0));
 
         } else {
             getWindow().getDecorView().setSystemUiVisibility(
                     View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
-            getWindow().getDecorView().post(this::resetStatusBarColor2);
+            getWindow().getDecorView().post(new SleepRunnable(this, 1));
 
         }
     }
@@ -1923,7 +1947,7 @@ public class SleepActivity extends AppCompatActivity implements
         week_sleep_lineChart.setRenderer(renderer);
 
 
-        week_sleep_lineChart.setOnChartValueSelectedListener(new WeekBarValueListener(this, sleepDataMap));
+        week_sleep_lineChart.setOnChartValueSelectedListener(new SleepActivity$12(this, sleepDataMap));
 
         rightAxis.setValueFormatter(new ValueFormatter() {
             @Override
@@ -2165,7 +2189,7 @@ public class SleepActivity extends AppCompatActivity implements
 
         // The listener keeps the same map instance that was passed in, including a null or empty
         // map.
-        scoreLineChart.setOnChartValueSelectedListener(new WeekScoreValueListener(this, dailySleepScores));
+        scoreLineChart.setOnChartValueSelectedListener(new SleepActivity$14(this, dailySleepScores));
 
         rightAxis.setValueFormatter(new ValueFormatter() {
             @Override
@@ -2200,7 +2224,7 @@ public class SleepActivity extends AppCompatActivity implements
                             .build()
             );
 
-            calendarDialog.setOnDateSelectedListener(this::onCalendarDateSelected);
+            calendarDialog.setOnDateSelectedListener(new SleepDateListener(this));
 
             calendarDialog.show(getSupportFragmentManager(), "sleep_calendar");
     }
@@ -2535,7 +2559,7 @@ public class SleepActivity extends AppCompatActivity implements
 
         MonthCalendarBottomSheetFragment calendarDialog = MonthCalendarBottomSheetFragment.newInstance(
                 "sleep", "SleepActivity");
-        calendarDialog.setOnMonthSelectedListener(this::onMonthSelected);
+        calendarDialog.setOnMonthSelectedListener(new SleepDateListener(this));
         calendarDialog.show(getSupportFragmentManager(), "month_calendar");
     }
 
@@ -2646,7 +2670,7 @@ public class SleepActivity extends AppCompatActivity implements
      * Sets chartMode before re-observing, because the calendar handlers read it to decide which
      * picker and date format apply.
      */
-    private void switchToMode(ChartMode newMode) {
+    void switchToMode(ChartMode newMode) {
         Log.d("SleepActivity", "Switching to mode: " + newMode);
         // A view can have only one parent. Clearing first lets the same inflated page be added
         // again when its mode returns, instead of addView throwing IllegalStateException.
@@ -2680,9 +2704,9 @@ public class SleepActivity extends AppCompatActivity implements
         if (sleepDataObserver != null) {
             viewModel.getSleepDataState().removeObserver(sleepDataObserver);
         }
-        // Each method reference creates a new Observer instance, which is why the old instance is
+        // Each call creates a new Observer instance, which is why the old instance is
         // kept in a field and removed first.
-        sleepDataObserver = this::onDailyDataChanged;
+        sleepDataObserver = new SleepLiveDataObserver(this, 1);
         viewModel.getSleepDataState().observe(this, sleepDataObserver);
     }
 
@@ -2704,7 +2728,7 @@ public class SleepActivity extends AppCompatActivity implements
         if (sleepMonthlyDataStateObserver != null) {
             viewModel.getSleepMonthlyDataState().removeObserver(sleepMonthlyDataStateObserver);
         }
-        sleepMonthlyDataStateObserver = this::onMonthlyDataChanged;
+        sleepMonthlyDataStateObserver = new SleepLiveDataObserver(this, 0);
         viewModel.getSleepMonthlyDataState().observe(this, sleepMonthlyDataStateObserver);
     }
 
@@ -2798,7 +2822,7 @@ public class SleepActivity extends AppCompatActivity implements
         if (sleepWeeklyDataStateObserver != null) {
             viewModel.getSleepWeeklyDataState().removeObserver(sleepWeeklyDataStateObserver);
         }
-        sleepWeeklyDataStateObserver = this::onWeeklyDataChanged;
+        sleepWeeklyDataStateObserver = new SleepLiveDataObserver(this, 3);
         viewModel.getSleepWeeklyDataState().observe(this, sleepWeeklyDataStateObserver);
     }
 
@@ -3007,7 +3031,7 @@ public class SleepActivity extends AppCompatActivity implements
 
         // The observer fires with the current mode once the activity starts, which attaches the
         // first page.
-        viewModel.getChartMode().observe(this, this::switchToMode);
+        viewModel.getChartMode().observe(this, new SleepLiveDataObserver(this, 2));
 
     }
 

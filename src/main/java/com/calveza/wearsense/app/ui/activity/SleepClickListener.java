@@ -19,10 +19,10 @@ public final class SleepClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                SleepActivity.bridgeInitWeeklyViews(this.activity, view);
+                this.activity.onWeeklyTipsClick(view);
                 return;
             default:
-                SleepActivity.bridgeInitMonthlyViews(this.activity, view);
+                this.activity.onMonthlyTipsClick(view);
                 return;
         }
     }

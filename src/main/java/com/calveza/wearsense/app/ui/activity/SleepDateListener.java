@@ -17,11 +17,11 @@ public final class SleepDateListener implements CalendarBottomSheetFragment.OnDa
     @Override // com.calveza.wearsense.app.ui.fragment.CalendarBottomSheetFragment.OnDateSelectedListener
     public final void onDateSelected(String str) {
         // The picked string is passed on unchanged.
-        SleepActivity.bridgeShowCalendarDialog(this.activity, str);
+        this.activity.onCalendarDateSelected(str);
     }
 
     @Override // com.calveza.wearsense.app.ui.fragment.MonthCalendarBottomSheetFragment.OnMonthSelectedListener
     public final void onMonthSelected(String str) {
-        SleepActivity.bridgeShowMonthCalendarDialog(this.activity, str);
+        this.activity.onMonthSelected(str);
     }
 }

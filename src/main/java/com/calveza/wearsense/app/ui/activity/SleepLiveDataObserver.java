@@ -22,16 +22,16 @@ public final class SleepLiveDataObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (this.mode) {
             case 0:
-                SleepActivity.bridgeUpdateMonthlyData(this.activity, (SleepViewModel.SleepMonthlyDataState) obj);
+                this.activity.onMonthlyDataChanged((SleepViewModel.SleepMonthlyDataState) obj);
                 return;
             case 1:
-                SleepActivity.bridgeUpdateDailyData(this.activity, (SleepViewModel.SleepDataState) obj);
+                this.activity.onDailyDataChanged((SleepViewModel.SleepDataState) obj);
                 return;
             case 2:
-                SleepActivity.bridgeSwitchToMode(this.activity, (ChartMode) obj);
+                this.activity.switchToMode((ChartMode) obj);
                 return;
             default:
-                SleepActivity.bridgeUpdateWeeklyData(this.activity, (SleepViewModel.SleepWeeklyDataState) obj);
+                this.activity.onWeeklyDataChanged((SleepViewModel.SleepWeeklyDataState) obj);
                 return;
         }
     }

@@ -15,17 +15,17 @@ public final class SleepRunnable
 
     @Override
     public final void run() {
-        // 0 and 1 run the two status bar resets. Any other value sets up the monthly sleep score
+        // 0 and 1 run the two status bar resets. Any other value redraws the monthly sleep score
         // chart.
         switch (kind) {
             case 0:
-                SleepActivity.bridgeSetupStatusBarReset8(activity);
+                activity.resetStatusBarColor();
                 return;
             case 1:
-                SleepActivity.bridgeSetupStatusBarReset9(activity);
+                activity.resetStatusBarColor2();
                 return;
             default:
-                SleepActivity.bridgeSetupMonthlySleepScoreChart(activity);
+                activity.refreshMonthScoreChart();
                 return;
         }
     }

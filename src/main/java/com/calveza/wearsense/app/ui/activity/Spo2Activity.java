@@ -50,7 +50,7 @@ import com.calveza.wearsense.app.utils.DeviceHelperUtil;
 import com.calveza.wearsense.app.utils.SharedPreferencesUtil;
 
 import statusbar.StatusBarHelper;
-import com.calveza.wearsense.app.ui.activity.CalendarHelper;
+import app.util.StringHelpers;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -327,7 +327,7 @@ public class Spo2Activity extends AppCompatActivity
             // The bucket key is local midnight of the record's date. It is matched with == against
             // the day starts built in generateOtherData, so both places must clear the same
             // fields.
-            long bucket = CalendarHelper.setCalendarFieldsMillis(cal, Calendar.SECOND, 0, Calendar.MILLISECOND, 0);
+            long bucket = StringHelpers.setCalendarFieldsMillis(cal, Calendar.SECOND, 0, Calendar.MILLISECOND, 0);
             Spo2Data agg = null;
             // A linear lookup keeps days in order of first appearance. Its cost is records times
             // distinct days, and there are at most 31 days per query.
@@ -397,7 +397,7 @@ public class Spo2Activity extends AppCompatActivity
             // handleWeeklyDateSelection.
             String week = weekDays[idx];
             String date = String.format("%02d/%02d", cal.get(Calendar.MONTH)+1, cal.get(Calendar.DAY_OF_MONTH));
-            return AppUtils.concatThree(week, ", ", date);
+            return StringHelpers.INSTANCE.concatThree(week, ", ", date).toString();
         } else if (chartMode == ChartMode.MONTHLY) {
             // Get current displayed month
             String currentDate = viewModel.getDate().getValue();
@@ -428,7 +428,7 @@ public class Spo2Activity extends AppCompatActivity
     }
 
     private void onMonthCalendarSelected(String selectedDate) {
-        CalendarHelper.logDebugConcat("Month selected: ", selectedDate, "Spo2Activity");
+        StringHelpers.logDebugConcat("Month selected: ", selectedDate, "Spo2Activity");
         handleMonthlyDateSelection(selectedDate);
     }
 
@@ -451,18 +451,7 @@ public class Spo2Activity extends AppCompatActivity
         
         // The branch is chosen by the mode captured for this call. The weekly and monthly helpers
         // read chartMode and the current date string again when data arrives.
-        spo2Observer = dataList -> {
-            List<Spo2Data> list = dataList != null ? dataList : new ArrayList<>();
-            if (mode == ChartMode.DAILY) {
-                applyDailyData(list, start);
-            } else if (mode == ChartMode.WEEKLY) {
-                Pair<List<Entry>, List<String>> processed = generateOtherDataFromLive(list);
-                setupLineChart(processed.first, processed.second);
-            } else if (mode == ChartMode.MONTHLY) {
-                Pair<List<Entry>, List<String>> processed = generateOtherDataFromLive(list);
-                setupLineChart(processed.first, processed.second);
-            }
-        };
+        spo2Observer = new ChartDataObserver(this, mode, start, 1);
         currentSpo2LiveData = healthDataDao.getSpo2DataBetween(start, end);
         currentSpo2LiveData.observe(this, spo2Observer);
     }
@@ -605,7 +594,7 @@ public class Spo2Activity extends AppCompatActivity
         }
         cal.set(Calendar.HOUR_OF_DAY, 0);
         cal.set(Calendar.MINUTE, 0);
-        return CalendarHelper.setCalendarFieldsMillis(cal, Calendar.SECOND, 0, Calendar.MILLISECOND, 0);
+        return StringHelpers.setCalendarFieldsMillis(cal, Calendar.SECOND, 0, Calendar.MILLISECOND, 0);
     }
 
 
@@ -628,7 +617,7 @@ public class Spo2Activity extends AppCompatActivity
         }
         cal.set(Calendar.HOUR_OF_DAY, 0);
         cal.set(Calendar.MINUTE, 0);
-        long start = CalendarHelper.setCalendarFieldsMillis(cal, Calendar.SECOND, 0, Calendar.MILLISECOND, 0);
+        long start = StringHelpers.setCalendarFieldsMillis(cal, Calendar.SECOND, 0, Calendar.MILLISECOND, 0);
         
         // 计算本周最后一天（周六 00:00）
         cal.add(Calendar.DAY_OF_MONTH, 6);
@@ -659,7 +648,7 @@ public class Spo2Activity extends AppCompatActivity
         cal.set(Calendar.DAY_OF_MONTH, 1);
         cal.set(Calendar.HOUR_OF_DAY, 0);
         cal.set(Calendar.MINUTE, 0);
-        long start = CalendarHelper.setCalendarFieldsMillis(cal, Calendar.SECOND, 0, Calendar.MILLISECOND, 0);
+        long start = StringHelpers.setCalendarFieldsMillis(cal, Calendar.SECOND, 0, Calendar.MILLISECOND, 0);
 
         // Handles months of 28 to 31 days; end is the last day at 00:00.
         int lastDay = cal.getActualMaximum(Calendar.DAY_OF_MONTH);
@@ -683,17 +672,36 @@ public class Spo2Activity extends AppCompatActivity
         }
     }
 
+    static void handleSpo2RangeResult(Spo2Activity activity, ChartMode mode, long start, List<Spo2Data> dataList) {
+        List<Spo2Data> list = dataList != null ? dataList : new ArrayList<>();
+        if (mode == ChartMode.DAILY) {
+            activity.applyDailyData(list, start);
+        } else if (mode == ChartMode.WEEKLY) {
+            Pair<List<Entry>, List<String>> processed = activity.generateOtherDataFromLive(list);
+            activity.setupLineChart(processed.first, processed.second);
+        } else if (mode == ChartMode.MONTHLY) {
+            Pair<List<Entry>, List<String>> processed = activity.generateOtherDataFromLive(list);
+            activity.setupLineChart(processed.first, processed.second);
+        }
+    }
+
+    static void resetStatusBarColor(Spo2Activity activity) { activity.getWindow().setStatusBarColor(Color.TRANSPARENT); }
+    static void resetStatusBarColorLegacy(Spo2Activity activity) { activity.getWindow().setStatusBarColor(Color.TRANSPARENT); }
+    static void onCalendarSelected(Spo2Activity activity, String date) { activity.onCalendarSelected(date); }
+    static void onMonthCalendarSelected(Spo2Activity activity, String month) { activity.onMonthCalendarSelected(month); }
+    static void onMeasureButtonClicked(Spo2Activity activity, View view) { activity.onMeasureButtonClicked(view); }
+
     private void setupStatusBar() {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
             // Android 11+ 侵入式状态栏
             android.view.Window window = getWindow();
             StatusBarHelper.applyEdgeToEdge(window);
             // post() queues the colour change to run after the current setup work.
-            getWindow().getDecorView().post(() -> getWindow().setStatusBarColor(Color.TRANSPARENT));
+            getWindow().getDecorView().post(new Spo2Runnable(this, 0));
         } else {
             // Android 11以下，布局延伸到状态栏并设置透明状态栏
             getWindow().getDecorView().setSystemUiVisibility(android.view.View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | android.view.View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
-            getWindow().getDecorView().post(() -> getWindow().setStatusBarColor(Color.TRANSPARENT));
+            getWindow().getDecorView().post(new Spo2Runnable(this, 1));
         }
     }
 
@@ -703,13 +711,13 @@ public class Spo2Activity extends AppCompatActivity
                 .setDataType("Spo2")
                 .build()
         );
-        sheet.setOnDateSelectedListener(selectedDate -> onCalendarSelected(selectedDate));
+        sheet.setOnDateSelectedListener(new SpO2SelectionListener(this));
         sheet.show(getSupportFragmentManager(), "Spo2_calendar");
     }
 
     private void showMonthCalendarDialog() {
         MonthCalendarBottomSheetFragment monthSheet = MonthCalendarBottomSheetFragment.newInstance("Spo2", "Spo2Activity");
-        monthSheet.setOnMonthSelectedListener(selectedDate -> onMonthCalendarSelected(selectedDate));
+        monthSheet.setOnMonthSelectedListener(new SpO2SelectionListener(this));
         monthSheet.show(getSupportFragmentManager(), "month_calendar");
     }
 
@@ -760,7 +768,7 @@ public class Spo2Activity extends AppCompatActivity
     // 月历选择处理方法
     private void handleMonthlyDateSelection(String selectedDate) {
         // selectedDate 格式为 yyyy-MM
-        CalendarHelper.logDebugConcat("Monthly calendar selection: ", selectedDate, "HeartRateActivity");
+        StringHelpers.logDebugConcat("Monthly calendar selection: ", selectedDate, "HeartRateActivity");
         try {
             // Parsing and formatting again means only a valid yyyy-MM reaches the ViewModel; bad
             // input is logged and nothing changes.
@@ -998,7 +1006,7 @@ public class Spo2Activity extends AppCompatActivity
                 cal.set(Calendar.DAY_OF_MONTH, i);
                 cal.set(Calendar.HOUR_OF_DAY, 0);
                 cal.set(Calendar.MINUTE, 0);
-                long bucket = CalendarHelper.setCalendarFieldsMillis(cal, Calendar.SECOND, 0, Calendar.MILLISECOND, 0);
+                long bucket = StringHelpers.setCalendarFieldsMillis(cal, Calendar.SECOND, 0, Calendar.MILLISECOND, 0);
                 bucketTimes.add(bucket);
             }
             // x is day minus 1, and getTimeLabel's monthly branch adds the 1 back.

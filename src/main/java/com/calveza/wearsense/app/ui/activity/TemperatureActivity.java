@@ -44,7 +44,7 @@ import com.calveza.wearsense.app.ui.fragment.MeasurementBottomSheetFragment;
 import com.calveza.wearsense.app.ui.fragment.MonthCalendarBottomSheetFragment;
 import com.calveza.wearsense.app.ui.fragment.UnderstandBottomSheetFragment;
 import com.calveza.wearsense.app.ui.view.CalendarConfig;
-import com.calveza.wearsense.app.ui.view.IntervalData;
+import com.calveza.wearsense.app.ui.view.Spo2IntervalData;
 import com.calveza.wearsense.app.ui.view.TempLineChartRenderer;
 import com.calveza.wearsense.app.ui.viewmodel.ChartMode;
 import com.calveza.wearsense.app.ui.viewmodel.ChartViewModel;
@@ -52,6 +52,8 @@ import com.calveza.wearsense.app.ui.viewmodel.TemperatureViewModel;
 import com.calveza.wearsense.app.utils.DeviceConnectHelper;
 import com.calveza.wearsense.app.utils.DeviceHelperUtil;
 import com.calveza.wearsense.app.utils.SharedPreferencesUtil;
+
+import statusbar.StatusBarHelper;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -154,13 +156,13 @@ public class TemperatureActivity extends AppCompatActivity
                     viewModel.setSelectedEntry(entry.getX(), entry.getY(), entry.getY());
                     lineChart.highlightValue(highlight);
                 } else {
-                    // Week and month placeholders carry no IntervalData. Tapping a day with no
+                    // Week and month placeholders carry no Spo2IntervalData. Tapping a day with no
                     // readings therefore leaves nothing selected.
-                    if (entry == null || !(entry.getData() instanceof IntervalData)) {
+                    if (entry == null || !(entry.getData() instanceof Spo2IntervalData)) {
                         lineChart.highlightValue(null); // Clear invalid highlights
                         return;
                     }
-                    IntervalData interval = (IntervalData) entry.getData();
+                    Spo2IntervalData interval = (Spo2IntervalData) entry.getData();
                     float yMin = interval.yMin;
                     float yMax = interval.yMax;
 
@@ -278,34 +280,7 @@ public class TemperatureActivity extends AppCompatActivity
         Button btnMeasure = findViewById(R.id.btn_measure);
 
         // Temperature-related button click events
-        btnMeasure.setOnClickListener(v -> {
-            if (!isBluetoothEnabled()) {
-                DeviceDisconnectTipsDialog dialog = new DeviceDisconnectTipsDialog(TemperatureActivity.this);
-                dialog.show();
-                return;
-            }
-            // The flag is read from preferences, not from a live connection check.
-            boolean connectBluetooth = SharedPreferencesUtil.getBoolean(this, "is_connect_bluetoothConnect", false);
-            if (!connectBluetooth) {
-                NoDeviceAddTipsDialog noDeviceAddTipsDialog = new NoDeviceAddTipsDialog(TemperatureActivity.this);
-                noDeviceAddTipsDialog.show();
-            } else {
-                if (DeviceHelperUtil.isDeviceConnecting(TemperatureActivity.this)){
-                    Log.d("TemperatureActivity", "btnMeasure onClick: Device is connecting");
-                    new TwoButtonDialog.Builder(TemperatureActivity.this)
-                            .setTitle(getString(R.string.device_connecting_title))
-                            .setMessage(getString(R.string.device_connecting_tips))
-                            .setRightColor(R.color.restart_cancel_color)
-                            .setRightText(getString(R.string.Got_it))
-                            .singleButtonMode(getString(R.string.Got_it), R.color.restart_cancel_color)
-                            .show();
-                } else {
-                    MeasurementBottomSheetFragment measurementFragment = new MeasurementBottomSheetFragment();
-                    measurementFragment.setMeasurementType(MeasurementType.TEMPERATURE.getValue());
-                    measurementFragment.show(getSupportFragmentManager(), "measurement");
-                }
-            }
-        });
+        btnMeasure.setOnClickListener(v -> handleMeasureClick(this, v));
     }
 
     // ═══════════════════════════════════════════
@@ -423,22 +398,7 @@ public class TemperatureActivity extends AppCompatActivity
         }
 
         // Render the chart for the requested mode whenever the data changes
-        temperatureObserver = tempData -> {
-            List<TemperatureData> safeData = tempData;
-            if (safeData == null) {
-                safeData = new ArrayList<>();
-            }
-            
-            if (currentMode == ChartMode.DAILY) {
-                applyDailyData(safeData, startTime);
-            } else if (currentMode == ChartMode.WEEKLY) {
-                Pair<List<Entry>, List<String>> pair = generateWeekData(safeData);
-                setupLineChart(pair.first, pair.second);
-            } else if (currentMode == ChartMode.MONTHLY) {
-                Pair<List<Entry>, List<String>> pair = generateMonthData(safeData);
-                setupLineChart(pair.first, pair.second);
-            }
-        };
+        temperatureObserver = new ChartDataObserver(this, currentMode, startTime, 2);
 
         currentTemperatureLiveData = healthDataDao.getTempDataBetween(startTime, endTime);
         currentTemperatureLiveData.observe(this, temperatureObserver);
@@ -595,8 +555,7 @@ public class TemperatureActivity extends AppCompatActivity
             // Week and month grouping uses getDate(), while the daily view slots readings by
             // getTime().
             long dayKey = getDayStart(data.getDate());
-            if (!dayMap.containsKey(dayKey)) dayMap.put(dayKey, new ArrayList<>());
-            Objects.requireNonNull(dayMap.get(dayKey)).add(data);
+            dayMap.computeIfAbsent(dayKey, TemperatureActivity::mapTimestamp).add(data);
         }
 
         // week overall statistics
@@ -668,9 +627,9 @@ public class TemperatureActivity extends AppCompatActivity
                     if (t > dayMax) dayMax = t;
                 }
                 // The entry's y is the midpoint of the day's range. The full min..max range
-                // travels in IntervalData for the renderer and the selection.
+                // travels in Spo2IntervalData for the renderer and the selection.
                 Entry entry = new Entry(i, (dayMin + dayMax) / 2f);
-                IntervalData interval = new IntervalData(dayMin, dayMax, 
+                Spo2IntervalData interval = new Spo2IntervalData(dayMin, dayMax, 
                     ContextCompat.getColor(this, R.color.temp_marker_color));
                 entry.setData(interval);
                 weekEntries.add(entry);
@@ -719,7 +678,7 @@ public class TemperatureActivity extends AppCompatActivity
                 });
                 
                 // setupLineChart runs after this method and sets the selection again, from the
-                // last entry carrying IntervalData. That later call determines the final
+                // last entry carrying Spo2IntervalData. That later call determines the final
                 // selection.
                 viewModel.setSelectedEntry(idx, selectedMin, selectedMax);
             }
@@ -738,7 +697,7 @@ public class TemperatureActivity extends AppCompatActivity
                 tvAverage.setText(String.format("%.1f °C", finalOverallSum / finalOverallCount));
             });
         } else {
-            runOnUiThread(this::showWeekEmptyStats);
+            runOnUiThread(new TemperatureActivityRunnable(this, 1));
         }
         return new Pair<>(weekEntries, Arrays.asList(weekdaysEn));
     }
@@ -746,6 +705,72 @@ public class TemperatureActivity extends AppCompatActivity
     // ═══════════════════════════════════════════
     // EMPTY STATE HANDLING
     // ═══════════════════════════════════════════
+
+    static List<TemperatureData> mapTimestamp(Long dayStart) { return new ArrayList<>(); }
+    static List<TemperatureData> mapTimestampGroup(Long dayStart) { return new ArrayList<>(); }
+    static void showMonthEmptyStats(TemperatureActivity activity) { activity.showMonthEmptyStats(); }
+    static void showWeekEmptyStats(TemperatureActivity activity) { activity.showWeekEmptyStats(); }
+    static void resetStatusBarColor(TemperatureActivity activity) { activity.getWindow().setStatusBarColor(Color.TRANSPARENT); }
+    static void setStatusBarTransparent(TemperatureActivity activity) { activity.getWindow().setStatusBarColor(Color.TRANSPARENT); }
+
+    static void handleMeasureClick(TemperatureActivity activity, View v) {
+        if (!activity.isBluetoothEnabled()) {
+            DeviceDisconnectTipsDialog dialog = new DeviceDisconnectTipsDialog(activity);
+            dialog.show();
+            return;
+        }
+        // The flag is read from preferences, not from a live connection check.
+        boolean connectBluetooth = SharedPreferencesUtil.getBoolean(activity, "is_connect_bluetoothConnect", false);
+        if (!connectBluetooth) {
+            NoDeviceAddTipsDialog noDeviceAddTipsDialog = new NoDeviceAddTipsDialog(activity);
+            noDeviceAddTipsDialog.show();
+        } else {
+            if (DeviceHelperUtil.isDeviceConnecting(activity)){
+                Log.d("TemperatureActivity", "btnMeasure onClick: Device is connecting");
+                new TwoButtonDialog.Builder(activity)
+                        .setTitle(activity.getString(R.string.device_connecting_title))
+                        .setMessage(activity.getString(R.string.device_connecting_tips))
+                        .setRightColor(R.color.restart_cancel_color)
+                        .setRightText(activity.getString(R.string.Got_it))
+                        .singleButtonMode(activity.getString(R.string.Got_it), R.color.restart_cancel_color)
+                        .show();
+            } else {
+                MeasurementBottomSheetFragment measurementFragment = new MeasurementBottomSheetFragment();
+                measurementFragment.setMeasurementType(MeasurementType.TEMPERATURE.getValue());
+                measurementFragment.show(activity.getSupportFragmentManager(), "measurement");
+            }
+        }
+    }
+
+    static void applyTemperatureRange(TemperatureActivity activity, ChartMode currentMode, long startTime, List<TemperatureData> tempData) {
+        List<TemperatureData> safeData = tempData;
+        if (safeData == null) {
+            safeData = new ArrayList<>();
+        }
+        
+        if (currentMode == ChartMode.DAILY) {
+            activity.applyDailyData(safeData, startTime);
+        } else if (currentMode == ChartMode.WEEKLY) {
+            Pair<List<Entry>, List<String>> pair = activity.generateWeekData(safeData);
+            activity.setupLineChart(pair.first, pair.second);
+        } else if (currentMode == ChartMode.MONTHLY) {
+            Pair<List<Entry>, List<String>> pair = activity.generateMonthData(safeData);
+            activity.setupLineChart(pair.first, pair.second);
+        }
+    }
+
+    static void handleCalendarSelection(TemperatureActivity activity, String dateYmd) {
+        if (activity.chartMode == ChartMode.DAILY) {
+            activity.handleDailyDateSelection(dateYmd);
+        } else if (activity.chartMode == ChartMode.WEEKLY) {
+            activity.handleWeeklyDateSelection(dateYmd);
+        }
+    }
+
+    static void handleMonthCalendarSelection(TemperatureActivity activity, String yearMonth) {
+        Log.d("TemperatureActivity", "Month selected: " + yearMonth);
+        activity.handleMonthlyDateSelection(yearMonth);
+    }
 
     // Show empty state for month view
     private void showMonthEmptyStats() {
@@ -953,14 +978,14 @@ public class TemperatureActivity extends AppCompatActivity
     
         // Select the latest interval entry by default
         if (chartMode == ChartMode.WEEKLY || chartMode == ChartMode.MONTHLY) {
-            // Default selection is the right-most entry that holds IntervalData. If no day has
+            // Default selection is the right-most entry that holds Spo2IntervalData. If no day has
             // readings, the selection is cleared.
             int selectIdx = entries.size() - 1;
-            while (selectIdx >= 0 && !(entries.get(selectIdx).getData() instanceof IntervalData)) {
+            while (selectIdx >= 0 && !(entries.get(selectIdx).getData() instanceof Spo2IntervalData)) {
                 selectIdx--;
             }
-            if (selectIdx >= 0 && entries.get(selectIdx).getData() instanceof IntervalData) {
-                IntervalData interval = (IntervalData) entries.get(selectIdx).getData();
+            if (selectIdx >= 0 && entries.get(selectIdx).getData() instanceof Spo2IntervalData) {
+                Spo2IntervalData interval = (Spo2IntervalData) entries.get(selectIdx).getData();
                 viewModel.setSelectedEntry(entries.get(selectIdx).getX(), interval.yMin, interval.yMax);
             } else {
                 viewModel.clearSelectedEntry();
@@ -1063,13 +1088,7 @@ public class TemperatureActivity extends AppCompatActivity
         CalendarBottomSheetFragment dialog = CalendarBottomSheetFragment.newInstance(config);
         // Daily and weekly share this dialog. The handler is chosen by chartMode when the date is
         // picked, not when the dialog opens.
-        dialog.setOnDateSelectedListener(selectedDate -> {
-            if (chartMode == ChartMode.DAILY) {
-                handleDailyDateSelection(selectedDate);
-            } else if (chartMode == ChartMode.WEEKLY) {
-                handleWeeklyDateSelection(selectedDate);
-            }
-        });
+        dialog.setOnDateSelectedListener(new TemperatureCalendarListener(this));
         dialog.show(getSupportFragmentManager(), "Temperature_calendar");
     }
     
@@ -1120,10 +1139,7 @@ public class TemperatureActivity extends AppCompatActivity
      */
     private void showMonthCalendarDialog() {
         MonthCalendarBottomSheetFragment dialog = MonthCalendarBottomSheetFragment.newInstance("Temperature", "TemperatureActivity");
-        dialog.setOnMonthSelectedListener(selectedMonth -> {
-            Log.d("TemperatureActivity", "Month selected: " + selectedMonth);
-            handleMonthlyDateSelection(selectedMonth);
-        });
+        dialog.setOnMonthSelectedListener(new TemperatureCalendarListener(this));
         dialog.show(getSupportFragmentManager(), "month_calendar");
     }
     
@@ -1203,14 +1219,14 @@ public class TemperatureActivity extends AppCompatActivity
     private void setupStatusBar() {
         // Draw behind the status bar and clear its color once the decor view is laid out
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            T.Z1_2.h(getWindow());
-            getWindow().getDecorView().post(() -> getWindow().setStatusBarColor(Color.TRANSPARENT));
+            StatusBarHelper.applyEdgeToEdge(getWindow());
+            getWindow().getDecorView().post(new TemperatureActivityRunnable(this, 2));
         } else {
             getWindow().getDecorView().setSystemUiVisibility(
                     View.SYSTEM_UI_FLAG_LAYOUT_STABLE | 
                             View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
             
-            getWindow().getDecorView().post(() -> getWindow().setStatusBarColor(Color.TRANSPARENT));
+            getWindow().getDecorView().post(new TemperatureActivityRunnable(this, 3));
         }
     }
 
@@ -1228,8 +1244,7 @@ public class TemperatureActivity extends AppCompatActivity
         Map<Long, List<TemperatureData>> dayMap = new HashMap<>();
         for (TemperatureData data : allData) {
             long dayKey = getDayStart(data.getDate());
-            if (!dayMap.containsKey(dayKey)) dayMap.put(dayKey, new ArrayList<>());
-            Objects.requireNonNull(dayMap.get(dayKey)).add(data);
+            dayMap.computeIfAbsent(dayKey, TemperatureActivity::mapTimestampGroup).add(data);
         }
 
         // Build x Label: Display MM/dd only at key points
@@ -1308,7 +1323,7 @@ public class TemperatureActivity extends AppCompatActivity
                 // x is the zero-based day of the month, so day d sits at x = d-1. getTimeLabel
                 // maps it back with idx+1.
                 Entry entry = new Entry(d - 1, dayAvg); 
-                IntervalData interval = new IntervalData(dayMin, dayMax, 
+                Spo2IntervalData interval = new Spo2IntervalData(dayMin, dayMax, 
                     ContextCompat.getColor(this, R.color.temp_marker_color));
                 entry.setData(interval);
                 monthEntries.add(entry);
@@ -1330,7 +1345,7 @@ public class TemperatureActivity extends AppCompatActivity
                 tvAverage.setText(String.format("%.1f °C", finalOverallSum / finalOverallCount));
             });
         } else {
-            runOnUiThread(this::showMonthEmptyStats);
+            runOnUiThread(new TemperatureActivityRunnable(this, 0));
         }
 
         Log.d("TemperatureActivity", "Month data generated: " + monthEntries.size() + " entries, " + xLabels.size() + " labels, key days: " + keyDays);

@@ -60,8 +60,8 @@ public class WeightActivity extends AppCompatActivity implements
         GenericChartFragment.OnCalendarClickListener,
         GenericChartFragment.OnSettingsClickListener {
 
-    private ActivityWeightBinding binding;
-    private WeightViewModel viewModel;
+    ActivityWeightBinding binding;
+    WeightViewModel viewModel;
     private Observer<WeightViewModel.WeightDailyDataState> weightDailyDataStateObserver;
     private Observer<WeightViewModel.WeightWeeklyDataState> weeklyDataStateObserver;
     private Observer<WeightViewModel.WeightMonthlyDataState> monthlyDataStateObserver;
@@ -75,8 +75,8 @@ public class WeightActivity extends AppCompatActivity implements
      * These are the half-year window bounds in milliseconds. They stay 0 until half-year data
      * arrives, and dragging past the left edge moves them back one day at a time.
      */
-    private long chartStart = 0L;
-    private long chartEnd = 0L;
+    long chartStart = 0L;
+    long chartEnd = 0L;
 
     /**
      * Handle callback of DAILY mode in observer pattern
@@ -144,23 +144,16 @@ public class WeightActivity extends AppCompatActivity implements
             }
         });
 
-        binding.relDisplay.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                startActivity(new Intent(WeightActivity.this, HistoricalDataActivity.class));
-            }
-        });
+        binding.relDisplay.setOnClickListener(view -> handleViewClick(this, view));
 
         // Switch the chart whenever the mode changes
-        viewModel.getChartMode().observe(this, (Observer<ChartMode>) mode -> {
-            switchToMode(mode);
-        });
+        viewModel.getChartMode().observe(this, new WeightLiveDataObserver(this, 1));
 
        // Query annual average weight
         viewModel.queryAnnualAverageWeight();
         // The observer receives the latest value when it attaches, so a result that arrives before
         // this line is still shown.
-        viewModel.getAnnualAverageWeightLive().observe(this, (Observer<Float>) this::showAnnualAverage);
+        viewModel.getAnnualAverageWeightLive().observe(this, new WeightLiveDataObserver(this, 2));
     }
 
     /**
@@ -356,65 +349,7 @@ public class WeightActivity extends AppCompatActivity implements
         binding.lineChart2.setHighlightPerDragEnabled(false);
 
         // Listen for drag events
-        binding.lineChart2.setOnChartGestureListener(new OnChartGestureListener() {
-
-            @Override
-            public void onChartGestureStart(MotionEvent me, ChartTouchListener.ChartGesture lastPerformedGesture) {
-                // Gesture start
-            }
-
-            @Override
-            public void onChartGestureEnd(MotionEvent me, ChartTouchListener.ChartGesture lastPerformedGesture) {
-                // Gesture end
-            }
-
-            @Override
-            public void onChartLongPressed(MotionEvent me) {
-                // Long press
-            }
-
-            @Override
-            public void onChartDoubleTapped(MotionEvent me) {
-                // Double-click
-            }
-
-            @Override
-            public void onChartSingleTapped(MotionEvent me) {
-                // Single-click - do nothing as we only want sliding
-            }
-
-            @Override
-            public void onChartFling(MotionEvent me1, MotionEvent me2, float velocityX, float velocityY) {
-                // Fling
-            }
-
-            @Override
-            public void onChartScale(MotionEvent me, float scaleX, float scaleY) {
-                // Scale (prevented)
-            }
-
-            @Override
-            public void onChartTranslate(MotionEvent me, float dX, float dY) {
-                // Reaching the left edge of the window is what triggers the history check. Drags
-                // that stay inside the window do nothing here.
-                float currentLowestX = binding.lineChart2.getLowestVisibleX();
-                if (currentLowestX <= 0f) {
-                    // At the left edge: shift the range back one day if older data exists
-                    viewModel.hasMoreHistoryAsync(chartStart, hasMore -> {
-                        if (!hasMore) {
-                            // With no older data, the view snaps back to the left edge.
-                            binding.lineChart2.moveViewToX(0f);
-                        } else {
-                            // Both bounds move back by one day (86,400,000 ms), so the window
-                            // stays 180 days wide, and then the range is queried again.
-                            chartStart = chartStart - 86400000L;
-                            chartEnd = chartEnd - 86400000L;
-                            viewModel.queryWeightsByRange(chartStart, chartEnd);
-                        }
-                    });
-                }
-            }
-        });
+        binding.lineChart2.setOnChartGestureListener(new WeightActivity$9(this));
     }
 
     /**
@@ -1495,14 +1430,39 @@ public class WeightActivity extends AppCompatActivity implements
             StatusBarHelper.configureWindow(getWindow());
             // Posting to the decor view runs the call on a later pass of the main loop, after the
             // window configuration above.
-            getWindow().getDecorView().post(this::clearStatusBarColorAgain);
+            getWindow().getDecorView().post(new WeightRunnable(this, 0));
         } else {
             // For API levels below 30, lay out behind the status bar
             getWindow().getDecorView().setSystemUiVisibility(
                     View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
             );
-            getWindow().getDecorView().post(this::clearStatusBarColor);
+            getWindow().getDecorView().post(new WeightRunnable(this, 1));
         }
+    }
+
+    static void onDailyDataChanged(WeightActivity activity, WeightViewModel.WeightDailyDataState state) { activity.handleDailyState(state); }
+    static void onChartModeChanged(WeightActivity activity, ChartMode mode) { activity.switchToMode(mode); }
+    static void onWeightValueChanged(WeightActivity activity, Float avg) { activity.showAnnualAverage(avg); }
+    static void onWeeklyDataChanged(WeightActivity activity, WeightViewModel.WeightWeeklyDataState state) { activity.handleWeeklyState(state); }
+    static void onListChanged(WeightActivity activity, List<BodyParamEntity> weights) { activity.handleHalfYearWeights(weights); }
+    static void onMonthlyDataChanged(WeightActivity activity, WeightViewModel.WeightMonthlyDataState state) { activity.handleMonthlyState(state); }
+    static void runPrimaryTask(WeightActivity activity) { activity.clearStatusBarColorAgain(); }
+    static void runSecondaryTask(WeightActivity activity) { activity.clearStatusBarColor(); }
+    static void handleViewClick(WeightActivity activity, View view) {
+        activity.startActivity(new Intent(activity, HistoricalDataActivity.class));
+    }
+
+    static void handleDateSelected(WeightActivity activity, String date) {
+        if (activity.chartMode == ChartMode.DAILY) {
+            activity.handleDailyDateSelection(date);
+        } else if (activity.chartMode == ChartMode.WEEKLY) {
+            activity.handleWeeklyDateSelection(date);
+        }
+    }
+
+    static void handleMonthSelected(WeightActivity activity, String month) {
+        StringHelpers.logDebugConcat("Month selected: ", month, "WeightActivity");
+        activity.handleMonthlyDateSelection(month);
     }
 
     // Helper method for API level below 30
@@ -1519,13 +1479,13 @@ public class WeightActivity extends AppCompatActivity implements
      * Observe the daily state, replacing any previous observer.
      */
     private void updateDailyData() {
-        // Each method reference is a new observer object. Without this removal, every mode switch
+        // Each call makes a new observer object. Without this removal, every mode switch
         // would add another observer, and each state change would redraw the chart once per
         // observer.
         if (weightDailyDataStateObserver != null) {
             viewModel.getDailyState().removeObserver(weightDailyDataStateObserver);
         }
-        weightDailyDataStateObserver = this::handleDailyState;
+        weightDailyDataStateObserver = new WeightLiveDataObserver(this, 0);
         viewModel.getDailyState().observe(this, weightDailyDataStateObserver);
     }
 
@@ -1536,7 +1496,7 @@ public class WeightActivity extends AppCompatActivity implements
         if (weeklyDataStateObserver != null) {
             viewModel.getWeeklyState().removeObserver(weeklyDataStateObserver);
         }
-        weeklyDataStateObserver = this::handleWeeklyState;
+        weeklyDataStateObserver = new WeightLiveDataObserver(this, 3);
         viewModel.getWeeklyState().observe(this, weeklyDataStateObserver);
     }
 
@@ -1547,7 +1507,7 @@ public class WeightActivity extends AppCompatActivity implements
         if (monthlyDataStateObserver != null) {
             viewModel.getMonthlyState().removeObserver(monthlyDataStateObserver);
         }
-        monthlyDataStateObserver = this::handleMonthlyState;
+        monthlyDataStateObserver = new WeightLiveDataObserver(this, 5);
         viewModel.getMonthlyState().observe(this, monthlyDataStateObserver);
     }
 
@@ -1611,7 +1571,7 @@ public class WeightActivity extends AppCompatActivity implements
     }
 
     private void observeHalfYearWeights() {
-        viewModel.getHalfYearWeightsLive().observe(this, this::handleHalfYearWeights);
+        viewModel.getHalfYearWeightsLive().observe(this, new WeightLiveDataObserver(this, 4));
     }
 
     /**
@@ -1805,22 +1765,13 @@ public class WeightActivity extends AppCompatActivity implements
                 new CalendarConfig.Builder()
                         .setDataType("Weight")
                         .build());
-        dialog.setOnDateSelectedListener(selectedDate -> {
-            if (chartMode == ChartMode.DAILY) {
-                handleDailyDateSelection(selectedDate);
-            } else if (chartMode == ChartMode.WEEKLY) {
-                handleWeeklyDateSelection(selectedDate);
-            }
-        });
+        dialog.setOnDateSelectedListener(new WeightSelectionListener(this));
         dialog.show(getSupportFragmentManager(), "Weight_calendar");
     }
 
     private void showMonthCalendarDialog() {
         MonthCalendarBottomSheetFragment dialog = MonthCalendarBottomSheetFragment.newInstance("Weight", "WeightActivity");
-        dialog.setOnMonthSelectedListener(selectedMonth -> {
-            StringHelpers.logDebugConcat("Month selected: ", selectedMonth, "WeightActivity");
-            handleMonthlyDateSelection(selectedMonth);
-        });
+        dialog.setOnMonthSelectedListener(new WeightSelectionListener(this));
         dialog.show(getSupportFragmentManager(), "month_calendar");
     }
 

@@ -77,13 +77,13 @@ public class HeartRateLineChartRenderer extends LineChartRenderer {
             }
             DataSet entryLineDataSet = (DataSet) set;
             int count = entryLineDataSet.getEntryCount();
-            // Finds the first and last entries that carry IntervalData. A set with none is skipped
+            // Finds the first and last entries that carry Spo2IntervalData. A set with none is skipped
             // entirely.
             int firstIntervalEntryIndex = -1;
             int lastIntervalEntryIndex = -1;
             for (int j = 0; j < count; j++) {
                 BaseEntry entry = entryLineDataSet.getEntryForIndex(j);
-                if (entry != null && entry.getData() instanceof IntervalData) {
+                if (entry != null && entry.getData() instanceof Spo2IntervalData) {
                     if (firstIntervalEntryIndex == -1)
                         firstIntervalEntryIndex = j;
                     lastIntervalEntryIndex = j;
@@ -91,16 +91,16 @@ public class HeartRateLineChartRenderer extends LineChartRenderer {
             }
             if (firstIntervalEntryIndex == -1)
                 continue;
-            // Entries inside this range without IntervalData draw no bar but are still walked
+            // Entries inside this range without Spo2IntervalData draw no bar but are still walked
             // over.
             for (int j = firstIntervalEntryIndex; j <= lastIntervalEntryIndex; j++) {
                 Entry entry = entryLineDataSet.getEntryForIndex(j);
-                if (entry == null || !(entry.getData() instanceof IntervalData)) {
+                if (entry == null || !(entry.getData() instanceof Spo2IntervalData)) {
                     continue;
                 }
                 float entryX = (float) entry.getX();
                 float entryY = (float) entry.getY();
-                IntervalData intervalData = (IntervalData) entry.getData();
+                Spo2IntervalData intervalData = (Spo2IntervalData) entry.getData();
                 float[] pixelPoint = new float[]{entryX, entryY};
                 mChart.getTransformer(colorBarDataSet.getAxisDependency()).pointValuesToPixel(pixelPoint);
                 float pixelX = pixelPoint[0];
@@ -173,7 +173,7 @@ public class HeartRateLineChartRenderer extends LineChartRenderer {
         int lastIntervalEntryIndex = -1;
         for (int j = 0; j < count; j++) {
             BaseEntry entry = entryLineDataSet.getEntryForIndex(j);
-            if (entry != null && entry.getData() instanceof IntervalData) {
+            if (entry != null && entry.getData() instanceof Spo2IntervalData) {
                 if (firstIntervalEntryIndex == -1)
                     firstIntervalEntryIndex = j;
                 lastIntervalEntryIndex = j;
@@ -196,11 +196,11 @@ public class HeartRateLineChartRenderer extends LineChartRenderer {
         float[] endPoints = new float[]{0, 0};
         for(int j = firstIntervalEntryIndex; j <= lastIntervalEntryIndex; j++) {
             Entry entry = entryLineDataSet.getEntryForIndex(j);
-            if (entry == null || !(entry.getData() instanceof IntervalData))
+            if (entry == null || !(entry.getData() instanceof Spo2IntervalData))
                 continue;
             // The first interval entry has no predecessor, so it only starts the chain.
             if(preDataIndex != -1) {
-                // A jump of more than one index means entries without IntervalData lie between the
+                // A jump of more than one index means entries without Spo2IntervalData lie between the
                 // two, so the gap is shown dashed. Neighbouring interval entries are joined with a
                 // solid line.
                 if(j - preDataIndex > 1) {

@@ -19,7 +19,7 @@ import com.github.mikephil.charting.utils.ViewPortHandler;
 import com.github.mikephil.charting.charts.LineChart;
 
 /**
- * Draws only entries whose data is IntervalData. Each gets a vertical range bar with a rounded
+ * Draws only entries whose data is Spo2IntervalData. Each gets a vertical range bar with a rounded
  * marker from yMin to yMax, and consecutive such entries are joined by line segments.
  */
 public class TempLineChartRenderer extends com.github.mikephil.charting.renderer.LineChartRenderer {
@@ -62,12 +62,12 @@ public class TempLineChartRenderer extends com.github.mikephil.charting.renderer
       var originalEntryCount = entrySet.getEntryCount();
       int firstIndexWithData = -1;
       int lastIndexWithData = -1;
-      // Finds the first and last index carrying IntervalData; a set with none is skipped.
+      // Finds the first and last index carrying Spo2IntervalData; a set with none is skipped.
       for (int j = 0; j < originalEntryCount; j++) {
         var entry = entrySet.getEntryForIndex(j);
         if (entry == null) continue;
 
-        if (entry.getData() instanceof IntervalData) {
+        if (entry.getData() instanceof Spo2IntervalData) {
           if (firstIndexWithData == -1) firstIndexWithData = j;
           lastIndexWithData = j;
         }
@@ -80,10 +80,10 @@ public class TempLineChartRenderer extends com.github.mikephil.charting.renderer
         if (entry == null) continue;
 
         var data = entry.getData();
-        if (!(data instanceof IntervalData)) continue;
+        if (!(data instanceof Spo2IntervalData)) continue;
         var x = entry.getX();
         var y = entry.getY();
-        var intarvalData = (IntervalData) data;
+        var intarvalData = (Spo2IntervalData) data;
         var intervalMin = intarvalData.yMin;
         var intervalMax = intarvalData.yMax;
         var color = intarvalData.color;
@@ -145,7 +145,7 @@ public class TempLineChartRenderer extends com.github.mikephil.charting.renderer
           continue;
         }
         var data = currentEntry.getData();
-        if (data instanceof IntervalData) {
+        if (data instanceof Spo2IntervalData) {
           if (firstIndexWithData == -1) {
             firstIndexWithData = j;
           }
@@ -164,11 +164,11 @@ public class TempLineChartRenderer extends com.github.mikephil.charting.renderer
         for (int i = firstIndexWithData; i <= lastIndexWithData; i++) {
             Entry e = ((DataSet) dataSet).getEntryForIndex(i);
             // A missing entry or one without interval data breaks the line
-            if (e == null || !(e.getData() instanceof IntervalData)) {
+            if (e == null || !(e.getData() instanceof Spo2IntervalData)) {
                 prev = null;
                 continue;
             }
-            // A segment needs two qualifying entries in a row. For example, with IntervalData at
+            // A segment needs two qualifying entries in a row. For example, with Spo2IntervalData at
             // 2, 3 and 5 but not 4, only 2–3 is joined.
             if (prev != null) {
                 float[] src = new float[2];

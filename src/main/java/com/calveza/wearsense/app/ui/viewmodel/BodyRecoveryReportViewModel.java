@@ -178,19 +178,19 @@ public class BodyRecoveryReportViewModel extends AndroidViewModel {
      * Static forwarders take the view model explicitly and only call the matching instance method;
      * they add no behaviour.
      */
-    public static void handleSleepScore(BodyRecoveryReportViewModel viewModel, SleepDataState state, SleepScoreEntity scoreEntity) {
+    public static void invokeHandleReadinessData(BodyRecoveryReportViewModel viewModel, SleepDataState state, SleepScoreEntity scoreEntity) {
         viewModel.handleSleepScore(state, scoreEntity);
     }
 
-    public static void handleTemperatureData(BodyRecoveryReportViewModel viewModel, SleepDataState state, List<TemperatureData> data) {
+    public static void invokeHandleTemperatureData(BodyRecoveryReportViewModel viewModel, SleepDataState state, List<TemperatureData> data) {
         viewModel.handleTemperatureData(state, data);
     }
 
-    public static void handleSpo2Data(BodyRecoveryReportViewModel viewModel, SleepDataState state, List<Spo2Data> data) {
+    public static void invokeHandleSpo2Data(BodyRecoveryReportViewModel viewModel, SleepDataState state, List<Spo2Data> data) {
         viewModel.handleSpo2Data(state, data);
     }
 
-    public static void handleSleepDataForDate(BodyRecoveryReportViewModel viewModel, String date, LiveData<List<DaySleepDataEntity>> sleepDataLiveData, List<DaySleepDataEntity> sleepData) {
+    public static void onDataListLoaded(BodyRecoveryReportViewModel viewModel, String date, LiveData<List<DaySleepDataEntity>> sleepDataLiveData, List<DaySleepDataEntity> sleepData) {
         viewModel.handleSleepDataForDate(date, sleepDataLiveData, sleepData);
     }
 
@@ -198,7 +198,7 @@ public class BodyRecoveryReportViewModel extends AndroidViewModel {
         viewModel.handleDateChanged(it);
     }
 
-    public static void handleStepData(BodyRecoveryReportViewModel viewModel, SleepDataState state, List<StepData> data) {
+    public static void invokeHandleStepData(BodyRecoveryReportViewModel viewModel, SleepDataState state, List<StepData> data) {
         viewModel.handleStepData(state, data);
     }
 
@@ -227,11 +227,11 @@ public class BodyRecoveryReportViewModel extends AndroidViewModel {
         }
     }
 
-    public static void handleHeartRateData(BodyRecoveryReportViewModel viewModel, SleepDataState state, List<HeartRateData> data) {
+    public static void invokeHandleHeartRateData(BodyRecoveryReportViewModel viewModel, SleepDataState state, List<HeartRateData> data) {
         viewModel.handleHeartRateData(state, data);
     }
 
-    public static void handleHrvData(BodyRecoveryReportViewModel viewModel, SleepDataState state, List<HrvData> data) {
+    public static void invokeHandleHrvData(BodyRecoveryReportViewModel viewModel, SleepDataState state, List<HrvData> data) {
         viewModel.handleHrvData(state, data);
     }
 
@@ -243,7 +243,7 @@ public class BodyRecoveryReportViewModel extends AndroidViewModel {
         });
     }
 
-    public static void handleReadinessData(BodyRecoveryReportViewModel viewModel, SleepDataState state, List<DayReadinessScoreEntity> data) {
+    public static void invokeHandleSleepData(BodyRecoveryReportViewModel viewModel, SleepDataState state, List<DayReadinessScoreEntity> data) {
         viewModel.handleReadinessData(state, data);
     }
     private void handleDateChanged(String date) {
@@ -506,14 +506,10 @@ public class BodyRecoveryReportViewModel extends AndroidViewModel {
 
         // Each observer writes into newState and republishes it, so fields appear one by one and
         // in no fixed order.
-        scoreLiveData.observeForever(scoreEntity -> {
-            handleSleepScore(newState, scoreEntity);
-        });
+        scoreLiveData.observeForever(new BodyRecoverySleepObserver(this, newState, 0));
 
         LiveData<List<DayReadinessScoreEntity>> dayReadinessScoreLiveData = db.dayReadinessScoreDao().getByDate(dayTimestamp);
-        dayReadinessScoreLiveData.observeForever(readinessData -> {
-            handleReadinessData(newState, readinessData);
-        });
+        dayReadinessScoreLiveData.observeForever(new BodyRecoverySleepObserver(this, newState, 3));
 
         // === 步数时间窗口计算 ===
         Calendar calendarStart = Calendar.getInstance();
@@ -539,25 +535,15 @@ public class BodyRecoveryReportViewModel extends AndroidViewModel {
 
         LiveData<List<StepData>> stepLiveData = healthDataDao.getStepDataBetween(start, end);
 
-        heartRateLiveData.observeForever(data -> {
-            handleHeartRateData(newState, data);
-        });
+        heartRateLiveData.observeForever(new BodyRecoverySleepObserver(this, newState, 2));
 
-        hrvLiveData.observeForever(data -> {
-            handleHrvData(newState, data);
-        });
+        hrvLiveData.observeForever(new BodyRecoverySleepObserver(this, newState, 1));
 
-        spo2LiveData.observeForever(data -> {
-            handleSpo2Data(newState, data);
-        });
+        spo2LiveData.observeForever(new BodyRecoverySleepObserver(this, newState, 5));
 
-        temperatureDataEntityLiveData.observeForever(data -> {
-            handleTemperatureData(newState, data);
-        });
+        temperatureDataEntityLiveData.observeForever(new BodyRecoverySleepObserver(this, newState, 4));
 
-        stepLiveData.observeForever(data -> {
-            handleStepData(newState, data);
-        });
+        stepLiveData.observeForever(new BodyRecoverySleepObserver(this, newState, 6));
 
         // Format time range
         SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm");

@@ -344,18 +344,7 @@ public class SleepViewModel extends AndroidViewModel implements ChartViewModel {
         currentDailySleepLiveData = sleepDataDao.getSleepDataByTimestamp(timestamp);
         // The source may emit again when its data changes. Every emission builds a fresh state and
         // replaces this date's cache entry.
-        sleepDataState.addSource(currentDailySleepLiveData, entities -> {
-            SleepDataState state;
-            if (entities != null && !entities.isEmpty()) {
-                state = processSleepData(entities);
-            } else {
-                state = SleepDataState.createEmptyState();
-            }
-            // The cached object is the one that the heart-rate and HRV observers and
-            // processSleepScore later fill in, so those updates also land in the cache.
-            stateCache.put(dateStr, state);
-            sleepDataState.postValue(state);
-        });
+        sleepDataState.addSource(currentDailySleepLiveData, entities -> onSleepDataLoaded(this, dateStr, entities));
     }
     
     private void loadWeeklySleepData(String dateRange) {
@@ -390,141 +379,7 @@ public class SleepViewModel extends AndroidViewModel implements ChartViewModel {
 
         sleepWeeklyDataState.removeSource(weeklyDataLiveData);
 
-        sleepWeeklyDataState.addSource(weeklyDataLiveData, entities -> {
-            if (entities != null && !entities.isEmpty()) {
-                // The same state object is also posted from the score callback inside
-                // processWeeklySleepData and from the vitals observers below. Observers may
-                // therefore receive it several times as its fields fill in.
-                SleepWeeklyDataState state = processWeeklySleepData(entities, startDateStr, endDateStr);
-
-                // Initialize accumulators for heart rate data
-                AtomicInteger weeklyMinHeartRate = new AtomicInteger(Integer.MAX_VALUE);
-                AtomicInteger weeklyAvgHeartRateSum = new AtomicInteger(0);
-                AtomicInteger weeklyTotalHeartRateDataPoints = new AtomicInteger(0);
-
-                // Initialize accumulators for HRV data
-                AtomicInteger weeklyMaxHrv = new AtomicInteger(Integer.MIN_VALUE);
-                AtomicInteger weeklyAvgHrvSum = new AtomicInteger(0);
-                AtomicInteger weeklyTotalHrvDataPoints = new AtomicInteger(0);
-
-                // Counter to track completion of heart rate and HRV data processing
-                AtomicInteger completedAsyncTasks = new AtomicInteger(0);
-                // Total number of nights to process for main sleep
-                AtomicInteger totalMainSleepNights = new AtomicInteger(0);
-
-                for (DaySleepDataEntity entity : entities) {
-                    if (entity.getSleepType() == 0) { // 只处理主睡眠
-                        totalMainSleepNights.incrementAndGet();
-
-                        long sleepStartTime = entity.getStartTime();
-                        long sleepEndTime = entity.getEndTime();
-
-                        LiveData<List<HeartRateData>> nightlyHeartRateData = healthDataDao.getHRData(sleepStartTime, sleepEndTime);
-                        LiveData<List<HrvData>> nightlyHrvData = healthDataDao.getHRVData(sleepStartTime, sleepEndTime);
-
-                        nightlyHeartRateData.observeForever(new Observer<List<HeartRateData>>() {
-                            @Override
-                            public void onChanged(List<HeartRateData> heartRateDataList) {
-                                if (heartRateDataList != null && !heartRateDataList.isEmpty()) {
-                                    int minHR = Integer.MAX_VALUE;
-                                    int sumHR = 0;
-                                    for (HeartRateData hrData : heartRateDataList) {
-                                        minHR = Math.min(minHR, hrData.getHeartrate());
-                                        sumHR += hrData.getHeartrate();
-                                    }
-
-                                    // The lock keeps the minimum, the sum and the night count
-                                    // changing together. Each AtomicInteger on its own only makes
-                                    // its single operation atomic.
-                                    synchronized (state) {
-                                        weeklyMinHeartRate.set(Math.min(weeklyMinHeartRate.get(), minHR));
-                                        // Each night adds its own integer mean, and the count
-                                        // rises by one night, so the weekly figure is a mean of
-                                        // nightly means. Nights averaging 60 and 71 give (60 + 71)
-                                        // / 2 = 65, whatever their sample counts.
-                                        weeklyAvgHeartRateSum.addAndGet(sumHR / heartRateDataList.size());
-                                        weeklyTotalHeartRateDataPoints.incrementAndGet();
-                                    }
-                                }
-
-                                // Each main-sleep night registers two one-shot observers, one for
-                                // heart rate and one for HRV. The vitals are written only when the
-                                // counter reaches twice the night count, so with 3 nights that is
-                                // the 6th callback. Callbacks with empty lists still count, so a
-                                // night without samples does not hold back the result.
-                                int completed = completedAsyncTasks.incrementAndGet();
-
-                                // *2 because we have two async tasks per night
-                                if (completed == totalMainSleepNights.get() * 2) {
-                                    // Integer.MAX_VALUE and Integer.MIN_VALUE remain only when no
-                                    // night had samples, and they are reported as 0 instead.
-                                    state.Lowest_HeartRate = (weeklyMinHeartRate.get() == Integer.MAX_VALUE) ? 0 : weeklyMinHeartRate.get();
-                                    state.Average_HeartRate = (weeklyTotalHeartRateDataPoints.get() > 0) ? (weeklyAvgHeartRateSum.get() / weeklyTotalHeartRateDataPoints.get()) : 0;
-                                    state.Max_Hrv = (weeklyMaxHrv.get() == Integer.MIN_VALUE) ? 0 : weeklyMaxHrv.get();
-                                    state.Average_Hrv = (weeklyTotalHrvDataPoints.get() > 0) ? (weeklyAvgHrvSum.get() / weeklyTotalHrvDataPoints.get()) : 0;
-
-                                    sleepWeeklyDataState.postValue(state);
-                                }
-
-                                // This needs an anonymous class rather than a lambda, because
-                                // inside a lambda `this` would be the ViewModel. Removing the
-                                // observer after its first callback lets each night count once,
-                                // even if the data changes later.
-                                nightlyHeartRateData.removeObserver(this);
-                            }
-                        });
-
-                        nightlyHrvData.observeForever(new Observer<List<HrvData>>() {
-                            @Override
-                            public void onChanged(List<HrvData> hrvDataList) {
-                                if (hrvDataList != null && !hrvDataList.isEmpty()) {
-                                    int maxHrv = Integer.MIN_VALUE;
-                                    int sumHrv = 0;
-                                    for (HrvData hrvData : hrvDataList) {
-                                        maxHrv = Math.max(maxHrv, hrvData.getHrv());
-                                        sumHrv += hrvData.getHrv();
-                                    }
-
-                                    synchronized (state) {
-                                        weeklyMaxHrv.set(Math.max(weeklyMaxHrv.get(), maxHrv));
-                                        weeklyAvgHrvSum.addAndGet(sumHrv / hrvDataList.size());
-                                        weeklyTotalHrvDataPoints.incrementAndGet();
-                                    }
-                                }
-
-                                int completed = completedAsyncTasks.incrementAndGet();
-
-                                if (completed == totalMainSleepNights.get() * 2) {
-                                    state.Lowest_HeartRate = (weeklyMinHeartRate.get() == Integer.MAX_VALUE) ? 0 : weeklyMinHeartRate.get();
-                                    state.Average_HeartRate = (weeklyTotalHeartRateDataPoints.get() > 0) ? (weeklyAvgHeartRateSum.get() / weeklyTotalHeartRateDataPoints.get()) : 0;
-                                    state.Max_Hrv = (weeklyMaxHrv.get() == Integer.MIN_VALUE) ? 0 : weeklyMaxHrv.get();
-                                    state.Average_Hrv = (weeklyTotalHrvDataPoints.get() > 0) ? (weeklyAvgHrvSum.get() / weeklyTotalHrvDataPoints.get()) : 0;
-
-                                    sleepWeeklyDataState.postValue(state);
-                                }
-
-                                nightlyHrvData.removeObserver(this);
-                            }
-                        });
-                    }
-                }
-
-                // If no main sleep data is available, post the default state
-                if (totalMainSleepNights.get() == 0) {
-                    // With no main-sleep night, no observer was registered, so the completion
-                    // branch never runs and the zeroed vitals are posted here. setValue is allowed
-                    // because MediatorLiveData source callbacks run on the main thread.
-                    state.Lowest_HeartRate = 0;
-                    state.Average_HeartRate = 0;
-                    state.Max_Hrv = 0;
-                    state.Average_Hrv = 0;
-                    sleepWeeklyDataState.setValue(state);
-                }
-            } else {
-                SleepWeeklyDataState emptyState = SleepWeeklyDataState.createEmptyState();
-                sleepWeeklyDataState.setValue(emptyState);
-            }
-        });
+        sleepWeeklyDataState.addSource(weeklyDataLiveData, entities -> onWeeklyEntitiesLoaded(this, startDateStr, endDateStr, entities));
     }
     
     private void loadMonthlySleepData(String monthStr) {
@@ -567,19 +422,7 @@ public class SleepViewModel extends AndroidViewModel implements ChartViewModel {
 
         LiveData<List<DaySleepDataEntity>> monthlyDataLiveData = sleepDataDao.getSleepDataByDateRange(monthStart, monthEnd);
         sleepMonthlyDataState.removeSource(monthlyDataLiveData);
-        sleepMonthlyDataState.addSource(monthlyDataLiveData, entities -> {
-            if (entities != null && !entities.isEmpty()) {
-                Log.d("loadMonthlySleepData", "Entities size: " + entities.size());
-                processMonthlySleepData(entities, monthStart, monthEnd, monthStr);
-            } else {
-                Log.d("loadMonthlySleepData", "No data found for month: " + monthStr);
-                SleepMonthlyDataState emptyState = SleepMonthlyDataState.createEmptyState();
-                emptyState.monthStr = monthStr;
-                emptyState.monthStartTimestamp = monthStart;
-                emptyState.monthEndTimestamp = monthEnd;
-                sleepMonthlyDataState.setValue(emptyState);
-            }
-        });
+        sleepMonthlyDataState.addSource(monthlyDataLiveData, entities -> onMonthlyEntitiesLoaded(this, monthStart, monthEnd, monthStr, entities));
     }
 
     /**
@@ -663,37 +506,7 @@ public class SleepViewModel extends AndroidViewModel implements ChartViewModel {
         state.dailySleepSummaries = dailySleepSummaries;
 
         // 计算每天的睡眠评分
-        getWeeklySleepScores(dailySleepSummaries, weeklySleepScoresMap -> {
-            Map<String, Integer> dailySleepScoreSummaries = new HashMap<>();
-            int totalSleepScore = 0;
-            int countSleepScore = 0;
-
-            for (Map.Entry<Long, Integer> scoreEntry : weeklySleepScoresMap.entrySet()) {
-                long scoreDay = scoreEntry.getKey();
-                int score = scoreEntry.getValue();
-
-                Calendar cal = Calendar.getInstance();
-                cal.setTimeInMillis(scoreDay);
-                int month = cal.get(Calendar.MONTH) + 1;
-                int dayOfMonth = cal.get(Calendar.DAY_OF_MONTH);
-                // Keys use the zero-padded "MM/dd" form of the day in the default time zone, the
-                // same form the daily date strings use. Month index 2, day 7 gives "03/07".
-                String dateStr = String.format("%02d/%02d", month, dayOfMonth);
-
-                dailySleepScoreSummaries.put(dateStr, score);
-                totalSleepScore += score;
-                countSleepScore++;
-            }
-
-            // Days whose assessment returned no score are missing from the map and do not lower
-            // the average.
-            state.avgSleepScore = (countSleepScore > 0) ? (totalSleepScore / countSleepScore) : 0;
-            state.dailySleepScores = dailySleepScoreSummaries;
-            Log.d("processWeeklySleepData", "dailyScores: " + dailySleepScoreSummaries);
-            Log.d("processWeeklySleepData", "Average Score: " + state.avgSleepScore);
-
-            sleepWeeklyDataState.postValue(state);
-        });
+        getWeeklySleepScores(dailySleepSummaries, new SleepScoreResultCallback(this, state, 0));
         // This returns before the scores arrive; avgSleepScore and dailySleepScores are filled in
         // and posted later. With no main sleep, the callback runs at once with an empty map.
         return state;
@@ -872,32 +685,7 @@ public class SleepViewModel extends AndroidViewModel implements ChartViewModel {
         }
 
         // ---- 3) 计算当月每天的睡眠评分 ----
-        getMonthlySleepScores(entities, monthlySleepScoresMap -> {
-            Map<String, Integer> dailySleepScoreSummaries = new HashMap<>();
-            int totalSleepScore = 0;
-            int countSleepScore = 0;
-
-            for (Map.Entry<Long, Integer> scoreEntry : monthlySleepScoresMap.entrySet()) {
-                long day = scoreEntry.getKey();
-                int score = scoreEntry.getValue();
-
-                Calendar cal = Calendar.getInstance();
-                cal.setTimeInMillis(day);
-                int month = cal.get(Calendar.MONTH) + 1;
-                int date = cal.get(Calendar.DAY_OF_MONTH);
-                String dateStr = String.format("%02d/%02d", month, date);
-
-                dailySleepScoreSummaries.put(dateStr, score);
-                totalSleepScore += score;
-                countSleepScore++;
-            }
-
-            state.avgSleepScore = (countSleepScore > 0) ? (totalSleepScore / countSleepScore) : 0;
-            state.dailySleepScores = dailySleepScoreSummaries;
-
-            // 保持心率和HRV数据不变，仅更新睡眠评分
-            sleepMonthlyDataState.postValue(state);
-        });
+        getMonthlySleepScores(entities, new SleepScoreResultCallback(this, state, 1));
     }
 
     /**
@@ -957,48 +745,9 @@ public class SleepViewModel extends AndroidViewModel implements ChartViewModel {
         currentHrvLiveData = healthDataDao.getHrvDataBetween(startTime, endTime);
         // These LiveData and observers are kept in fields so loadSleepDataForDate can detach them
         // when another date is loaded; each call replaces the previous ones.
-        currentHeartRateObserver = heartRateDataList -> {
-            if (heartRateDataList != null && !heartRateDataList.isEmpty()) {
-                List<HeartRatePoint> heartRatePoints = new ArrayList<>();
-                int minHR = Integer.MAX_VALUE;
-                int sumHR = 0;
-                for (HeartRateData hrData : heartRateDataList) {
-                    minHR = Math.min(minHR, hrData.getHeartrate());
-                    sumHR += hrData.getHeartrate();
-                    heartRatePoints.add(new HeartRatePoint(hrData.getTime(), hrData.getHeartrate()));
-                }
-                state.minHeartRate = minHR;
-                // Integer division truncates: 58, 61 and 62 give 181 / 3 = 60.
-                state.avgHeartRate = sumHR / heartRateDataList.size();
-                state.heartRatePoints = heartRatePoints;
-                Log.d("HeartRateData", "Processed heart rate data: " + heartRateDataList);
-                sleepDataState.postValue(state);
-                // The observer is removed only after a non-empty list. With no samples, it stays
-                // attached until the next date load detaches it.
-                currentHeartRateLiveData.removeObserver(currentHeartRateObserver);
-            }
-        };
+        currentHeartRateObserver = new SleepDataObserver(this, state, 0);
         currentHeartRateLiveData.observeForever(currentHeartRateObserver);
-        currentHrvObserver = hrvDataList -> {
-            if (hrvDataList != null && !hrvDataList.isEmpty()) {
-                List<HRVPoint> hrvPoints = new ArrayList<>();
-                // Starting at 0 means the daily maximum HRV is never below 0, unlike the weekly
-                // and monthly maxima, which start at Integer.MIN_VALUE.
-                int maxHrv = 0;
-                int sumHrv = 0;
-                for (HrvData hrvData : hrvDataList) {
-                    maxHrv = Math.max(maxHrv, hrvData.getHrv());
-                    sumHrv += hrvData.getHrv();
-                    hrvPoints.add(new HRVPoint(hrvData.getTime(), hrvData.getHrv()));
-                }
-                state.maxHRV = maxHrv;
-                state.avgHRV = sumHrv / hrvDataList.size();
-                state.HRVPoints = hrvPoints;
-                Log.d("HRVPoint", "Processed heart rate data: " + hrvDataList);
-                sleepDataState.postValue(state);
-                currentHrvLiveData.removeObserver(currentHrvObserver);
-            }
-        };
+        currentHrvObserver = new SleepDataObserver(this, state, 1);
         currentHrvLiveData.observeForever(currentHrvObserver);
         
         // Format sleep start and end times for display
@@ -1028,14 +777,12 @@ public class SleepViewModel extends AndroidViewModel implements ChartViewModel {
             Matcher matcher = pattern.matcher(sleepDetails);
             
             // Temporary list to hold all sleep stages
-            List<com.calveza.wearsense.app.dao.base.SleepStage> stageList = new ArrayList<>();
-            // These are the app's own SleepStage objects, not the ringsdk SleepStage imported
-            // above, which parseSleepStages builds.
+            List<SleepStage> stageList = new ArrayList<>();
             while (matcher.find()) {
                 try {
                     long time = Long.parseLong(matcher.group(1));
                     int mode = Integer.parseInt(matcher.group(2));
-                    stageList.add(new com.calveza.wearsense.app.dao.base.SleepStage(time, mode));
+                    stageList.add(new SleepStage(time, mode));
                 } catch (Exception e) {
                     // Skip invalid entries
                 }
@@ -1048,8 +795,8 @@ public class SleepViewModel extends AndroidViewModel implements ChartViewModel {
                 // 30-minute bar with the first stage's mode. Integer division drops seconds, so
                 // gaps under a minute, equal times or out-of-order times give 0 or less and are
                 // skipped.
-                com.calveza.wearsense.app.dao.base.SleepStage current = stageList.get(i);
-                com.calveza.wearsense.app.dao.base.SleepStage next = stageList.get(i + 1);
+                SleepStage current = stageList.get(i);
+                SleepStage next = stageList.get(i + 1);
 
                 // Calculate the time difference in minutes
                 int diffInMinutes = (int) (((next.getTime() - current.getTime()) / (1000 * 60)));
@@ -1236,25 +983,12 @@ public class SleepViewModel extends AndroidViewModel implements ChartViewModel {
         MediatorLiveData<Pair<String,ChartMode>> combiedDataLiveData = new MediatorLiveData<>();
         // Nothing is emitted until a date exists. After that, a date change pairs with the current
         // mode and a mode change pairs with the current date.
-        combiedDataLiveData.addSource(date, dateValue -> {
-            if (dateValue != null) {
-                combiedDataLiveData.setValue(new Pair<>(dateValue, _chartMode.getValue()));
-            }
-        });
-        combiedDataLiveData.addSource(chartMode, mode -> {
-            String currentDate = _date.getValue();
-            if (currentDate != null) {
-                combiedDataLiveData.setValue(new Pair<>(currentDate, mode));
-            }
-        });
+        combiedDataLiveData.addSource(date, new SleepChartObserver(this, combiedDataLiveData, 1));
+        combiedDataLiveData.addSource(chartMode, new SleepChartObserver(this, combiedDataLiveData, 0));
         
         // observeForever keeps this chain active without a lifecycle owner, so loads follow every
         // date and mode change.
-        combiedDataLiveData.observeForever(pair -> {
-            if (pair != null) {
-                processHealthAssessmentByMode(pair.first, pair.second);
-            }
-        });
+        combiedDataLiveData.observeForever(pair -> onModePairChanged(this, pair));
     }
     /**
      * This loads the state for the mode first, then requests an assessment for each day the mode
@@ -1342,7 +1076,7 @@ public class SleepViewModel extends AndroidViewModel implements ChartViewModel {
         }
 
         // 每天的睡眠评分，写入时加锁
-        final Map<Long, Integer> monthlySleepScoreMap = new HashMap<>();
+        final HashMap<Long, Integer> monthlySleepScoreMap = new HashMap<>();
 
         if (dayMainSleepMap.isEmpty()) {
             // With no main sleep, the callback runs synchronously, before this method returns.
@@ -1399,21 +1133,7 @@ public class SleepViewModel extends AndroidViewModel implements ChartViewModel {
                     new ArrayList<>(),
                     new ArrayList<>(),
                     new ArrayList<>(),
-                    healthScore -> {
-                        if (healthScore != null && healthScore.getSleepScore() != null) {
-                            // Writes lock the map itself, so callbacks on different threads cannot
-                            // interleave inside the HashMap.
-                            synchronized (monthlySleepScoreMap) {
-                                monthlySleepScoreMap.put(day, healthScore.getSleepScore().getSleepScore());
-                            }
-                        }
-                        // 原子自增，判断是否所有天都已经完成
-                        if (completedCount.incrementAndGet() == totalDays) {
-                            // This fires once every day has answered, with or without a score;
-                            // days without a score are simply absent from the map.
-                            callback.onResult(monthlySleepScoreMap);
-                        }
-                    }
+                    new SleepHealthScoreCallback(monthlySleepScoreMap, day, completedCount, totalDays, callback, 1)
             );
         }
     }
@@ -1433,7 +1153,7 @@ public class SleepViewModel extends AndroidViewModel implements ChartViewModel {
         }
 
         // 每天的睡眠评分，写入时加锁
-        final Map<Long, Integer> weeklySleepScoreMap = new HashMap<>();
+        final HashMap<Long, Integer> weeklySleepScoreMap = new HashMap<>();
 
         if (dayMainSleepMap.isEmpty()) {
             callback.onResult(weeklySleepScoreMap);  // 无数据则返回空
@@ -1487,21 +1207,323 @@ public class SleepViewModel extends AndroidViewModel implements ChartViewModel {
                     new ArrayList<>(),
                     new ArrayList<>(),
                     new ArrayList<>(),
-                    healthScore -> {
-                        if (healthScore != null && healthScore.getSleepScore() != null) {
-                            synchronized (weeklySleepScoreMap) {
-                                weeklySleepScoreMap.put(day, healthScore.getSleepScore().getSleepScore());
-                            }
-                        }
-                        // 原子自增，判断是否所有天都已经完成
-                        if (completedCount.incrementAndGet() == totalDays) {
-                            callback.onResult(weeklySleepScoreMap);
-                        }
-                    }
+                    new SleepHealthScoreCallback(weeklySleepScoreMap, day, completedCount, totalDays, callback, 0)
             );
         }
     }
 
+
+    static void onSleepDataLoaded(SleepViewModel vm, String dateStr, List<DaySleepDataEntity> entities) {
+        SleepDataState state;
+        if (entities != null && !entities.isEmpty()) {
+            state = vm.processSleepData(entities);
+        } else {
+            state = SleepDataState.createEmptyState();
+        }
+        // The cached object is the one that the heart-rate and HRV observers and
+        // processSleepScore later fill in, so those updates also land in the cache.
+        vm.stateCache.put(dateStr, state);
+        vm.sleepDataState.postValue(state);
+    }
+
+    static void onWeeklyEntitiesLoaded(SleepViewModel vm, String startDateStr, String endDateStr, List<DaySleepDataEntity> entities) {
+        if (entities != null && !entities.isEmpty()) {
+            // The same state object is also posted from the score callback inside
+            // processWeeklySleepData and from the vitals observers below. Observers may
+            // therefore receive it several times as its fields fill in.
+            SleepWeeklyDataState state = vm.processWeeklySleepData(entities, startDateStr, endDateStr);
+
+            // Initialize accumulators for heart rate data
+            AtomicInteger weeklyMinHeartRate = new AtomicInteger(Integer.MAX_VALUE);
+            AtomicInteger weeklyAvgHeartRateSum = new AtomicInteger(0);
+            AtomicInteger weeklyTotalHeartRateDataPoints = new AtomicInteger(0);
+
+            // Initialize accumulators for HRV data
+            AtomicInteger weeklyMaxHrv = new AtomicInteger(Integer.MIN_VALUE);
+            AtomicInteger weeklyAvgHrvSum = new AtomicInteger(0);
+            AtomicInteger weeklyTotalHrvDataPoints = new AtomicInteger(0);
+
+            // Counter to track completion of heart rate and HRV data processing
+            AtomicInteger completedAsyncTasks = new AtomicInteger(0);
+            // Total number of nights to process for main sleep
+            AtomicInteger totalMainSleepNights = new AtomicInteger(0);
+
+            for (DaySleepDataEntity entity : entities) {
+                if (entity.getSleepType() == 0) { // 只处理主睡眠
+                    totalMainSleepNights.incrementAndGet();
+
+                    long sleepStartTime = entity.getStartTime();
+                    long sleepEndTime = entity.getEndTime();
+
+                    LiveData<List<HeartRateData>> nightlyHeartRateData = vm.healthDataDao.getHRData(sleepStartTime, sleepEndTime);
+                    LiveData<List<HrvData>> nightlyHrvData = vm.healthDataDao.getHRVData(sleepStartTime, sleepEndTime);
+
+                    nightlyHeartRateData.observeForever(new Observer<List<HeartRateData>>() {
+                        @Override
+                        public void onChanged(List<HeartRateData> heartRateDataList) {
+                            if (heartRateDataList != null && !heartRateDataList.isEmpty()) {
+                                int minHR = Integer.MAX_VALUE;
+                                int sumHR = 0;
+                                for (HeartRateData hrData : heartRateDataList) {
+                                    minHR = Math.min(minHR, hrData.getHeartrate());
+                                    sumHR += hrData.getHeartrate();
+                                }
+
+                                // The lock keeps the minimum, the sum and the night count
+                                // changing together. Each AtomicInteger on its own only makes
+                                // its single operation atomic.
+                                synchronized (state) {
+                                    weeklyMinHeartRate.set(Math.min(weeklyMinHeartRate.get(), minHR));
+                                    // Each night adds its own integer mean, and the count
+                                    // rises by one night, so the weekly figure is a mean of
+                                    // nightly means. Nights averaging 60 and 71 give (60 + 71)
+                                    // / 2 = 65, whatever their sample counts.
+                                    weeklyAvgHeartRateSum.addAndGet(sumHR / heartRateDataList.size());
+                                    weeklyTotalHeartRateDataPoints.incrementAndGet();
+                                }
+                            }
+
+                            // Each main-sleep night registers two one-shot observers, one for
+                            // heart rate and one for HRV. The vitals are written only when the
+                            // counter reaches twice the night count, so with 3 nights that is
+                            // the 6th callback. Callbacks with empty lists still count, so a
+                            // night without samples does not hold back the result.
+                            int completed = completedAsyncTasks.incrementAndGet();
+
+                            // *2 because we have two async tasks per night
+                            if (completed == totalMainSleepNights.get() * 2) {
+                                // Integer.MAX_VALUE and Integer.MIN_VALUE remain only when no
+                                // night had samples, and they are reported as 0 instead.
+                                state.Lowest_HeartRate = (weeklyMinHeartRate.get() == Integer.MAX_VALUE) ? 0 : weeklyMinHeartRate.get();
+                                state.Average_HeartRate = (weeklyTotalHeartRateDataPoints.get() > 0) ? (weeklyAvgHeartRateSum.get() / weeklyTotalHeartRateDataPoints.get()) : 0;
+                                state.Max_Hrv = (weeklyMaxHrv.get() == Integer.MIN_VALUE) ? 0 : weeklyMaxHrv.get();
+                                state.Average_Hrv = (weeklyTotalHrvDataPoints.get() > 0) ? (weeklyAvgHrvSum.get() / weeklyTotalHrvDataPoints.get()) : 0;
+
+                                vm.sleepWeeklyDataState.postValue(state);
+                            }
+
+                            // This needs an anonymous class rather than a lambda, because
+                            // inside a lambda `this` would be the ViewModel. Removing the
+                            // observer after its first callback lets each night count once,
+                            // even if the data changes later.
+                            nightlyHeartRateData.removeObserver(this);
+                        }
+                    });
+
+                    nightlyHrvData.observeForever(new Observer<List<HrvData>>() {
+                        @Override
+                        public void onChanged(List<HrvData> hrvDataList) {
+                            if (hrvDataList != null && !hrvDataList.isEmpty()) {
+                                int maxHrv = Integer.MIN_VALUE;
+                                int sumHrv = 0;
+                                for (HrvData hrvData : hrvDataList) {
+                                    maxHrv = Math.max(maxHrv, hrvData.getHrv());
+                                    sumHrv += hrvData.getHrv();
+                                }
+
+                                synchronized (state) {
+                                    weeklyMaxHrv.set(Math.max(weeklyMaxHrv.get(), maxHrv));
+                                    weeklyAvgHrvSum.addAndGet(sumHrv / hrvDataList.size());
+                                    weeklyTotalHrvDataPoints.incrementAndGet();
+                                }
+                            }
+
+                            int completed = completedAsyncTasks.incrementAndGet();
+
+                            if (completed == totalMainSleepNights.get() * 2) {
+                                state.Lowest_HeartRate = (weeklyMinHeartRate.get() == Integer.MAX_VALUE) ? 0 : weeklyMinHeartRate.get();
+                                state.Average_HeartRate = (weeklyTotalHeartRateDataPoints.get() > 0) ? (weeklyAvgHeartRateSum.get() / weeklyTotalHeartRateDataPoints.get()) : 0;
+                                state.Max_Hrv = (weeklyMaxHrv.get() == Integer.MIN_VALUE) ? 0 : weeklyMaxHrv.get();
+                                state.Average_Hrv = (weeklyTotalHrvDataPoints.get() > 0) ? (weeklyAvgHrvSum.get() / weeklyTotalHrvDataPoints.get()) : 0;
+
+                                vm.sleepWeeklyDataState.postValue(state);
+                            }
+
+                            nightlyHrvData.removeObserver(this);
+                        }
+                    });
+                }
+            }
+
+            // If no main sleep data is available, post the default state
+            if (totalMainSleepNights.get() == 0) {
+                // With no main-sleep night, no observer was registered, so the completion
+                // branch never runs and the zeroed vitals are posted here. setValue is allowed
+                // because MediatorLiveData source callbacks run on the main thread.
+                state.Lowest_HeartRate = 0;
+                state.Average_HeartRate = 0;
+                state.Max_Hrv = 0;
+                state.Average_Hrv = 0;
+                vm.sleepWeeklyDataState.setValue(state);
+            }
+        } else {
+            SleepWeeklyDataState emptyState = SleepWeeklyDataState.createEmptyState();
+            vm.sleepWeeklyDataState.setValue(emptyState);
+        }
+    }
+
+    static void onMonthlyEntitiesLoaded(SleepViewModel vm, long monthStart, long monthEnd, String monthStr, List<DaySleepDataEntity> entities) {
+        if (entities != null && !entities.isEmpty()) {
+            Log.d("loadMonthlySleepData", "Entities size: " + entities.size());
+            vm.processMonthlySleepData(entities, monthStart, monthEnd, monthStr);
+        } else {
+            Log.d("loadMonthlySleepData", "No data found for month: " + monthStr);
+            SleepMonthlyDataState emptyState = SleepMonthlyDataState.createEmptyState();
+            emptyState.monthStr = monthStr;
+            emptyState.monthStartTimestamp = monthStart;
+            emptyState.monthEndTimestamp = monthEnd;
+            vm.sleepMonthlyDataState.setValue(emptyState);
+        }
+    }
+
+    static void onWeeklyScoresReady(SleepViewModel vm, SleepWeeklyDataState state, Map<Long, Integer> weeklySleepScoresMap) {
+        Map<String, Integer> dailySleepScoreSummaries = new HashMap<>();
+        int totalSleepScore = 0;
+        int countSleepScore = 0;
+
+        for (Map.Entry<Long, Integer> scoreEntry : weeklySleepScoresMap.entrySet()) {
+            long scoreDay = scoreEntry.getKey();
+            int score = scoreEntry.getValue();
+
+            Calendar cal = Calendar.getInstance();
+            cal.setTimeInMillis(scoreDay);
+            int month = cal.get(Calendar.MONTH) + 1;
+            int dayOfMonth = cal.get(Calendar.DAY_OF_MONTH);
+            // Keys use the zero-padded "MM/dd" form of the day in the default time zone, the
+            // same form the daily date strings use. Month index 2, day 7 gives "03/07".
+            String dateStr = String.format("%02d/%02d", month, dayOfMonth);
+
+            dailySleepScoreSummaries.put(dateStr, score);
+            totalSleepScore += score;
+            countSleepScore++;
+        }
+
+        // Days whose assessment returned no score are missing from the map and do not lower
+        // the average.
+        state.avgSleepScore = (countSleepScore > 0) ? (totalSleepScore / countSleepScore) : 0;
+        state.dailySleepScores = dailySleepScoreSummaries;
+        Log.d("processWeeklySleepData", "dailyScores: " + dailySleepScoreSummaries);
+        Log.d("processWeeklySleepData", "Average Score: " + state.avgSleepScore);
+
+        vm.sleepWeeklyDataState.postValue(state);
+    }
+
+    static void onMonthlyScoresReady(SleepViewModel vm, SleepMonthlyDataState state, Map<Long, Integer> monthlySleepScoresMap) {
+        Map<String, Integer> dailySleepScoreSummaries = new HashMap<>();
+        int totalSleepScore = 0;
+        int countSleepScore = 0;
+
+        for (Map.Entry<Long, Integer> scoreEntry : monthlySleepScoresMap.entrySet()) {
+            long day = scoreEntry.getKey();
+            int score = scoreEntry.getValue();
+
+            Calendar cal = Calendar.getInstance();
+            cal.setTimeInMillis(day);
+            int month = cal.get(Calendar.MONTH) + 1;
+            int date = cal.get(Calendar.DAY_OF_MONTH);
+            String dateStr = String.format("%02d/%02d", month, date);
+
+            dailySleepScoreSummaries.put(dateStr, score);
+            totalSleepScore += score;
+            countSleepScore++;
+        }
+
+        state.avgSleepScore = (countSleepScore > 0) ? (totalSleepScore / countSleepScore) : 0;
+        state.dailySleepScores = dailySleepScoreSummaries;
+
+        // 保持心率和HRV数据不变，仅更新睡眠评分
+        vm.sleepMonthlyDataState.postValue(state);
+    }
+
+    static void onHeartRateDataLoaded(SleepViewModel vm, SleepDataState state, List<HeartRateData> heartRateDataList) {
+        if (heartRateDataList != null && !heartRateDataList.isEmpty()) {
+            List<HeartRatePoint> heartRatePoints = new ArrayList<>();
+            int minHR = Integer.MAX_VALUE;
+            int sumHR = 0;
+            for (HeartRateData hrData : heartRateDataList) {
+                minHR = Math.min(minHR, hrData.getHeartrate());
+                sumHR += hrData.getHeartrate();
+                heartRatePoints.add(new HeartRatePoint(hrData.getTime(), hrData.getHeartrate()));
+            }
+            state.minHeartRate = minHR;
+            // Integer division truncates: 58, 61 and 62 give 181 / 3 = 60.
+            state.avgHeartRate = sumHR / heartRateDataList.size();
+            state.heartRatePoints = heartRatePoints;
+            Log.d("HeartRateData", "Processed heart rate data: " + heartRateDataList);
+            vm.sleepDataState.postValue(state);
+            // The observer is removed only after a non-empty list. With no samples, it stays
+            // attached until the next date load detaches it.
+            vm.currentHeartRateLiveData.removeObserver(vm.currentHeartRateObserver);
+        }
+    }
+
+    static void onHrvDataLoaded(SleepViewModel vm, SleepDataState state, List<HrvData> hrvDataList) {
+        if (hrvDataList != null && !hrvDataList.isEmpty()) {
+            List<HRVPoint> hrvPoints = new ArrayList<>();
+            // Starting at 0 means the daily maximum HRV is never below 0, unlike the weekly
+            // and monthly maxima, which start at Integer.MIN_VALUE.
+            int maxHrv = 0;
+            int sumHrv = 0;
+            for (HrvData hrvData : hrvDataList) {
+                maxHrv = Math.max(maxHrv, hrvData.getHrv());
+                sumHrv += hrvData.getHrv();
+                hrvPoints.add(new HRVPoint(hrvData.getTime(), hrvData.getHrv()));
+            }
+            state.maxHRV = maxHrv;
+            state.avgHRV = sumHrv / hrvDataList.size();
+            state.HRVPoints = hrvPoints;
+            Log.d("HRVPoint", "Processed heart rate data: " + hrvDataList);
+            vm.sleepDataState.postValue(state);
+            vm.currentHrvLiveData.removeObserver(vm.currentHrvObserver);
+        }
+    }
+
+    static void forwardDateToMode(SleepViewModel vm, MediatorLiveData<Pair<String, ChartMode>> combiedDataLiveData, String dateValue) {
+        if (dateValue != null) {
+            combiedDataLiveData.setValue(new Pair<>(dateValue, vm._chartMode.getValue()));
+        }
+    }
+
+    static void onModeChanged(SleepViewModel vm, MediatorLiveData<Pair<String, ChartMode>> combiedDataLiveData, ChartMode mode) {
+        String currentDate = vm._date.getValue();
+        if (currentDate != null) {
+            combiedDataLiveData.setValue(new Pair<>(currentDate, mode));
+        }
+    }
+
+    static void onModePairChanged(SleepViewModel vm, Pair<String, ChartMode> pair) {
+        if (pair != null) {
+            vm.processHealthAssessmentByMode(pair.first, pair.second);
+        }
+    }
+
+    static void onMonthlyScoreReceived(HashMap<Long, Integer> scores, long day, AtomicInteger completedCount, int totalDays, WeeklySleepScoreCallback callback, HealthScore healthScore) {
+        if (healthScore != null && healthScore.getSleepScore() != null) {
+            // Writes lock the map itself, so callbacks on different threads cannot
+            // interleave inside the HashMap.
+            synchronized (scores) {
+                scores.put(day, healthScore.getSleepScore().getSleepScore());
+            }
+        }
+        // 原子自增，判断是否所有天都已经完成
+        if (completedCount.incrementAndGet() == totalDays) {
+            // This fires once every day has answered, with or without a score;
+            // days without a score are simply absent from the map.
+            callback.onResult(scores);
+        }
+    }
+
+    static void onWeeklyScoreReceived(HashMap<Long, Integer> scores, long day, AtomicInteger completedCount, int totalDays, WeeklySleepScoreCallback callback, HealthScore healthScore) {
+        if (healthScore != null && healthScore.getSleepScore() != null) {
+            synchronized (scores) {
+                scores.put(day, healthScore.getSleepScore().getSleepScore());
+            }
+        }
+        // 原子自增，判断是否所有天都已经完成
+        if (completedCount.incrementAndGet() == totalDays) {
+            callback.onResult(scores);
+        }
+    }
 
 
 /**
