@@ -110,14 +110,17 @@ public class BMIBottomSheetFragment extends BaseBottomSheetFragment {
     
     private void updateBmiIndicator(float bmi) {
         // 等待布局完成后再更新位置
-        binding.llBar.post(new Runnable() {
-            @Override
-            public void run() {
-                updateArrowPosition(bmi);
-            }
-        });
+        binding.llBar.post(() -> applyBmiValue(this, bmi));
     }
     
+    static void applyBmiValue(BMIBottomSheetFragment fragment, float bmi) {
+        fragment.updateArrowPosition(bmi);
+    }
+
+    static void handleClick(BMIBottomSheetFragment fragment, View view) {
+        fragment.dismiss();
+    }
+
     private void updateArrowPosition(float bmi) {
         int width = binding.llBar.getWidth();
         

@@ -16,8 +16,8 @@ public final class EditWeightActionClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        // Kinds 0 to 3 are close, save, date and time. Any other value reaches the delete handler
-        // instead of failing, so a wrong kind is silent.
+        // Kinds 0 to 3 are cancel, save and the two weight-row listeners (the second also starts
+        // editing). Any other value reaches the weight field's handler, so a wrong kind is silent.
         switch (this.kind) {
             case 0: {
                 EditWeightBottomSheetFragment.onCloseClick(this.fragment, view);

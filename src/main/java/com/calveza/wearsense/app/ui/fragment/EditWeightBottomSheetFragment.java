@@ -32,6 +32,8 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.Random;
 
+import kotlin.Unit;
+
 /**
  * Bottom sheet for entering a weight with date and time; saving computes BMI from the stored
  * height and inserts one BodyParamEntity.
@@ -69,8 +71,7 @@ public class EditWeightBottomSheetFragment extends BaseBottomSheetFragment {
     @Override
     public void initContentView(View contentView) {
         bodyParamDao = AppDatabase.getInstance(getContext()).bodyParamDao();
-        new Thread(() -> {
-        }).start();
+        new Thread(new EditWeightRunnable(0)).start();
 
         binding = FragmnetEditWeightBinding.bind(contentView);
         binding.tvWeightNumber.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
@@ -94,28 +95,7 @@ public class EditWeightBottomSheetFragment extends BaseBottomSheetFragment {
 
         binding.timePickerView.setPickerMode(PickerMode.TIME);
 
-        binding.relDate.setOnClickListener(v -> {
-            binding.datePickerView.setVisibility(View.VISIBLE);
-            binding.timePickerView.setVisibility(View.GONE);
-
-            // Set on every tap of the date row, replacing the previous listener.
-            binding.datePickerView.setListener(result -> {
-                String r = String.format(sdf, "%04d-%02d-%02d", result[0], result[1], result[2]);
-                binding.textEnterDate.setText(r);
-
-                // ✅ 日期也选定后收起键盘与输入框
-                if (imm != null) {
-                    // imm stays null until the weight row is first tapped, so before that the
-                    // editing flag is not reset here.
-                    isEditingWeight = false;
-                    imm.hideSoftInputFromWindow(binding.getRoot().getWindowToken(), 0);
-                }
-                binding.tvWeightNumber.setFocusable(false);
-                binding.tvWeightNumber.setVisibility(View.INVISIBLE);
-                checkCanSave(); // 日期选完后再次尝试启用按钮
-                return null;
-            });
-        });
+        binding.relDate.setOnClickListener(new EditWeightLocaleClickListener(this, sdf, 0));
 
         // Current hour and minute; the year shift above does not change them.
         int h = calendar.get(Calendar.HOUR_OF_DAY);
@@ -132,35 +112,9 @@ public class EditWeightBottomSheetFragment extends BaseBottomSheetFragment {
             binding.timePickerView.setDate("00-00-00", nowTime, start);
         }
 
-        binding.relTIME.setOnClickListener(v -> {
-            binding.timePickerView.setVisibility(View.VISIBLE);
-            binding.datePickerView.setVisibility(View.GONE);
+        binding.relTIME.setOnClickListener(new EditWeightLocaleClickListener(this, sdf, 1));
 
-            binding.timePickerView.setListener(result -> {
-                String r = String.format(sdf, "%02d:%02d", result[0], result[1]);
-                binding.textEnterTime.setText(r);
-                checkCanSave();
-
-                return null;
-            });
-
-            // ✅ 选时间时也强制隐藏输入状态
-            if (imm != null) {
-                isEditingWeight = false;
-                imm.hideSoftInputFromWindow(binding.getRoot().getWindowToken(), 0);
-            }
-            binding.tvWeightNumber.setFocusable(false);
-            binding.tvWeightNumber.setVisibility(View.INVISIBLE);
-        });
-
-        binding.relWeight.setOnClickListener(v -> {
-            if (binding.datePickerView.getVisibility() == View.VISIBLE) {
-                binding.datePickerView.setVisibility(View.GONE);
-            }
-            if (binding.timePickerView.getVisibility() == View.VISIBLE) {
-                binding.timePickerView.setVisibility(View.GONE);
-            }
-        });
+        binding.relWeight.setOnClickListener(new EditWeightActionClickListener(this, 2));
 
         Date currentDate = new Date(); // 获取当前日期
         SimpleDateFormat dateSdf = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
@@ -193,44 +147,9 @@ public class EditWeightBottomSheetFragment extends BaseBottomSheetFragment {
 
         // Tapping the weight row closes any open picker and, if not already editing, shows the
         // weight field with the cursor at the end and opens the keyboard.
-        binding.relWeight.setOnClickListener(v -> {
-            if (binding.datePickerView.getVisibility() == View.VISIBLE) {
-                binding.datePickerView.setVisibility(View.GONE);
-            }
-            if (binding.timePickerView.getVisibility() == View.VISIBLE) {
-                binding.timePickerView.setVisibility(View.GONE);
-            }
+        binding.relWeight.setOnClickListener(new EditWeightActionClickListener(this, 3));
 
-            if (!isEditingWeight) {
-                isEditingWeight = true;
-                binding.tvWeightNumber.setFocusableInTouchMode(true);
-                binding.tvWeightNumber.setVisibility(View.VISIBLE);
-                binding.tvWeightNumber.requestFocus();
-                binding.tvWeightNumber.setSelection(binding.tvWeightNumber.getText().length());
-                // imm is first assigned here; the other handlers check it for null because they
-                // can run before this.
-                imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm.showSoftInput(binding.tvWeightNumber, InputMethodManager.SHOW_IMPLICIT);
-            }
-        });
-
-        binding.tvWeightNumber.setOnClickListener(v -> {
-            if (binding.datePickerView.getVisibility() == View.VISIBLE) {
-                binding.datePickerView.setVisibility(View.GONE);
-            }
-            if (binding.timePickerView.getVisibility() == View.VISIBLE) {
-                binding.timePickerView.setVisibility(View.GONE);
-            }
-
-            if (!isEditingWeight) {
-                isEditingWeight = true;
-                binding.tvWeightNumber.setFocusableInTouchMode(true);
-                binding.tvWeightNumber.setVisibility(View.VISIBLE);
-                binding.tvWeightNumber.requestFocus();
-                binding.tvWeightNumber.setSelection(binding.tvWeightNumber.getText().length());
-                imm.showSoftInput(binding.tvWeightNumber, InputMethodManager.SHOW_IMPLICIT);
-            }
-        });
+        binding.tvWeightNumber.setOnClickListener(new EditWeightActionClickListener(this, 4));
 
         binding.tvWeightNumber.setOnEditorActionListener((v1, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_DONE ||
@@ -254,7 +173,7 @@ public class EditWeightBottomSheetFragment extends BaseBottomSheetFragment {
         });
 
         // --- 监听取消 ---
-        binding.tvCancel.setOnClickListener(v -> dismiss());
+        binding.tvCancel.setOnClickListener(new EditWeightActionClickListener(this, 0));
 
         // A press outside the weight row ends weight editing and hides the field; returning false
         // leaves the event to the views below.
@@ -285,69 +204,180 @@ public class EditWeightBottomSheetFragment extends BaseBottomSheetFragment {
         });
 
         // --- 监听保存 ---
-        binding.btnSave.setOnClickListener(v -> {
-            String weightText = binding.tvWeightNumber.getText().toString().trim();
-            String dateTimeText = binding.textEnterDate.getText().toString().trim() + " " + binding.textEnterTime.getText().toString().trim();
+        binding.btnSave.setOnClickListener(new EditWeightActionClickListener(this, 1));
 
-            // 从 SharedPreferences 获取身高 - 支持公制和英制单位
-            SharedPreferences prefs = requireContext().getSharedPreferences("user_profile", Context.MODE_PRIVATE);
-            // Falls back to 170 cm when no usable height is stored.
-            int heightInCm = parseHeightInCm(prefs);
-            float heightStr = heightInCm;
-            Log.d("EditWeightBottomSheetFragment", "heightStr: " + heightStr);
+        new Thread(new EditWeightRunnable(1)).start();
+    }
 
-            if (!weightText.isEmpty()) {
-                try {
-                    float weight = Float.parseFloat(weightText);
+    static void onWeightSaved() {
+    }
 
-                    // 计算BMI
-                    float heightMeters = heightInCm / 100.0f;
-                    // Example: 70 kg at 175 cm gives 70 / 1.75² ≈ 22.857, stored as 22.9.
-                    float bmiValue = weight / (heightMeters * heightMeters);
-                    float bmi = Math.round(bmiValue * 10.0f) / 10.0f; // 保留1位小数
+    static void onWeightSaveFailed() {
+    }
 
-                    // Weights outside 30 to 300 show a toast and nothing is saved.
-                    if (weight < 30 || weight > 300) {
-                        CustomToast.show(getContext(), getString(R.string.weight_data_is_abnormal));
-                        return;
-                    }
-                    SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault());
-                    long timeMillis;
-                    try {
-                        // Date and time texts come from the pickers and initial values as
-                        // "yyyy-MM-dd" and "HH:mm", matching this pattern; text that fails to
-                        // parse throws instead of saving.
-                        Date d3 = format.parse(dateTimeText);
-                        timeMillis = d3.getTime();
-                    } catch (ParseException e) {
-                        throw new RuntimeException(e);
-                    }
-                    // -1 when no userId has been stored.
-                    long userId = requireContext().getSharedPreferences("user_info", Context.MODE_PRIVATE).getLong("userId", -1);
-                    BodyParamEntity entity = new BodyParamEntity();
-                    entity.setUserId(userId);
-                    entity.setTime(timeMillis);
-                    entity.setWeight(weight);
-                    entity.setHeight(heightStr);
-                    entity.setBmi(bmi);
-                    // Insert runs off the main thread; the sheet dismisses at once without
-                    // waiting, and an insert failure is only logged.
-                    new Thread(() -> {
-                        try {
-                            bodyParamDao.insertAll(Collections.singletonList(entity));
-                        } catch (Exception e) {
-                            Log.e("EditWeightFragment", "Error calculating BMI: " + e.getMessage());
-                        }
-                    }).start();
-                    dismiss();
-                } catch (NumberFormatException e) {
-                    CustomToast.show(getContext(), getString(R.string.weight_data_is_abnormal));
+    static void onWeightUpdated(EditWeightBottomSheetFragment fragment) {
+        fragment.checkCanSave();
+    }
+
+    static Unit onCurrentWeightPicked(EditWeightBottomSheetFragment fragment, Locale locale, int[] values) {
+        String r = String.format(locale, "%04d-%02d-%02d", values[0], values[1], values[2]);
+        fragment.binding.textEnterDate.setText(r);
+
+        // ✅ 日期也选定后收起键盘与输入框
+        if (fragment.imm != null) {
+            // imm stays null until the weight row is first tapped, so before that the editing
+            // flag is not reset here.
+            fragment.isEditingWeight = false;
+            fragment.imm.hideSoftInputFromWindow(fragment.binding.getRoot().getWindowToken(), 0);
+        }
+        fragment.binding.tvWeightNumber.setFocusable(false);
+        fragment.binding.tvWeightNumber.setVisibility(View.INVISIBLE);
+        fragment.checkCanSave(); // 日期选完后再次尝试启用按钮
+        return Unit.INSTANCE;
+    }
+
+    static Unit onTargetWeightPicked(EditWeightBottomSheetFragment fragment, Locale locale, int[] values) {
+        String r = String.format(locale, "%02d:%02d", values[0], values[1]);
+        fragment.binding.textEnterTime.setText(r);
+        fragment.checkCanSave();
+
+        return Unit.INSTANCE;
+    }
+
+    static void onWeightFieldClick(EditWeightBottomSheetFragment fragment, Locale locale, View v) {
+        fragment.binding.datePickerView.setVisibility(View.VISIBLE);
+        fragment.binding.timePickerView.setVisibility(View.GONE);
+
+        // Set on every tap of the date row, replacing the previous listener.
+        fragment.binding.datePickerView.setListener(new EditWeightLocaleFunction(fragment, locale, 0));
+    }
+
+    static void onTargetFieldClick(EditWeightBottomSheetFragment fragment, Locale locale, View v) {
+        fragment.binding.timePickerView.setVisibility(View.VISIBLE);
+        fragment.binding.datePickerView.setVisibility(View.GONE);
+
+        fragment.binding.timePickerView.setListener(new EditWeightLocaleFunction(fragment, locale, 1));
+
+        // ✅ 选时间时也强制隐藏输入状态
+        if (fragment.imm != null) {
+            fragment.isEditingWeight = false;
+            fragment.imm.hideSoftInputFromWindow(fragment.binding.getRoot().getWindowToken(), 0);
+        }
+        fragment.binding.tvWeightNumber.setFocusable(false);
+        fragment.binding.tvWeightNumber.setVisibility(View.INVISIBLE);
+    }
+
+    static void onCloseClick(EditWeightBottomSheetFragment fragment, View v) {
+        fragment.dismiss();
+    }
+
+    static void onDateClick(EditWeightBottomSheetFragment fragment, View v) {
+        if (fragment.binding.datePickerView.getVisibility() == View.VISIBLE) {
+            fragment.binding.datePickerView.setVisibility(View.GONE);
+        }
+        if (fragment.binding.timePickerView.getVisibility() == View.VISIBLE) {
+            fragment.binding.timePickerView.setVisibility(View.GONE);
+        }
+    }
+
+    static void onTimeClick(EditWeightBottomSheetFragment fragment, View v) {
+        if (fragment.binding.datePickerView.getVisibility() == View.VISIBLE) {
+            fragment.binding.datePickerView.setVisibility(View.GONE);
+        }
+        if (fragment.binding.timePickerView.getVisibility() == View.VISIBLE) {
+            fragment.binding.timePickerView.setVisibility(View.GONE);
+        }
+
+        if (!fragment.isEditingWeight) {
+            fragment.isEditingWeight = true;
+            fragment.binding.tvWeightNumber.setFocusableInTouchMode(true);
+            fragment.binding.tvWeightNumber.setVisibility(View.VISIBLE);
+            fragment.binding.tvWeightNumber.requestFocus();
+            fragment.binding.tvWeightNumber.setSelection(fragment.binding.tvWeightNumber.getText().length());
+            // imm is first assigned here; the other handlers check it for null because they can
+            // run before this.
+            fragment.imm = (InputMethodManager) fragment.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+            fragment.imm.showSoftInput(fragment.binding.tvWeightNumber, InputMethodManager.SHOW_IMPLICIT);
+        }
+    }
+
+    static void onDeleteClick(EditWeightBottomSheetFragment fragment, View v) {
+        if (fragment.binding.datePickerView.getVisibility() == View.VISIBLE) {
+            fragment.binding.datePickerView.setVisibility(View.GONE);
+        }
+        if (fragment.binding.timePickerView.getVisibility() == View.VISIBLE) {
+            fragment.binding.timePickerView.setVisibility(View.GONE);
+        }
+
+        if (!fragment.isEditingWeight) {
+            fragment.isEditingWeight = true;
+            fragment.binding.tvWeightNumber.setFocusableInTouchMode(true);
+            fragment.binding.tvWeightNumber.setVisibility(View.VISIBLE);
+            fragment.binding.tvWeightNumber.requestFocus();
+            fragment.binding.tvWeightNumber.setSelection(fragment.binding.tvWeightNumber.getText().length());
+            fragment.imm.showSoftInput(fragment.binding.tvWeightNumber, InputMethodManager.SHOW_IMPLICIT);
+        }
+    }
+
+    static void onSaveClick(EditWeightBottomSheetFragment fragment, View v) {
+        String weightText = fragment.binding.tvWeightNumber.getText().toString().trim();
+        String dateTimeText = fragment.binding.textEnterDate.getText().toString().trim() + " " + fragment.binding.textEnterTime.getText().toString().trim();
+
+        // 从 SharedPreferences 获取身高 - 支持公制和英制单位
+        SharedPreferences prefs = fragment.requireContext().getSharedPreferences("user_profile", Context.MODE_PRIVATE);
+        // Falls back to 170 cm when no usable height is stored.
+        int heightInCm = fragment.parseHeightInCm(prefs);
+        float heightStr = heightInCm;
+        Log.d("EditWeightBottomSheetFragment", "heightStr: " + heightStr);
+
+        if (!weightText.isEmpty()) {
+            try {
+                float weight = Float.parseFloat(weightText);
+
+                // 计算BMI
+                float heightMeters = heightInCm / 100.0f;
+                // Example: 70 kg at 175 cm gives 70 / 1.75² ≈ 22.857, stored as 22.9.
+                float bmiValue = weight / (heightMeters * heightMeters);
+                float bmi = Math.round(bmiValue * 10.0f) / 10.0f; // 保留1位小数
+
+                // Weights outside 30 to 300 show a toast and nothing is saved.
+                if (weight < 30 || weight > 300) {
+                    CustomToast.show(fragment.getContext(), fragment.getString(R.string.weight_data_is_abnormal));
+                    return;
                 }
+                SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault());
+                long timeMillis;
+                try {
+                    // Date and time texts come from the pickers and initial values as
+                    // "yyyy-MM-dd" and "HH:mm", matching this pattern; text that fails to
+                    // parse throws instead of saving.
+                    Date d3 = format.parse(dateTimeText);
+                    timeMillis = d3.getTime();
+                } catch (ParseException e) {
+                    throw new RuntimeException(e);
+                }
+                // -1 when no userId has been stored.
+                long userId = fragment.requireContext().getSharedPreferences("user_info", Context.MODE_PRIVATE).getLong("userId", -1);
+                BodyParamEntity entity = new BodyParamEntity();
+                entity.setUserId(userId);
+                entity.setTime(timeMillis);
+                entity.setWeight(weight);
+                entity.setHeight(heightStr);
+                entity.setBmi(bmi);
+                // Insert runs off the main thread; the sheet dismisses at once without
+                // waiting, and an insert failure is only logged.
+                new Thread(() -> {
+                    try {
+                        fragment.bodyParamDao.insertAll(Collections.singletonList(entity));
+                    } catch (Exception e) {
+                        Log.e("EditWeightFragment", "Error calculating BMI: " + e.getMessage());
+                    }
+                }).start();
+                fragment.dismiss();
+            } catch (NumberFormatException e) {
+                CustomToast.show(fragment.getContext(), fragment.getString(R.string.weight_data_is_abnormal));
             }
-        });
-
-        new Thread(() -> {
-        }).start();
+        }
     }
 
     /**

@@ -20,8 +20,8 @@ public final class EditWeightLocaleClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        // Kind 0 handles the current weight field and any other kind the target field. Both
-        // receive the locale captured at construction.
+        // Kind 0 handles the date row and any other kind the time row. Both receive the locale
+        // captured at construction.
         switch (this.kind) {
             case 0: {
                 EditWeightBottomSheetFragment.onWeightFieldClick(this.fragment, this.locale, view);

@@ -2,10 +2,13 @@ package com.calveza.wearsense.app.ui.fragment;
 
 import java.util.Locale;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Callback that forwards picked values to the weight editor, selected by {@code kind}.
  */
-public final class EditWeightLocaleFunction implements v3.l_2 {
+public final class EditWeightLocaleFunction implements Function1<int[], Unit> {
     public final int kind;
     public final EditWeightBottomSheetFragment fragment;
     public final Locale locale;
@@ -17,15 +20,15 @@ public final class EditWeightLocaleFunction implements v3.l_2 {
     }
 
     @Override
-    public final Object invoke(Object values) {
-        // Values must be an int array. The handler's result becomes this callback's result. Kind 0
-        // edits the current weight, and any other kind edits the target weight.
+    public final Unit invoke(int[] values) {
+        // The handler's result becomes this callback's result. Kind 0 takes the picked date
+        // (year, month, day), and any other kind the picked time (hour, minute).
         switch (this.kind) {
             case 0: {
-                return EditWeightBottomSheetFragment.onCurrentWeightPicked(this.fragment, this.locale, (int[]) values);
+                return EditWeightBottomSheetFragment.onCurrentWeightPicked(this.fragment, this.locale, values);
             }
             default: {
-                return EditWeightBottomSheetFragment.onTargetWeightPicked(this.fragment, this.locale, (int[]) values);
+                return EditWeightBottomSheetFragment.onTargetWeightPicked(this.fragment, this.locale, values);
             }
         }
     }

@@ -12,8 +12,8 @@ public final class EditWeightRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // No target is held because both actions are static. Kind 0 reports a save, and any other
-        // value reports a failure.
+        // No target is held because both actions are static; both are the sheet's empty
+        // background tasks.
         switch (this.kind) {
             case 0: {
                 EditWeightBottomSheetFragment.onWeightSaved();

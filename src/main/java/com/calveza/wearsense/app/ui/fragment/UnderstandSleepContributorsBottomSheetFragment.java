@@ -3,7 +3,7 @@ package com.calveza.wearsense.app.ui.fragment;
 import android.view.View;
 
 import com.calveza.wearsense.app.AppResources;
-import com.calveza.wearsense.app.databinding.FragmentUnderstandSleepScoreBinding;
+import com.calveza.wearsense.app.databinding.FragmentUnderstandSleepContributorsBinding;
 
 /**
  * Informational sheet for the sleep contributors layout. Only the close button is wired, and the
@@ -11,7 +11,7 @@ import com.calveza.wearsense.app.databinding.FragmentUnderstandSleepScoreBinding
  */
 public class UnderstandSleepContributorsBottomSheetFragment extends BaseBottomSheetFragment {
 
-    private FragmentUnderstandSleepScoreBinding binding;
+    private FragmentUnderstandSleepContributorsBinding binding;
 
     @Override
     public int getContentLayoutId() {
@@ -20,7 +20,7 @@ public class UnderstandSleepContributorsBottomSheetFragment extends BaseBottomSh
 
     @Override
     public void initContentView(View contentView) {
-        binding = FragmentUnderstandSleepScoreBinding.bind(contentView);
+        binding = FragmentUnderstandSleepContributorsBinding.bind(contentView);
 
         // 点击关闭按钮，收起 BottomSheet
         binding.imageClose.setOnClickListener(v -> dismiss());

@@ -3,7 +3,7 @@ package com.calveza.wearsense.app.ui.fragment;
 import android.view.View;
 
 import com.calveza.wearsense.app.AppResources;
-import com.calveza.wearsense.app.databinding.FragmentUnderstandSleepScoreBinding;
+import com.calveza.wearsense.app.databinding.FragmentUnderstandSleepStagesBinding;
 
 /**
  * Informational sheet for the sleep stages. Only close is wired, and the base class decides the
@@ -11,7 +11,7 @@ import com.calveza.wearsense.app.databinding.FragmentUnderstandSleepScoreBinding
  */
 public class UnderstandSleepStagesBottomSheetFragment extends BaseBottomSheetFragment {
 
-    private FragmentUnderstandSleepScoreBinding binding;
+    private FragmentUnderstandSleepStagesBinding binding;
 
     @Override
     public int getContentLayoutId() {
@@ -20,7 +20,7 @@ public class UnderstandSleepStagesBottomSheetFragment extends BaseBottomSheetFra
 
     @Override
     public void initContentView(View contentView) {
-        binding = FragmentUnderstandSleepScoreBinding.bind(contentView);
+        binding = FragmentUnderstandSleepStagesBinding.bind(contentView);
 
         // 点击关闭按钮，收起 BottomSheet
         binding.imageClose.setOnClickListener(v -> dismiss());

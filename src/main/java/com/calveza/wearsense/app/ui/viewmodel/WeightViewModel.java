@@ -227,11 +227,14 @@ public class WeightViewModel extends AndroidViewModel  implements ChartViewModel
 
     public void hasMoreHistoryAsync(long currentStartTime, Consumer<Boolean> callback) {
         LiveData<Long> earliestLive = bodyParamDao.getEarliestWeightTimeLive();
-        earliestLive.observeForever(earliestWeightTime -> {
-            // With no stored weight the earliest time is null, so the answer is false.
-            boolean hasMore = earliestWeightTime != null && currentStartTime > earliestWeightTime;
-            callback.accept(hasMore);
-            earliestLive.removeObserver(this);
+        earliestLive.observeForever(new Observer<Long>() {
+            @Override
+            public void onChanged(Long earliestWeightTime) {
+                // With no stored weight the earliest time is null, so the answer is false.
+                boolean hasMore = earliestWeightTime != null && currentStartTime > earliestWeightTime;
+                callback.accept(hasMore);
+                earliestLive.removeObserver(this);
+            }
         });
     }
 
@@ -352,7 +355,7 @@ public class WeightViewModel extends AndroidViewModel  implements ChartViewModel
     /**
      * A mode change before any date is set emits nothing.
      */
-    public static void emitDateWithMode(WeightViewModel self, MediatorLiveData combined, ChartMode modeValue) {
+    public static void handleChartModeChange(WeightViewModel self, MediatorLiveData combined, ChartMode modeValue) {
         String dateValue = (String) self._date.getValue();
         if (dateValue != null) {
             combined.setValue(new android.util.Pair<>(dateValue, modeValue));
