@@ -16,7 +16,7 @@ public final class ActivityListObserver implements androidx.lifecycle.Observer {
     @Override public final void onChanged(Object value) {
         switch (caseIndex) {
             case 0: com.calveza.wearsense.app.ui.activity.ActivityClock.populateAlarmList((com.calveza.wearsense.app.ui.activity.ActivityClock) activity, (java.util.List) value); break;
-            default: com.calveza.wearsense.app.ui.activity.SOSRecordsActivity.showRecords((com.calveza.wearsense.app.ui.activity.SOSRecordsActivity) activity, (java.util.List) value); break;
+            default: com.calveza.wearsense.app.ui.activity.SOSRecordsActivity.handleRecordsChanged((com.calveza.wearsense.app.ui.activity.SOSRecordsActivity) activity, (java.util.List) value); break;
         }
     }
 }

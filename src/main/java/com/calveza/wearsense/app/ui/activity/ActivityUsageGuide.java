@@ -48,13 +48,13 @@ public class ActivityUsageGuide extends AppCompatActivity {
         // posted so it is set once that setup and the rest of onCreate have run.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             StatusBarHelper.applyEdgeToEdge(getWindow());
-            getWindow().getDecorView().post(this::makeStatusBarTransparentAgain);
+            getWindow().getDecorView().post(new UsageGuideRunnable2(this, 1));
         } else {
             // Older versions use the deprecated setSystemUiVisibility
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
             // Below R, LAYOUT_STABLE with LAYOUT_FULLSCREEN lets content draw under the status
             // bar. The posted transparent colour lets it show through.
-            getWindow().getDecorView().post(this::makeStatusBarTransparent);
+            getWindow().getDecorView().post(new UsageGuideRunnable2(this, 0));
         }
     }
 
@@ -66,10 +66,34 @@ public class ActivityUsageGuide extends AppCompatActivity {
 
         setupStatusBar();
 
-        binding.relFaqMessage.setOnClickListener(this::onFaqClick);
-        binding.relProductManual.setOnClickListener(this::onProductManualClick);
+        binding.relFaqMessage.setOnClickListener(new UsageGuideClickListener(this, 0));
+        binding.relProductManual.setOnClickListener(new UsageGuideClickListener(this, 1));
 
-        binding.backButton.setOnClickListener(this::onBackClick);
+        binding.backButton.setOnClickListener(new UsageGuideClickListener(this, 2));
+    }
+
+    /**
+     * These static bridges let UsageGuideClickListener and UsageGuideRunnable2 reach the private
+     * handlers above.
+     */
+    static void onFaqClick(ActivityUsageGuide activity, View view) {
+        activity.onFaqClick(view);
+    }
+
+    static void onProductManualClick(ActivityUsageGuide activity, View view) {
+        activity.onProductManualClick(view);
+    }
+
+    static void onBackClick(ActivityUsageGuide activity, View view) {
+        activity.onBackClick(view);
+    }
+
+    static void makeStatusBarTransparent(ActivityUsageGuide activity) {
+        activity.makeStatusBarTransparent();
+    }
+
+    static void makeStatusBarTransparentAgain(ActivityUsageGuide activity) {
+        activity.makeStatusBarTransparentAgain();
     }
 
 }

@@ -13,19 +13,19 @@ public final class DebuggingClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.branch) {
             case 0:
-                DebuggingActivity.onToggleThemeClick(this.activity, view);
+                DebuggingActivity.invokeToggleTheme(this.activity, view);
                 return;
             case 1:
-                DebuggingActivity.onDisconnectClick(this.activity, view);
+                DebuggingActivity.invokeConfirmUnbind(this.activity, view);
                 return;
             case 2:
-                DebuggingActivity.onRebootClick(this.activity, view);
+                DebuggingActivity.invokeRebootDevice(this.activity, view);
                 return;
             case 3:
-                DebuggingActivity.onRestoreClick(this.activity, view);
+                DebuggingActivity.invokeRestoreDevice(this.activity, view);
                 return;
             default:
-                DebuggingActivity.onHealthDataClick(this.activity, view);
+                DebuggingActivity.invokeFetchHealthData(this.activity, view);
                 return;
         }
     }

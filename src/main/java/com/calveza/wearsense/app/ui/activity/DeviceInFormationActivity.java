@@ -19,7 +19,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.ReceiverRegistrar;
 import com.obdevex.ringsdk.battery.PowerState;
 import com.obdevex.ringsdk.be.DeviceManager;
 import com.obdevex.ringsdk.bean.FirmwareParams;
@@ -28,7 +27,7 @@ import com.calveza.wearsense.app.ui.dialog.DeviceDisconnectTipsDialog;
 import com.calveza.wearsense.app.ui.dialog.LoadingDialog;
 import com.calveza.wearsense.app.ui.dialog.NoDeviceAddTipsDialog;
 import com.calveza.wearsense.app.ui.dialog.TwoButtonDialog;
-import com.calveza.wearsense.app.ui.fragment.DevicesFragment;
+import com.calveza.wearsense.app.ui.fragment.DeviceConnectionStatus;
 import com.calveza.wearsense.app.utils.DeviceConnectHelper;
 import com.calveza.wearsense.app.utils.DeviceHelperUtil;
 import com.calveza.wearsense.app.utils.SharedPreferencesUtil;
@@ -80,27 +79,27 @@ public class DeviceInFormationActivity extends AppCompatActivity {
                 Log.d("DeviceInFormationActivity", "设备状态变更: " + status + ", 电量: " + batteryLevel);
                 
                 // 将状态字符串转换为枚举
-                DevicesFragment.DeviceConnectionStatus connectionStatus = DevicesFragment.DeviceConnectionStatus.CONNECTING;
+                DeviceConnectionStatus connectionStatus = DeviceConnectionStatus.CONNECTING;
                 // A null status leaves the UI untouched. An unknown non-null string falls through
                 // the switch and keeps the connecting default.
                 if (status != null) {
                     switch (status) {
                         case "connected":
-                            connectionStatus = DevicesFragment.DeviceConnectionStatus.CONNECTED;
+                            connectionStatus = DeviceConnectionStatus.CONNECTED;
                             break;
                         case "charging":
-                            connectionStatus = DevicesFragment.DeviceConnectionStatus.CHARGING;
+                            connectionStatus = DeviceConnectionStatus.CHARGING;
                             break;
                         case "bluetooth_off":
-                            connectionStatus = DevicesFragment.DeviceConnectionStatus.BLUETOOTH_OFF;
+                            connectionStatus = DeviceConnectionStatus.BLUETOOTH_OFF;
                             break;
                         case "connecting":
-                            connectionStatus = DevicesFragment.DeviceConnectionStatus.CONNECTING;
+                            connectionStatus = DeviceConnectionStatus.CONNECTING;
                             break;
                         // There is no separate disconnected view, so this shows the same as
                         // connecting.
                         case "disconnected":
-                            connectionStatus = DevicesFragment.DeviceConnectionStatus.CONNECTING;
+                            connectionStatus = DeviceConnectionStatus.CONNECTING;
                             break;
                     }
                     
@@ -162,14 +161,14 @@ public class DeviceInFormationActivity extends AppCompatActivity {
             tvMacAddress.setText(macAddress);
         }
 
-        relFirmwareUpdate.setOnClickListener(this::onFirmwareUpdateClick);
-        FraRestartDevice.setOnClickListener(this::onRestartClick);
+        relFirmwareUpdate.setOnClickListener(new DeviceInFormationClickDispatcher(this, 0));
+        FraRestartDevice.setOnClickListener(new DeviceInFormationClickDispatcher(this, 1));
         // The MAC is read once here and captured for the restore listener, so a later change to
         // the stored MAC is not seen by this click.
         FraRestoreFactorySettings.setOnClickListener(v -> onRestoreFactoryClick(macAddress, v));
-        FraUnbindDevice.setOnClickListener(this::onUnbindClick);
+        FraUnbindDevice.setOnClickListener(new DeviceInFormationClickDispatcher(this, 2));
 
-        findViewById(R.id.back_button).setOnClickListener(this::onBackClick);
+        findViewById(R.id.back_button).setOnClickListener(new DeviceInFormationClickDispatcher(this, 3));
     }
 
     /**
@@ -340,10 +339,10 @@ public class DeviceInFormationActivity extends AppCompatActivity {
         DeviceConnectHelper.registerPowerStateChangeListener();
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.calveza.wearsense.ACTION_DEVICE_STATUS_CHANGED");
-        // On API 33 and up, registration goes through ReceiverRegistrar. Older versions use
-        // ContextCompat with RECEIVER_NOT_EXPORTED, so other apps cannot deliver this action here.
+        // Both branches register with RECEIVER_NOT_EXPORTED, so other apps cannot deliver this
+        // action here.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) { // Android 13 (API 33)
-            ReceiverRegistrar.registerReceiver(this,deviceStatusReceiver, filter);
+            registerReceiver(deviceStatusReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             ContextCompat.registerReceiver(this, deviceStatusReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
         }
@@ -381,7 +380,7 @@ public class DeviceInFormationActivity extends AppCompatActivity {
     // 设备状态监听器
     private final DeviceConnectHelper.DeviceStatusListener deviceStatusListener = new DeviceConnectHelper.DeviceStatusListener() {
         @Override
-        public void onStatusChanged(DevicesFragment.DeviceConnectionStatus status, int batteryLevel) {
+        public void onStatusChanged(DeviceConnectionStatus status, int batteryLevel) {
             Log.d("DeviceInFormationActivity", "DeviceStatusListener: " + status);
             // The view update is posted to the UI thread because it touches views.
             runOnUiThread(() -> updateDeviceStatus(status, batteryLevel));
@@ -440,7 +439,7 @@ public class DeviceInFormationActivity extends AppCompatActivity {
             return; // 正在重启时不更新电量信息
         }
         int electricity = powerState.getElectricity();
-        DevicesFragment.DeviceConnectionStatus status = (powerState.getWorkingMode() == 1) ? DevicesFragment.DeviceConnectionStatus.CHARGING : DevicesFragment.DeviceConnectionStatus.CONNECTED;
+        DeviceConnectionStatus status = (powerState.getWorkingMode() == 1) ? DeviceConnectionStatus.CHARGING : DeviceConnectionStatus.CONNECTED;
         updateDeviceStatus(status, electricity);
     }
     
@@ -449,7 +448,7 @@ public class DeviceInFormationActivity extends AppCompatActivity {
      * indicator and anchors the text to it. Without the reset, two icons could be visible or the
      * text could stay anchored to a hidden view.
      */
-    void updateDeviceStatus(DevicesFragment.DeviceConnectionStatus status, int batteryLevel) {
+    void updateDeviceStatus(DeviceConnectionStatus status, int batteryLevel) {
         if (tvStatus == null) {
             return;
         }
@@ -469,7 +468,7 @@ public class DeviceInFormationActivity extends AppCompatActivity {
         // 根据状态更新显示
         // 如果正在重启，强制显示连接中状态
         if (isRestarting) {
-            status = DevicesFragment.DeviceConnectionStatus.CONNECTING;
+            status = DeviceConnectionStatus.CONNECTING;
             batteryLevel = 0;
         }
         switch (status) {
@@ -516,12 +515,44 @@ public class DeviceInFormationActivity extends AppCompatActivity {
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // Android 11及以上版本
             StatusBarHelper.prepareWindow(getWindow());
-            getWindow().getDecorView().post(() -> getWindow().setStatusBarColor(Color.TRANSPARENT));
+            getWindow().getDecorView().post(new DeviceInFormationTask(this, 0));
         } else {
             // Android 10及以下版本
             getWindow().getDecorView().setSystemUiVisibility(
                     View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
-            getWindow().getDecorView().post(() -> getWindow().setStatusBarColor(Color.TRANSPARENT));
+            getWindow().getDecorView().post(new DeviceInFormationTask(this, 1));
         }
+    }
+
+    /**
+     * These static bridges let DeviceInFormationClickDispatcher, DeviceInFormationTask and
+     * MultiActionClickListener (its case 7) reach the private handlers above.
+     */
+    static void onFirmwareUpdateClick(DeviceInFormationActivity activity, View view) {
+        activity.onFirmwareUpdateClick(view);
+    }
+
+    static void onRestartClick(DeviceInFormationActivity activity, View view) {
+        activity.onRestartClick(view);
+    }
+
+    static void onUnbindClick(DeviceInFormationActivity activity, View view) {
+        activity.onUnbindClick(view);
+    }
+
+    static void onBackClick(DeviceInFormationActivity activity, View view) {
+        activity.onBackClick(view);
+    }
+
+    static void onRestoreFactoryClick(DeviceInFormationActivity activity, String mac, View view) {
+        activity.onRestoreFactoryClick(mac, view);
+    }
+
+    static void resetStatusBarColor(DeviceInFormationActivity activity) {
+        activity.getWindow().setStatusBarColor(Color.TRANSPARENT);
+    }
+
+    static void clearStatusBarColor(DeviceInFormationActivity activity) {
+        activity.getWindow().setStatusBarColor(Color.TRANSPARENT);
     }
 }

@@ -1,17 +1,17 @@
 package com.calveza.wearsense.app.ui.activity;
 
 /**
- * {@link Runnable} bound to a {@link DeviceInFormationActivity.RestartDeviceListener};
+ * {@link Runnable} bound to a {@link RestartDeviceListener};
  * {@link #selector} picks which method of the listener runs.
  */
 public final class DeviceInFormationInnerTask implements Runnable {
     /**
      * Despite its name, this field holds the restart listener, not the activity.
      */
-    public final DeviceInFormationActivity.RestartDeviceListener activity;
+    public final RestartDeviceListener activity;
     public final int selector;
 
-    public DeviceInFormationInnerTask(DeviceInFormationActivity.RestartDeviceListener activity, int selector) {
+    public DeviceInFormationInnerTask(RestartDeviceListener activity, int selector) {
         this.selector = selector;
         this.activity = activity;
     }
@@ -21,10 +21,10 @@ public final class DeviceInFormationInnerTask implements Runnable {
         // Selector 0 shows the restart success tips. Any other value runs the restart sequence.
         switch (selector) {
             case 0:
-                DeviceInFormationActivity.RestartDeviceListener.showRestartSuccessTips(activity);
+                RestartDeviceListener.showRestartSuccessTips(activity);
                 break;
             default:
-                DeviceInFormationActivity.RestartDeviceListener.runRestartSequence(activity);
+                RestartDeviceListener.runRestartSequence(activity);
                 break;
         }
     }

@@ -50,7 +50,7 @@ public class FaqActivity extends AppCompatActivity {
         setupStatusBar();
         initFaqItems();
 
-        binding.backButton.setOnClickListener(this::onBackClicked);
+        binding.backButton.setOnClickListener(new FaqClickListener(this, 2));
     }
 
     private void setupStatusBar() {
@@ -88,8 +88,8 @@ public class FaqActivity extends AppCompatActivity {
         buildRingFaqEntries();
 
         // 设置TAB点击事件
-        binding.appTabContainer.setOnClickListener(this::onAppTabClicked);
-        binding.ringTabContainer.setOnClickListener(this::onRingTabClicked);
+        binding.appTabContainer.setOnClickListener(new FaqClickListener(this, 0));
+        binding.ringTabContainer.setOnClickListener(new FaqClickListener(this, 1));
 
         // 默认显示APP FAQ
         switchFaqSection(true);
@@ -268,6 +268,26 @@ public class FaqActivity extends AppCompatActivity {
             content.setVisibility(View.GONE);
             arrow.setImageResource(AppResources.drawable.image_enter_in);
         }
+    }
+
+    /**
+     * These static bridges let FaqClickListener and MultiClickListener reach the private handlers
+     * above.
+     */
+    static void showAppFaqOnClick(FaqActivity activity, View view) {
+        activity.onAppTabClicked(view);
+    }
+
+    static void showRingFaqOnClick(FaqActivity activity, View view) {
+        activity.onRingTabClicked(view);
+    }
+
+    static void closeOnClick(FaqActivity activity, View view) {
+        activity.onBackClicked(view);
+    }
+
+    public static void toggleFaqContentOnClick(FaqActivity activity, ImageView arrow, TextView content, View view) {
+        activity.toggleFaqContent(arrow, content);
     }
 
     /**

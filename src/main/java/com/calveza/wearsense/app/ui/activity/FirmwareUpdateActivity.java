@@ -17,7 +17,6 @@ import androidx.core.content.ContextCompat;
 
 import com.obdevex.ringsdk.bean.DeviceOtaInfo;
 import com.obdevex.ringsdk.bean.OtaPackage;
-import com.obdevex.ringsdk.callback.DeviceOtaResultCallback;
 import com.calveza.wearsense.app.AppResources;
 import com.calveza.wearsense.app.base.AppApplication;
 import com.calveza.wearsense.app.ui.view.OtaCircularProgressView;
@@ -56,7 +55,7 @@ public class FirmwareUpdateActivity extends AppCompatActivity {
 
     private void applyVersionLabel(TextView target, String value) {
         String currentText = ContextCompat.getString(this, AppResources.string.Current_Version);
-        target.setText(StringJoiner.newPairBuilder(currentText, " ").append(value).toString());
+        target.setText(new StringBuilder(currentText).append(" ").append(value).toString());
     }
 
     private void initViews() {
@@ -83,13 +82,13 @@ public class FirmwareUpdateActivity extends AppCompatActivity {
         btnGetStarted.setText(AppResources.string.Update_Now);
     }
 
-    private void showSuccessVersionState() {
+    void showSuccessVersionState() {
         String currentText = ContextCompat.getString(this, AppResources.string.Current_Version);
         otaProgressView.setProgress(100);
         btnGetStarted.setEnabled(true);
         btnGetStarted.setText(AppResources.string.update_success);
         tvLatestVersion.setVisibility(View.GONE);
-        tvDeviceName.setText(StringJoiner.newPairBuilder(currentText, " ").append(latestOtaPackage.getVersion()).toString());
+        tvDeviceName.setText(new StringBuilder(currentText).append(" ").append(latestOtaPackage.getVersion()).toString());
         btnGetStarted.setOnClickListener(v -> finish());
         AppApplication app = AppApplication.getInstance();
         if (app != null) {
@@ -97,7 +96,7 @@ public class FirmwareUpdateActivity extends AppCompatActivity {
         }
     }
 
-    private void showFailureVersionState(int errorCode) {
+    void showFailureVersionState(int errorCode) {
         AppApplication app = AppApplication.getInstance();
         if (app != null) {
             app.scheduleAutoReconnect(5000L);
@@ -113,16 +112,29 @@ public class FirmwareUpdateActivity extends AppCompatActivity {
     }
 
     private void checkOtaInfo() {
-        DeviceConnectHelper.getDeviceOtaInfo(DeviceConnectHelper.getFirmwareParams(), new DeviceConnectHelper.DeviceOtaInfoCallback() {
-            @Override
-            public void onResult(DeviceOtaInfo info) {
-                Log.d("FirmwareUpdateActivity", "checkOtaInfo: " + info);
-                runOnUiThread(() -> {
-                    deviceOtaInfo = info;
-                    handleOtaInfoResult();
-                });
-            }
-        });
+        DeviceConnectHelper.getDeviceOtaInfo(DeviceConnectHelper.getFirmwareParams(), new OtaInfoListener(this));
+    }
+
+    /**
+     * Receives the OTA query result and hands it to the screen on the UI thread.
+     */
+    static final class OtaInfoListener implements DeviceConnectHelper.DeviceOtaInfoCallback {
+        final FirmwareUpdateActivity activity;
+
+        OtaInfoListener(FirmwareUpdateActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onResult(DeviceOtaInfo info) {
+            Log.d("FirmwareUpdateActivity", "checkOtaInfo: " + info);
+            activity.runOnUiThread(() -> handleOtaInfoCallback(this, info));
+        }
+
+        static void handleOtaInfoCallback(OtaInfoListener listener, DeviceOtaInfo info) {
+            listener.activity.deviceOtaInfo = info;
+            listener.activity.handleOtaInfoResult();
+        }
     }
 
     private void handleOtaInfoResult() {
@@ -138,21 +150,21 @@ public class FirmwareUpdateActivity extends AppCompatActivity {
     }
 
     private void setupListeners() {
-        backButton.setOnClickListener(this::handleBackClick);
-        btnGetStarted.setOnClickListener(this::handleGetStartedClick);
+        backButton.setOnClickListener(new FirmwareUpdateClickListener(this, 0));
+        btnGetStarted.setOnClickListener(new FirmwareUpdateClickListener(this, 1));
     }
 
     private void setupStatusBar() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             StatusBarHelper.prepareWindow(getWindow());
-            getWindow().getDecorView().post(this::clearStatusBarColor);
+            getWindow().getDecorView().post(new FirmwareUpdateRunnable(this, 2));
         } else {
             // Android 10 及以下使用传统方式
             getWindow().getDecorView().setSystemUiVisibility(
                     View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
             );
             // 确保状态栏颜色被清除
-            getWindow().getDecorView().post(this::clearStatusBarColorLegacy);
+            getWindow().getDecorView().post(new FirmwareUpdateRunnable(this, 3));
         }
     }
 
@@ -280,7 +292,7 @@ public class FirmwareUpdateActivity extends AppCompatActivity {
 
             if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
                 connection.getResponseCode();
-                runOnUiThread(this::resetDownloadUiOnFailure);
+                runOnUiThread(new FirmwareUpdateRunnable(this, 0));
                 return;
             }
 
@@ -303,7 +315,7 @@ public class FirmwareUpdateActivity extends AppCompatActivity {
 
         } catch (Exception e) {
             Log.e("FirmwareUpdateActivity", "下载文件失败", e);
-            runOnUiThread(this::resetDownloadUiOnFailure);
+            runOnUiThread(new FirmwareUpdateRunnable(this, 0));
         } finally {
             try {
                 if (outputStream != null) outputStream.close();
@@ -360,25 +372,48 @@ public class FirmwareUpdateActivity extends AppCompatActivity {
         tvChecking.setVisibility(View.GONE);
 
         Log.d("FirmwareUpdateActivity", "startOtaUpdate: firmwareUri = " + firmwareUri);
-        DeviceConnectHelper.startDeviceOtaUpdate(firmwareUri, new DeviceOtaResultCallback() {
-            @Override
-            public void onFail(int code) {
-                runOnUiThread(() -> showFailureVersionState(code));
-            }
+        DeviceConnectHelper.startDeviceOtaUpdate(firmwareUri, new FirmwareUpdateActivity$2(this));
+    }
 
-            @Override
-            public void onProgress(int progress) {
-                runOnUiThread(() -> {
-                    otaProgressView.setProgress(progress);
-                    tvProgressPercent.setText(String.valueOf(progress));
-                });
-            }
+    void showOtaProgress(int progress) {
+        otaProgressView.setProgress(progress);
+        tvProgressPercent.setText(String.valueOf(progress));
+    }
 
-            @Override
-            public void onSuccess() {
-                runOnUiThread(() -> showSuccessVersionState());
-            }
-        });
+    /**
+     * These static bridges let FirmwareUpdateClickListener, FirmwareUpdateRunnable and
+     * ActivityActionRunnable (its cases 17 and 18) reach the private members above.
+     */
+    static void onBackClicked(FirmwareUpdateActivity activity, View view) {
+        activity.handleBackClick(view);
+    }
+
+    static void onGetStartedClicked(FirmwareUpdateActivity activity, View view) {
+        activity.handleGetStartedClick(view);
+    }
+
+    static void resetDownloadUiOnFailure(FirmwareUpdateActivity activity) {
+        activity.resetDownloadUiOnFailure();
+    }
+
+    static void resetDownloadUiOnSuccess(FirmwareUpdateActivity activity) {
+        activity.showSuccessVersionState();
+    }
+
+    static void resetStatusBarColor(FirmwareUpdateActivity activity) {
+        activity.clearStatusBarColor();
+    }
+
+    static void resetStatusBarColorOnSdk(FirmwareUpdateActivity activity) {
+        activity.clearStatusBarColorLegacy();
+    }
+
+    static void startOtaUpdateFromFile(FirmwareUpdateActivity activity, File firmwareFile) {
+        activity.startOtaUpdateAfterDownload(firmwareFile);
+    }
+
+    static void runDownloadFile(FirmwareUpdateActivity activity, String url) {
+        activity.downloadFile(url);
     }
 
     @Override

@@ -39,10 +39,10 @@ public final class MultiTargetTask implements Runnable {
                 CountdownActivity.runPlayStep((CountdownActivity) target);
                 break;
             case 3:
-                DebuggingActivity$1.runDelayedUnbind((DebuggingActivity$1) target);
+                DebuggingUnbindListener.invokeDelayedUnbind((DebuggingUnbindListener) target);
                 break;
             case 4:
-                DeviceInFormationActivity.UnbindDeviceListener.runUnbind((DeviceInFormationActivity.UnbindDeviceListener) target);
+                UnbindDeviceListener.runUnbind((UnbindDeviceListener) target);
                 break;
             case 5:
                 FirmwareUpdateActivity$2.runOnSuccessUi((FirmwareUpdateActivity$2) target);

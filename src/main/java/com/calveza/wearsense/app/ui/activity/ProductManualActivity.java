@@ -65,26 +65,12 @@ public class ProductManualActivity extends AppCompatActivity {
     private void setupStatusBar() {
         if (Build.VERSION.SDK_INT >= 30) {
             StatusBarHelper.configureWindow(getWindow());
-            View decorView = getWindow().getDecorView();
-            final ProductManualActivity productManualActivity = ProductManualActivity.this;
-            decorView.post(new Runnable() {
-                @Override // java.lang.Runnable
-                public final void run() {
-                    productManualActivity.setStatusBarTransparentLater();
-                }
-            });
+            getWindow().getDecorView().post(new ProductManualTask(this, 1));
             return;
         }
         // 1280 is SYSTEM_UI_FLAG_LAYOUT_STABLE (256) | SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN (1024).
         getWindow().getDecorView().setSystemUiVisibility(1280);
-        View decorView2 = getWindow().getDecorView();
-        final ProductManualActivity productManualActivity2 = ProductManualActivity.this;
-        decorView2.post(new Runnable() {
-            @Override // java.lang.Runnable
-            public final void run() {
-                productManualActivity2.setStatusBarTransparent();
-            }
-        });
+        getWindow().getDecorView().post(new ProductManualTask(this, 0));
     }
 
     private void setStatusBarTransparent() {
@@ -98,5 +84,21 @@ public class ProductManualActivity extends AppCompatActivity {
 
     private void finishActivity(View view) {
         finish();
+    }
+
+    /**
+     * These static bridges let ActivityClickListener (its case 9) and ProductManualTask reach the
+     * private members above.
+     */
+    static void handleViewClick(ProductManualActivity activity, View view) {
+        activity.finishActivity(view);
+    }
+
+    static void clearStatusBarColor(ProductManualActivity activity) {
+        activity.setStatusBarTransparent();
+    }
+
+    static void clearStatusBarColorAgain(ProductManualActivity activity) {
+        activity.setStatusBarTransparentLater();
     }
 }

@@ -6,7 +6,7 @@ import com.calveza.wearsense.app.R;
 import com.calveza.wearsense.app.ui.dialog.LoadingDialog;
 import com.calveza.wearsense.app.ui.dialog.TipsDialog;
 import com.calveza.wearsense.app.ui.dialog.TwoButtonDialog;
-import com.calveza.wearsense.app.ui.fragment.DevicesFragment;
+import com.calveza.wearsense.app.ui.fragment.DeviceConnectionStatus;
 import com.calveza.wearsense.app.utils.DeviceConnectHelper;
 
 /**
@@ -32,11 +32,11 @@ class RestartDeviceListener implements TwoButtonDialog.OnClickListener {
         activity.isRestarting = true; // 设置重启状态
         // Runs before the command so the connecting text shows at once. isRestarting keeps later
         // updates on that view.
-        activity.updateDeviceStatus(DevicesFragment.DeviceConnectionStatus.CONNECTING,0);
+        activity.updateDeviceStatus(DeviceConnectionStatus.CONNECTING,0);
         DeviceConnectHelper.deviceSet(4); // 调用设备重启方法
         activity.loadingDialog = new LoadingDialog(activity);
         activity.loadingDialog.show();
-        new Thread(this::runRestartSequence).start();
+        new Thread(new DeviceInFormationInnerTask(this, 1)).start();
     }
 
 
@@ -48,7 +48,7 @@ class RestartDeviceListener implements TwoButtonDialog.OnClickListener {
         try {
             // 等待5秒
             Thread.sleep(5000);
-            activity.runOnUiThread(this::showRestartSuccessTips);
+            activity.runOnUiThread(new DeviceInFormationInnerTask(this, 0));
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
@@ -56,6 +56,17 @@ class RestartDeviceListener implements TwoButtonDialog.OnClickListener {
         // 隐藏对话框并重置状态
         activity.runOnUiThread(activity.loadingDialog::dismiss);
         activity.isRestarting = false;
+    }
+
+    /**
+     * These static bridges let DeviceInFormationInnerTask reach the private steps above and below.
+     */
+    static void runRestartSequence(RestartDeviceListener listener) {
+        listener.runRestartSequence();
+    }
+
+    static void showRestartSuccessTips(RestartDeviceListener listener) {
+        listener.showRestartSuccessTips();
     }
 
     private void showRestartSuccessTips() {

@@ -47,6 +47,13 @@ class RestoreFactoryListener implements TwoButtonDialog.OnClickListener {
 
     }
 
+    /**
+     * Lets ActivityActionRunnable (its case 2) run the wait on its own thread.
+     */
+    static void runRestoreFactory(RestoreFactoryListener listener, String lastDeviceMac) {
+        listener.runRestoreFactory(lastDeviceMac);
+    }
+
     private void runRestoreFactory(String lastDeviceMac) {
         try {
             // 等待5秒

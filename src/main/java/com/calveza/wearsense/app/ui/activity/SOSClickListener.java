@@ -18,17 +18,17 @@ public final class SOSClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (id) {
             case 0:
-                SOSActivity.onUsageGuideClick(ctx, v);
+                SOSActivity.handleUsageGuideClick(ctx, v);
                 return;
             case 1:
-                SOSActivity.onFinishClicked(ctx, v);
+                SOSActivity.handleBackClick(ctx, v);
                 return;
             case 2:
-                SOSActivity.openUsageGuide(ctx, v);
+                SOSActivity.handleUsageGuideRowClick(ctx, v);
                 return;
             // Any id outside 0 to 2 opens the SOS records.
             default:
-                SOSActivity.openSosRecords(ctx, v);
+                SOSActivity.handleSosRecordClick(ctx, v);
         }
     }
 }

@@ -17,26 +17,26 @@ public final class SOSRecordsClickListener
 
     @Override
     public final void onClick(View view) {
-        // 0 back, 1 edit, 2 delete, 3 cancel edit, 4 onSelectAllToggled. Any other value runs
-        // onSelectAllClicked, a separate select-all handler.
+        // 0 back, 1 edit, 2 delete, 3 cancel edit, 4 the select-all label. Any other value runs
+        // the select-all checkbox handler.
         switch (kind) {
             case 0:
-                SOSRecordsActivity.onBackClicked(activity, view);
+                SOSRecordsActivity.handleBackClick(activity, view);
                 return;
             case 1:
-                SOSRecordsActivity.onEditClicked(activity, view);
+                SOSRecordsActivity.handleEditClick(activity, view);
                 return;
             case 2:
-                SOSRecordsActivity.onDeleteClicked(activity, view);
+                SOSRecordsActivity.handleDeleteClick(activity, view);
                 return;
             case 3:
-                SOSRecordsActivity.onCancelEditClicked(activity, view);
+                SOSRecordsActivity.handleCancelClick(activity, view);
                 return;
             case 4:
-                SOSRecordsActivity.onSelectAllToggled(activity, view);
+                SOSRecordsActivity.handleSelectAllTextClick(activity, view);
                 return;
             default:
-                SOSRecordsActivity.onSelectAllClicked(activity, view);
+                SOSRecordsActivity.handleSelectAllCheckClick(activity, view);
                 return;
         }
     }

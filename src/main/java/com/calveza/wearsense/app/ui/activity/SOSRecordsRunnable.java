@@ -19,13 +19,13 @@ public final class SOSRecordsRunnable
         // the status bar transparent.
         switch (kind) {
             case 0:
-                SOSRecordsActivity.refreshDeleteButton(activity);
+                SOSRecordsActivity.runRefreshDeleteButton(activity);
                 return;
             case 1:
                 SOSRecordsActivity.applyStatusBarColor(activity);
                 return;
             default:
-                SOSRecordsActivity.setTransparentStatusBar(activity);
+                SOSRecordsActivity.applyTransparentStatusBar(activity);
                 return;
         }
     }

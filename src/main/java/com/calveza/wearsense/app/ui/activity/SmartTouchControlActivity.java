@@ -34,6 +34,7 @@ import com.calveza.wearsense.app.ui.view.OneWayCheckBox;
 import com.calveza.wearsense.app.utils.CustomToast;
 import com.calveza.wearsense.app.utils.DeviceConnectHelper;
 
+import app.util.StringHelpers;
 import statusbar.StatusBarHelper;
 
 /**
@@ -117,7 +118,7 @@ public class SmartTouchControlActivity extends AppCompatActivity
         setupListeners();
 
         // 返回按钮
-        findViewById(R.id.back_button).setOnClickListener(this::onBackClick);
+        findViewById(R.id.back_button).setOnClickListener(new SmartTouchControlClickListener(this, 9));
         // 先获取设备状态，然后根据状态恢复页面状态
         loadingDialog = new CustomLoadingDialog(this);
         loadingDialog.show();
@@ -125,53 +126,66 @@ public class SmartTouchControlActivity extends AppCompatActivity
         // The device state is read before anything is written to it. isInitializationComplete
         // stays false until the reply is applied, so the listeners fired by
         // updateUIWithDeviceState only update the screen and the preferences.
-        DeviceConnectHelper.getDeviceSmartTouchMode(new DeviceSmartTouchModeCallback() {
-            @Override
-            public void deviceSmartTouch(DeviceSmartTouchMode deviceSmartTouchMode) {
-                Log.d("DeviceConnectHelper", "触控应用开关状态:" + deviceSmartTouchMode.getTouchAppSwitch() + "(触控应用开关状态，0-关闭，1-开启);mode：" + deviceSmartTouchMode.getTouchMode());
-                
-                // 保存设备状态为当前状态
-                currentDeviceState = deviceSmartTouchMode;
-                
-                // 设置初始化标志，防止用户点击事件干扰
-                runOnUiThread(() -> {
-                    // Screen work is posted to the main thread because this callback is not
-                    // assumed to arrive there. isInitializing is set again so the checkbox
-                    // listeners ignore the programmatic ticks made below.
-                    isInitializing = true;
-                   
-                    // 使用统一的UI更新方法
-                    updateUIWithDeviceState(deviceSmartTouchMode);
-
-                    // 短视频模式下，初始化在 getCurrentVideoModeFromDevice 回调中完成
-                    if (deviceSmartTouchMode.getTouchMode() != 3) {
-                        // 非短视频模式，直接完成初始化
-                        loadingDialog.dismiss();
-                        // Mode 3 skips this block, so the dialog stays up and both flags stay
-                        // unchanged. They are flipped only in the getCurrentVideoModeFromDevice
-                        // callback, which updateUIWithDeviceState starts only when the switch
-                        // value is 1.
-                        isInitializationComplete = true;
-                        isInitializing = false;
-                    }
-                   
-                });
-            }
-        });
+        DeviceConnectHelper.getDeviceSmartTouchMode(new SmartTouchModeListener(this));
 
         // 获取触控工作状态
         DeviceConnectHelper.getTouchWorkState(new ICallback() {
             @Override
             public void result(int workState) {
-                DateHelpers.CalendarHelper.logDebugInt("获取触控工作状态: ", workState, "DeviceConnectHelper");
+                StringHelpers.logDebugInt("获取触控工作状态: ", workState, "DeviceConnectHelper");
             }
         });
 
         // 绑定滑动模式说明图点击事件（使用图片视图作为触发器）
-        findViewById(R.id.image_slides_Wen).setOnClickListener(this::onSlidesGuideClick);
+        findViewById(R.id.image_slides_Wen).setOnClickListener(new SmartTouchControlClickListener(this, 3));
 
         // 绑定危险引入图点击事件（使用图片视图作为触发器）
-        findViewById(R.id.image_danger_introduction).setOnClickListener(this::onSmartTouchTipsClick);
+        findViewById(R.id.image_danger_introduction).setOnClickListener(new SmartTouchControlClickListener(this, 5));
+    }
+
+    /**
+     * 设备触控状态回调：保存设备状态，并在主线程按设备状态恢复页面
+     */
+    static final class SmartTouchModeListener implements DeviceSmartTouchModeCallback {
+        final SmartTouchControlActivity activity;
+
+        SmartTouchModeListener(SmartTouchControlActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void deviceSmartTouch(DeviceSmartTouchMode deviceSmartTouchMode) {
+            Log.d("DeviceConnectHelper", "触控应用开关状态:" + deviceSmartTouchMode.getTouchAppSwitch() + "(触控应用开关状态，0-关闭，1-开启);mode：" + deviceSmartTouchMode.getTouchMode());
+
+            // 保存设备状态为当前状态
+            activity.currentDeviceState = deviceSmartTouchMode;
+
+            // 设置初始化标志，防止用户点击事件干扰
+            activity.runOnUiThread(() -> postDeviceSmartTouch(this, deviceSmartTouchMode));
+        }
+
+        static void postDeviceSmartTouch(SmartTouchModeListener listener, DeviceSmartTouchMode deviceSmartTouchMode) {
+            SmartTouchControlActivity activity = listener.activity;
+            // Screen work is posted to the main thread because this callback is not
+            // assumed to arrive there. isInitializing is set again so the checkbox
+            // listeners ignore the programmatic ticks made below.
+            activity.isInitializing = true;
+
+            // 使用统一的UI更新方法
+            activity.updateUIWithDeviceState(deviceSmartTouchMode);
+
+            // 短视频模式下，初始化在 getCurrentVideoModeFromDevice 回调中完成
+            if (deviceSmartTouchMode.getTouchMode() != 3) {
+                // 非短视频模式，直接完成初始化
+                activity.loadingDialog.dismiss();
+                // Mode 3 skips this block, so the dialog stays up and both flags stay
+                // unchanged. They are flipped only in the getCurrentVideoModeFromDevice
+                // callback, which updateUIWithDeviceState starts only when the switch
+                // value is 1.
+                activity.isInitializationComplete = true;
+                activity.isInitializing = false;
+            }
+        }
     }
 
 
@@ -211,10 +225,10 @@ public class SmartTouchControlActivity extends AppCompatActivity
         // colour is posted, so it runs after this setup code returns.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             StatusBarHelper.prepareWindow(getWindow());
-            getWindow().getDecorView().post(() -> getWindow().setStatusBarColor(Color.TRANSPARENT));
+            getWindow().getDecorView().post(new SmartTouchRunnable(this, 0));
         } else {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
-            getWindow().getDecorView().post(() -> getWindow().setStatusBarColor(Color.TRANSPARENT));
+            getWindow().getDecorView().post(new SmartTouchRunnable(this, 1));
         }
     }
 
@@ -277,10 +291,10 @@ public class SmartTouchControlActivity extends AppCompatActivity
     private void setupListeners() {
 
         // 开关和复选框状态变化监听
-        switchApplicationReminder.setOnCheckedChangeListener(this::onMainSwitchChanged);
+        switchApplicationReminder.setOnCheckedChangeListener(new SmartTouchCheckedListener(this, 0));
         // The main boxes share one listener that keeps a single choice. Touch interceptors are
         // added separately because a checked-change listener only sees the result, not the press.
-        CompoundButton.OnCheckedChangeListener smartTouchCheckedListener = this::onCheckBoxCheckedChanged;
+        CompoundButton.OnCheckedChangeListener smartTouchCheckedListener = new SmartTouchCheckedListener(this, 1);
         cbMusic.setOnCheckedChangeListener(smartTouchCheckedListener);
         cbTakePhoto.setOnCheckedChangeListener(smartTouchCheckedListener);
         cbReading.setOnCheckedChangeListener(smartTouchCheckedListener);
@@ -298,7 +312,7 @@ public class SmartTouchControlActivity extends AppCompatActivity
         setupCheckBoxClickInterceptor(cbLeftPageTurning);
         setupCheckBoxClickInterceptor(cbUpdownPageTurning);
 
-        CompoundButton.OnCheckedChangeListener smartTouchCheckedListener1 = this::onPageTurningCheckedChanged;
+        CompoundButton.OnCheckedChangeListener smartTouchCheckedListener1 = new SmartTouchCheckedListener(this, 2);
         cbLeftPageTurning.setOnCheckedChangeListener(smartTouchCheckedListener1);
         cbUpdownPageTurning.setOnCheckedChangeListener(smartTouchCheckedListener1);
 
@@ -306,35 +320,35 @@ public class SmartTouchControlActivity extends AppCompatActivity
         setupCheckBoxClickInterceptor(cbQuickSwipe);
         setupCheckBoxClickInterceptor(cbSlowSwipe);
 
-        CompoundButton.OnCheckedChangeListener smartTouchCheckedListener2 = this::onSwipeModeCheckedChanged;
+        CompoundButton.OnCheckedChangeListener smartTouchCheckedListener2 = new SmartTouchCheckedListener(this, 3);
         cbQuickSwipe.setOnCheckedChangeListener(smartTouchCheckedListener2);
         cbSlowSwipe.setOnCheckedChangeListener(smartTouchCheckedListener2);
 
         // 点击事件监听器
-        layoutMusic.setOnClickListener(this::onMusicClick);
-        layoutCamera.setOnClickListener(this::onTakePhotoClick);
-        layoutReading.setOnClickListener(this::onReadingClick);
-        layoutShortVideo.setOnClickListener(this::onShortVideoClick);
-        layoutSlides.setOnClickListener(this::onSlidesClick);
+        layoutMusic.setOnClickListener(new SmartTouchControlClickListener(this, 2));
+        layoutCamera.setOnClickListener(new SmartTouchControlClickListener(this, 4));
+        layoutReading.setOnClickListener(new SmartTouchControlClickListener(this, 11));
+        layoutShortVideo.setOnClickListener(new SmartTouchControlClickListener(this, 6));
+        layoutSlides.setOnClickListener(new SmartTouchControlClickListener(this, 12));
 
         // 小圆点点击监听器 - 切换左右/上下转向的勾选状态并更新提示文本
         lineLeftRightTurning = findViewById(R.id.line_left_right_turning);
         lineUpDownTurning = findViewById(R.id.line_up_down_page_turning);
         if (lineLeftRightTurning != null) {
-            lineLeftRightTurning.setOnClickListener(this::onLeftTurningClick);
+            lineLeftRightTurning.setOnClickListener(new SmartTouchControlClickListener(this, 8));
         }
         if (lineUpDownTurning != null) {
-            lineUpDownTurning.setOnClickListener(this::onUpDownTurningClick);
+            lineUpDownTurning.setOnClickListener(new SmartTouchControlClickListener(this, 0));
         }
 
         // 短视频模式小圆点点击监听
         if (layoutSelectModeVideo != null && layoutSelectModeVideo.getChildCount() >= 3) {
-            ((LinearLayout) layoutSelectModeVideo.getChildAt(1)).setOnClickListener(this::onQuickSwipeClick);
-            ((LinearLayout) layoutSelectModeVideo.getChildAt(2)).setOnClickListener(this::onSlowSwipeClick);
+            ((LinearLayout) layoutSelectModeVideo.getChildAt(1)).setOnClickListener(new SmartTouchControlClickListener(this, 1));
+            ((LinearLayout) layoutSelectModeVideo.getChildAt(2)).setOnClickListener(new SmartTouchControlClickListener(this, 7));
         }
 
         // 底部点击打开使用指南
-        layoutBottom.setOnClickListener(this::onUsageGuideClick);
+        layoutBottom.setOnClickListener(new SmartTouchControlClickListener(this, 10));
     }
 
 
@@ -398,51 +412,55 @@ public class SmartTouchControlActivity extends AppCompatActivity
     private void getCurrentVideoModeFromDevice() {
         // This is only called from updateUIWithDeviceState for mode 3 with the switch on. Its
         // reply finishes initialization in place of the onCreate callback.
-        DeviceConnectHelper.getTouchVideoOpMode(new ICallback() {
-            @Override
-            public void result(int mode) {
-                DateHelpers.CalendarHelper.logDebugInt("获取设备当前短视频模式: ", mode, "DeviceConnectHelper");
+        DeviceConnectHelper.getTouchVideoOpMode(new SmartTouchControlActivity$6(this));
+    }
 
-                // Any value other than 1 or 2 shows quick swipe, the same default as
-                // getCurrentVideoMode. isInitializing is still true here, so these ticks are
-                // ignored by onSwipeModeCheckedChanged.
-                if (mode == 1) {
-                    // 快滑模式
-                    if (cbQuickSwipe != null && cbSlowSwipe != null) {
-                        cbQuickSwipe.setChecked(true);
-                        cbSlowSwipe.setChecked(false);
-                    }
-                    updateVideoSlideText(1); // 显示Quickly slide
-                } else if (mode == 2) {
-                    // 慢滑模式
-                    if (cbQuickSwipe != null && cbSlowSwipe != null) {
-                        cbQuickSwipe.setChecked(false);
-                        cbSlowSwipe.setChecked(true);
-                    }
-                    updateVideoSlideText(2); // 显示Slowly slide
-                } else {
-                    // 未知模式，设置为默认快滑
-                    if (cbQuickSwipe != null && cbSlowSwipe != null) {
-                        cbQuickSwipe.setChecked(true);
-                        cbSlowSwipe.setChecked(false);
-                    }
-                    updateVideoSlideText(1); // 显示Quickly slide
-                }
-                
-                // 更新UI完成后，隐藏加载对话框并设置初始化完成标志
-                runOnUiThread(() -> {
-                    // The flags are set only while the dialog is still showing. If it was
-                    // dismissed before this runs, initialization stays incomplete.
-                    if (loadingDialog != null && loadingDialog.isShowing()) {
-                        loadingDialog.dismiss();
-                        // 设置初始化完成标志
-                        isInitializationComplete = true;
-                        // 设置初始化完成
-                        isInitializing = false;
-                    }
-                });
+    /**
+     * 按设备返回的短视频模式勾选快滑/慢滑（由 SmartTouchControlActivity$6 回调）
+     */
+    void applyDeviceVideoMode(int mode) {
+        StringHelpers.logDebugInt("获取设备当前短视频模式: ", mode, "DeviceConnectHelper");
+
+        // Any value other than 1 or 2 shows quick swipe, the same default as
+        // getCurrentVideoMode. isInitializing is still true here, so these ticks are
+        // ignored by onSwipeModeCheckedChanged.
+        if (mode == 1) {
+            // 快滑模式
+            if (cbQuickSwipe != null && cbSlowSwipe != null) {
+                cbQuickSwipe.setChecked(true);
+                cbSlowSwipe.setChecked(false);
             }
-        });
+            updateVideoSlideText(1); // 显示Quickly slide
+        } else if (mode == 2) {
+            // 慢滑模式
+            if (cbQuickSwipe != null && cbSlowSwipe != null) {
+                cbQuickSwipe.setChecked(false);
+                cbSlowSwipe.setChecked(true);
+            }
+            updateVideoSlideText(2); // 显示Slowly slide
+        } else {
+            // 未知模式，设置为默认快滑
+            if (cbQuickSwipe != null && cbSlowSwipe != null) {
+                cbQuickSwipe.setChecked(true);
+                cbSlowSwipe.setChecked(false);
+            }
+            updateVideoSlideText(1); // 显示Quickly slide
+        }
+    }
+
+    /**
+     * 更新UI完成后，隐藏加载对话框并设置初始化完成标志
+     */
+    void finishVideoModeSync() {
+        // The flags are set only while the dialog is still showing. If it was
+        // dismissed before this runs, initialization stays incomplete.
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+            // 设置初始化完成标志
+            isInitializationComplete = true;
+            // 设置初始化完成
+            isInitializing = false;
+        }
     }
 
     /**
@@ -697,7 +715,7 @@ public class SmartTouchControlActivity extends AppCompatActivity
             // Nothing is written before initialization is complete, because until then the device
             // reply has not set the baseline.
             updateDeviceSmartTouchMode(switchApplicationReminder.isChecked());
-            DateHelpers.CalendarHelper.logDebug(new StringBuilder("触控应用调用 开关状态6:").append(switchApplicationReminder.isChecked()).append(";mode："), getCurrentTouchMode(), "DeviceConnectHelper");
+            StringHelpers.logWithValue(new StringBuilder("触控应用调用 开关状态6:").append(switchApplicationReminder.isChecked()).append(";mode："), getCurrentTouchMode(), "DeviceConnectHelper");
         }
     }
 
@@ -708,7 +726,7 @@ public class SmartTouchControlActivity extends AppCompatActivity
             // 显示加载对话框
             loadingDialog.show();
             updateDeviceSmartTouchMode(switchApplicationReminder.isChecked());
-            DateHelpers.CalendarHelper.logDebug(new StringBuilder("触控应用调用 开关状态7:").append(switchApplicationReminder.isChecked()).append(";mode："), getCurrentTouchMode(), "DeviceConnectHelper");
+            StringHelpers.logWithValue(new StringBuilder("触控应用调用 开关状态7:").append(switchApplicationReminder.isChecked()).append(";mode："), getCurrentTouchMode(), "DeviceConnectHelper");
         }
     }
 
@@ -995,7 +1013,7 @@ public class SmartTouchControlActivity extends AppCompatActivity
                 loadingDialog.show();
                 // 调用后端接口，根据选中的复选框更新设备状态
                 updateDeviceSmartTouchMode(switchApplicationReminder.isChecked());
-                DateHelpers.CalendarHelper.logDebug(new StringBuilder("触控应用调用 开关状态1:").append(switchApplicationReminder.isChecked()).append(";mode："), getCurrentTouchMode(), "DeviceConnectHelper");
+                StringHelpers.logWithValue(new StringBuilder("触控应用调用 开关状态1:").append(switchApplicationReminder.isChecked()).append(";mode："), getCurrentTouchMode(), "DeviceConnectHelper");
             }
         }
     }
@@ -1051,7 +1069,7 @@ public class SmartTouchControlActivity extends AppCompatActivity
                 // 显示加载对话框
                 loadingDialog.show();
                 updateDeviceSmartTouchMode(switchApplicationReminder.isChecked());
-                DateHelpers.CalendarHelper.logDebug(new StringBuilder("触控应用调用 开关状态2:").append(switchApplicationReminder.isChecked()).append(";mode："), getCurrentTouchMode(), "DeviceConnectHelper");
+                StringHelpers.logWithValue(new StringBuilder("触控应用调用 开关状态2:").append(switchApplicationReminder.isChecked()).append(";mode："), getCurrentTouchMode(), "DeviceConnectHelper");
             }
         }
     }
@@ -1180,7 +1198,7 @@ public class SmartTouchControlActivity extends AppCompatActivity
                 // 显示加载对话框
                 loadingDialog.show();
                 updateDeviceSmartTouchMode(switchApplicationReminder.isChecked());
-                DateHelpers.CalendarHelper.logDebug(new StringBuilder("触控应用调用 开关状态3:").append(switchApplicationReminder.isChecked()).append(";mode："), getCurrentTouchMode(), "DeviceConnectHelper");
+                StringHelpers.logWithValue(new StringBuilder("触控应用调用 开关状态3:").append(switchApplicationReminder.isChecked()).append(";mode："), getCurrentTouchMode(), "DeviceConnectHelper");
             }
         }
     }
@@ -1400,7 +1418,7 @@ public class SmartTouchControlActivity extends AppCompatActivity
             // 显示加载对话框
             loadingDialog.show();
             updateDeviceSmartTouchMode(switchApplicationReminder.isChecked());
-            DateHelpers.CalendarHelper.logDebug(new StringBuilder("触控应用调用 开关状态4:").append(switchApplicationReminder.isChecked()).append(";mode："), getCurrentTouchMode(), "DeviceConnectHelper");
+            StringHelpers.logWithValue(new StringBuilder("触控应用调用 开关状态4:").append(switchApplicationReminder.isChecked()).append(";mode："), getCurrentTouchMode(), "DeviceConnectHelper");
         }
 
     }
@@ -1414,7 +1432,7 @@ public class SmartTouchControlActivity extends AppCompatActivity
         // is dismissed whatever the result.
         saveSelectedCheckbox(R.id.cb_short_video);
         // 发送短视频模式设置指令到设备
-        DateHelpers.CalendarHelper.logDebugInt("短视频模式设置: mode3=", mode, "DeviceConnectHelper");
+        StringHelpers.logDebugInt("短视频模式设置: mode3=", mode, "DeviceConnectHelper");
         if (isInitializationComplete) {
             // 显示加载对话框
             loadingDialog.show();
@@ -1425,15 +1443,99 @@ public class SmartTouchControlActivity extends AppCompatActivity
                     loadingDialog.dismiss();
                     
                     if (result == 1) { // 1表示成功
-                        DateHelpers.CalendarHelper.logDebug(new StringBuilder("短视频模式设置成功: mode="), mode, "DeviceConnectHelper");
+                        StringHelpers.logWithValue(new StringBuilder("短视频模式设置成功: mode="), mode, "DeviceConnectHelper");
                     } else {
                         Log.e("DeviceConnectHelper", "短视频模式设置失败: mode=" + mode + ", result=" + result);
                     }
                 }
             });
 
-            DateHelpers.CalendarHelper.logDebug(new StringBuilder("触控应用调用 开关状态5:").append(switchApplicationReminder.isChecked()).append(";mode："), getCurrentTouchMode(), "DeviceConnectHelper");
+            StringHelpers.logWithValue(new StringBuilder("触控应用调用 开关状态5:").append(switchApplicationReminder.isChecked()).append(";mode："), getCurrentTouchMode(), "DeviceConnectHelper");
 
         }
+    }
+
+    /**
+     * These static bridges let SmartTouchControlClickListener, SmartTouchCheckedListener,
+     * SmartTouchRunnable and SmartTouchTouchListener reach the private handlers above.
+     */
+    static void onInitClick3(SmartTouchControlActivity activity, View view) {
+        activity.onBackClick(view);
+    }
+
+    static void onInitClick9(SmartTouchControlActivity activity, View view) {
+        activity.onSlidesGuideClick(view);
+    }
+
+    static void onInitClick11(SmartTouchControlActivity activity, View view) {
+        activity.onSmartTouchTipsClick(view);
+    }
+
+    static void onInitClick13(SmartTouchControlActivity activity, View view) {
+        activity.onMusicClick(view);
+    }
+
+    static void onInitClick15(SmartTouchControlActivity activity, View view) {
+        activity.onTakePhotoClick(view);
+    }
+
+    static void onInitClick17(SmartTouchControlActivity activity, View view) {
+        activity.onReadingClick(view);
+    }
+
+    static void onInitClick19(SmartTouchControlActivity activity, View view) {
+        activity.onShortVideoClick(view);
+    }
+
+    static void onInitClick21(SmartTouchControlActivity activity, View view) {
+        activity.onSlidesClick(view);
+    }
+
+    static void onInitClick23(SmartTouchControlActivity activity, View view) {
+        activity.onLeftTurningClick(view);
+    }
+
+    static void onInitClick29(SmartTouchControlActivity activity, View view) {
+        activity.onUpDownTurningClick(view);
+    }
+
+    static void onInitClick31(SmartTouchControlActivity activity, View view) {
+        activity.onQuickSwipeClick(view);
+    }
+
+    static void onInitClick33(SmartTouchControlActivity activity, View view) {
+        activity.onSlowSwipeClick(view);
+    }
+
+    static void onInitClick35(SmartTouchControlActivity activity, View view) {
+        activity.onUsageGuideClick(view);
+    }
+
+    static void onFirstSwitchChanged(SmartTouchControlActivity activity, CompoundButton buttonView, boolean isChecked) {
+        activity.onMainSwitchChanged(buttonView, isChecked);
+    }
+
+    static void onSecondSwitchChanged(SmartTouchControlActivity activity, CompoundButton buttonView, boolean isChecked) {
+        activity.onCheckBoxCheckedChanged(buttonView, isChecked);
+    }
+
+    static void onThirdSwitchChanged(SmartTouchControlActivity activity, CompoundButton buttonView, boolean isChecked) {
+        activity.onPageTurningCheckedChanged(buttonView, isChecked);
+    }
+
+    static void onFourthSwitchChanged(SmartTouchControlActivity activity, CompoundButton buttonView, boolean isChecked) {
+        activity.onSwipeModeCheckedChanged(buttonView, isChecked);
+    }
+
+    static void performResetStatusBarColorOnDecor(SmartTouchControlActivity activity) {
+        activity.getWindow().setStatusBarColor(Color.TRANSPARENT);
+    }
+
+    static void performResetStatusBarColorAfterLayout(SmartTouchControlActivity activity) {
+        activity.getWindow().setStatusBarColor(Color.TRANSPARENT);
+    }
+
+    static boolean handleTouch(SmartTouchControlActivity activity, View view, MotionEvent event) {
+        return activity.onCheckBoxTouch(view, event);
     }
 }

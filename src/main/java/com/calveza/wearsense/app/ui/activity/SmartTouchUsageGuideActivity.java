@@ -126,6 +126,17 @@ public class SmartTouchUsageGuideActivity extends AppCompatActivity implements V
     }
 
     /**
+     * These static bridges let UsageGuideRunnable reach the private status bar calls above.
+     */
+    static void performWindowInsetsSetup(SmartTouchUsageGuideActivity activity) {
+        activity.applyTransparentStatusBar();
+    }
+
+    static void performWindowInsetsRefresh(SmartTouchUsageGuideActivity activity) {
+        activity.applyTransparentStatusBarAgain();
+    }
+
+    /**
      * 设置点击监听器
      */
     private void setListeners() {
@@ -146,12 +157,12 @@ public class SmartTouchUsageGuideActivity extends AppCompatActivity implements V
             StatusBarHelper.setupWindow(getWindow());
             // Posting defers the color change to a later pass of the main loop, so it runs after
             // the window setup above and the content view are in place.
-            getWindow().getDecorView().post(this::applyTransparentStatusBar);
+            getWindow().getDecorView().post(new UsageGuideRunnable(this, 0));
         } else { // API < 30
             getWindow().getDecorView().setSystemUiVisibility(
                     View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
             // 在视图上延后设置状态栏颜色
-            getWindow().getDecorView().post(this::applyTransparentStatusBarAgain);
+            getWindow().getDecorView().post(new UsageGuideRunnable(this, 1));
         }
     }
 

@@ -14,16 +14,16 @@ public final class SosActionRunnable implements Runnable
     public final void run() {
         switch (action) {
             case 0:
-                SOSActivity.setStatusBarTransparent(activity);
+                SOSActivity.applyTransparentStatusBar(activity);
                 break;
             case 1:
                 SOSActivity.applyStatusBarColor(activity);
                 break;
             case 2:
-                SOSActivity.sleepAndNotify(activity);
+                SOSActivity.runDelayedDismiss(activity);
                 break;
             default:
-                SOSActivity.dismissLoadingDialog(activity);
+                SOSActivity.runDismissLoading(activity);
                 break;
         }
     }

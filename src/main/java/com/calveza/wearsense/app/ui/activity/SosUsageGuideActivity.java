@@ -138,6 +138,17 @@ public class SosUsageGuideActivity extends AppCompatActivity implements View.OnC
     }
     
     /**
+     * These static bridges let SosGuideStatusBarRunnable reach the private status bar calls above.
+     */
+    static void applyTransparentStatusBarAgain(SosUsageGuideActivity activity) {
+        activity.applyTransparentStatusBarAgain();
+    }
+
+    static void applyTransparentStatusBar(SosUsageGuideActivity activity) {
+        activity.applyTransparentStatusBar();
+    }
+
+    /**
      * 跳转到系统设置页
      */
     private void navigateToSosSettings() {
@@ -164,12 +175,12 @@ public class SosUsageGuideActivity extends AppCompatActivity implements View.OnC
     private void setupStatusBar() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) { // API 30+
             StatusBarHelper.setupWindow(getWindow());
-            getWindow().getDecorView().post(this::applyTransparentStatusBar);
+            getWindow().getDecorView().post(new SosGuideStatusBarRunnable(this, 1));
         } else { // API < 30
             getWindow().getDecorView().setSystemUiVisibility(
                     View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
             // 在视图上延后设置状态栏颜色
-            getWindow().getDecorView().post(this::applyTransparentStatusBarAgain);
+            getWindow().getDecorView().post(new SosGuideStatusBarRunnable(this, 0));
         }
     }
 

@@ -48,6 +48,13 @@ class UnbindDeviceListener implements TwoButtonDialog.OnClickListener {
      * Waits a fixed 5000 ms before dismissing and finishing. An interrupt is rethrown as
      * RuntimeException before either of those runs.
      */
+    /**
+     * Lets MultiTargetTask (its case 4) run the wait on its own thread.
+     */
+    static void runUnbind(UnbindDeviceListener listener) {
+        listener.runUnbind();
+    }
+
     private void runUnbind() {
         try {
             // 等待5秒

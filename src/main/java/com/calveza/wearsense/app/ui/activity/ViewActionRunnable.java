@@ -23,7 +23,7 @@ public final class ViewActionRunnable implements Runnable {
         switch (caseIndex) {
             case 0: com.calveza.wearsense.app.ui.activity.ActivityClock.notifyClockIdAvailable((com.calveza.wearsense.app.ui.activity.ActivityClock.ClockIdCallback) target, value); break;
             case 1: com.calveza.wearsense.app.ui.activity.AllExercisesActivity.PageChangeListener.dispatchPageSelected((com.calveza.wearsense.app.ui.activity.AllExercisesActivity.PageChangeListener) target, value); break;
-            case 2: com.calveza.wearsense.app.ui.activity.SOSActivity.SosStateListener.handleStateResult((com.calveza.wearsense.app.ui.activity.SOSActivity.SosStateListener) target, value); break;
+            case 2: com.calveza.wearsense.app.ui.activity.SosStateCallback.applyState((com.calveza.wearsense.app.ui.activity.SosStateCallback) target, value); break;
             // Any index above 2 lands here, where target must be a FrameLayout, not a listener.
             default: com.calveza.wearsense.app.ui.activity.HrvActivity.forwardUpdateIndicator((android.widget.FrameLayout) target, value); break;
         }

@@ -26,11 +26,11 @@ public final class DevicesActionRunnable implements Runnable {
         // ClassCastException. Any kind other than 0 or 1 takes the default branch.
         switch (this.kind) {
             case 0: {
-                DevicesFragment$1.applyConnectionStatus((DevicesFragment$1) this.target, (DevicesFragment.DeviceConnectionStatus) this.arg, this.value);
+                DevicesFragment$1.applyConnectionStatus((DevicesFragment$1) this.target, (DeviceConnectionStatus) this.arg, this.value);
                 return;
             }
             case 1: {
-                DevicesFragment$2.applyConnectionStatus((DevicesFragment$2) this.target, (DevicesFragment.DeviceConnectionStatus) this.arg, this.value);
+                DevicesFragment$2.applyConnectionStatus((DevicesFragment$2) this.target, (DeviceConnectionStatus) this.arg, this.value);
                 return;
             }
             default: {

@@ -52,71 +52,11 @@ public class DevicesFragment extends Fragment {
     private View viewStatus;
     private ProgressBar pbLoading;
     private ImageView ivBluetoothOff, ivCharging, imgAddDevice;
-    private TextView tvStatus;
+    TextView tvStatus;
 
-    private boolean isGetInformation = false;
+    boolean isGetInformation = false;
 
-    public static enum DeviceConnectionStatus {
-        CONNECTED, CONNECTING, BLUETOOTH_OFF,CHARGING
-    }
-
-    private final BroadcastReceiver deviceStatusReceiver = new BroadcastReceiver() {
-        @Override
-        public void onReceive(Context context, Intent intent) {
-            if ("com.calveza.wearsense.ACTION_DEVICE_STATUS_CHANGED".equals(intent.getAction())) {
-                String statusStr = intent.getStringExtra("extra_device_status");
-                // A missing battery extra reads as 0.
-                int battery = intent.getIntExtra("extra_battery_level", 0);
-
-                Log.d("DeviceFragment", "收到广播 - 设备状态变更: " + statusStr + ", 电量: " + battery);
-
-                // A broadcast without a status string is ignored entirely and the UI does not
-                // change.
-                if (statusStr != null) {
-                    // 未识别的状态及断开连接时按 CONNECTING 处理
-                    DeviceConnectionStatus status = DeviceConnectionStatus.CONNECTING;
-
-                    // "disconnected" clears isGetInformation, while an unknown string leaves the
-                    // flag as it was; both show CONNECTING. For example, "charging" shows CHARGING
-                    // and sets the flag.
-                    switch (statusStr) {
-                        case "connected":
-                            status = DeviceConnectionStatus.CONNECTED;
-                            isGetInformation = true;
-                            break;
-                        case "connecting":
-                            status = DeviceConnectionStatus.CONNECTING;
-                            isGetInformation = false;
-                            break;
-                        case "charging":
-                            status = DeviceConnectionStatus.CHARGING;
-                            isGetInformation = true;
-                            break;
-                        case "bluetooth_off":
-                            status = DeviceConnectionStatus.BLUETOOTH_OFF;
-                            isGetInformation = false;
-                            break;
-                        case "disconnected":
-                            isGetInformation = false;
-                            break;
-                    }
-
-                    // 切回主线程更新UI
-                    if (getActivity() != null) {
-                        // status is reassigned in the switch, so the lambda needs this final copy.
-                        final DeviceConnectionStatus finalStatus = status;
-                        final int finalBattery = battery;
-                        getActivity().runOnUiThread(() -> {
-                            Log.d("DeviceFragment", "广播更新UI - 状态: " + finalStatus + ", 电量: " + finalBattery);
-                            updateDeviceStatus(finalStatus, finalBattery);
-                        });
-                    } else if (tvStatus != null) {
-                        updateDeviceStatus(status, battery);
-                    }
-                }
-            }
-        }
-    };
+    private final BroadcastReceiver deviceStatusReceiver = new DevicesFragment$1(this);
 
     private DeviceConnectHelper.PowerStateChangeListener powerStateChangeListener;
 
@@ -219,19 +159,8 @@ public class DevicesFragment extends Fragment {
         // This flag picks the connected card or the add-device layout below, and also decides
         // which status is shown at the end.
         boolean isConnectBluetooth = SharedPreferencesUtil.getBoolean(requireContext(), "is_connect_bluetoothConnect", false);
-        rel_connected_card.setOnClickListener(v -> {
-            Intent intent = new Intent(requireContext(), DeviceInFormationActivity.class);
-            startActivity(intent);
-        });
-        DeviceConnectHelper.setDeviceStatusListener(new DeviceConnectHelper.DeviceStatusListener() {
-            @Override
-            public void onStatusChanged(DeviceConnectionStatus status, int battery) {
-                Log.d("DeviceFragment", "设备状态变化" + status + " " + battery);
-                if (getActivity() != null) {
-                    getActivity().runOnUiThread(() -> updateDeviceStatus(status, battery));
-                }
-            }
-        });
+        rel_connected_card.setOnClickListener(new DevicesClickListener(this, 6));
+        DeviceConnectHelper.setDeviceStatusListener(new DevicesFragment$2(this));
         DeviceConnectHelper.setPowerStateChangeListener(new DeviceConnectHelper.PowerStateChangeListener() {
             @Override
             public void onPowerStateChanged(PowerState powerState, boolean isOnLine, boolean isCharging) {
@@ -244,11 +173,11 @@ public class DevicesFragment extends Fragment {
 
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.calveza.wearsense.ACTION_DEVICE_STATUS_CHANGED");
-        // Both branches register the same receiver with the same filter. The other branch marks it
-        // not exported, so only broadcasts from this app are delivered.
+        // Both branches register the same receiver with the same filter, not exported, so only
+        // broadcasts from this app are delivered.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // Android 13+ (API 33+)
-            com.blankj.utilcode.util.a_2.o(requireActivity(), deviceStatusReceiver, filter);
+            requireActivity().registerReceiver(deviceStatusReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             // Android 12 及以下
             ContextCompat.registerReceiver(requireActivity(), deviceStatusReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
@@ -378,33 +307,55 @@ public class DevicesFragment extends Fragment {
         ivBluetoothOff = view.findViewById(AppResources.id.iv_bluetooth_off);
         ivCharging = view.findViewById(AppResources.id.iv_charging);
         tvStatus = view.findViewById(AppResources.id.tv_connected_status);
-        btnAdd.setOnClickListener(v -> {
-            startActivity(new Intent(getActivity(), AddDeviceActivity.class));
-        });
+        btnAdd.setOnClickListener(new DevicesClickListener(this, 1));
         imgAddDevice = view.findViewById(AppResources.id.img_add_device);
         // Unlike btnAdd, this entry shows the Bluetooth tips dialog instead of opening
         // AddDeviceActivity while Bluetooth is off.
-        imgAddDevice.setOnClickListener(v -> {
-                    if (!isBluetoothEnabled()) {
-                        Log.d("DevicesFragment", "btnMeasure onClick: Bluetooth is not enabled");
-                        new DeviceDisconnectTipsDialog(requireContext()).show();
-                        return;
-                    }
-                    startActivity(new Intent(getActivity(), AddDeviceActivity.class));
-                }
-
-        );
+        imgAddDevice.setOnClickListener(new DevicesClickListener(this, 0));
         //Usage Guide
-        relFaqMessage.setOnClickListener(v -> {
-            Intent intent = new Intent(getActivity(), ActivityUsageGuide.class);
-            startActivity(intent);
-        });
+        relFaqMessage.setOnClickListener(new DevicesClickListener(this, 2));
         // Each feature tile opens its screen only after checkBluetoothStatusAndPrompt returns
         // false.
-        relSmartRemind.setOnClickListener(this::onSmartRemindClick);
-        relSmartTouchControl.setOnClickListener(this::onSmartTouchClick);
-        relSos.setOnClickListener(this::onSosClick);
+        relSmartRemind.setOnClickListener(new DevicesClickListener(this, 3));
+        relSmartTouchControl.setOnClickListener(new DevicesClickListener(this, 4));
+        relSos.setOnClickListener(new DevicesClickListener(this, 5));
 
+    }
+
+    /**
+     * These static bridges let DevicesClickListener reach the tab's click handlers.
+     */
+    static void handleAddDeviceWithScan(DevicesFragment fragment, View view) {
+        if (!fragment.isBluetoothEnabled()) {
+            Log.d("DevicesFragment", "btnMeasure onClick: Bluetooth is not enabled");
+            new DeviceDisconnectTipsDialog(fragment.requireContext()).show();
+            return;
+        }
+        fragment.startActivity(new Intent(fragment.getActivity(), AddDeviceActivity.class));
+    }
+
+    static void handleAddDeviceClick(DevicesFragment fragment, View view) {
+        fragment.startActivity(new Intent(fragment.getActivity(), AddDeviceActivity.class));
+    }
+
+    static void handleUserGuideClick(DevicesFragment fragment, View view) {
+        fragment.startActivity(new Intent(fragment.getActivity(), ActivityUsageGuide.class));
+    }
+
+    static void handleAntiLossClick(DevicesFragment fragment, View view) {
+        fragment.onSmartRemindClick(view);
+    }
+
+    static void handleTapFunctionClick(DevicesFragment fragment, View view) {
+        fragment.onSmartTouchClick(view);
+    }
+
+    static void handleSosClick(DevicesFragment fragment, View view) {
+        fragment.onSosClick(view);
+    }
+
+    static void handleDeviceInfoClick(DevicesFragment fragment, View view) {
+        fragment.startActivity(new Intent(fragment.requireContext(), DeviceInFormationActivity.class));
     }
 
 
@@ -447,7 +398,7 @@ public class DevicesFragment extends Fragment {
      * tvStatus, because they are used here without checks. Every indicator is hidden first, so
      * exactly one is visible afterwards.
      */
-    private void updateDeviceStatus(DeviceConnectionStatus status, int batteryLevel) {
+    void updateDeviceStatus(DeviceConnectionStatus status, int batteryLevel) {
         // 重置所有状态
         viewStatus.setVisibility(View.GONE);
         pbLoading.setVisibility(View.GONE);

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;
+import android.widget.CompoundButton;
 
 import com.calveza.wearsense.app.AppResources;
 import com.calveza.wearsense.app.ui.view.OneWayCheckBox;
@@ -64,9 +65,7 @@ public class SelectReadBottomSheetFragment extends BaseBottomSheetFragment {
         setupSingleSelection(view);
 
         // 设置按钮点击监听器
-        btnConfirm.setOnClickListener(v -> {
-            confirmSelection();
-        });
+        btnConfirm.setOnClickListener(new SelectReadClickListener(this, 2));
 
         // 恢复保存的选择
         restoreSelection();
@@ -78,35 +77,47 @@ public class SelectReadBottomSheetFragment extends BaseBottomSheetFragment {
      */
     private void setupSingleSelection(View view) {
         // 设置OneWayCheckBox的监听器
-        checkboxLeftPageTurning.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            if (isChecked) {
-                // 取消另一个选项
-                checkboxUpdownPageTurning.programmaticUncheck();
-            }
-        });
+        checkboxLeftPageTurning.setOnCheckedChangeListener(new ReadCheckedChangeListener(this, 0));
 
-        checkboxUpdownPageTurning.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            if (isChecked) {
-                // 取消另一个选项
-                checkboxLeftPageTurning.programmaticUncheck();
-            }
-        });
+        checkboxUpdownPageTurning.setOnCheckedChangeListener(new ReadCheckedChangeListener(this, 1));
 
         // 获取选项容器并设置点击事件 - 通过组件ID查找
         View leftRightContainer = view.findViewById(AppResources.id.rel_left_right_page_turn);
         View upDownContainer = view.findViewById(AppResources.id.rel_up_down_page_turn);
 
         // 左右翻页选项点击事件
-        leftRightContainer.setOnClickListener(v -> {
-            // 选中左右翻页
-            selectLeftRightMode(v);
-        });
+        leftRightContainer.setOnClickListener(new SelectReadClickListener(this, 0));
 
         // 上下翻页选项点击事件
-        upDownContainer.setOnClickListener(v -> {
-            // 选中上下翻页
-            selectUpDownMode(v);
-        });
+        upDownContainer.setOnClickListener(new SelectReadClickListener(this, 1));
+    }
+
+    static void onLeftPageTurningCheckedChanged(SelectReadBottomSheetFragment fragment, CompoundButton buttonView, boolean isChecked) {
+        if (isChecked) {
+            // 取消另一个选项
+            fragment.checkboxUpdownPageTurning.programmaticUncheck();
+        }
+    }
+
+    static void onUpDownPageTurningCheckedChanged(SelectReadBottomSheetFragment fragment, CompoundButton buttonView, boolean isChecked) {
+        if (isChecked) {
+            // 取消另一个选项
+            fragment.checkboxLeftPageTurning.programmaticUncheck();
+        }
+    }
+
+    static void selectLeftRightMode(SelectReadBottomSheetFragment fragment, View view) {
+        // 选中左右翻页
+        fragment.selectLeftRightMode(view);
+    }
+
+    static void selectLeftRightModeByUpDownFlag(SelectReadBottomSheetFragment fragment, View view) {
+        // 选中上下翻页
+        fragment.selectUpDownMode(view);
+    }
+
+    static void confirmSelectionClick(SelectReadBottomSheetFragment fragment, View view) {
+        fragment.confirmSelection();
     }
 
     private void selectLeftRightMode(View view) {

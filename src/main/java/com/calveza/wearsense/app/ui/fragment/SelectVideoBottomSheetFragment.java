@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;
+import android.widget.CompoundButton;
 
 import com.calveza.wearsense.app.AppResources;
 import com.calveza.wearsense.app.ui.view.OneWayCheckBox;
@@ -63,9 +64,7 @@ public class SelectVideoBottomSheetFragment extends BaseBottomSheetFragment {
         setupSingleSelection(view);
 
         // 设置按钮点击监听器
-        btnConfirm.setOnClickListener(v -> {
-            confirmSelection();
-        });
+        btnConfirm.setOnClickListener(new SelectVideoClickListener(this, 1));
 
         // 恢复保存的选择
         restoreSelection();
@@ -77,35 +76,47 @@ public class SelectVideoBottomSheetFragment extends BaseBottomSheetFragment {
      */
     private void setupSingleSelection(View view) {
         // 设置OneWayCheckBox的监听器
-        checkboxQuickSwipe.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            if (isChecked) {
-                // 取消另一个选项
-                checkboxSlowSwipe.programmaticUncheck();
-            }
-        });
+        checkboxQuickSwipe.setOnCheckedChangeListener(new SelectVideoCheckedListener(this, 0));
 
-        checkboxSlowSwipe.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            if (isChecked) {
-                // 取消另一个选项
-                checkboxQuickSwipe.programmaticUncheck();
-            }
-        });
+        checkboxSlowSwipe.setOnCheckedChangeListener(new SelectVideoCheckedListener(this, 1));
 
         // 获取选项容器并设置点击事件 - 通过组件ID查找
         View quickSwipeContainer = view.findViewById(AppResources.id.rel_quick_swipe);
         View slowSwipeContainer = view.findViewById(AppResources.id.rel_slow_swipe);
 
         // 快捷滑动选项点击事件
-        quickSwipeContainer.setOnClickListener(v -> {
-            // 选中快捷滑动
-            selectQuickSwipeMode(v);
-        });
+        quickSwipeContainer.setOnClickListener(new SelectVideoClickListener(this, 2));
 
         // 慢滑动选项点击事件
-        slowSwipeContainer.setOnClickListener(v -> {
-            // 选中慢滑动
-            selectSlowSwipeMode(v);
-        });
+        slowSwipeContainer.setOnClickListener(new SelectVideoClickListener(this, 0));
+    }
+
+    static void onQuickSwipeCheckedChanged(SelectVideoBottomSheetFragment fragment, CompoundButton buttonView, boolean isChecked) {
+        if (isChecked) {
+            // 取消另一个选项
+            fragment.checkboxSlowSwipe.programmaticUncheck();
+        }
+    }
+
+    static void onSlowSwipeCheckedChanged(SelectVideoBottomSheetFragment fragment, CompoundButton buttonView, boolean isChecked) {
+        if (isChecked) {
+            // 取消另一个选项
+            fragment.checkboxQuickSwipe.programmaticUncheck();
+        }
+    }
+
+    static void selectQuickSwipeMode(SelectVideoBottomSheetFragment fragment, View view) {
+        // 选中快捷滑动
+        fragment.selectQuickSwipeMode(view);
+    }
+
+    static void selectSlowSwipeMode(SelectVideoBottomSheetFragment fragment, View view) {
+        // 选中慢滑动
+        fragment.selectSlowSwipeMode(view);
+    }
+
+    static void confirmSelectionClick(SelectVideoBottomSheetFragment fragment, View view) {
+        fragment.confirmSelection();
     }
 
     private void selectQuickSwipeMode(View view) {

@@ -33,4 +33,11 @@ public class SlidesGuideFragment extends BaseBottomSheetFragment {
         // 关闭弹框
         dismiss();
     }
+
+    /**
+     * Lets FragmentClickListener (its case 11) reach the private close handler.
+     */
+    static void handleClick(SlidesGuideFragment fragment, View view) {
+        fragment.onCloseClick(view);
+    }
 }

@@ -42,7 +42,7 @@ public class SOSRecordsViewModel extends AndroidViewModel {
     }
 
     public void loadAndInsertSOSRecords() {
-        executorService.execute(this::loadAndInsertSOSRecordsInternal);
+        executorService.execute(new SosRecordsTask(this, 0));
     }
 
     private void loadAndInsertSOSRecordsInternal() {
@@ -103,7 +103,7 @@ public class SOSRecordsViewModel extends AndroidViewModel {
     }
 
     public void deleteAllSOSRecords() {
-        executorService.execute(this::deleteAllSOSRecordsInternal);
+        executorService.execute(new SosRecordsTask(this, 2));
     }
 
     private void deleteAllSOSRecordsInternal() {
@@ -129,7 +129,7 @@ public class SOSRecordsViewModel extends AndroidViewModel {
     }
 
     private void loadSOSRecords() {
-        executorService.execute(this::loadSOSRecordsInternal);
+        executorService.execute(new SosRecordsTask(this, 1));
     }
 
     private void loadSOSRecordsInternal() {
@@ -141,6 +141,27 @@ public class SOSRecordsViewModel extends AndroidViewModel {
             // 出错时返回null
             sosRecordsLiveData.postValue(null);
         }
+    }
+
+    /**
+     * These static bridges let SosRecordsTask and DispatchRunnable (its default case) reach the
+     * private workers above.
+     */
+    static void invokeLoadAndInsertSOSRecords(SOSRecordsViewModel viewModel) {
+        viewModel.loadAndInsertSOSRecordsInternal();
+    }
+
+    static void invokeLoadSOSRecords(SOSRecordsViewModel viewModel) {
+        viewModel.loadSOSRecordsInternal();
+    }
+
+    static void invokeDeleteAllSOSRecords(SOSRecordsViewModel viewModel) {
+        viewModel.deleteAllSOSRecordsInternal();
+    }
+
+    @SuppressWarnings("unchecked")
+    static void invokeDeleteSOSRecords(SOSRecordsViewModel viewModel, List records) {
+        viewModel.deleteSOSRecordsInternal(records);
     }
 
     @Override
