@@ -1362,7 +1362,7 @@ public class SleepViewModel extends AndroidViewModel implements ChartViewModel {
         }
     }
 
-    static void onMonthlyEntitiesLoaded(SleepViewModel vm, long monthStart, long monthEnd, String monthStr, List<DaySleepDataEntity> entities) {
+    public static void onMonthlyEntitiesLoaded(SleepViewModel vm, long monthStart, long monthEnd, String monthStr, List<DaySleepDataEntity> entities) {
         if (entities != null && !entities.isEmpty()) {
             Log.d("loadMonthlySleepData", "Entities size: " + entities.size());
             vm.processMonthlySleepData(entities, monthStart, monthEnd, monthStr);
