@@ -739,11 +739,51 @@ public class ActivityDataActivity extends AppCompatActivity implements GenericCh
         viewModel = new ViewModelProvider(this).get(ActivityDataActivityViewModel.class);
 
         // currentDateStr keeps the latest date for the weekly bar mapping and the marker dates.
-        viewModel.getDate().observe(this, date -> {
-            currentDateStr = date;
-        });
+        viewModel.getDate().observe(this, new ActivityDataObserver(this, 2));
         // Every chart mode change rebuilds the visible layout and rebinds its data.
-        viewModel.getChartMode().observe(this, this::switchToMode);
+        viewModel.getChartMode().observe(this, new ActivityDataObserver(this, 3));
+    }
+
+    // Entry points of ActivityDataObserver, ActivityDataRunnable and ActivityDataSelectionListener.
+    static void delegateSetCurrentDate(ActivityDataActivity activity, String date) {
+        activity.currentDateStr = date;
+    }
+
+    static void delegateSwitchToMode(ActivityDataActivity activity, ChartMode mode) {
+        activity.switchToMode(mode);
+    }
+
+    static void delegateUpdateDailyData(ActivityDataActivity activity, ActivityDataActivityViewModel.ActivityDailyDataState state) {
+        activity.showDailyState(state);
+    }
+
+    static void delegateUpdateWeekData(ActivityDataActivity activity, ActivityDataActivityViewModel.ActivityRangeDataState state) {
+        activity.showWeekState(state);
+    }
+
+    static void delegateUpdateMonthData(ActivityDataActivity activity, ActivityDataActivityViewModel.ActivityRangeDataState state) {
+        activity.showMonthState(state);
+    }
+
+    static void delegateSetStatusBarColorEarly(ActivityDataActivity activity) {
+        activity.getWindow().setStatusBarColor(Color.TRANSPARENT);
+    }
+
+    static void delegateSetStatusBarColorLate(ActivityDataActivity activity) {
+        activity.getWindow().setStatusBarColor(Color.TRANSPARENT);
+    }
+
+    static void delegateCalendarSelected(ActivityDataActivity activity, String selectedDate) {
+        if (activity.chartMode == ChartMode.DAILY) {
+            activity.handleDailyDateSelection(selectedDate);
+        } else if (activity.chartMode == ChartMode.WEEKLY) {
+            activity.handleWeeklyDateSelection(selectedDate);
+        }
+    }
+
+    static void delegateMonthCalendarSelected(ActivityDataActivity activity, String selectedMonth) {
+        Log.d("ActivityDataActivity", "Month selected: " + selectedMonth);
+        activity.handleMonthlyDateSelection(selectedMonth);
     }
 
     private TextView tvStepsTarget;
@@ -757,7 +797,11 @@ public class ActivityDataActivity extends AppCompatActivity implements GenericCh
      */
     private void updateDailyData() {
         loadGoalTargetsFromDatabase();
-        viewModel.getDailyState().observe(this, state -> {
+        viewModel.getDailyState().observe(this, new ActivityDataObserver(this, 0));
+    }
+
+    private void showDailyState(ActivityDataActivityViewModel.ActivityDailyDataState state) {
+        {
             android.util.Log.d("DailyData", "Updating UI with daily data: " + state);
             android.util.Log.d("DailyData", "steps: " + state.steps + ", calories: " + state.calories + ", distanceM: " + state.distanceM);
 
@@ -789,7 +833,7 @@ public class ActivityDataActivity extends AppCompatActivity implements GenericCh
             if (pbSteps != null) pbSteps.setProgress(percentSteps);
             if (pbCalorie != null) pbCalorie.setProgress(percentCalorie);
             if (pbDistance != null) pbDistance.setProgress(percentDistance);
-        });
+        }
     }
 
     /**
@@ -834,7 +878,11 @@ public class ActivityDataActivity extends AppCompatActivity implements GenericCh
      * Weekly totals and all three weekly charts are rebuilt on every weekly state emission.
      */
     private void updateWeekData() {
-        viewModel.getWeeklyState().observe(this, state -> {
+        viewModel.getWeeklyState().observe(this, new ActivityDataObserver(this, 1));
+    }
+
+    private void showWeekState(ActivityDataActivityViewModel.ActivityRangeDataState state) {
+        {
             // Only update UI if we're still in weekly mode and have valid data
             ChartMode currentMode = viewModel.getChartMode().getValue();
             // The mode check matters: applyWeekMonthTotals picks its controls from the current
@@ -851,11 +899,15 @@ public class ActivityDataActivity extends AppCompatActivity implements GenericCh
                 // Per-day weekly distance chart
                 setupWeeklyDistanceChart(state);
             }
-        });
+        }
     }
 
     private void updateMonthData() {
-        viewModel.getMonthlyState().observe(this, state -> {
+        viewModel.getMonthlyState().observe(this, new ActivityDataObserver(this, 4));
+    }
+
+    private void showMonthState(ActivityDataActivityViewModel.ActivityRangeDataState state) {
+        {
             // Only update UI if we're still in monthly mode and have valid data
             ChartMode currentMode = viewModel.getChartMode().getValue();
             // Same guard as the weekly observer, applied to monthly state.
@@ -870,7 +922,7 @@ public class ActivityDataActivity extends AppCompatActivity implements GenericCh
                 // Per-day monthly distance chart
                 setupMonthlyDistanceChart(state);
             }
-        });
+        }
     }
 
     /**
@@ -933,10 +985,7 @@ public class ActivityDataActivity extends AppCompatActivity implements GenericCh
                 com.calveza.wearsense.app.ui.fragment.MonthCalendarBottomSheetFragment.newInstance(
                         "activity_data", "ActivityDataActivity");
 
-        monthPicker.setOnMonthSelectedListener(selectedMonth -> {
-            Log.d("ActivityDataActivity", "Month selected: " + selectedMonth);
-            handleMonthlyDateSelection(selectedMonth);
-        });
+        monthPicker.setOnMonthSelectedListener(new ActivityDataSelectionListener(this));
         monthPicker.show(getSupportFragmentManager(), "month_calendar");
     }
 
@@ -951,13 +1000,7 @@ public class ActivityDataActivity extends AppCompatActivity implements GenericCh
 
         CalendarBottomSheetFragment calendarPicker = CalendarBottomSheetFragment.newInstance(config);
 
-        calendarPicker.setOnDateSelectedListener(selectedDate -> {
-            if (chartMode == ChartMode.DAILY) {
-                handleDailyDateSelection(selectedDate);
-            } else if (chartMode == ChartMode.WEEKLY) {
-                handleWeeklyDateSelection(selectedDate);
-            }
-        });
+        calendarPicker.setOnDateSelectedListener(new ActivityDataSelectionListener(this));
         calendarPicker.show(getSupportFragmentManager(), "activity_data_calendar");
     }
 
@@ -2713,16 +2756,12 @@ public class ActivityDataActivity extends AppCompatActivity implements GenericCh
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
             // Draw content behind the system bars
             getWindow().setDecorFitsSystemWindows(false);
-            getWindow().getDecorView().post(() -> {
-                getWindow().setStatusBarColor(Color.TRANSPARENT);
-            });
+            getWindow().getDecorView().post(new ActivityDataRunnable(this, 0));
         } else {
             getWindow().getDecorView().setSystemUiVisibility(
                 android.view.View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | android.view.View.SYSTEM_UI_FLAG_LAYOUT_STABLE
             );
-            getWindow().getDecorView().post(() -> {
-                getWindow().setStatusBarColor(Color.TRANSPARENT);
-            });
+            getWindow().getDecorView().post(new ActivityDataRunnable(this, 1));
         }
     }
     

@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.calveza.wearsense.app.AppResources;
 import com.calveza.wearsense.app.utils.SharedPreferencesUtil;
 
-import logging.DebugLogger;
+import app.util.StringHelpers;
 import statusbar.StatusBarHelper;
 
 public class ExerciseDetailsActivity extends AppCompatActivity {
@@ -270,7 +270,7 @@ public class ExerciseDetailsActivity extends AppCompatActivity {
         tvDeviceName.setText(dataSource);
         //完成按钮
         if (btnComplete != null) {
-            btnComplete.setOnClickListener(v -> ExerciseDetailsActivity.onCompleteClick(ExerciseDetailsActivity.this, v));
+            btnComplete.setOnClickListener(new ActivityClickListener(1, this));
         }
 
         // 读取Intent参数：运动类型、开始时间、时长、距离(km)、热量、平均配速(秒/公里)、平均心率
@@ -281,7 +281,7 @@ public class ExerciseDetailsActivity extends AppCompatActivity {
         int calories = getIntent().getIntExtra("extra_calories", 0);
         int avgPaceSec = getIntent().getIntExtra("extra_avg_pace_sec", 0);
         int avgHeartRate = getIntent().getIntExtra("extra_avg_hr", 0);
-        DebugLogger.logDebugInt("运动类型: ", sportType,"ExerciseDetailsActivity" );
+        StringHelpers.logDebugInt("运动类型: ", sportType,"ExerciseDetailsActivity" );
 
         // 设置所有UI元素
         String typeText = getSportTypeLabel(sportType);

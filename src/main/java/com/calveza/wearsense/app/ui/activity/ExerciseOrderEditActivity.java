@@ -132,12 +132,12 @@ public class ExerciseOrderEditActivity extends AppCompatActivity {
 
         View save = findViewById(AppResources.id.btn_exercise_save);
         if (save != null) {
-            save.setOnClickListener(this::onSaveClick);
+            save.setOnClickListener(new ExerciseOrderEditClickListener(this, 0));
         }
 
         View back = findViewById(AppResources.id.image_back_exercise_order_edit);
         if (back != null) {
-            back.setOnClickListener(this::onBackClick);
+            back.setOnClickListener(new ExerciseOrderEditClickListener(this, 1));
         }
 
         // Hide the addable section if it starts empty, and start with save disabled unless the
@@ -146,8 +146,12 @@ public class ExerciseOrderEditActivity extends AppCompatActivity {
         checkForChanges();
     }
 
-    private void onBackClick(View v) {
-        onBackPressed();
+    static void backClicked(ExerciseOrderEditActivity activity, View v) {
+        activity.onBackPressed();
+    }
+
+    static void saveClicked(ExerciseOrderEditActivity activity, View v) {
+        activity.onSaveClick(v);
     }
 
     @Override
@@ -205,21 +209,21 @@ public class ExerciseOrderEditActivity extends AppCompatActivity {
         // decor view, so it runs after onCreate, once the window is set up.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             StatusBarHelper.prepareWindow(win);
-            win.getDecorView().post(() -> setStatusBarTransparent());
+            win.getDecorView().post(new ExerciseOrderEditRunnable(this, 0));
         } else {
             View decor = win.getDecorView();
             decor.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
                     | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
-            decor.post(() -> setStatusBarTransparentAgain());
+            decor.post(new ExerciseOrderEditRunnable(this, 1));
         }
     }
 
-    private void setStatusBarTransparent() {
-        getWindow().setStatusBarColor(Color.TRANSPARENT);
+    static void resetStatusBarColor(ExerciseOrderEditActivity activity) {
+        activity.getWindow().setStatusBarColor(Color.TRANSPARENT);
     }
 
-    private void setStatusBarTransparentAgain() {
-        getWindow().setStatusBarColor(Color.TRANSPARENT);
+    static void resetStatusBarColorAgain(ExerciseOrderEditActivity activity) {
+        activity.getWindow().setStatusBarColor(Color.TRANSPARENT);
     }
 
     /**
@@ -376,9 +380,13 @@ public class ExerciseOrderEditActivity extends AppCompatActivity {
             h.handle.setVisibility(View.VISIBLE);
             // The position is read at click time, not bind time, so it stays correct after drags
             // and removals.
-            h.action.setOnClickListener(v -> removeExercise(h.getBindingAdapterPosition()));
+            h.action.setOnClickListener(new MultiActionClickListener(2, this, h));
         }
         @Override public int getItemCount() { return data == null ? 0 : data.size(); }
+        static void removeClicked(ActiveAdapter adapter, VH h, View v) {
+            adapter.getOuter().removeExercise(h.getBindingAdapterPosition());
+        }
+        private ExerciseOrderEditActivity getOuter() { return ExerciseOrderEditActivity.this; }
         public class VH extends RecyclerView.ViewHolder {
             ImageView action, icon, handle; TextView title;
             public VH(@NonNull View itemView) {
@@ -410,9 +418,13 @@ public class ExerciseOrderEditActivity extends AppCompatActivity {
             h.icon.setImageResource(getIconRes(m.getTitle()));
             h.action.setImageResource(AppResources.drawable.exercise_add);
             h.handle.setVisibility(View.GONE);
-            h.action.setOnClickListener(v -> addExercise(h.getBindingAdapterPosition()));
+            h.action.setOnClickListener(new MultiActionClickListener(3, this, h));
         }
         @Override public int getItemCount() { return data == null ? 0 : data.size(); }
+        static void addClicked(RemovedAdapter adapter, VH h, View v) {
+            adapter.getOuter().addExercise(h.getBindingAdapterPosition());
+        }
+        private ExerciseOrderEditActivity getOuter() { return ExerciseOrderEditActivity.this; }
         public class VH extends RecyclerView.ViewHolder {
             ImageView action, icon, handle; TextView title;
             public VH(@NonNull View itemView) {

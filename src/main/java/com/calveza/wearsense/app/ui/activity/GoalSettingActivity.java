@@ -48,11 +48,11 @@ public class GoalSettingActivity extends AppCompatActivity {
             StatusBarHelper.applyTransparentStatusBar(getWindow());
             // Posting defers the colour change until after onCreate returns, so it runs after the
             // window setup above.
-            getWindow().getDecorView().post(() -> clearStatusBar(this));
+            getWindow().getDecorView().post(new GoalSettingRunnable(this, 0));
         } else {
             getWindow().getDecorView().setSystemUiVisibility(
                     View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
-            getWindow().getDecorView().post(() -> clearStatusBarAlt(this));
+            getWindow().getDecorView().post(new GoalSettingRunnable(this, 1));
         }
     }
 
@@ -114,11 +114,11 @@ public class GoalSettingActivity extends AppCompatActivity {
         });
     }
 
-    private void clearStatusBar(GoalSettingActivity context) {
+    static void clearStatusBar(GoalSettingActivity context) {
         context.getWindow().setStatusBarColor(Color.TRANSPARENT);
     }
 
-    private void clearStatusBarAlt(GoalSettingActivity context) {
+    static void clearStatusBarAlt(GoalSettingActivity context) {
         context.getWindow().setStatusBarColor(Color.TRANSPARENT);
     }
 }

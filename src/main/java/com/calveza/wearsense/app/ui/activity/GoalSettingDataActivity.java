@@ -23,8 +23,8 @@ public class GoalSettingDataActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_goal_setting_data);
         setupStatusBar();
-        findViewById(R.id.rel_goal_container).setOnClickListener(this::openGoalSettingOnClick);
-        findViewById(R.id.back_button).setOnClickListener(this::finishOnClick);
+        findViewById(R.id.rel_goal_container).setOnClickListener(new GoalSettingClickListener(this, 0));
+        findViewById(R.id.back_button).setOnClickListener(new GoalSettingClickListener(this, 1));
     }
 
     private void setupStatusBar() {
@@ -32,28 +32,28 @@ public class GoalSettingDataActivity extends AppCompatActivity {
         // layout flags below, and the colour is cleared on a posted call.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             StatusBarHelper.applyTransparentStatusBar(getWindow());
-            getWindow().getDecorView().post(() -> clearStatusBar(this));
+            getWindow().getDecorView().post(new GoalSettingRunnable2(this, 0));
         } else {
             getWindow().getDecorView().setSystemUiVisibility(
                     View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
-            getWindow().getDecorView().post(() -> clearStatusBarAlt(this));
+            getWindow().getDecorView().post(new GoalSettingRunnable2(this, 1));
         }
     }
 
-    private void clearStatusBar(GoalSettingDataActivity context) {
+    static void clearStatusBar(GoalSettingDataActivity context) {
         context.getWindow().setStatusBarColor(Color.TRANSPARENT);
     }
 
-    private void clearStatusBarAlt(GoalSettingDataActivity context) {
+    static void clearStatusBarAlt(GoalSettingDataActivity context) {
         context.getWindow().setStatusBarColor(Color.TRANSPARENT);
     }
 
-    private void openGoalSettingOnClick(View unused) {
+    static void openGoalSettingOnClick(GoalSettingDataActivity activity, View unused) {
         // Starts a separate activity, so this screen stays on the back stack underneath it.
-        startActivity(new Intent(this, GoalSettingActivity.class));
+        activity.startActivity(new Intent(activity, GoalSettingActivity.class));
     }
 
-    private void finishOnClick(View unused) {
-        finish();
+    static void finishOnClick(GoalSettingDataActivity activity, View unused) {
+        activity.finish();
     }
 }

@@ -119,53 +119,41 @@ public class StartActivityActivity extends AppCompatActivity {
     private RelativeLayout controlContainer;
 
 
-    private BroadcastReceiver bondReceiver = new BroadcastReceiver() {
-        @Override
-        public void onReceive(Context context, Intent intent) {
-            String action = intent.getAction();
-            Log.d(TAG, "收到广播: " + action);
+    private BroadcastReceiver bondReceiver = new StartActivityActivity$1(this);
 
-            if ("com.calveza.wearsense.ACTION_DEVICE_CONNECTED".equals(action)) {
-                Log.d(TAG, "收到设备连接广播");
-                runOnUiThread(() -> handleConnectedOnUi());
-            } else if ("com.calveza.wearsense.ACTION_DEVICE_DISCONNECTED".equals(action)) {
-                Log.e(TAG, "蓝牙回调已断开连接");
-                runOnUiThread(() -> handleDisconnectedOnUi());
-            }
+
+    /** The ring is back: a workout paused by the disconnect carries on. */
+    void handleConnectedOnUi() {
+        // 设备重连后，如果当前处于暂停状态，自动继续运动
+        if (isPaused && !isWorkingOut) {
+            // The condition matches the paused pair of flags set on disconnect.
+            resumeWorkout();
         }
+        if (lineBluetoothDisconnect != null) {
+            lineBluetoothDisconnect.setVisibility(View.GONE);
+        }
+    }
 
-        private void handleConnectedOnUi() {
-            // 设备重连后，如果当前处于暂停状态，自动继续运动
-            if (isPaused && !isWorkingOut) {
-                // The condition matches the paused pair of flags set on disconnect.
-                resumeWorkout();
-            }
+    /** The ring is gone: a running workout is paused here (not on the ring). */
+    void handleDisconnectedOnUi() {
+        // 设备断开时，如果正在运动，则自动暂停
+        if (isWorkingOut) {
             if (lineBluetoothDisconnect != null) {
-                lineBluetoothDisconnect.setVisibility(View.GONE);
+                lineBluetoothDisconnect.setVisibility(View.VISIBLE);
             }
+            // 自动暂停运动
+            isPaused = true;
+            // Only local flags and buttons change here; no pause is sent to the device.
+            // Clearing isWorkingOut stops the timer from advancing until a resume.
+            isWorkingOut = false;
+
+            // 重新创建暂停状态下的按钮
+            createButtonWithProgress(false, false, false, true);
+            setupControlButtons();
+
+            updateUI();
         }
-
-        private void handleDisconnectedOnUi() {
-            // 设备断开时，如果正在运动，则自动暂停
-            if (isWorkingOut) {
-                if (lineBluetoothDisconnect != null) {
-                    lineBluetoothDisconnect.setVisibility(View.VISIBLE);
-                }
-                // 自动暂停运动
-                isPaused = true;
-                // Only local flags and buttons change here; no pause is sent to the device.
-                // Clearing isWorkingOut stops the timer from advancing until a resume.
-                isWorkingOut = false;
-
-                // 重新创建暂停状态下的按钮
-                createButtonWithProgress(false, false, false, true);
-                setupControlButtons();
-
-                updateUI();
-            }
-        }
-    };
-
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -388,7 +376,7 @@ public class StartActivityActivity extends AppCompatActivity {
 
 
     /** 获取当前状态 **/
-    private void updateUI() {
+    void updateUI() {
         // 更新运动名称
         tvActivityName.setText(sportTitle);
 
@@ -447,12 +435,20 @@ public class StartActivityActivity extends AppCompatActivity {
 
 
 
+    static boolean runHandleLockTouch(StartActivityActivity activity, View view, MotionEvent event) {
+        return activity.handleLockTouch(view, event);
+    }
+
+    static boolean runHandleStopTouch(StartActivityActivity activity, View view, MotionEvent event) {
+        return activity.handleStopTouch(view, event);
+    }
+
     /** 开始解锁长按 */
     private void startLongPressUnlock() {
         if (isLongPressing) return;
         isLongPressing = true;
         showPopView(btnLockContainer, getString(AppResources.string.long_press_to_unlock));
-        startLongPressAnimation(btnLock, progressRingLock, this::runUnlockScreen);
+        startLongPressAnimation(btnLock, progressRingLock, new StartActivityTask(this, 0));
     }
 
     /** 开始结束运动长按 */
@@ -460,7 +456,7 @@ public class StartActivityActivity extends AppCompatActivity {
         if (isLongPressing) return;
         isLongPressing = true;
         showPopView(btnStopContainer, getString(AppResources.string.long_press_to_end));
-        startLongPressAnimation(btnStop, progressRingStop, this::runLongPressStopComplete);
+        startLongPressAnimation(btnStop, progressRingStop, new StartActivityTask(this, 1));
     }
 
     /** 通用长按动画启动方法 */
@@ -548,13 +544,17 @@ public class StartActivityActivity extends AppCompatActivity {
     // ==================== 长按后执行的操作 ====================
 
      /** 解锁屏幕操作 */
-    private void runUnlockScreen() {
-        unlockScreen();
+    static void runUnlockScreen(StartActivityActivity activity) {
+        activity.unlockScreen();
     }
 
 
     /** 长按停止完成后的操作 */
-    private void runLongPressStopComplete() {
+    static void runLongPressStopComplete(StartActivityActivity activity) {
+        activity.longPressStopComplete();
+    }
+
+    private void longPressStopComplete() {
         // Cleared here so that a later press can start a new animation. The unlock path clears it
         // in unlockScreen instead.
         isLongPressing = false;
@@ -852,16 +852,14 @@ public class StartActivityActivity extends AppCompatActivity {
             @Override
             public void onError(String error) {
                 StringHelpers.logErrorConcat("Failed to get sport status: ", error, TAG);
-                runOnUiThread(() -> {
-                    // 出错时，新建sportId开始运动
-                    resetToNewSport();
-                });
+                // 出错时，新建sportId开始运动
+                runOnUiThread(new MultiTargetTask(11, new StartActivityActivity$2(StartActivityActivity.this)));
             }
         });
     }
 
     /** 重置为新的运动 */
-    private void resetToNewSport() {
+    void resetToNewSport() {
         initializeSportWithSDK();
         createButtonWithProgress(true, true, false, false);
         setupControlButtons();
@@ -870,71 +868,92 @@ public class StartActivityActivity extends AppCompatActivity {
     }
     private void checkSportTypeCompatibility(long deviceSportId, int deviceStatus) {
         // 获取设备运动数据以判断运动类型
-        DeviceConnectHelper.getSportLiveData(sdkSportType, deviceSportId, new DeviceConnectHelper.SportLiveDataResultCallback() {
-            @Override
-            public void onResult(SportLiveData data) {
-                runOnUiThread(() -> {
-                    if (data != null) {
-                        int deviceSportType = data.getSportType();
-                        Log.d(TAG, "Device sport type: " + deviceSportType + ", Current sport type: " + sdkSportType);
-                        
-                        // The query uses the local type, but the comparison uses the type the
-                        // device reports. A mismatch stops the device sport before a new one
-                        // starts.
-                        if (deviceSportType == sdkSportType) {
-                            // 运动类型一致，恢复现有运动，运动数据与设备恢复一致
-                            recoverExistingSport(deviceSportId, deviceStatus);
-                        } else {
-                            // 运动类型不一致，停止设备运动并开始新运动
-                            Log.d(TAG, "Sport type mismatch, stopping device sport and starting new sport");
-                            stopDeviceSportAndStartNew(deviceSportId, deviceSportType);
-                        }
-                    } else {
-                        // 无法获取运动数据，按新运动处理
-                        Log.w(TAG, "Cannot get device sport data, starting new sport");
-                        resetToNewSport();
-                    }
-                });
-            }
+        DeviceConnectHelper.getSportLiveData(sdkSportType, deviceSportId, new SportLiveStatusListener(this, deviceSportId, deviceStatus));
+    }
 
-            @Override
-            public void onError(String error) {
-                StringHelpers.logErrorConcat("Failed to get device sport type: ", error, TAG);
-                runOnUiThread(() -> {
-                    // 出错时，开始新运动
-                    resetToNewSport();
-                });
+    static class SportLiveStatusListener implements DeviceConnectHelper.SportLiveDataResultCallback {
+        private final StartActivityActivity activity;
+        private final long deviceSportId;
+        private final int deviceStatus;
+
+        SportLiveStatusListener(StartActivityActivity activity, long deviceSportId, int deviceStatus) {
+            this.activity = activity;
+            this.deviceSportId = deviceSportId;
+            this.deviceStatus = deviceStatus;
+        }
+
+        @Override
+        public void onResult(SportLiveData data) {
+            activity.runOnUiThread(new ActivityActionRunnable(7, this, data));
+        }
+
+        static void updateLiveStatus(SportLiveStatusListener listener, SportLiveData data) {
+            StartActivityActivity activity = listener.activity;
+            if (data != null) {
+                int deviceSportType = data.getSportType();
+                Log.d(TAG, "Device sport type: " + deviceSportType + ", Current sport type: " + activity.sdkSportType);
+
+                // The query uses the local type, but the comparison uses the type the
+                // device reports. A mismatch stops the device sport before a new one
+                // starts.
+                if (deviceSportType == activity.sdkSportType) {
+                    // 运动类型一致，恢复现有运动，运动数据与设备恢复一致
+                    activity.recoverExistingSport(listener.deviceSportId, listener.deviceStatus);
+                } else {
+                    // 运动类型不一致，停止设备运动并开始新运动
+                    Log.d(TAG, "Sport type mismatch, stopping device sport and starting new sport");
+                    activity.stopDeviceSportAndStartNew(listener.deviceSportId, deviceSportType);
+                }
+            } else {
+                // 无法获取运动数据，按新运动处理
+                Log.w(TAG, "Cannot get device sport data, starting new sport");
+                activity.resetToNewSport();
             }
-        });
+        }
+
+        @Override
+        public void onError(String error) {
+            StringHelpers.logErrorConcat("Failed to get device sport type: ", error, TAG);
+            // 出错时，开始新运动
+            activity.runOnUiThread(new MultiTargetTask(12, new StartActivityActivity$3(activity)));
+        }
     }
 
     /** 停止设备运动并开始新运动 */
     private void stopDeviceSportAndStartNew(long stopSportId, int stopSportType) {
-        DeviceConnectHelper.stopAndGetSportRecord(stopSportId, stopSportType, new DeviceConnectHelper.SportRecordResultCallback() {
-            @Override
-            public void onResult(SportRecord record) {
-                runOnUiThread(() -> {
-                    // The stopped sport is saved before the new one starts. Both steps run even
-                    // when the record is null.
-                    Log.d(TAG, "Device sport stopped, saving record and starting new sport");
+        DeviceConnectHelper.stopAndGetSportRecord(stopSportId, stopSportType, new SportRecordSaveListener(this));
+    }
 
-                    // 保存被停止的运动数据到数据库
-                    saveSportRecordToDatabase(record);
+    static class SportRecordSaveListener implements DeviceConnectHelper.SportRecordResultCallback {
+        private final StartActivityActivity activity;
 
-                    // 开始新运动
-                    resetToNewSport();
-                });
-            }
+        SportRecordSaveListener(StartActivityActivity activity) {
+            this.activity = activity;
+        }
 
-            @Override
-            public void onError(String error) {
-                StringHelpers.logErrorConcat("Failed to stop device sport: ", error, TAG);
-                runOnUiThread(() -> {
-                    // 即使停止失败，也开始新运动
-                    resetToNewSport();
-                });
-            }
-        });
+        @Override
+        public void onResult(SportRecord record) {
+            activity.runOnUiThread(new ActivityActionRunnable(8, this, record));
+        }
+
+        static void saveSportRecord(SportRecordSaveListener listener, SportRecord record) {
+            // The stopped sport is saved before the new one starts. Both steps run even
+            // when the record is null.
+            Log.d(TAG, "Device sport stopped, saving record and starting new sport");
+
+            // 保存被停止的运动数据到数据库
+            listener.activity.saveSportRecordToDatabase(record);
+
+            // 开始新运动
+            listener.activity.resetToNewSport();
+        }
+
+        @Override
+        public void onError(String error) {
+            StringHelpers.logErrorConcat("Failed to stop device sport: ", error, TAG);
+            // 即使停止失败，也开始新运动
+            activity.runOnUiThread(new MultiTargetTask(13, new StartActivityActivity$4(activity)));
+        }
     }
 
     /** 恢复现有运动并同步SDK数据 */
@@ -997,14 +1016,12 @@ public class StartActivityActivity extends AppCompatActivity {
             public void onDeviceEndedSport() {
                 Log.d(TAG, "Device ended sport");
                 sdkSportStarted = false;
-                runOnUiThread(() -> {
-                    finish();
-                });
+                runOnUiThread(new MultiTargetTask(14, new StartActivityActivity$5(StartActivityActivity.this)));
             }
         });
     }
 
-    private void resetLocalTimeCalculation() {
+    void resetLocalTimeCalculation() {
         localStartTime = System.currentTimeMillis();
         sdkBaseTime = 0;
         currentDisplayTime = 0;
@@ -1072,119 +1089,137 @@ public class StartActivityActivity extends AppCompatActivity {
     private void updateLiveDataFromSDK() {
         if (!sdkSportStarted) return;
 
-        DeviceConnectHelper.getSportLiveData(sdkSportType, sportId, new DeviceConnectHelper.SportLiveDataResultCallback() {
-            @Override
-            public void onResult(SportLiveData data) {
-                runOnUiThread(() -> {
-                    // Distance from the device is divided by 1000 into the km field, for example
-                    // 5234 becomes 5.23 on screen. Heart rate and pace are overwritten only by
-                    // positive values, so a zero reading keeps the last one shown.
-                    if (data != null) {
-                        // 只更新非时间相关的数据
-                        distance = data.getDist() / 1000.0;
-                        calories = Math.round(data.getCalorie());
-                        if (data.getHr() > 0) {
-                            heartRate = data.getHr();
-                        }
-                        if (data.getPace() > 0) {
-                            pace = formatPace(data.getPace());
-                        }
-                        // 只更新非时间UI，不影响运动时长
-                        updateNonTimeUI();
-                    }
-                });
-            }
+        DeviceConnectHelper.getSportLiveData(sdkSportType, sportId, new SportLiveUpdateListener(this));
+    }
 
-            @Override
-            public void onError(String error) {
-                StringHelpers.logErrorConcat("Failed to get live data: ", error, TAG);
+    static class SportLiveUpdateListener implements DeviceConnectHelper.SportLiveDataResultCallback {
+        private final StartActivityActivity activity;
+
+        SportLiveUpdateListener(StartActivityActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onResult(SportLiveData data) {
+            activity.runOnUiThread(new ActivityActionRunnable(6, this, data));
+        }
+
+        static void updateLiveData(SportLiveUpdateListener listener, SportLiveData data) {
+            // Distance from the device is divided by 1000 into the km field, for example
+            // 5234 becomes 5.23 on screen. Heart rate and pace are overwritten only by
+            // positive values, so a zero reading keeps the last one shown.
+            if (data != null) {
+                // 只更新非时间相关的数据
+                listener.activity.applyLiveValues(data);
+                // 只更新非时间UI，不影响运动时长
+                listener.activity.updateNonTimeUI();
             }
-        });
+        }
+
+        @Override
+        public void onError(String error) {
+            StringHelpers.logErrorConcat("Failed to get live data: ", error, TAG);
+        }
+    }
+
+    private void applyLiveValues(SportLiveData data) {
+        distance = data.getDist() / 1000.0;
+        calories = Math.round(data.getCalorie());
+        if (data.getHr() > 0) {
+            heartRate = data.getHr();
+        }
+        if (data.getPace() > 0) {
+            pace = formatPace(data.getPace());
+        }
     }
 
     /** 从SDK同步运动数据 */
     private void syncSportDataFromSDK() {
-        DeviceConnectHelper.getSportLiveData(sdkSportType, sportId, new DeviceConnectHelper.SportLiveDataResultCallback() {
-            @Override
-            public void onResult(SportLiveData data) {
-                runOnUiThread(() -> {
-                    if (data != null) {
-                        distance = data.getDist() / 1000.0;
-                        calories = Math.round(data.getCalorie());
-                        if (data.getHr() > 0) {
-                            heartRate = data.getHr();
-                        }
-                        if (data.getPace() > 0) {
-                            pace = formatPace(data.getPace());
-                        }
-                        updateUI();
-                    }
-                });
-            }
+        DeviceConnectHelper.getSportLiveData(sdkSportType, sportId, new SportLiveDisplayListener(this));
+    }
 
-            @Override
-            public void onError(String error) {
-                StringHelpers.logErrorConcat("Failed to sync sport data: ", error, TAG);
+    static class SportLiveDisplayListener implements DeviceConnectHelper.SportLiveDataResultCallback {
+        private final StartActivityActivity activity;
+
+        SportLiveDisplayListener(StartActivityActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onResult(SportLiveData data) {
+            activity.runOnUiThread(new ActivityActionRunnable(9, this, data));
+        }
+
+        static void showLiveData(SportLiveDisplayListener listener, SportLiveData data) {
+            if (data != null) {
+                listener.activity.applyLiveValues(data);
+                listener.activity.updateUI();
             }
-        });
+        }
+
+        @Override
+        public void onError(String error) {
+            StringHelpers.logErrorConcat("Failed to sync sport data: ", error, TAG);
+        }
     }
 
     private void syncSportDataFromSDKForRecovery() {
-        DeviceConnectHelper.getSportLiveData(sdkSportType, sportId, new DeviceConnectHelper.SportLiveDataResultCallback() {
-            @Override
-            public void onResult(SportLiveData data) {
-                runOnUiThread(() -> {
-                    if (data != null) {
-                        // 同步运动类型（避免默认值覆盖设备数据）
-                        try {
-                            int liveSportType = data.getSportType();
-                            // A zero type from the device is ignored, keeping the type taken from
-                            // the intent. A nonzero type replaces both type fields, the title and
-                            // the layout.
-                            if (liveSportType != 0) {
-                                sdkSportType = liveSportType;
-                                sportSdkType = liveSportType; // 同步到 Intent 层字段
-                                sportTitle = getTitleBySdkType(liveSportType);
-                                adjustUIForSportType();
-                            }
-                        } catch (Exception e) {
-                            Log.e(TAG, "同步恢复运动类型失败: " + e.getMessage());
-                        }
+        DeviceConnectHelper.getSportLiveData(sdkSportType, sportId, new SportLiveTimeListener(this));
+    }
 
-                        // On recovery the device's elapsed time becomes the base, and the local
-                        // anchor is set at the same moment. The timer therefore continues from the
-                        // device value rather than from zero. The log treats this value as
-                        // seconds.
-                        sdkBaseTime = data.getTime();
-                        localStartTime = System.currentTimeMillis();
-                        currentDisplayTime = sdkBaseTime;
-                        
-                        Log.d(TAG, "Recovery - SDK base time: " + sdkBaseTime + " seconds");
+    static class SportLiveTimeListener implements DeviceConnectHelper.SportLiveDataResultCallback {
+        private final StartActivityActivity activity;
 
-                        distance = data.getDist() / 1000.0;
-                        calories = Math.round(data.getCalorie());
-                        if (data.getHr() > 0) {
-                            heartRate = data.getHr();
-                        }
-                        if (data.getPace() > 0) {
-                            pace = formatPace(data.getPace());
-                        }
-                        updateUI();
+        SportLiveTimeListener(StartActivityActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onResult(SportLiveData data) {
+            activity.runOnUiThread(new ActivityActionRunnable(10, this, data));
+        }
+
+        static void showLiveTime(SportLiveTimeListener listener, SportLiveData data) {
+            StartActivityActivity activity = listener.activity;
+            if (data != null) {
+                // 同步运动类型（避免默认值覆盖设备数据）
+                try {
+                    int liveSportType = data.getSportType();
+                    // A zero type from the device is ignored, keeping the type taken from
+                    // the intent. A nonzero type replaces both type fields, the title and
+                    // the layout.
+                    if (liveSportType != 0) {
+                        activity.sdkSportType = liveSportType;
+                        activity.sportSdkType = liveSportType; // 同步到 Intent 层字段
+                        activity.sportTitle = activity.getTitleBySdkType(liveSportType);
+                        activity.adjustUIForSportType();
                     }
-                });
-            }
+                } catch (Exception e) {
+                    Log.e(TAG, "同步恢复运动类型失败: " + e.getMessage());
+                }
 
-            @Override
-            public void onError(String error) {
-                StringHelpers.logErrorConcat("Failed to sync sport data for recovery: ", error, TAG);
-                runOnUiThread(() -> {
-                    // If the recovery read fails, the clock restarts at zero and the flags go back
-                    // to running, whatever status was recovered.
-                    resetLocalTimeCalculation();
-                    updateUI();
-                });
+                // On recovery the device's elapsed time becomes the base, and the local
+                // anchor is set at the same moment. The timer therefore continues from the
+                // device value rather than from zero. The log treats this value as
+                // seconds.
+                activity.sdkBaseTime = data.getTime();
+                activity.localStartTime = System.currentTimeMillis();
+                activity.currentDisplayTime = activity.sdkBaseTime;
+
+                Log.d(TAG, "Recovery - SDK base time: " + activity.sdkBaseTime + " seconds");
+
+                activity.applyLiveValues(data);
+                activity.updateUI();
             }
-        });
+        }
+
+        @Override
+        public void onError(String error) {
+            StringHelpers.logErrorConcat("Failed to sync sport data for recovery: ", error, TAG);
+            // If the recovery read fails, the clock restarts at zero and the flags go back
+            // to running, whatever status was recovered.
+            activity.runOnUiThread(new MultiTargetTask(15, new StartActivityActivity$7(activity)));
+        }
     }
 
     private String getTitleBySdkType(int sdkType) {
@@ -1237,10 +1272,14 @@ public class StartActivityActivity extends AppCompatActivity {
     private void backgroundStopAndSave() {
         // The thread only issues the asynchronous stop call. Saving happens in the callback, and
         // only for a non-null record.
-        new Thread(this::runBackgroundStop).start();
+        new Thread(new StartActivityTask(this, 2)).start();
     }
 
-    private void runBackgroundStop() {
+    static void runBackgroundStop(StartActivityActivity activity) {
+        activity.backgroundStop();
+    }
+
+    private void backgroundStop() {
         // 尝试结束运动（如果SDK还允许）
         try {
             DeviceConnectHelper.stopSport(sdkSportType, sportId, new DeviceConnectHelper.SportRecordResultCallback() {
@@ -1285,9 +1324,7 @@ public class StartActivityActivity extends AppCompatActivity {
                 @Override
                 public void onDeviceEndedSport() {
                     Log.d(TAG, "Device ended sport during pause");
-                    runOnUiThread(() -> {
-                        finish();
-                    });
+                    runOnUiThread(new MultiTargetTask(16, new StartActivityActivity$8(StartActivityActivity.this)));
                 }
             });
         }
@@ -1323,9 +1360,7 @@ public class StartActivityActivity extends AppCompatActivity {
                 @Override
                 public void onDeviceEndedSport() {
                     Log.d(TAG, "Device ended sport during resume");
-                    runOnUiThread(() -> {
-                        finish();
-                    });
+                    runOnUiThread(new MultiTargetTask(7, new StartActivityActivity$10(StartActivityActivity.this)));
                 }
             });
         } else {
@@ -1375,7 +1410,7 @@ public class StartActivityActivity extends AppCompatActivity {
     }
 
     /** 正常结束运动 - 调用 stopSport 并获取运动数据后跳转 */
-    private void endWorkout(boolean shouldJump) {
+    void endWorkout(boolean shouldJump) {
         // When disconnected, the activity closes without any stop call, so nothing is saved from
         // this path.
         if (!DeviceConnectHelper.checkDeviceConnected()) {
@@ -1385,34 +1420,44 @@ public class StartActivityActivity extends AppCompatActivity {
         }
 
         if (sdkSportStarted) {
-            DeviceConnectHelper.stopSport(sdkSportType, sportId, new DeviceConnectHelper.SportRecordResultCallback() {
-                @Override
-                public void onResult(SportRecord record) {
-                    Log.d(TAG, "Sport ended successfully, got record");
-                    runOnUiThread(() -> {
-                        // A record is saved and the details are opened only when jumping was asked
-                        // for and the device returned a record. The activity finishes in every
-                        // case.
-                        if (shouldJump && record != null) {
-                            // 保存数据到数据库
-                            saveSportRecordToDatabase(record);
-                            // 跳转到详情页
-                            launchExerciseDetails(record);
-                        }
-                        finish();
-                    });
-                }
-
-                @Override
-                public void onError(String error) {
-                    StringHelpers.logErrorConcat("Failed to end sport: ", error, TAG);
-                    runOnUiThread(() -> {
-                        finish();
-                    });
-                }
-            });
+            DeviceConnectHelper.stopSport(sdkSportType, sportId, new PauseStateListener(this, shouldJump));
         } else {
             finish();
+        }
+    }
+
+    static class PauseStateListener implements DeviceConnectHelper.SportRecordResultCallback {
+        private final StartActivityActivity activity;
+        private final boolean shouldJump;
+
+        PauseStateListener(StartActivityActivity activity, boolean shouldJump) {
+            this.activity = activity;
+            this.shouldJump = shouldJump;
+        }
+
+        @Override
+        public void onResult(SportRecord record) {
+            Log.d(TAG, "Sport ended successfully, got record");
+            activity.runOnUiThread(new AlarmToggleRunnable(this, shouldJump, record));
+        }
+
+        static void applyPauseState(PauseStateListener listener, boolean shouldJump, SportRecord record) {
+            // A record is saved and the details are opened only when jumping was asked
+            // for and the device returned a record. The activity finishes in every
+            // case.
+            if (shouldJump && record != null) {
+                // 保存数据到数据库
+                listener.activity.saveSportRecordToDatabase(record);
+                // 跳转到详情页
+                listener.activity.launchExerciseDetails(record);
+            }
+            listener.activity.finish();
+        }
+
+        @Override
+        public void onError(String error) {
+            StringHelpers.logErrorConcat("Failed to end sport: ", error, TAG);
+            activity.runOnUiThread(new MultiTargetTask(8, new StartActivityActivity$13(activity)));
         }
     }
 
@@ -1451,10 +1496,8 @@ public class StartActivityActivity extends AppCompatActivity {
                 @Override
                 public void onError(String error) {
                     StringHelpers.logErrorConcat("Failed to get live data for immediate jump: ", error, TAG);
-                    runOnUiThread(() -> {
-                        // 获取数据失败，等待原有逻辑的结果
-                        endWorkout(true);
-                    });
+                    // 获取数据失败，等待原有逻辑的结果
+                    runOnUiThread(new MultiTargetTask(9, new StartActivityActivity$15(StartActivityActivity.this)));
                 }
             });
 
@@ -1535,18 +1578,20 @@ public class StartActivityActivity extends AppCompatActivity {
     }
 
     private void saveSportRecordToDatabase(SportRecord record) {
-        new Thread(() -> {
-            try {
-                // A null record fails during conversion. The catch turns that into a log line
-                // instead of a crash on this worker thread.
-                AppDatabase database = AppDatabase.getInstance(getApplicationContext());
-                SportRecordEntity entity = convertToSportRecordEntity(record);
-                database.sportRecordDao().insert(entity);
-                Log.d(TAG, "Sport record saved to database successfully");
-            } catch (Exception e) {
-                Log.e(TAG, "Failed to save sport record to database", e);
-            }
-        }).start();
+        new Thread(new ActivityActionRunnable(21, this, record)).start();
+    }
+
+    static void runSaveSportRecord(StartActivityActivity activity, SportRecord record) {
+        try {
+            // A null record fails during conversion. The catch turns that into a log line
+            // instead of a crash on this worker thread.
+            AppDatabase database = AppDatabase.getInstance(activity.getApplicationContext());
+            SportRecordEntity entity = activity.convertToSportRecordEntity(record);
+            database.sportRecordDao().insert(entity);
+            Log.d(TAG, "Sport record saved to database successfully");
+        } catch (Exception e) {
+            Log.e(TAG, "Failed to save sport record to database", e);
+        }
     }
 
     private SportRecordEntity convertToSportRecordEntity(SportRecord record) {
@@ -1585,94 +1630,105 @@ public class StartActivityActivity extends AppCompatActivity {
      */
     private void setupControlButtons() {
         if (btnPause != null) {
-            btnPause.setOnClickListener(v -> {
-                if (isLocked) return;
-                pauseWorkout();
-            });
+            btnPause.setOnClickListener(new StartActivityClickDispatcher(this, 0));
         }
 
         if (btnLock != null) {
-            btnLock.setOnClickListener(v -> {
-                if (!isLocked) lockScreen();
-            });
-            btnLock.setOnTouchListener((v, event) -> {
-                return handleLockTouch(v, event);
-            });
+            btnLock.setOnClickListener(new StartActivityClickDispatcher(this, 1));
+            btnLock.setOnTouchListener(new StartActivityTouchDispatcher(this, 0));
         }
 
         if (btnStart != null) {
-            btnStart.setOnClickListener(v -> {
-                if (isLocked || !isPaused) return;
-                resumeWorkout();
-            });
+            btnStart.setOnClickListener(new StartActivityClickDispatcher(this, 2));
         }
 
         if (btnStop != null) {
-            btnStop.setOnTouchListener((v, event) -> {
-                return handleStopTouch(v, event);
-            });
+            btnStop.setOnTouchListener(new StartActivityTouchDispatcher(this, 1));
         }
+    }
+
+    static void handlePauseClick(StartActivityActivity activity, View v) {
+        if (activity.isLocked) return;
+        activity.pauseWorkout();
+    }
+
+    static void handleLockClick(StartActivityActivity activity, View v) {
+        if (!activity.isLocked) activity.lockScreen();
+    }
+
+    static void handleResumeClick(StartActivityActivity activity, View v) {
+        if (activity.isLocked || !activity.isPaused) return;
+        activity.resumeWorkout();
     }
 
 
 
     /** 从设备获取最后的记录并开始新运动 */
     private void getSportRecordThenStart() {
-        DeviceConnectHelper.getSportRecord(new DeviceConnectHelper.SportRecordResultCallback() {
-            @Override
-            public void onResult(SportRecord record) {
-                runOnUiThread(() -> {
-                    Log.d(TAG, "Got sport record, saving to database");
-
-                    // 保存结束的运动数据到数据库
-                    saveSportRecordToDatabase(record);
-
-                    // 重置为新运动
-                    resetToNewSport();
-                });
-            }
-
-            @Override
-            public void onError(String error) {
-                StringHelpers.logErrorConcat("Failed to get sport record: ", error, TAG);
-                // A failed read still starts a new sport, so the screen never stays without an
-                // active session.
-                runOnUiThread(() -> {
-                    // 即使获取记录失败，也开始新运动
-                    resetToNewSport();
-                });
-            }
-        });
+        DeviceConnectHelper.getSportRecord(new SportRecordFinishListener(this));
     }
-    private void startTimeUpdater() {
-        updateTimeRunnable = new Runnable() {
-            @Override
-            public void run() {
-                if (isWorkingOut && !isPaused) {
-                    // 本地计算运动时长：SDK基础时间 + 从恢复开始算的时间
-                    long elapsedSinceResume = (System.currentTimeMillis() - localStartTime) / 1000;
-                    // The duration is rebuilt from two anchors, not counted up tick by tick. For
-                    // example, sdkBaseTime 120 with 45.7 s since localStartTime gives 120 + 45 =
-                    // 165 s, shown as 00:02:45. While paused this branch is skipped, so
-                    // currentDisplayTime stays frozen at its last value.
-                    currentDisplayTime = sdkBaseTime + elapsedSinceResume;
-                    // 实时更新时间显示（不依赖SDK）
-                    updateTimeDisplay();
 
-                    // 每5秒同步一次SDK数据
-                    if (elapsedSinceResume % 5 == 0) {
-                        // Ticks are about one second apart, so this fires roughly every five
-                        // seconds of running time. Because postDelayed drifts, a multiple of five
-                        // can be skipped or seen twice.
-                        updateLiveDataFromSDK();
-                    }
-                }
-                // The runnable always re-posts itself, even while paused, so the clock resumes
-                // without a new post. It stops only when onDestroy removes it.
-                handler.postDelayed(this, 1000);
-            }
-        };
+    static class SportRecordFinishListener implements DeviceConnectHelper.SportRecordResultCallback {
+        private final StartActivityActivity activity;
+
+        SportRecordFinishListener(StartActivityActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onResult(SportRecord record) {
+            activity.runOnUiThread(new ActivityActionRunnable(11, this, record));
+        }
+
+        static void finishSportRecord(SportRecordFinishListener listener, SportRecord record) {
+            Log.d(TAG, "Got sport record, saving to database");
+
+            // 保存结束的运动数据到数据库
+            listener.activity.saveSportRecordToDatabase(record);
+
+            // 重置为新运动
+            listener.activity.resetToNewSport();
+        }
+
+        @Override
+        public void onError(String error) {
+            StringHelpers.logErrorConcat("Failed to get sport record: ", error, TAG);
+            // A failed read still starts a new sport, so the screen never stays without an
+            // active session.
+            // 即使获取记录失败，也开始新运动
+            activity.runOnUiThread(new MultiTargetTask(11, new StartActivityActivity$2(activity)));
+        }
+    }
+
+    private void startTimeUpdater() {
+        updateTimeRunnable = new MultiTargetTask(10, new StartActivityActivity$18(this));
         handler.post(updateTimeRunnable);
+    }
+
+    /** One tick of the workout clock; re-posts itself until onDestroy removes it. */
+    void tick() {
+        if (isWorkingOut && !isPaused) {
+            // 本地计算运动时长：SDK基础时间 + 从恢复开始算的时间
+            long elapsedSinceResume = (System.currentTimeMillis() - localStartTime) / 1000;
+            // The duration is rebuilt from two anchors, not counted up tick by tick. For
+            // example, sdkBaseTime 120 with 45.7 s since localStartTime gives 120 + 45 =
+            // 165 s, shown as 00:02:45. While paused this branch is skipped, so
+            // currentDisplayTime stays frozen at its last value.
+            currentDisplayTime = sdkBaseTime + elapsedSinceResume;
+            // 实时更新时间显示（不依赖SDK）
+            updateTimeDisplay();
+
+            // 每5秒同步一次SDK数据
+            if (elapsedSinceResume % 5 == 0) {
+                // Ticks are about one second apart, so this fires roughly every five
+                // seconds of running time. Because postDelayed drifts, a multiple of five
+                // can be skipped or seen twice.
+                updateLiveDataFromSDK();
+            }
+        }
+        // The runnable always re-posts itself, even while paused, so the clock resumes
+        // without a new post. It stops only when onDestroy removes it.
+        handler.postDelayed(updateTimeRunnable, 1000);
     }
 
     private String formatPace(float paceSeconds) {
@@ -1702,7 +1758,7 @@ public class StartActivityActivity extends AppCompatActivity {
         intentFilter.addAction("com.calveza.wearsense.ACTION_DEVICE_DISCONNECTED");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) { // Android 13+
             Log.d(TAG, "注册广播 - Android 13+");
-            com.blankj.utilcode.util.a_2.u(this, bondReceiver, intentFilter);
+            registerReceiver(bondReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             Log.d(TAG, "注册广播 - Android 12及以下");
             registerReceiver(bondReceiver, intentFilter);

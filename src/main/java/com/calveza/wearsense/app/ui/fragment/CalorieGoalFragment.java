@@ -53,18 +53,22 @@ public class CalorieGoalFragment extends BaseBottomSheetFragment {
         int defaultIndex = (selectedCalories - MIN_CALORIES) / CALORIE_INCREMENT;
         
         // 设置选择监听器
-        binding.stepPickerView.setData(calorieList, defaultIndex, this::updateSelectedCalories);
+        binding.stepPickerView.setData(calorieList, defaultIndex, new GoalSelectionFunction(this, 0));
         
         // 设置确认按钮点击事件
-        binding.btnConfirm.setOnClickListener(this::confirmSelection);
+        binding.btnConfirm.setOnClickListener(new FragmentClickListener(this, 1));
     }
     
-    private kotlin.Unit updateSelectedCalories(Integer index) {
+    static kotlin.Unit updateSelectedCalories(CalorieGoalFragment fragment, Integer index) {
         // Inverse of the list mapping. Index 5 gives 700 kcal.
-        selectedCalories = MIN_CALORIES + (index * CALORIE_INCREMENT);
+        fragment.selectedCalories = MIN_CALORIES + (index * CALORIE_INCREMENT);
         return null;
     }
     
+    static void handleClick(CalorieGoalFragment fragment, View view) {
+        fragment.confirmSelection(view);
+    }
+
     private void confirmSelection(View view) {
         Log.d("TAG", "Selected calories: " + selectedCalories);
         
@@ -78,6 +82,10 @@ public class CalorieGoalFragment extends BaseBottomSheetFragment {
     /**
      * 保存卡路里目标到数据库
      */
+    static void onCalorieGoalSaved(CalorieGoalFragment fragment) {
+        fragment.saveToDatabase();
+    }
+
     private void saveToDatabase() {
         try {
             AppDatabase db = AppDatabase.getInstance(requireContext());
@@ -99,6 +107,6 @@ public class CalorieGoalFragment extends BaseBottomSheetFragment {
      */
     private void updateCalorieGoalInDatabase() {
         // 在后台线程中执行数据库操作
-        new Thread(this::saveToDatabase).start();
+        new Thread(new FragmentActionRunnable(2, this)).start();
     }
 }

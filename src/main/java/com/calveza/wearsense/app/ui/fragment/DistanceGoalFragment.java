@@ -44,18 +44,24 @@ public class DistanceGoalFragment extends BaseBottomSheetFragment {
         }
         // Default of 5 km gives index (5 - 1) / 1 = 4.
         int initialIndex = (selectedDistance - MIN_DISTANCE) / DISTANCE_INCREMENT;
-        binding.stepPickerView.setData(distanceData, initialIndex, this::onDistanceSelected);
+        binding.stepPickerView.setData(distanceData, initialIndex, new GoalSelectionFunction(this, 1));
 
-        binding.btnConfirm.setOnClickListener(view -> {
-            onConfirmClick(view);
-        });
+        binding.btnConfirm.setOnClickListener(new FragmentClickListener(this, 7));
     }
 
-    private j3.T_2 onDistanceSelected(Integer index) {
+    static kotlin.Unit callOnDistanceSelected(DistanceGoalFragment fragment, Integer index) {
+        return fragment.onDistanceSelected(index);
+    }
+
+    private kotlin.Unit onDistanceSelected(Integer index) {
         // Inverse of the index mapping: index 0 is 1 km, index 14 is 15 km.
         int distanceValue = MIN_DISTANCE + (index * DISTANCE_INCREMENT);
         selectedDistance = distanceValue;
         return null;
+    }
+
+    static void handleClick(DistanceGoalFragment fragment, View view) {
+        fragment.onConfirmClick(view);
     }
 
     private void onConfirmClick(View view) {
@@ -63,6 +69,10 @@ public class DistanceGoalFragment extends BaseBottomSheetFragment {
         // The write runs on its own thread, so the sheet closes without waiting for it.
         updateDistanceGoalInDatabase();
         dismiss();
+    }
+
+    static void onDistanceGoalSaved(DistanceGoalFragment fragment) {
+        fragment.saveDistanceGoal();
     }
 
     private void saveDistanceGoal() {
@@ -84,6 +94,6 @@ public class DistanceGoalFragment extends BaseBottomSheetFragment {
 
     private void updateDistanceGoalInDatabase() {
         // Room rejects queries on the main thread by default, hence the separate thread.
-        new Thread(() -> saveDistanceGoal()).start();
+        new Thread(new FragmentActionRunnable(3, this)).start();
     }
 }

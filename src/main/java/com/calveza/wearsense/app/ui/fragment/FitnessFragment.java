@@ -16,11 +16,15 @@ import com.calveza.wearsense.app.AppResources;
 import com.calveza.wearsense.app.dao.GoalSettingDataDao;
 import com.calveza.wearsense.app.dao.HealthDataDao;
 import com.calveza.wearsense.app.dao.SportRecordDao;
+import com.calveza.wearsense.app.dao.base.SportRecordEntity;
 import com.calveza.wearsense.app.databinding.FragmentFitnessBinding;
 import com.calveza.wearsense.app.db.AppDatabase;
+import com.calveza.wearsense.app.model.ActivityHomeSectionInfo;
 import com.calveza.wearsense.app.model.ActivityHomeViewModel;
 import com.calveza.wearsense.app.ui.adapter.ActivityHomeSectionAdapter;
 import com.calveza.wearsense.app.ui.decoration.ActivityCardDecoration;
+
+import java.util.List;
 
 public class FitnessFragment extends Fragment {
     private FragmentFitnessBinding binding;
@@ -96,31 +100,38 @@ public class FitnessFragment extends Fragment {
 
     private void observeData() {
         // 观察区块数据
-        viewModel.getSectionData().observe(getViewLifecycleOwner(), sectionList -> {
-            if (sectionList != null) {
-                adapter.updateSections(sectionList);
-            }
-        });
+        viewModel.getSectionData().observe(getViewLifecycleOwner(), new FitnessObserver(this, 0));
 
         // 观察加载状态
-        viewModel.getLoadingState().observe(getViewLifecycleOwner(), isLoading -> {
-            binding.progressBar.setVisibility(isLoading ? View.VISIBLE : View.GONE);
-        });
+        viewModel.getLoadingState().observe(getViewLifecycleOwner(), new FitnessObserver(this, 1));
 
         // 观察错误信息
-        viewModel.getErrorMessage().observe(getViewLifecycleOwner(), errorMessage -> {
-            if (errorMessage != null && !errorMessage.isEmpty()) {
-                showErrorMessage(errorMessage);
-            }
-        });
+        viewModel.getErrorMessage().observe(getViewLifecycleOwner(), new FitnessObserver(this, 2));
 
         // 初始化时获取SportRecordEntity并更新
-        viewModel.getLatestRecordLiveData().observe(getViewLifecycleOwner(), record -> {
-            // 更新VM中的数据
-            viewModel.updateRecordData(record);
-        });
+        viewModel.getLatestRecordLiveData().observe(getViewLifecycleOwner(), new FitnessObserver(this, 3));
     }
 
+    static void onRecordsChanged(FitnessFragment fragment, List<ActivityHomeSectionInfo> sectionList) {
+        if (sectionList != null) {
+            fragment.adapter.updateSections(sectionList);
+        }
+    }
+
+    static void onLoadingChanged(FitnessFragment fragment, Boolean isLoading) {
+        fragment.binding.progressBar.setVisibility(Boolean.TRUE.equals(isLoading) ? View.VISIBLE : View.GONE);
+    }
+
+    static void onSummaryChanged(FitnessFragment fragment, String errorMessage) {
+        if (errorMessage != null && !errorMessage.isEmpty()) {
+            fragment.showErrorMessage(errorMessage);
+        }
+    }
+
+    static void onLatestRecordChanged(FitnessFragment fragment, SportRecordEntity record) {
+        // 更新VM中的数据
+        fragment.viewModel.updateRecordData(record);
+    }
 
     @Override
     public void onDestroyView() {

@@ -1,6 +1,6 @@
 package com.calveza.wearsense.app.ui.fragment;
 
-public final class GoalSelectionFunction implements v3.SuspendAction {
+public final class GoalSelectionFunction implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final BaseBottomSheetFragment fragment;
 

@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.ScreenUtils;
 import com.obdevex.ringsdk.bean.SportLiveData;
-import com.obdevex.ringsdk.bean.SportRecord;
 import com.calveza.wearsense.app.AppResources;
 import com.calveza.wearsense.app.dao.base.SportRecordEntity;
 import com.calveza.wearsense.app.db.AppDatabase;
@@ -37,9 +36,9 @@ public class StartExerciseBottomSheetFragment extends BaseBottomSheetFragment {
 
     private CustomLoadingDialog loadingDialog;
 
-    private long ongoingSportId = 0;
-    private int ongoingSportType = 0;
-    private int ongoingSportStatus = 0;
+    long ongoingSportId = 0;
+    int ongoingSportType = 0;
+    int ongoingSportStatus = 0;
 
     /**
      * Title and SDK type travel in arguments so they survive fragment recreation.
@@ -98,33 +97,41 @@ public class StartExerciseBottomSheetFragment extends BaseBottomSheetFragment {
         tvTitle.setText(finalTitle);
         tvSubtitle.setText(AppResources.string.please_get_ready);
 
-        ivClose.setOnClickListener(v -> {
-            dismiss();
-        });
+        ivClose.setOnClickListener(new FragmentClickListener(this, 12));
 
-        goContainer.setOnClickListener(v -> {
-            // The checks run in this order: Bluetooth, then the saved connection flag, then an
-            // ongoing connection. Each shows its own dialog and ends the click.
-            if (!DeviceHelperUtil.isBluetoothEnabled(requireContext())) {
-                new DeviceDisconnectTipsDialog(requireContext()).show();
-                return;
-            }
-            if (!SharedPreferencesUtil.getBoolean(requireContext(), "is_connect_bluetoothConnect", false)) {
-                new NoDeviceAddTipsDialog(requireContext()).show();
-                return;
-            }
-            if (DeviceHelperUtil.isDeviceConnecting(requireContext())) {
-                new TwoButtonDialog.Builder(requireContext())
-                        .setTitle(getString(AppResources.string.device_connecting_title))
-                        .setMessage(getString(AppResources.string.device_connecting_tips))
-                        .setRightColor(AppResources.color.restart_cancel_color)
-                        .setRightText(getString(AppResources.string.Got_it))
-                        .singleButtonMode(getString(AppResources.string.Got_it),AppResources.color.restart_cancel_color)
-                        .show();
-                return;
-            }
-            checkForOngoingWorkout(() -> startCountdown(finalTitle, finalSdkType));
-        });
+        goContainer.setOnClickListener(new ComprehensiveCheckBoxClickListener(this, finalTitle, finalSdkType));
+    }
+
+    static void handleClick(StartExerciseBottomSheetFragment fragment, View v) {
+        fragment.dismiss();
+    }
+
+    static void onGoClick(StartExerciseBottomSheetFragment fragment, String finalTitle, int finalSdkType, View v) {
+        // The checks run in this order: Bluetooth, then the saved connection flag, then an
+        // ongoing connection. Each shows its own dialog and ends the click.
+        if (!DeviceHelperUtil.isBluetoothEnabled(fragment.requireContext())) {
+            new DeviceDisconnectTipsDialog(fragment.requireContext()).show();
+            return;
+        }
+        if (!SharedPreferencesUtil.getBoolean(fragment.requireContext(), "is_connect_bluetoothConnect", false)) {
+            new NoDeviceAddTipsDialog(fragment.requireContext()).show();
+            return;
+        }
+        if (DeviceHelperUtil.isDeviceConnecting(fragment.requireContext())) {
+            new TwoButtonDialog.Builder(fragment.requireContext())
+                    .setTitle(fragment.getString(AppResources.string.device_connecting_title))
+                    .setMessage(fragment.getString(AppResources.string.device_connecting_tips))
+                    .setRightColor(AppResources.color.restart_cancel_color)
+                    .setRightText(fragment.getString(AppResources.string.Got_it))
+                    .singleButtonMode(fragment.getString(AppResources.string.Got_it),AppResources.color.restart_cancel_color)
+                    .show();
+            return;
+        }
+        fragment.checkForOngoingWorkout(new DevicesActionRunnable(fragment, finalSdkType, 2, finalTitle));
+    }
+
+    static void applyTextUpdate(StartExerciseBottomSheetFragment fragment, String finalTitle, int finalSdkType) {
+        fragment.startCountdown(finalTitle, finalSdkType);
     }
 
     /**
@@ -196,40 +203,13 @@ public class StartExerciseBottomSheetFragment extends BaseBottomSheetFragment {
     }
 
     private void getSportType(long sportId, int sdkType) {
-        DeviceConnectHelper.getSportLiveData(ongoingSportType, sportId, new DeviceConnectHelper.SportLiveDataResultCallback() {
-            @Override
-            public void onResult(SportLiveData sportLiveData) {
-                if (getContext() == null) {
-                    hideLoading();
-                    return;
-                }
-
-                if (sportLiveData != null) {
-                    ongoingSportType = sportLiveData.getSportType();
-
-                    // Dialog work is posted to the UI thread before any view is touched.
-                    requireActivity().runOnUiThread(() -> {
-                        hideLoading();
-                        showWorkoutInProgressDialog();
-                    });
-                }
-            }
-
-            @Override
-            public void onError(String error) {
-                Log.e("StartExerciseBottomSheet", "获取运动实时数据失败: " + error);
-                requireActivity().runOnUiThread(() -> {
-                    hideLoading();
-                    showWorkoutInProgressDialog();
-                });
-            }
-        });
+        DeviceConnectHelper.getSportLiveData(ongoingSportType, sportId, new StartExerciseBottomSheetFragment$2(this));
     }
 
     /**
      * Left button stops the running workout; right button resumes it in the workout screen.
      */
-    private void showWorkoutInProgressDialog() {
+    void showWorkoutInProgressDialog() {
         new TwoButtonDialog.Builder(requireContext())
                 .setTitle(getString(AppResources.string.tips_workout_in_progress))
                 .setMessage(getString(AppResources.string.workout_active_tips))
@@ -277,53 +257,13 @@ public class StartExerciseBottomSheetFragment extends BaseBottomSheetFragment {
             return;
         }
         showLoading();
-        DeviceConnectHelper.getSportLiveData(ongoingSportType, ongoingSportId, new DeviceConnectHelper.SportLiveDataResultCallback() {
-            @Override
-            public void onResult(SportLiveData sportLiveData) {
-                if (getContext() == null) {
-                    hideLoading();
-                    return;
-                }
-
-                // Duration stays 0 when live data is null or reading it throws, which sends the
-                // user down the short-workout path.
-                long duration = 0;
-                try {
-                    if (sportLiveData != null) {
-                        duration = sportLiveData.getTime();
-                    }
-                } catch (Exception e) {
-                    Log.e("StartExerciseBottomSheet", "读取运动时长失败: " + e.getMessage());
-                }
-
-                final long finalDuration = duration;
-                requireActivity().runOnUiThread(() -> {
-                    // Workouts shorter than 60 seconds are offered to be stopped without saving
-                    if (finalDuration < 60) {
-                        hideLoading();
-                        showShortWorkoutDialog();
-                    } else {
-                        stopAndSaveOngoingWorkoutInternal();
-                    }
-                });
-            }
-
-            @Override
-            public void onError(String error) {
-                // Without a duration to check, the workout is stopped and saved as usual rather
-                // than left running.
-                Log.e("StartExerciseBottomSheet", "获取运动实时数据失败，按正常流程停止: " + error);
-                requireActivity().runOnUiThread(() -> {
-                    stopAndSaveOngoingWorkoutInternal();
-                });
-            }
-        });
+        DeviceConnectHelper.getSportLiveData(ongoingSportType, ongoingSportId, new StartExerciseBottomSheetFragment$4(this));
     }
 
     /**
      * Confirm stops the workout without saving it. Cancel leaves it running on the device.
      */
-    private void showShortWorkoutDialog() {
+    void showShortWorkoutDialog() {
         new TipsDialog(requireContext(), getString(AppResources.string.tips_workout_too_short), new TipsDialog.OnActionListener() {
             @Override
             public void onCancel() {
@@ -373,45 +313,13 @@ public class StartExerciseBottomSheetFragment extends BaseBottomSheetFragment {
         });
     }
 
-    private void stopAndSaveOngoingWorkoutInternal() {
+    void stopAndSaveOngoingWorkoutInternal() {
         showLoading();
 
-        DeviceConnectHelper.stopSport(ongoingSportType, ongoingSportId, new DeviceConnectHelper.SportRecordResultCallback() {
-            @Override
-            public void onResult(com.obdevex.ringsdk.bean.SportRecord sportRecord) {
-                if (getContext() == null) {
-                    hideLoading();
-                    return;
-                }
-                requireActivity().runOnUiThread(() -> {
-                    // The insert runs on its own thread, so the success dialog appears without
-                    // waiting for it to finish.
-                    saveSportRecordToDatabase(sportRecord);
-                    showSyncSuccessDialog();
-                    hideLoading();
-
-                    Log.d("StartExerciseBottomSheet", "停止运动成功: " + ongoingSportId + ", 运动记录获取成功");
-                    ongoingSportId = 0;
-                    ongoingSportType = 0;
-                    ongoingSportStatus = 0;
-                });
-            }
-
-            @Override
-            public void onError(String error) {
-                if (getContext() == null) {
-                    hideLoading();
-                    return;
-                }
-                requireActivity().runOnUiThread(() -> {
-                    hideLoading();
-                    Log.e("StartExerciseBottomSheet", "停止运动失败: " + error);
-                });
-            }
-        });
+        DeviceConnectHelper.stopSport(ongoingSportType, ongoingSportId, new StartExerciseBottomSheetFragment$7(this));
     }
 
-    private void saveSportRecordToDatabase(com.obdevex.ringsdk.bean.SportRecord sportRecord) {
+    void saveSportRecordToDatabase(com.obdevex.ringsdk.bean.SportRecord sportRecord) {
         // A background thread keeps the insert off the UI thread. Any failure, including a null
         // record in the converter, is caught and only logged.
         new Thread(new Runnable() {
@@ -464,7 +372,7 @@ public class StartExerciseBottomSheetFragment extends BaseBottomSheetFragment {
         return entity;
     }
 
-    private void showSyncSuccessDialog() {
+    void showSyncSuccessDialog() {
         new TipsDialog(requireContext(),
                 getString(AppResources.string.workout_data_synced_tips),
                 new TipsDialog.OnActionListener() {
@@ -496,7 +404,7 @@ public class StartExerciseBottomSheetFragment extends BaseBottomSheetFragment {
     /**
      * Does nothing if the loading dialog was never created.
      */
-    private void hideLoading() {
+    void hideLoading() {
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }

@@ -54,19 +54,23 @@ public class StepGoalFragment extends BaseBottomSheetFragment {
         // 9.
         int selectedIndex = (selectedSteps - MIN_STEPS) / STEP_INCREMENT;
 
-        binding.stepPickerView.setData(stepsData, selectedIndex, firstIndex -> {
-            // Index 0 maps back to 1000 and index 24 maps to 25000.
-            selectedSteps = MIN_STEPS + (firstIndex * STEP_INCREMENT);
-            return null;
-        });
+        binding.stepPickerView.setData(stepsData, selectedIndex, new GoalSelectionFunction(this, 2));
 
         // 设置确认按钮点击事件
-        binding.btnConfirm.setOnClickListener(v -> {
-            Log.d("TAG", "Selected steps: " + selectedSteps);
-            // 更新数据库中的步数目标
-            updateStepGoalInDatabase();
-            dismiss(); // 关闭BottomSheet
-        });
+        binding.btnConfirm.setOnClickListener(new FragmentClickListener(this, 13));
+    }
+
+    static kotlin.Unit onStepPicked(StepGoalFragment fragment, Integer firstIndex) {
+        // Index 0 maps back to 1000 and index 24 maps to 25000.
+        fragment.selectedSteps = MIN_STEPS + (firstIndex * STEP_INCREMENT);
+        return null;
+    }
+
+    static void handleClick(StepGoalFragment fragment, View v) {
+        Log.d("TAG", "Selected steps: " + fragment.selectedSteps);
+        // 更新数据库中的步数目标
+        fragment.updateStepGoalInDatabase();
+        fragment.dismiss(); // 关闭BottomSheet
     }
 
     /**
@@ -75,19 +79,21 @@ public class StepGoalFragment extends BaseBottomSheetFragment {
     private void updateStepGoalInDatabase() {
         // The database read and write run off the main thread. If no goal row exists, nothing is
         // inserted and the choice is dropped. Failures are only logged.
-        new Thread(() -> {
-            try {
-                AppDatabase db = AppDatabase.getInstance(requireContext());
-                GoalSettingDataEntity entity = db.goalSettingDataDao().getFirst();
-                if (entity != null) {
-                    entity.setStepGoal(selectedSteps);
-                    entity.setUpdateTime(System.currentTimeMillis());
-                    db.goalSettingDataDao().update(entity);
-                    Log.d("TAG", "步数目标已更新: " + selectedSteps);
-                }
-            } catch (Exception e) {
-                Log.e("TAG", "更新步数目标失败", e);
+        new Thread(new FragmentActionRunnable(5, this)).start();
+    }
+
+    static void onStepGoalSaved(StepGoalFragment fragment) {
+        try {
+            AppDatabase db = AppDatabase.getInstance(fragment.requireContext());
+            GoalSettingDataEntity entity = db.goalSettingDataDao().getFirst();
+            if (entity != null) {
+                entity.setStepGoal(fragment.selectedSteps);
+                entity.setUpdateTime(System.currentTimeMillis());
+                db.goalSettingDataDao().update(entity);
+                Log.d("TAG", "步数目标已更新: " + fragment.selectedSteps);
             }
-        }).start();
+        } catch (Exception e) {
+            Log.e("TAG", "更新步数目标失败", e);
+        }
     }
 }

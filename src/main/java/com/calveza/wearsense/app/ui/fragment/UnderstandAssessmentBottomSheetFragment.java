@@ -24,6 +24,10 @@ public class UnderstandAssessmentBottomSheetFragment extends BaseBottomSheetFrag
         binding = FragmentUnderstandFitnessAssessmentBinding.bind(contentView);
 
         // 点击关闭按钮，收起当前 BottomSheet
-        binding.imageClose.setOnClickListener(v -> dismiss());
+        binding.imageClose.setOnClickListener(new FragmentClickListener(this, 16));
+    }
+
+    static void handleClick(UnderstandAssessmentBottomSheetFragment fragment, View v) {
+        fragment.dismiss();
     }
 }

@@ -100,15 +100,21 @@ public class AssessmentActivityViewHolder extends RecyclerView.ViewHolder {
 
         if (homeViewModel == null) {
             Log.e("AssessmentActivity", "HomeViewModel \u672a\u521d\u59cb\u5316\uff0c\u65e0\u6cd5\u89e6\u53d1\u5065\u5eb7\u8bc4\u4f30");
-            binding.getRoot().post(() -> isUpdating = false);
+            binding.getRoot().post(new DeferredHolderAction(this, 1));
             return;
         }
         Log.d("AssessmentActivity", "\u89e6\u53d1 HomeViewModel \u7684\u5065\u5eb7\u8bc4\u4f30\u8ba1\u7b97 - Date: " + currentDate);
         homeViewModel.fetchTodaySleepAndHealthAssessment();
         // 稍后允许再次刷新
-        binding.getRoot().post(() -> {
-            isUpdating = false;
-        });
+        binding.getRoot().post(new DeferredHolderAction(this, 0));
+    }
+
+    static void clearUpdatingAfterFetch(AssessmentActivityViewHolder holder) {
+        holder.isUpdating = false;
+    }
+
+    static void clearUpdatingAfterNoViewModel(AssessmentActivityViewHolder holder) {
+        holder.isUpdating = false;
     }
 
     /**

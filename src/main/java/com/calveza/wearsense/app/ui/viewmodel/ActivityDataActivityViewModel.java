@@ -125,11 +125,36 @@ public class ActivityDataActivityViewModel extends AndroidViewModel implements C
 
         // The pair is emitted only once a date is set, so changing mode before the first setDate
         // runs no query. Each source reads the other's current value.
-        combined.addSource(date, d -> onDateChangedForDaily(combined, d));
-        combined.addSource(chartMode, chartMode -> combineDateAndMode(combined, chartMode));
+        combined.addSource(date, new ActivityModeObserver(this, combined, 0));
+        combined.addSource(chartMode, new ActivityModeObserver(this, combined, 1));
 
         // 日期或模式变化时分派查询
-        combined.observeForever(pair -> onQueryPairChanged(pair));
+        combined.observeForever(new ActivityDataObserver(this, 1));
+    }
+
+    // Entry points of ActivityModeObserver, ActivityDataObserver, DispatchRunnable and DeferredCallRunnable.
+    static void onDateChangedForDaily(ActivityDataActivityViewModel model, MediatorLiveData<Pair<String, ChartMode>> combined, String d) {
+        model.onDateChangedForDaily(combined, d);
+    }
+
+    static void combineDateAndMode(ActivityDataActivityViewModel model, MediatorLiveData<Pair<String, ChartMode>> combined, ChartMode mode) {
+        model.combineDateAndMode(combined, mode);
+    }
+
+    static void onQueryPairChanged(ActivityDataActivityViewModel model, Pair<String, ChartMode> pair) {
+        model.onQueryPairChanged(pair);
+    }
+
+    static void onDailyAggLoaded(ActivityDataActivityViewModel model, DailyActivityAgg agg) {
+        model.onDailyAggLoaded(agg);
+    }
+
+    static void onWeeklyRangeReady(ActivityDataActivityViewModel model, Pair<Long, Long> range) {
+        model.onWeeklyRangeReady(range);
+    }
+
+    static void onMonthlyRangeReady(ActivityDataActivityViewModel model, Pair<Long, Long> range, int days) {
+        model.onMonthlyRangeReady(range, days, 86400000L);
     }
 
     private void onDateChangedForDaily(MediatorLiveData<Pair<String, ChartMode>> combined, String d) {
@@ -193,7 +218,7 @@ public class ActivityDataActivityViewModel extends AndroidViewModel implements C
 
         // The DAO call here is synchronous, so it runs on a new thread and the result returns via
         // postValue.
-        new Thread(() -> onWeeklyRangeReady(range)).start();
+        new Thread(new DispatchRunnable(0, this, range)).start();
     }
 
     private void onWeeklyRangeReady(Pair<Long, Long> range) {
@@ -264,7 +289,7 @@ public class ActivityDataActivityViewModel extends AndroidViewModel implements C
         int days = (int) ((range.second - range.first) / 86400000L) + 1;
 
         // 在后台线程中执行数据库操作
-        new Thread(() -> onMonthlyRangeReady(range, days, 86400000L)).start();
+        new Thread(new DeferredCallRunnable(this, range, days)).start();
     }
 
     private void onMonthlyRangeReady(Pair<Long, Long> range, int days, long dayMs) {
@@ -386,7 +411,7 @@ public class ActivityDataActivityViewModel extends AndroidViewModel implements C
         LiveData<DailyActivityAgg> liveData =
                 healthDataDao.getDayActivityAggMax(time);
         dailyState.removeSource(liveData);
-        dailyState.addSource(liveData, obj -> onDailyAggLoaded((DailyActivityAgg) obj));
+        dailyState.addSource(liveData, new ActivityDataObserver(this, 0));
     }
 
 
