@@ -152,7 +152,7 @@ public class WeightViewModel extends AndroidViewModel  implements ChartViewModel
         // addSource throws IllegalArgumentException if the same source is re-added with a
         // different observer. Removing it first avoids that. Only this exact instance is detached.
         halfYearWeightsLive.removeSource(source);
-        halfYearWeightsLive.addSource(source, new WeightViewModelObserver(this, 0));
+        halfYearWeightsLive.addSource(source, new WeightViewModelObserver(this, 1));
     }
 
     /**
@@ -162,7 +162,7 @@ public class WeightViewModel extends AndroidViewModel  implements ChartViewModel
     public void queryWeightsByRange(long start, long end) {
         LiveData<List<BodyParamEntity>> source = bodyParamDao.getWeightsByRangeLive(start, end);
         halfYearWeightsLive.removeSource(source);
-        halfYearWeightsLive.addSource(source, new WeightViewModelObserver(this, 2));
+        halfYearWeightsLive.addSource(source, new WeightViewModelObserver(this, 3));
     }
 
     private void queryMonthly(String monthStr) {
@@ -170,7 +170,7 @@ public class WeightViewModel extends AndroidViewModel  implements ChartViewModel
         long[] range = parseMonthRange(monthStr);
         LiveData<List<BodyParamEntity>> source = bodyParamDao.getWeightsByDayLive(range[0], range[1]);
         monthlyState.removeSource(source);
-        monthlyState.addSource(source, new WeightViewModelObserver(this, 6));
+        monthlyState.addSource(source, new WeightViewModelObserver(this, 0));
     }
 
     private void queryWeekly(String weekRange) {
@@ -178,7 +178,7 @@ public class WeightViewModel extends AndroidViewModel  implements ChartViewModel
         long[] range = parseWeekRange(weekRange);
         LiveData<List<BodyParamEntity>> source = bodyParamDao.getWeightsByRangeLive(range[0], range[1]);
         weeklyState.removeSource(source);
-        weeklyState.addSource(source, new WeightViewModelObserver(this, 3));
+        weeklyState.addSource(source, new WeightViewModelObserver(this, 6));
     }
 
     /**
@@ -222,7 +222,7 @@ public class WeightViewModel extends AndroidViewModel  implements ChartViewModel
         long[] range = parseDayRange(dateStr);
         LiveData<List<BodyParamEntity>> source = bodyParamDao.getWeightsByDayLive(range[0], range[1]);
         dailyState.removeSource(source);
-        dailyState.addSource(source, new WeightViewModelObserver(this, 1));
+        dailyState.addSource(source, new WeightViewModelObserver(this, 2));
     }
 
     public void hasMoreHistoryAsync(long currentStartTime, Consumer<Boolean> callback) {
