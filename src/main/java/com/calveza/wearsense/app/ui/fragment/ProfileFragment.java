@@ -14,6 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.brinobex.product.util.MultiClickListener;
 import com.calveza.wearsense.app.AppResources;
 import com.calveza.wearsense.app.databinding.FragmentProfileBinding;
 import com.calveza.wearsense.app.ui.activity.AboutCalvezaWearSenseActivity;
@@ -121,7 +122,7 @@ public class ProfileFragment extends Fragment {
         dialog.setContentView(AppResources.layout.dialog_debug_input);
         EditText input = dialog.findViewById(AppResources.id.et_debug_input);
         dialog.findViewById(AppResources.id.btn_cancel).setOnClickListener(new FragmentClickListener(dialog, 9));
-        dialog.findViewById(AppResources.id.btn_confirm).setOnClickListener(v -> verifyDebugInput(this, input, dialog, v));
+        dialog.findViewById(AppResources.id.btn_confirm).setOnClickListener(new MultiClickListener(this, input, 3, dialog));
         dialog.show();
     }
 }
