@@ -3,6 +3,7 @@ package com.calveza.wearsense.app.ui.activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
@@ -80,11 +81,19 @@ public class EditHealthCardActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
+        checkDeviceConnectionAndUpdateUI();
+        IntentFilter filter = new IntentFilter("com.calveza.wearsense.ACTION_DEVICE_CONNECTED");
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(deviceStatusReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(deviceStatusReceiver, filter);
+        }
     }
 
     @Override
     public void onPause() {
         super.onPause();
+        unregisterReceiver(deviceStatusReceiver);
     }
     
     /**
@@ -160,8 +169,8 @@ public class EditHealthCardActivity extends AppCompatActivity {
         setupDragAndDrop(recyclerHealth, healthAdapter);
 
         // 设置选择监听器
-        bodyIndexAdapter.setOnSelectionChangeListener(() -> onBodyIndexSelectionChanged());
-        healthAdapter.setOnSelectionChangeListener(() -> onHealthCardOrderChanged());
+        bodyIndexAdapter.setOnSelectionChangeListener(new EditHealthCardSelectionListener(this, 0));
+        healthAdapter.setOnSelectionChangeListener(new EditHealthCardSelectionListener(this, 1));
 
         // 设置状态栏
         setupStatusBar();
@@ -223,7 +232,7 @@ public class EditHealthCardActivity extends AppCompatActivity {
         });
 
         // 拦截 health 卡片点击事件
-        healthAdapter.setOnSelectionChangeListener(() -> onHealthCardSelectionChanged());
+        healthAdapter.setOnSelectionChangeListener(new EditHealthCardSelectionListener(this, 2));
         recyclerHealth.addOnItemTouchListener(new RecyclerView.OnItemTouchListener() {
             private View childView = null;
 
@@ -335,9 +344,17 @@ public class EditHealthCardActivity extends AppCompatActivity {
 
 
     private void setupClickListeners() {
-        imageBack.setOnClickListener(view -> handleBackPress());
+        imageBack.setOnClickListener(new EditHealthCardClickListener(this, 0));
 
-        btnSave.setOnClickListener(view -> saveCardOrder());
+        btnSave.setOnClickListener(new EditHealthCardClickListener(this, 1));
+    }
+
+    static void onBackClicked(EditHealthCardActivity activity, View view) {
+        activity.handleBackPress();
+    }
+
+    static void onSaveClicked(EditHealthCardActivity activity, View view) {
+        activity.saveCardOrder();
     }
 
     private void handleBackPress() {
@@ -363,6 +380,10 @@ public class EditHealthCardActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         handleBackPress();
+    }
+
+    static void validateBodyIndexSelection(EditHealthCardActivity activity) {
+        activity.onBodyIndexSelectionChanged();
     }
 
     private void onBodyIndexSelectionChanged() {
@@ -393,14 +414,14 @@ public class EditHealthCardActivity extends AppCompatActivity {
     /**
      * Only enables Save. The health minimum is enforced at save time.
      */
-    private void onHealthCardOrderChanged() {
-        hasChanges = true;
-        btnSave.setEnabled(true);
+    static void onHealthCardOrderChanged(EditHealthCardActivity activity) {
+        activity.hasChanges = true;
+        activity.btnSave.setEnabled(true);
     }
 
-    private void onHealthCardSelectionChanged() {
-        hasChanges = true;
-        btnSave.setEnabled(true);
+    static void onHealthCardSelectionChanged(EditHealthCardActivity activity) {
+        activity.hasChanges = true;
+        activity.btnSave.setEnabled(true);
     }
 
     private void setupStatusBar() {
@@ -411,7 +432,7 @@ public class EditHealthCardActivity extends AppCompatActivity {
             StatusBarHelper.applyStatusBarStyle(getWindow());
 
             // 清除状态栏颜色，确保透明
-            getWindow().getDecorView().post(() -> clearStatusBarColorDeferred());
+            getWindow().getDecorView().post(new EditHealthCardRunnable(this, 1));
         } else {
             // Android 11以下：布局延伸到状态栏
             getWindow().getDecorView().setSystemUiVisibility(
@@ -419,18 +440,18 @@ public class EditHealthCardActivity extends AppCompatActivity {
                             View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
 
             // 清除状态栏颜色，确保透明
-            getWindow().getDecorView().post(() -> clearStatusBarColor());
+            getWindow().getDecorView().post(new EditHealthCardRunnable(this, 0));
         }
     }
 
     // 清除状态栏颜色
-    private void clearStatusBarColor() {
-        getWindow().setStatusBarColor(android.graphics.Color.TRANSPARENT);
+    static void clearStatusBarColor(EditHealthCardActivity activity) {
+        activity.getWindow().setStatusBarColor(android.graphics.Color.TRANSPARENT);
     }
 
     // 延迟清除状态栏颜色
-    private void clearStatusBarColorDeferred() {
-        getWindow().setStatusBarColor(android.graphics.Color.TRANSPARENT);
+    static void clearStatusBarColorDeferred(EditHealthCardActivity activity) {
+        activity.getWindow().setStatusBarColor(android.graphics.Color.TRANSPARENT);
     }
 
     // 获取可用的身体指数卡片

@@ -72,6 +72,10 @@ public class HealthCardAdapter extends RecyclerView.Adapter<HealthCardAdapter.Vi
         return saved.isEmpty() ? new ArrayList<>(defaultList) : saved;
     }
 
+    static void dispatchCardCheckChange(HealthCardAdapter adapter, String card, CompoundButton buttonView, boolean isChecked) {
+        adapter.onCardCheckChanged(card, buttonView, isChecked);
+    }
+
     private void onCardCheckChanged(String card, CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
             // The guard keeps duplicates out, so getSelectedCount equals the number of distinct
@@ -100,8 +104,7 @@ public class HealthCardAdapter extends RecyclerView.Adapter<HealthCardAdapter.Vi
         setCardInfo(holder, card);
         
         holder.checkBox.setChecked(selectedCards.contains(card));
-        holder.checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> 
-            onCardCheckChanged(card, buttonView, isChecked));
+        holder.checkBox.setOnCheckedChangeListener(new ActionCheckedListener(this, card, 0));
 
         holder.ivMoveHandle.setVisibility(View.VISIBLE);
     }

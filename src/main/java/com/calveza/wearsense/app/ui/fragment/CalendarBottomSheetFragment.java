@@ -31,8 +31,7 @@ public class CalendarBottomSheetFragment extends BaseBottomSheetFragment {
     private OnDateSelectedListener listener;
     private CalendarViewModel viewModel;
     /**
-     * Sorts and debounces at 200 ms. initContentView declares a local observer with the same name,
-     * and that local one is what gets registered.
+     * Sorts and debounces at 200 ms; initContentView registers it on the month list.
      */
     final Observer<List<Calendar>> monthListObserver = new CalendarMonthListObserver(this);
     
@@ -104,43 +103,19 @@ public class CalendarBottomSheetFragment extends BaseBottomSheetFragment {
         });
         
         // 观察ViewModel的LiveData
-        final Observer<List<Calendar>> monthListObserver = new Observer<List<Calendar>>() {
-            private long lastUpdateTime = 0;
-            private static final long DEBOUNCE_DELAY = 100;
-            
-            @Override
-            public void onChanged(List<java.util.Calendar> monthList) {
-                // 防抖处理
-                long currentTime = System.currentTimeMillis();
-                // Any change within 100 ms of the last one applied is dropped, and it is not
-                // replayed later.
-                if (currentTime - lastUpdateTime < DEBOUNCE_DELAY) {
-                    return;
-                }
-                lastUpdateTime = currentTime;
-                
-                if (monthList != null) {
-                    Set<String> availableDates = viewModel.getAvailableDates().getValue();
-                    // A null set of available dates is treated as empty.
-                    binding.calendarView.initCalendar(config, monthList, new ArrayList<>(availableDates != null ? availableDates : Collections.emptySet()));
-                    Log.d("CalendarBottomSheet", "Month list updated with " + monthList.size() + " months");
-                }
-            }
-        };
-        
         viewModel.getMonthList().observe(this, monthListObserver);
         
-        viewModel.getAvailableDates().observe(this, this::onAvailableDatesChanged);
+        viewModel.getAvailableDates().observe(this, new CalendarLiveDataObserver(0, this));
         
         // 设置日期选择后的ViewModel更新
-        binding.calendarView.setOnDateSelectedListener(this::onCalendarDateSelected);
+        binding.calendarView.setOnDateSelectedListener(new CalendarSelectionListener(this));
         
         // 观察ViewModel的选中日期变化
-        viewModel.getSelectedDate().observe(this, this::onSelectedDateChanged);
+        viewModel.getSelectedDate().observe(this, new CalendarLiveDataObserver(1, this));
     }
     
     // 可选日期变化时用当前月份列表刷新日历
-    private void onAvailableDatesChanged(Set<String> availableDates) {
+    void onAvailableDatesChanged(Set<String> availableDates) {
         // Redraws only when both the dates and the current month list are non-null.
         if (availableDates != null) {
             List<Calendar> monthList = viewModel.getMonthList().getValue();
@@ -150,7 +125,7 @@ public class CalendarBottomSheetFragment extends BaseBottomSheetFragment {
         }
     }
     
-    private void onCalendarDateSelected(String date) {
+    void onCalendarDateSelected(String date) {
         viewModel.setSelectedDate(date);
         if (listener != null) {
             listener.onDateSelected(date);
@@ -159,7 +134,7 @@ public class CalendarBottomSheetFragment extends BaseBottomSheetFragment {
         dismiss();
     }
     
-    private void onSelectedDateChanged(String date) {
+    void onSelectedDateChanged(String date) {
         if (date != null) {
             binding.calendarView.setSelectedDate(date);
         }

@@ -21,10 +21,10 @@ public final class CalendarLiveDataObserver implements Observer {
         // to.
         switch (kind) {
             case 0:
-                CalendarBottomSheetFragment.handleAvailableDates((CalendarBottomSheetFragment) fragment, (Set<String>) data);
+                ((CalendarBottomSheetFragment) fragment).onAvailableDatesChanged((Set<String>) data);
                 break;
             case 1:
-                CalendarBottomSheetFragment.applySelectedDate((CalendarBottomSheetFragment) fragment, (String) data);
+                ((CalendarBottomSheetFragment) fragment).onSelectedDateChanged((String) data);
                 break;
             default:
                 GenericChartFragment.applyDropdownReset((GenericChartFragment) fragment, (Boolean) data);

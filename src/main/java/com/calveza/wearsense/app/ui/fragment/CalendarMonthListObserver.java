@@ -48,7 +48,7 @@ class CalendarMonthListObserver implements Observer<List<Calendar>> {
     /**
      * Calendar.compareTo compares instants, so months come out in ascending time order.
      */
-    private static int compareByDate(Calendar c1, Calendar c2) {
+    static int compareByDate(Calendar c1, Calendar c2) {
         return c1.compareTo(c2);
     }
 

@@ -18,12 +18,12 @@ public final class CalendarSelectionListener implements CustomCalendarView.OnDat
 
     @Override
     public void onDateSelected(String date) {
-        CalendarBottomSheetFragment.handleDateSelected((CalendarBottomSheetFragment) fragment, date);
+        ((CalendarBottomSheetFragment) fragment).onCalendarDateSelected(date);
     }
 
     @Override
     public void onMonthSelected(String month) {
-        MonthCalendarBottomSheetFragment.onMonthPicked((MonthCalendarBottomSheetFragment) fragment, month);
+        ((MonthCalendarBottomSheetFragment) fragment).onMonthPicked(month);
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class DateOrScoreComparator implements Comparator {
         // Sorting elements that don't match the kind throws ClassCastException.
         switch (kind) {
             case 0:
-                return CalendarBottomSheetFragment$1.compareCalendars((Calendar) first, (Calendar) second);
+                return CalendarMonthListObserver.compareByDate((Calendar) first, (Calendar) second);
             default:
                 return HomeFragment.compareReadinessScoreEntities((DayReadinessScoreEntity) first, (DayReadinessScoreEntity) second);
         }

@@ -258,7 +258,7 @@ public class GenericChartFragment extends Fragment {
         }
     }
 
-    public static void invokeDropdownSelection(GenericChartFragment fragment, int index) {
+    public static void dispatchDropdownSelection(GenericChartFragment fragment, int index) {
         fragment.handleDropdownSelection(index);
     }
 
@@ -353,7 +353,7 @@ public class GenericChartFragment extends Fragment {
         }
     }
 
-    public static void invokeSettingsClick(GenericChartFragment fragment, View view) {
+    public static void dispatchSettingsClick(GenericChartFragment fragment, View view) {
         fragment.handleSettingsClick(view);
     }
 
@@ -363,7 +363,7 @@ public class GenericChartFragment extends Fragment {
         }
     }
 
-    public static void invokeCalendarClick(GenericChartFragment fragment, View view) {
+    public static void dispatchCalendarClick(GenericChartFragment fragment, View view) {
         fragment.handleCalendarClick(view);
     }
 
@@ -371,7 +371,7 @@ public class GenericChartFragment extends Fragment {
         showDropdownMenu();
     }
 
-    public static void invokeDropdownFrameClick(GenericChartFragment fragment, View view) {
+    public static void dispatchDropdownFrameClick(GenericChartFragment fragment, View view) {
         fragment.handleDropdownFrameClick(view);
     }
 
@@ -379,7 +379,7 @@ public class GenericChartFragment extends Fragment {
         showDropdownMenu();
     }
 
-    public static void invokeTitleClick(GenericChartFragment fragment, View view) {
+    public static void dispatchDropdownClick(GenericChartFragment fragment, View view) {
         fragment.handleTitleClick(view);
     }
 
@@ -393,7 +393,7 @@ public class GenericChartFragment extends Fragment {
         return true;
     }
 
-    public static boolean invokeFrameTouch(GestureDetector detector, View target, View view, MotionEvent event) {
+    public static boolean forwardTouch(GestureDetector detector, View target, View view, MotionEvent event) {
         return handleFrameTouch(detector, target, view, event);
     }
 
@@ -403,7 +403,7 @@ public class GenericChartFragment extends Fragment {
         return true;
     }
 
-    public static boolean invokeRealDateTouch(GenericChartFragment fragment, GestureDetector detector, View view, MotionEvent event) {
+    public static boolean forwardPagerTouch(GenericChartFragment fragment, GestureDetector detector, View view, MotionEvent event) {
         return fragment.handleRealDateTouch(detector, view, event);
     }
 
@@ -415,7 +415,7 @@ public class GenericChartFragment extends Fragment {
         requireActivity().getOnBackPressedDispatcher().onBackPressed();
     }
 
-    public static void invokeBackClick(GenericChartFragment fragment, View view) {
+    public static void dispatchBackClick(GenericChartFragment fragment, View view) {
         fragment.handleBackClick(view);
     }
 
@@ -567,25 +567,25 @@ public class GenericChartFragment extends Fragment {
             }
         }
     }
-    public static void invokeDropdownReset(GenericChartFragment fragment, Boolean newState) {
+    public static void applyDropdownReset(GenericChartFragment fragment, Boolean newState) {
         fragment.handleDropdownReset(newState);
     }
     private void handleMonthlyClick(View view) {
         updateButtonState(binding.btnMonthly);
     }
-    public static void invokeMonthlyClick(GenericChartFragment fragment, View view) {
+    public static void dispatchMonthlyClick(GenericChartFragment fragment, View view) {
         fragment.handleMonthlyClick(view);
     }
     private void handleWeeklyClick(View view) {
         updateButtonState(binding.btnWeekly);
     }
-    public static void invokeWeeklyClick(GenericChartFragment fragment, View view) {
+    public static void dispatchWeeklyClick(GenericChartFragment fragment, View view) {
         fragment.handleWeeklyClick(view);
     }
     private void handleDailyClick(View view) {
         updateButtonState(binding.btnDaily);
     }
-    public static void invokeDailyClick(GenericChartFragment fragment, View view) {
+    public static void dispatchDailyClick(GenericChartFragment fragment, View view) {
         fragment.handleDailyClick(view);
     }
     public void updateDailyViewPagerForDate(String selectedDate) {

@@ -38,8 +38,7 @@ public final class HomeChartObserver implements Observer {
                 object2 = (LinearLayoutManager)this.target;
                 object3 = (List)object;
                 fragment = this.fragment;
-                MonthCalendarBottomSheetFragment.onAvailableMonthsLoaded(
-                        (MonthCalendarBottomSheetFragment)fragment,
+                ((MonthCalendarBottomSheetFragment)fragment).onAvailableMonthsLoaded(
                         (LinearLayoutManager)object2,
                         (List)object3
                 );

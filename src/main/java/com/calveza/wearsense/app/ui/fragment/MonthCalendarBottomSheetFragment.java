@@ -86,7 +86,7 @@ public class MonthCalendarBottomSheetFragment extends BaseBottomSheetFragment {
     public void initContentView(android.view.View view) {
         binding = DialogCalendarMonthBinding.bind(view);
         adapter = new MonthCalendarAdapter();
-        adapter.setOnMonthSelectedListener(this::onMonthPicked);
+        adapter.setOnMonthSelectedListener(new CalendarSelectionListener(this));
 
         final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setReverseLayout(false);
@@ -119,106 +119,108 @@ public class MonthCalendarBottomSheetFragment extends BaseBottomSheetFragment {
             }
         });
 
-        binding.tvBackCurrentMonth.setOnClickListener(this::onBackToCurrentMonthClicked);
+        binding.tvBackCurrentMonth.setOnClickListener(v -> handleClick(this, v));
 
         // viewModel is assigned in onCreate, so this relies on onCreate having run before the view
         // is set up.
-        viewModel.getAvailableMonths().observe(this, months -> {
-            if (months != null) {
-                // This must run before any position lookup below, because it rebuilds yearList.
-                extractYearsFromMonths(months);
-                adapter.setAvailableMonths(new HashSet<>(months));
-
-                // 读取本地保存的月份
-                String savedSelectedMonth = getSavedSelectedMonth();
-                Log.d("MonthCalendarBottomSheetFragment", "Retrieved saved month from preferences: " + savedSelectedMonth);
-
-                if (savedSelectedMonth != null && months.contains(savedSelectedMonth)) {
-                    // 有保存的月份且存在于可用月份中，选中该月
-                    adapter.setSelectedMonth(savedSelectedMonth);
-                    Log.d("MonthCalendarBottomSheetFragment", "Restored saved month: " + savedSelectedMonth);
-                } else {
-                    // 没有保存的月份或保存的月份不在可用月份中，设置为未选中状态
-                    adapter.setSelectedMonth(""); // 设置为空字符串，表示没有选中项
-                    // 当前月份（仅用于日志）
-                    Calendar calendar = Calendar.getInstance();
-                    SimpleDateFormat format = new SimpleDateFormat("yyyy-MM", Locale.getDefault());
-                    String currentMonth = format.format(calendar.getTime());
-                    Log.d("MonthCalendarBottomSheetFragment", "No saved month or saved month not in available months. Selected month set to empty. Current month: " + currentMonth);
-                }
-
-                Log.d("MonthCalendarBottomSheetFragment", "Loaded " + months.size() +
-                        " available months, " + yearList.size() + " years for dataType: " + dataType);
-
-                // 定位到保存的年份或当前年份（而不是选中的月份）
-                if (yearList.size() > 0) {
-                    // Restore order: the year of the saved month first, then the saved scroll
-                    // position if its year still matches, then the current year.
-                    int targetYear = -1;
-                    int targetPosition = -1;
-
-                    // 优先定位到保存的选中月份的年份
-                    String savedMonth = getSavedSelectedMonth();
-                    if (savedMonth != null && months.contains(savedMonth)) {
-                        try {
-                            // For "2024-05" this takes "2024". A shorter or non-numeric value
-                            // throws and is logged, and the next fallback is then used.
-                            String yearStr = savedMonth.substring(0, 4);
-                            targetYear = Integer.parseInt(yearStr);
-                            targetPosition = yearList.indexOf(targetYear);
-                            Log.d("MonthCalendarBottomSheetFragment", "Found saved month " + savedMonth +
-                                    ", target year: " + targetYear + ", position: " + targetPosition);
-                        } catch (Exception e) {
-                            Log.e("MonthCalendar", "Error parsing saved month: " + savedMonth, e);
-                        }
-                    }
-
-                    // 如果没有找到保存的月份，尝试使用保存的滚动位置
-                    if (targetPosition < 0) {
-                        int savedScrollPosition = getSavedScrollPosition();
-                        int savedYear = getSavedLastScrollYear();
-                        Log.d("MonthCalendarBottomSheetFragment", "Saved scroll position: " + savedScrollPosition +
-                                ", saved year: " + savedYear);
-
-                        // The year check rejects a saved position whose index has shifted. For
-                        // example, if an earlier year was added, index 0 no longer holds the saved
-                        // year.
-                        if (savedScrollPosition >= 0 && savedScrollPosition < yearList.size() && savedYear == yearList.get(savedScrollPosition)) {
-                            targetPosition = savedScrollPosition;
-                            targetYear = savedYear;
-                            Log.d("MonthCalendarBottomSheetFragment", "Using saved scroll position: " + targetPosition + ", year: " + targetYear);
-                        }
-                    }
-
-                    // 如果还是没有找到，定位到当前年份
-                    if (targetPosition < 0) {
-                        targetYear = Calendar.getInstance().get(Calendar.YEAR);
-                        // extractYearsFromMonths adds the current year, so this normally finds a
-                        // position.
-                        targetPosition = yearList.indexOf(targetYear);
-                        Log.d("MonthCalendarBottomSheetFragment", "Using current year: " + targetYear + ", position: " + targetPosition);
-                    }
-
-                    // 滚动到目标位置
-                    if (targetPosition >= 0) {
-                        final int finalTargetPosition = targetPosition;
-                        final int finalTargetYear = targetYear;
-
-                        // 使用 post 确保在 RecyclerView 布局完成后滚动
-                        binding.recyclerViewMonths.post(() -> {
-                            layoutManager.scrollToPositionWithOffset(finalTargetPosition, 0);
-                            Log.d("MonthCalendarBottomSheetFragment", "Scrolled to year " + finalTargetYear + " at position " + finalTargetPosition);
-                        });
-                    } else {
-                        Log.d("MonthCalendarBottomSheetFragment", "Target position not found, year list: " + yearList);
-                    }
-                }
-            }
-        });
+        viewModel.getAvailableMonths().observe(this, months -> onAvailableMonthsLoaded(layoutManager, months));
 
         // This adds a second observer that only logs, and then starts the load that feeds both
         // observers.
         loadMonthData();
+    }
+
+    void onAvailableMonthsLoaded(LinearLayoutManager layoutManager, List<String> months) {
+        if (months != null) {
+            // This must run before any position lookup below, because it rebuilds yearList.
+            extractYearsFromMonths(months);
+            adapter.setAvailableMonths(new HashSet<>(months));
+
+            // 读取本地保存的月份
+            String savedSelectedMonth = getSavedSelectedMonth();
+            Log.d("MonthCalendarBottomSheetFragment", "Retrieved saved month from preferences: " + savedSelectedMonth);
+
+            if (savedSelectedMonth != null && months.contains(savedSelectedMonth)) {
+                // 有保存的月份且存在于可用月份中，选中该月
+                adapter.setSelectedMonth(savedSelectedMonth);
+                Log.d("MonthCalendarBottomSheetFragment", "Restored saved month: " + savedSelectedMonth);
+            } else {
+                // 没有保存的月份或保存的月份不在可用月份中，设置为未选中状态
+                adapter.setSelectedMonth(""); // 设置为空字符串，表示没有选中项
+                // 当前月份（仅用于日志）
+                Calendar calendar = Calendar.getInstance();
+                SimpleDateFormat format = new SimpleDateFormat("yyyy-MM", Locale.getDefault());
+                String currentMonth = format.format(calendar.getTime());
+                Log.d("MonthCalendarBottomSheetFragment", "No saved month or saved month not in available months. Selected month set to empty. Current month: " + currentMonth);
+            }
+
+            Log.d("MonthCalendarBottomSheetFragment", "Loaded " + months.size() +
+                    " available months, " + yearList.size() + " years for dataType: " + dataType);
+
+            // 定位到保存的年份或当前年份（而不是选中的月份）
+            if (yearList.size() > 0) {
+                // Restore order: the year of the saved month first, then the saved scroll
+                // position if its year still matches, then the current year.
+                int targetYear = -1;
+                int targetPosition = -1;
+
+                // 优先定位到保存的选中月份的年份
+                String savedMonth = getSavedSelectedMonth();
+                if (savedMonth != null && months.contains(savedMonth)) {
+                    try {
+                        // For "2024-05" this takes "2024". A shorter or non-numeric value
+                        // throws and is logged, and the next fallback is then used.
+                        String yearStr = savedMonth.substring(0, 4);
+                        targetYear = Integer.parseInt(yearStr);
+                        targetPosition = yearList.indexOf(targetYear);
+                        Log.d("MonthCalendarBottomSheetFragment", "Found saved month " + savedMonth +
+                                ", target year: " + targetYear + ", position: " + targetPosition);
+                    } catch (Exception e) {
+                        Log.e("MonthCalendar", "Error parsing saved month: " + savedMonth, e);
+                    }
+                }
+
+                // 如果没有找到保存的月份，尝试使用保存的滚动位置
+                if (targetPosition < 0) {
+                    int savedScrollPosition = getSavedScrollPosition();
+                    int savedYear = getSavedLastScrollYear();
+                    Log.d("MonthCalendarBottomSheetFragment", "Saved scroll position: " + savedScrollPosition +
+                            ", saved year: " + savedYear);
+
+                    // The year check rejects a saved position whose index has shifted. For
+                    // example, if an earlier year was added, index 0 no longer holds the saved
+                    // year.
+                    if (savedScrollPosition >= 0 && savedScrollPosition < yearList.size() && savedYear == yearList.get(savedScrollPosition)) {
+                        targetPosition = savedScrollPosition;
+                        targetYear = savedYear;
+                        Log.d("MonthCalendarBottomSheetFragment", "Using saved scroll position: " + targetPosition + ", year: " + targetYear);
+                    }
+                }
+
+                // 如果还是没有找到，定位到当前年份
+                if (targetPosition < 0) {
+                    targetYear = Calendar.getInstance().get(Calendar.YEAR);
+                    // extractYearsFromMonths adds the current year, so this normally finds a
+                    // position.
+                    targetPosition = yearList.indexOf(targetYear);
+                    Log.d("MonthCalendarBottomSheetFragment", "Using current year: " + targetYear + ", position: " + targetPosition);
+                }
+
+                // 滚动到目标位置
+                if (targetPosition >= 0) {
+                    final int finalTargetPosition = targetPosition;
+                    final int finalTargetYear = targetYear;
+
+                    // 使用 post 确保在 RecyclerView 布局完成后滚动
+                    binding.recyclerViewMonths.post(() -> {
+                        layoutManager.scrollToPositionWithOffset(finalTargetPosition, 0);
+                        Log.d("MonthCalendarBottomSheetFragment", "Scrolled to year " + finalTargetYear + " at position " + finalTargetPosition);
+                    });
+                } else {
+                    Log.d("MonthCalendarBottomSheetFragment", "Target position not found, year list: " + yearList);
+                }
+            }
+        }
     }
 
     @Override
@@ -237,7 +239,7 @@ public class MonthCalendarBottomSheetFragment extends BaseBottomSheetFragment {
         this.listener = listener;
     }
 
-    private static void logReceivedMonths(List<String> months) {
+    static void logMonthList(List<String> months) {
         if (months != null) {
             Log.d("MonthCalendarBottomSheetFragment", "Received months: " + months.size());
             for (String month : months) {
@@ -283,14 +285,14 @@ public class MonthCalendarBottomSheetFragment extends BaseBottomSheetFragment {
 
     private void loadMonthData() {
         Log.d("MonthCalendarBottomSheetFragment", "Loading month data for dataType: " + dataType + ", callerPage: " + callerPage);
-        viewModel.getAvailableMonths().observe(this, months -> logReceivedMonths(months));
+        viewModel.getAvailableMonths().observe(this, new MonthEventsObserver());
         viewModel.loadMonthDataByType(dataType, callerPage);
     }
 
     /**
      * The month is saved before dismiss(), while requireContext() still has a context to return.
      */
-    private void onMonthPicked(String month) {
+    void onMonthPicked(String month) {
         // 保存选中的月份
         saveSelectedMonth(month);
 
@@ -300,8 +302,8 @@ public class MonthCalendarBottomSheetFragment extends BaseBottomSheetFragment {
         dismiss();
     }
 
-    private void onBackToCurrentMonthClicked(android.view.View v) {
-        backToCurrentMonth();
+    static void handleClick(MonthCalendarBottomSheetFragment fragment, android.view.View v) {
+        fragment.backToCurrentMonth();
     }
 
     /**

@@ -1,9 +1,5 @@
 package com.calveza.wearsense.app.ui.view;
 
-import I.k_2;
-
-import M.d_2;
-
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.util.Log;
@@ -14,13 +10,13 @@ import android.view.ViewGroup;
 import android.widget.GridLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calveza.wearsense.app.R;
 import com.calveza.wearsense.app.ui.activity.AllExercisesTask;
 import com.calveza.wearsense.app.ui.activity.AppUtils;
-
-import listeners.DateClickListener;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -138,7 +134,7 @@ public class CalendarDayAdapter extends RecyclerView.Adapter<CalendarDayAdapter.
             }
             monthTitle.setVisibility(View.VISIBLE);
             monthTitle.setTextSize(20.0F);
-            monthTitle.setTextColor(k_2.getColor(monthTitle.getContext(), R.color.text_main));
+            monthTitle.setTextColor(ContextCompat.getColor(monthTitle.getContext(), R.color.text_main));
 
             // Integer division drops the remainder; for example, a 1000 px grid gives 142 px
             // cells.
@@ -176,8 +172,8 @@ public class CalendarDayAdapter extends RecyclerView.Adapter<CalendarDayAdapter.
                 boolean isToday = isToday(dayCal);
                 boolean hasData = availableDates.contains(dateStr);
                 boolean selected = dateStr.equals(selectedDate);
-                int hasDataColor = k_2.getColor(dayView.getContext(), R.color.calendar_has_data);
-                int hintColor = k_2.getColor(dayView.getContext(), R.color.text_note);
+                int hasDataColor = ContextCompat.getColor(dayView.getContext(), R.color.calendar_has_data);
+                int hintColor = ContextCompat.getColor(dayView.getContext(), R.color.text_note);
 
                 // The selected style applies only to a day with data. A selected day without data
                 // falls through to the today or plain style.
@@ -187,18 +183,18 @@ public class CalendarDayAdapter extends RecyclerView.Adapter<CalendarDayAdapter.
                 } else if (isToday) {
                     // Today keeps its background even without data, tinted with the hint colour in
                     // that case.
-                    Drawable todayBackground = k_2.getDrawable(dayView.getContext(), R.drawable.bg_calendar_today);
+                    Drawable todayBackground = ContextCompat.getDrawable(dayView.getContext(), R.drawable.bg_calendar_today);
                     if (hasData) {
-                        d_2.setTint(todayBackground, hasDataColor);
+                        DrawableCompat.setTint(todayBackground, hasDataColor);
                     } else {
-                        d_2.setTint(todayBackground, hintColor);
+                        DrawableCompat.setTint(todayBackground, hintColor);
                     }
                     dayView.setBackground(todayBackground);
                     dayView.setTextColor(hasData ? hasDataColor : hintColor);
                 } else if (hasData) {
                     dayView.setTextColor(hasDataColor);
-                    Drawable dotDrawable = k_2.getDrawable(dayView.getContext(), R.drawable.dot_indicator);
-                    d_2.setTint(dotDrawable, hasDataColor);
+                    Drawable dotDrawable = ContextCompat.getDrawable(dayView.getContext(), R.drawable.dot_indicator);
+                    DrawableCompat.setTint(dotDrawable, hasDataColor);
                     dayView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, dotDrawable);
                     dayView.setCompoundDrawablePadding(4);
                 } else {
@@ -206,7 +202,7 @@ public class CalendarDayAdapter extends RecyclerView.Adapter<CalendarDayAdapter.
                     dayView.setBackground(null);
                 }
 
-                dayView.setOnClickListener(new DateClickListener(2, listener, dateStr));
+                dayView.setOnClickListener(v -> notifyDateSelected(listener, dateStr, v));
 
                 GridLayout.LayoutParams params = new GridLayout.LayoutParams();
                 params.width = dayWidth;

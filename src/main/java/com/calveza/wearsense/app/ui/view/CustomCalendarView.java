@@ -1,6 +1,6 @@
 package com.calveza.wearsense.app.ui.view;
 
-import K.FontResolver;
+import androidx.core.content.res.ResourcesCompat;
 
 import androidx.core.content.ContextCompat;
 
@@ -103,7 +103,7 @@ public class CustomCalendarView extends FrameLayout {
         title.setText(R.string.Historical_Data);
         title.setTextSize(18);
         title.setTextColor(ContextCompat.getColor(title.getContext(), R.color.text_main));
-        title.setTypeface(FontResolver.getFont(context, R.font.roboto_bold));
+        title.setTypeface(ResourcesCompat.getFont(context, R.font.roboto_bold));
         // Zero width with weight 1 lets the title take the remaining row width and pushes the
         // back-to-today text to the end.
         title.setLayoutParams(new LinearLayout.LayoutParams(

@@ -47,7 +47,7 @@ public class MonthCalendarAdapter extends RecyclerView.Adapter<MonthCalendarAdap
             gridLayout = itemView.findViewById(R.id.gridLayout);
         }
 
-        public static void logTotalHeight(YearViewHolder holder, int cellSize, int rowSpacing, int year) {
+        public static void updateDate(YearViewHolder holder, int cellSize, int rowSpacing, int year) {
             int totalHeight = holder.calculateTotalHeight(cellSize, rowSpacing);
             Log.d("MonthCalendar", "Calculated total height for year " + year + ": " + totalHeight);
         }

@@ -10,7 +10,7 @@ public final class CalendarIndexTask implements Runnable {
 
     /**
      * The constructor takes index before liveData and the selector last. The run methods take
-     * index, liveData, then viewModel.
+     * index, then liveData, on the view model.
      */
     public CalendarIndexTask(CalendarViewModel calendarViewModel, int i, MutableLiveData liveData, int i2) {
         this.selector = i2;
@@ -24,13 +24,13 @@ public final class CalendarIndexTask implements Runnable {
         // Any value other than 0 or 1 runs the sleep loader.
         switch (this.selector) {
             case 0:
-                CalendarViewModel.runLoadAllDataTypesDates(this.index, this.liveData, this.viewModel);
+                this.viewModel.runLoadAllDataTypesDates(this.index, this.liveData);
                 break;
             case 1:
-                CalendarViewModel.runLoadBodyRecoveryDates(this.index, this.liveData, this.viewModel);
+                this.viewModel.runLoadBodyRecoveryDates(this.index, this.liveData);
                 break;
             default:
-                CalendarViewModel.runLoadSleepDates(this.index, this.liveData, this.viewModel);
+                this.viewModel.runLoadSleepDates(this.index, this.liveData);
                 break;
         }
     }

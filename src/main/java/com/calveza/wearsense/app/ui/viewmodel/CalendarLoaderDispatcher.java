@@ -24,31 +24,31 @@ public final class CalendarLoaderDispatcher implements CalendarDataLoader {
         // straight from the CalendarViewModel call. This numbering differs from CalendarTask.
         switch (this.selector) {
             case 0:
-                LiveData liveDataInvokeLoadHeartRateData = CalendarViewModel.invokeLoadHeartRateData(this.viewModel, i, str);
+                LiveData liveDataInvokeLoadHeartRateData = this.viewModel.loadHeartRateData(i, str);
                 return liveDataInvokeLoadHeartRateData;
             case 1:
-                LiveData liveDataInvokeLoadSleepData = CalendarViewModel.invokeLoadSleepData(this.viewModel, i, str);
+                LiveData liveDataInvokeLoadSleepData = this.viewModel.loadSleepData(i, str);
                 return liveDataInvokeLoadSleepData;
             case 2:
-                LiveData liveDataInvokeLoadSpo2RateData = CalendarViewModel.invokeLoadSpo2RateData(this.viewModel, i, str);
+                LiveData liveDataInvokeLoadSpo2RateData = this.viewModel.loadSpo2RateData(i, str);
                 return liveDataInvokeLoadSpo2RateData;
             case 3:
-                LiveData liveDataInvokeLoadHrvData = CalendarViewModel.invokeLoadHrvData(this.viewModel, i, str);
+                LiveData liveDataInvokeLoadHrvData = this.viewModel.loadHrvData(i, str);
                 return liveDataInvokeLoadHrvData;
             case 4:
-                LiveData liveDataInvokeLoadTemperatureData = CalendarViewModel.invokeLoadTemperatureData(this.viewModel, i, str);
+                LiveData liveDataInvokeLoadTemperatureData = this.viewModel.loadTemperatureData(i, str);
                 return liveDataInvokeLoadTemperatureData;
             case 5:
-                LiveData liveDataInvokeLoadWeightData = CalendarViewModel.invokeLoadWeightData(this.viewModel, i, str);
+                LiveData liveDataInvokeLoadWeightData = this.viewModel.loadWeightData(i, str);
                 return liveDataInvokeLoadWeightData;
             case 6:
-                LiveData liveDataInvokeLoadStressData = CalendarViewModel.invokeLoadStressData(this.viewModel, i, str);
+                LiveData liveDataInvokeLoadStressData = this.viewModel.loadStressData(i, str);
                 return liveDataInvokeLoadStressData;
             case 7:
-                LiveData liveDataInvokeLoadAllDataTypes = CalendarViewModel.invokeLoadAllDataTypes(this.viewModel, i, str);
+                LiveData liveDataInvokeLoadAllDataTypes = this.viewModel.loadAllDataTypes(i, str);
                 return liveDataInvokeLoadAllDataTypes;
             default:
-                LiveData liveDataInvokeLoadBodyRecoveryData = CalendarViewModel.invokeLoadBodyRecoveryData(this.viewModel, i, str);
+                LiveData liveDataInvokeLoadBodyRecoveryData = this.viewModel.loadBodyRecoveryData(i, str);
                 return liveDataInvokeLoadBodyRecoveryData;
         }
     }

@@ -19,10 +19,10 @@ public final class CalendarSetTask implements Runnable {
         // applyMonthList.
         switch (this.selector) {
             case 0:
-                CalendarViewModel.applyMonthStrings(this.viewModel, this.values);
+                this.viewModel.applyMonthStrings(this.values);
                 break;
             default:
-                CalendarViewModel.applyMonthList(this.viewModel, this.values);
+                this.viewModel.applyMonthList(this.values);
                 break;
         }
     }

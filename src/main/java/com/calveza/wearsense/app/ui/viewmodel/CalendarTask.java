@@ -23,22 +23,22 @@ public final class CalendarTask implements Runnable {
         // Any value outside 0 to 4 runs the SpO2 loader.
         switch (this.selector) {
             case 0:
-                CalendarViewModel.runLoadStressDates(this.viewModel, this.liveData);
+                this.viewModel.runLoadStressDates(this.liveData);
                 break;
             case 1:
-                CalendarViewModel.runLoadWeightDates(this.viewModel, this.liveData);
+                this.viewModel.runLoadWeightDates(this.liveData);
                 break;
             case 2:
-                CalendarViewModel.runLoadTemperatureDates(this.viewModel, this.liveData);
+                this.viewModel.runLoadTemperatureDates(this.liveData);
                 break;
             case 3:
-                CalendarViewModel.runLoadHrvDates(this.viewModel, this.liveData);
+                this.viewModel.runLoadHrvDates(this.liveData);
                 break;
             case 4:
-                CalendarViewModel.runLoadHeartRateDates(this.viewModel, this.liveData);
+                this.viewModel.runLoadHeartRateDates(this.liveData);
                 break;
             default:
-                CalendarViewModel.runLoadSpo2Dates(this.viewModel, this.liveData);
+                this.viewModel.runLoadSpo2Dates(this.liveData);
                 break;
         }
     }

@@ -89,17 +89,17 @@ public class CalendarViewModel extends AndroidViewModel {
         emotionMeasureDataDao = db.emotionMeasureDataDao();
 
         // 注册数据加载器
-        registerDataLoader("body_recovery", (years, dataType) -> loadBodyRecoveryData(years, dataType));
-        registerDataLoader("sleep", (years, dataType) -> loadSleepData(years, dataType));
-        registerDataLoader("heart_rate", (years, dataType) -> loadHeartRateData(years, dataType));
-        registerDataLoader("activity_data", (years, dataType) -> loadHeartRateData(years, dataType));
-        registerDataLoader("Spo2", (years, dataType) -> loadSpo2RateData(years, dataType));
-        registerDataLoader("Hrv", (years, dataType) -> loadHrvData(years, dataType));
-        registerDataLoader("Temperature", (years, dataType) -> loadTemperatureData(years, dataType));
-        registerDataLoader("Weight", (years, dataType) -> loadWeightData(years, dataType));
-        registerDataLoader("stress", (years, dataType) -> loadStressData(years, dataType));
+        registerDataLoader("body_recovery", new CalendarLoaderDispatcher(this, 8));
+        registerDataLoader("sleep", new CalendarLoaderDispatcher(this, 1));
+        registerDataLoader("heart_rate", new CalendarLoaderDispatcher(this, 0));
+        registerDataLoader("activity_data", new CalendarLoaderDispatcher(this, 0));
+        registerDataLoader("Spo2", new CalendarLoaderDispatcher(this, 2));
+        registerDataLoader("Hrv", new CalendarLoaderDispatcher(this, 3));
+        registerDataLoader("Temperature", new CalendarLoaderDispatcher(this, 4));
+        registerDataLoader("Weight", new CalendarLoaderDispatcher(this, 5));
+        registerDataLoader("stress", new CalendarLoaderDispatcher(this, 6));
         // 添加"all"类型的处理
-        registerDataLoader("all", (years, dataType) -> loadAllDataTypes(years, dataType));
+        registerDataLoader("all", new CalendarLoaderDispatcher(this, 7));
     }
 
     /**
@@ -161,14 +161,14 @@ public class CalendarViewModel extends AndroidViewModel {
      * 从可用日期中提取月份字符串列表
      */
     private void extractMonthStringsFromDates(Set<String> availableDates) {
-        dbExecutor.execute(() -> applyMonthStrings(availableDates));
+        dbExecutor.execute(new CalendarSetTask(this, availableDates, 0));
     }
     
     /**
      * 从可用日期生成月份列表
      */
     private void generateMonthListFromDates(Set<String> availableDates) {
-        dbExecutor.execute(() -> applyMonthList(availableDates));
+        dbExecutor.execute(new CalendarSetTask(this, availableDates, 1));
     }
 
     /**
@@ -245,7 +245,7 @@ public class CalendarViewModel extends AndroidViewModel {
     /**
      * 后台任务：从日期中提取月份字符串
      */
-    private void applyMonthStrings(Set<String> availableDates) {
+    void applyMonthStrings(Set<String> availableDates) {
         try {
             Set<String> monthSet = new HashSet<>();
             SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
@@ -288,7 +288,7 @@ public class CalendarViewModel extends AndroidViewModel {
     /**
      * 后台任务：生成月份列表
      */
-    private void applyMonthList(Set<String> availableDates) {
+    void applyMonthList(Set<String> availableDates) {
         List<Calendar> months = new ArrayList<>();
         
         // Null or empty input still produces one entry, the current month, with its time of day
@@ -366,7 +366,7 @@ public class CalendarViewModel extends AndroidViewModel {
     }
 
     // 加载 Body Recovery 数据
-    private void runLoadBodyRecoveryDates(int currentYear, MutableLiveData<Set<String>> datesLiveData) {
+    void runLoadBodyRecoveryDates(int currentYear, MutableLiveData<Set<String>> datesLiveData) {
         Calendar startCal = Calendar.getInstance();
         Calendar endCal = (Calendar) startCal.clone();
         // endCal is cloned before this shift, so it still holds the current moment. With
@@ -388,7 +388,7 @@ public class CalendarViewModel extends AndroidViewModel {
     }
 
     // 加载所有类型数据的日期
-    private void runLoadAllDataTypesDates(int currentYear, MutableLiveData<Set<String>> datesLiveData) {
+    void runLoadAllDataTypesDates(int currentYear, MutableLiveData<Set<String>> datesLiveData) {
         int years = currentYear;
         Calendar startCal = Calendar.getInstance();
         Calendar endCal = (Calendar) startCal.clone();
@@ -410,106 +410,106 @@ public class CalendarViewModel extends AndroidViewModel {
     }
 
     // 加载心率数据
-    private LiveData loadHeartRateData(int currentYear, String dataType) {
+    LiveData loadHeartRateData(int currentYear, String dataType) {
         // Each call returns a new LiveData that receives exactly one post from its background
         // task.
         MutableLiveData<Set<String>> datesLiveData = new MutableLiveData<>();
         
-        dbExecutor.execute(() -> runLoadHeartRateDates(datesLiveData));
+        dbExecutor.execute(new CalendarTask(4, datesLiveData, this));
         
         return datesLiveData;
     }
 
     // 加载睡眠数据
-    private LiveData loadSleepData(int currentYear, String dataType) {
+    LiveData loadSleepData(int currentYear, String dataType) {
         MutableLiveData<Set<String>> datesLiveData = new MutableLiveData<>();
         
-        dbExecutor.execute(() -> runLoadSleepDates(currentYear, datesLiveData));
+        dbExecutor.execute(new CalendarIndexTask(this, currentYear, datesLiveData, 2));
         
         return datesLiveData;
     }
     
     // 加载 Body Recovery 数据
-    private LiveData loadBodyRecoveryData(int currentYear, String dataType) {
+    LiveData loadBodyRecoveryData(int currentYear, String dataType) {
         MutableLiveData<Set<String>> datesLiveData = new MutableLiveData<>();
         
-        dbExecutor.execute(() -> runLoadBodyRecoveryDates(currentYear, datesLiveData));
+        dbExecutor.execute(new CalendarIndexTask(this, currentYear, datesLiveData, 1));
         
         return datesLiveData;
     }
 
     // 加载所有数据类型的日期
-    private LiveData loadAllDataTypes(int currentYear, String dataType) {
+    LiveData loadAllDataTypes(int currentYear, String dataType) {
         MutableLiveData<Set<String>> datesLiveData = new MutableLiveData<>();
         
-        dbExecutor.execute(() -> runLoadAllDataTypesDates(currentYear, datesLiveData));
+        dbExecutor.execute(new CalendarIndexTask(this, currentYear, datesLiveData, 0));
         
         return datesLiveData;
     }
 
     // 加载hrv数据
-    private LiveData loadHrvData(int currentYear, String dataType) {
+    LiveData loadHrvData(int currentYear, String dataType) {
         MutableLiveData<Set<String>> datesLiveData = new MutableLiveData<>();
         
-        dbExecutor.execute(() -> runLoadHrvDates(datesLiveData));
+        dbExecutor.execute(new CalendarTask(3, datesLiveData, this));
         
         return datesLiveData;
     }
 
     // 加载spo2数据
-    private LiveData loadSpo2RateData(int currentYear, String dataType) {
+    LiveData loadSpo2RateData(int currentYear, String dataType) {
         MutableLiveData<Set<String>> datesLiveData = new MutableLiveData<>();
         
-        dbExecutor.execute(() -> runLoadSpo2Dates(datesLiveData));
+        dbExecutor.execute(new CalendarTask(5, datesLiveData, this));
         
         return datesLiveData;
     }
 
     // 加载压力数据
-    private LiveData loadStressData(int currentYear, String dataType) {
+    LiveData loadStressData(int currentYear, String dataType) {
         MutableLiveData<Set<String>> datesLiveData = new MutableLiveData<>();
         
-        dbExecutor.execute(() -> runLoadStressDates(datesLiveData));
+        dbExecutor.execute(new CalendarTask(0, datesLiveData, this));
         
         return datesLiveData;
     }
 
     // 加载体温数据
-    private LiveData loadTemperatureData(int currentYear, String dataType) {
+    LiveData loadTemperatureData(int currentYear, String dataType) {
         MutableLiveData<Set<String>> datesLiveData = new MutableLiveData<>();
         
-        dbExecutor.execute(() -> runLoadTemperatureDates(datesLiveData));
+        dbExecutor.execute(new CalendarTask(2, datesLiveData, this));
         
         return datesLiveData;
     }
 
     // 加载体重数据
-    private LiveData loadWeightData(int currentYear, String dataType) {
+    LiveData loadWeightData(int currentYear, String dataType) {
         MutableLiveData<Set<String>> datesLiveData = new MutableLiveData<>();
         
-        dbExecutor.execute(() -> runLoadWeightDates(datesLiveData));
+        dbExecutor.execute(new CalendarTask(1, datesLiveData, this));
         
         return datesLiveData;
     }
     
-    public LiveData getAvailableDates() {
+    public LiveData<Set<String>> getAvailableDates() {
         return availableDates;
     }
     
-    public LiveData getAvailableMonths() {
+    public LiveData<List<String>> getAvailableMonths() {
         return availableMonths;
     }
     
-    public LiveData getSelectedDate() {
+    public LiveData<String> getSelectedDate() {
         return selectedDate;
     }
     
     // 获取月份列表
-    public LiveData getMonthList() {
+    public LiveData<List<Calendar>> getMonthList() {
         return monthList;
     }
 
-    public LiveData getCurrentConfig() {
+    public LiveData<CalendarConfig> getCurrentConfig() {
         return currentConfig;
     }
     
@@ -600,7 +600,7 @@ public class CalendarViewModel extends AndroidViewModel {
     /**
      * 根据数据类型执行相应的月份数据加载
      */
-    private void runLoadMonthDataByType(String dataType) {
+    void runLoadMonthDataByType(String dataType) {
         try {
             List<String> monthsWithData = new ArrayList<>();
             
@@ -903,7 +903,7 @@ public class CalendarViewModel extends AndroidViewModel {
     }
 
     // 加载心率数据
-    private void runLoadHeartRateDates(MutableLiveData<Set<String>> datesLiveData) {
+    void runLoadHeartRateDates(MutableLiveData<Set<String>> datesLiveData) {
         try {
             // 获取所有心率数据
             List<HeartRateData> heartRateData = healthDataDao.getAllHeartRateDataSync();
@@ -928,7 +928,7 @@ public class CalendarViewModel extends AndroidViewModel {
     }
         
     // 加载睡眠数据
-    private void runLoadSleepDates(int currentYear, MutableLiveData<Set<String>> datesLiveData) {
+    void runLoadSleepDates(int currentYear, MutableLiveData<Set<String>> datesLiveData) {
         try {
             // This range is year-aligned, while the readiness loaders use month-aligned ranges.
             // With currentYear = 1 the query starts at midnight on January 1 of last year and ends
@@ -957,7 +957,7 @@ public class CalendarViewModel extends AndroidViewModel {
     }
 
     // 加载压力数据
-    private void runLoadStressDates(MutableLiveData<Set<String>> datesLiveData) {
+    void runLoadStressDates(MutableLiveData<Set<String>> datesLiveData) {
         try {
             // 压力数据包含在情绪测量数据中
             List<EmotionMeasureDataEntity> stressData = emotionMeasureDataDao.getAllEmotionData();
@@ -985,7 +985,7 @@ public class CalendarViewModel extends AndroidViewModel {
     }
 
     // 加载hrv数据
-    private void runLoadHrvDates(MutableLiveData<Set<String>> datesLiveData) {
+    void runLoadHrvDates(MutableLiveData<Set<String>> datesLiveData) {
         try {
             // hrv数据包含在健康数据中
             List<HrvData> hrvData = healthDataDao.getAllHrvDataSync();
@@ -1008,7 +1008,7 @@ public class CalendarViewModel extends AndroidViewModel {
     }
 
     // 加载spo2数据
-    private void runLoadSpo2Dates(MutableLiveData<Set<String>> datesLiveData) {
+    void runLoadSpo2Dates(MutableLiveData<Set<String>> datesLiveData) {
         try {
             // spo2数据包含在健康数据中
             List<Spo2Data> spo2Data = healthDataDao.getAllSpo2DataSync();
@@ -1031,7 +1031,7 @@ public class CalendarViewModel extends AndroidViewModel {
     }
 
     // 加载体温数据
-    private void runLoadTemperatureDates(MutableLiveData<Set<String>> datesLiveData) {
+    void runLoadTemperatureDates(MutableLiveData<Set<String>> datesLiveData) {
         try {
             // 体温数据包含在健康数据中
             List<TemperatureData> tempData = healthDataDao.getAllTemperatureDataSync();
@@ -1054,7 +1054,7 @@ public class CalendarViewModel extends AndroidViewModel {
     }
 
     // 加载体重数据
-    private void runLoadWeightDates(MutableLiveData<Set<String>> datesLiveData) {
+    void runLoadWeightDates(MutableLiveData<Set<String>> datesLiveData) {
         try {
             // 体重数据包含在身体参数数据中
             List<BodyParamEntity> weightData = bodyParamDao.getAllGroupedData();

@@ -30,7 +30,7 @@ public final class DispatchRunnable implements Runnable {
                 ActivityDataActivityViewModel.onWeeklyRangeReady((ActivityDataActivityViewModel) this.target, (Pair) this.argument);
                 return;
             case 1:
-                CalendarViewModel.runLoadMonthDataByType((CalendarViewModel) this.target, (String) this.argument);
+                ((CalendarViewModel) this.target).runLoadMonthDataByType((String) this.argument);
                 return;
             case 2:
                 MenstrualCalendarViewModel.invokeProximityCallback((Consumer) this.target, (MenstrualCalendarViewModel.PeriodProximityInfo) this.argument);

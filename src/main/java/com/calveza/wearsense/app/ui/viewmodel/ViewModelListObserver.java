@@ -10,12 +10,12 @@ import java.util.List;
  * handler that receives the emitted list.
  */
 public final class ViewModelListObserver implements Observer {
-    public final androidx.lifecycle.a_2 viewModel;
+    public final androidx.lifecycle.AndroidViewModel viewModel;
     public final Object first;
     public final Object second;
     public final int selector;
 
-    public ViewModelListObserver(androidx.lifecycle.a_2 viewModel, Object first, Object second, int selector) {
+    public ViewModelListObserver(androidx.lifecycle.AndroidViewModel viewModel, Object first, Object second, int selector) {
         this.selector = selector;
         this.viewModel = viewModel;
         this.first = first;

@@ -5,10 +5,10 @@ import android.util.Pair;
 import androidx.lifecycle.Observer;
 
 public final class ViewModelValueObserver implements Observer {
-    public final androidx.lifecycle.a_2 viewModel;
+    public final androidx.lifecycle.AndroidViewModel viewModel;
     public final int selector;
 
-    public ViewModelValueObserver(androidx.lifecycle.a_2 viewModel, int i) {
+    public ViewModelValueObserver(androidx.lifecycle.AndroidViewModel viewModel, int i) {
         this.selector = i;
         this.viewModel = viewModel;
     }

@@ -1,6 +1,6 @@
 package com.calveza.wearsense.app.ui.widget;
 
-import util.Logger;
+import app.util.StringHelpers;
 
 import com.github.mikephil.charting.components.XAxis.XAxisPosition;
 import com.github.mikephil.charting.components.XAxis;
@@ -201,7 +201,7 @@ public class HealthScoreChartView extends FrameLayout {
         dataSet.setHighlightEnabled(false); // 禁用高亮功能
         // 根据模式设置阴影透明度：深色模式40/255，浅色模式76/255
         int alpha = isInDarkMode(getContext()) ? 40 : 76;
-        Logger.logDebugInt("setHealthScores: alpha=", alpha, "HealthScoreChartView");
+        StringHelpers.logDebugInt("setHealthScores: alpha=", alpha, "HealthScoreChartView");
         int[] highAlpha = {
             Color.argb(alpha, Color.red(lineColor), Color.green(lineColor), Color.blue(lineColor)),
             0x00000000 // 完全透明
