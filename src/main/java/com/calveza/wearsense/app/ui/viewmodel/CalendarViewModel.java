@@ -359,7 +359,7 @@ public class CalendarViewModel extends AndroidViewModel {
         return dateSet;
     }
 
-    private static Boolean isBodyRecoveryPositive(DayReadinessScoreEntity dayReadinessScoreEntity) {
+    public static Boolean mapReadinessScore(DayReadinessScoreEntity dayReadinessScoreEntity) {
         // Only a positive score marks a day as having data; a score of zero or below leaves the
         // day empty.
         return dayReadinessScoreEntity.getReadinessScore() > 0;
@@ -379,11 +379,11 @@ public class CalendarViewModel extends AndroidViewModel {
         long rangeEnd = getEndOfMonth(endCal);
         
         List<DayReadinessScoreEntity> bodyRecovery = dayReadinessScoreDao.getReadinessScoreByDateRangeSync(rangeStart, rangeEnd);
-        Set<String> datesWithData = extractDatesFromEntities(bodyRecovery, CalendarViewModel::isBodyRecoveryPositive);
+        Set<String> datesWithData = extractDatesFromEntities(bodyRecovery, CalendarViewModel::mapReadinessScore);
         datesLiveData.postValue(datesWithData);
     }
 
-    private static Boolean isReadinessPositive(DayReadinessScoreEntity entity) {
+    public static Boolean mapReadinessScoreKey(DayReadinessScoreEntity entity) {
         return entity.getReadinessScore() > 0;
     }
 
@@ -403,7 +403,7 @@ public class CalendarViewModel extends AndroidViewModel {
             
         // 准备度评分数据日期
         List<DayReadinessScoreEntity> readinessScore = dayReadinessScoreDao.getReadinessScoreByDateRangeSync(rangeStart, rangeEnd);
-        Set<String> readinessDates = extractDatesFromEntities(readinessScore, CalendarViewModel::isReadinessPositive);
+        Set<String> readinessDates = extractDatesFromEntities(readinessScore, CalendarViewModel::mapReadinessScoreKey);
         allDates.addAll(readinessDates);
 
         datesLiveData.postValue(allDates);
