@@ -4,9 +4,6 @@ import android.util.Pair;
 
 import com.calveza.wearsense.app.utils.SevenDaysTestDataGenerator;
 
-import java.io.Serializable;
-
-import result.ResultCallbackHolder;
 
 // Runs one of several deferred calls, selected by kind.
 public final class DeferredCallRunnable implements Runnable {
@@ -28,19 +25,15 @@ public final class DeferredCallRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        // Kind 1 needs a SevenDaysTestDataGenerator target and a Runnable payload. Any kind other
-        // than 0 or 1 needs a ResultCallbackHolder target and a Serializable payload.
+        // Any kind other than 0 needs a SevenDaysTestDataGenerator target and a Runnable payload.
         switch (kind) {
             case 0:
                 ActivityDataActivityViewModel.onMonthlyRangeReady((ActivityDataActivityViewModel) this.target, (Pair) this.payload, this.requestCode);
                 return;
-            case 1:
+            default:
                 int i = this.requestCode;
                 Runnable runnable = (Runnable) this.payload;
                 SevenDaysTestDataGenerator.invokeGenerateSingleDayData((SevenDaysTestDataGenerator) this.target, i, runnable);
-                return;
-            default:
-                ((ResultCallbackHolder) this.target).callback.onResultReceived(this.requestCode, (Serializable) this.payload);
                 return;
         }
     }
