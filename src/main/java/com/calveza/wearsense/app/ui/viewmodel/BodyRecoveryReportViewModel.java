@@ -267,6 +267,10 @@ public class BodyRecoveryReportViewModel extends AndroidViewModel {
             stateResult = SleepDataState.createEmptyState();
         }
         stateResult.date = date;
+        // Without a night no readiness query runs, so the previous day's score is cleared here.
+        if (!stateResult.hasData) {
+            readinessScore.setValue(0);
+        }
         // Cache the result
         stateCache.put(date, stateResult);
         // setValue must run on the main thread; the DAO LiveData delivers there.
