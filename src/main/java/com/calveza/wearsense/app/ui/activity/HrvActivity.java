@@ -1083,7 +1083,8 @@ public class HrvActivity extends AppCompatActivity implements GenericChartFragme
         cal.set(Calendar.MILLISECOND, 0);
         long start = cal.getTimeInMillis();
         cal.set(Calendar.DAY_OF_MONTH, cal.getActualMaximum(Calendar.DAY_OF_MONTH));
-        long end = cal.getTimeInMillis();
+        // The end is the last day's 23:59:59.999, so that day's readings are queried too.
+        long end = cal.getTimeInMillis() + 24 * 60 * 60 * 1000L - 1;
 
         return new Pair<>(start, end);
     }
@@ -1113,7 +1114,7 @@ public class HrvActivity extends AppCompatActivity implements GenericChartFragme
         cal.set(Calendar.MILLISECOND, 0);
         long start = cal.getTimeInMillis();
         cal.add(Calendar.DAY_OF_MONTH, 6);
-        long end = cal.getTimeInMillis();
+        long end = cal.getTimeInMillis() + 24 * 60 * 60 * 1000L - 1;
 
         return new Pair<>(start, end);
     }

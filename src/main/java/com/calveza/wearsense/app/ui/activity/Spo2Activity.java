@@ -619,9 +619,9 @@ public class Spo2Activity extends AppCompatActivity
         cal.set(Calendar.MINUTE, 0);
         long start = StringHelpers.setCalendarFieldsMillis(cal, Calendar.SECOND, 0, Calendar.MILLISECOND, 0);
         
-        // 计算本周最后一天（周六 00:00）
+        // The week ends on Saturday at 23:59:59.999, so Saturday's readings are queried too.
         cal.add(Calendar.DAY_OF_MONTH, 6);
-        long end = cal.getTimeInMillis();
+        long end = cal.getTimeInMillis() + DAY_MILLIS - 1;
         
         return new Pair<>(start, end);
     }
@@ -650,10 +650,10 @@ public class Spo2Activity extends AppCompatActivity
         cal.set(Calendar.MINUTE, 0);
         long start = StringHelpers.setCalendarFieldsMillis(cal, Calendar.SECOND, 0, Calendar.MILLISECOND, 0);
 
-        // Handles months of 28 to 31 days; end is the last day at 00:00.
+        // Handles months of 28 to 31 days; end is the last day at 23:59:59.999.
         int lastDay = cal.getActualMaximum(Calendar.DAY_OF_MONTH);
         cal.set(Calendar.DAY_OF_MONTH, lastDay);
-        long end = cal.getTimeInMillis();
+        long end = cal.getTimeInMillis() + DAY_MILLIS - 1;
 
 
         return new Pair<>(start, end);

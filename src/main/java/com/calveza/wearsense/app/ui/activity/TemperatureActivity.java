@@ -327,9 +327,9 @@ public class TemperatureActivity extends AppCompatActivity
         calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.MILLISECOND, 0);
         long start = calendar.getTimeInMillis();
-        // end is the start of the sixth day after start, at 00:00, not the end of that day.
+        // end is the last millisecond of the sixth day after start, so that day's readings count.
         calendar.add(Calendar.DAY_OF_MONTH, 6);
-        long end = calendar.getTimeInMillis();
+        long end = calendar.getTimeInMillis() + DAY_MILLIS - 1;
         return new Pair<>(start, end);
     }
 
@@ -356,10 +356,10 @@ public class TemperatureActivity extends AppCompatActivity
         calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.MILLISECOND, 0);
         long start = calendar.getTimeInMillis();
-        // end is midnight on the last day of the month. getActualMaximum covers 28-, 29-, 30- and
-        // 31-day months.
+        // end is the last millisecond of the month's last day. getActualMaximum covers 28-, 29-,
+        // 30- and 31-day months.
         calendar.set(Calendar.DAY_OF_MONTH, calendar.getActualMaximum(Calendar.DAY_OF_MONTH));
-        long end = calendar.getTimeInMillis();
+        long end = calendar.getTimeInMillis() + DAY_MILLIS - 1;
         return new Pair<>(start, end);
     }
 
