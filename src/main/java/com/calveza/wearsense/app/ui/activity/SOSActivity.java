@@ -38,13 +38,12 @@ public class SOSActivity extends AppCompatActivity {
         setupStatusBar();
         // Views must be looked up before loadSosState, because its callback sets customSwitch.
         initViews();
-        loadSosState();
-        setupListeners();
-
         // The dialog covers the initial state read. SosStateCallback dismisses it when the device
-        // answers.
+        // answers, so it must exist before the read starts.
         loadingDialog = new CustomLoadingDialog(this);
         loadingDialog.show();
+        loadSosState();
+        setupListeners();
 
     }
 
