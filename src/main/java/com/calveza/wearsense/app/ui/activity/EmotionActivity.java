@@ -46,7 +46,6 @@ import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.calveza.wearsense.app.ui.fragment.UnderstandBottomSheetFragment;
-import com.calveza.wearsense.app.ui.view.EmotionBarChartRenderer;
 import com.calveza.wearsense.app.ui.view.TimeAxisView;
 import com.calveza.wearsense.app.ui.dialog.AllDayMoodDialog;
 import com.calveza.wearsense.app.ui.fragment.ChooseMoodFragment;
@@ -67,7 +66,6 @@ import com.calveza.wearsense.app.ui.fragment.CalendarBottomSheetFragment;
 import com.calveza.wearsense.app.ui.fragment.MonthCalendarBottomSheetFragment;
 import com.calveza.wearsense.app.ui.view.CalendarConfig;
 import android.graphics.drawable.Drawable;
-import comparators.SortComparator;
 import android.graphics.drawable.GradientDrawable;
 import com.github.mikephil.charting.animation.ChartAnimator;
 import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider;
@@ -995,11 +993,11 @@ public class EmotionActivity extends AppCompatActivity
     }
 
     public static void handleDailyViewClick(EmotionActivity emotionActivity, View view) {
-    emotionActivity.onDailyViewClicked(view);
+    emotionActivity.onTodayMoodClick(view);
 }
 
     public static int compareEntities(EmotionMeasureDataEntity entity1, EmotionMeasureDataEntity entity2) {
-    return compareByDatetime(entity1, entity2);
+    return compareAiEmotionDatetime(entity1, entity2);
 }
 
     /**
@@ -1620,7 +1618,7 @@ public class EmotionActivity extends AppCompatActivity
         }
 
         // 使用齿条绘制渲染器
-        EmotionBarChartRenderer renderer = new EmotionBarChartRenderer(
+        com.calveza.wearsense.app.ui.view.EmotionBarChartRenderer renderer = new com.calveza.wearsense.app.ui.view.EmotionBarChartRenderer(
                 monthlyEmotionChart, 
                 monthlyEmotionChart.getAnimator(), 
                 monthlyEmotionChart.getViewPortHandler()
@@ -1706,10 +1704,10 @@ public class EmotionActivity extends AppCompatActivity
 
 
     /**
-     * Static entry point that forwards to performStatusBarSetup on the given activity.
+     * Static entry point that makes the given activity's status bar transparent once it is laid out.
      */
     public static void runStatusBarSetup(EmotionActivity activity) {
-        activity.performStatusBarSetup();
+        activity.restoreTransparentStatusBar();
     }
 
     /**
@@ -2069,8 +2067,108 @@ public class EmotionActivity extends AppCompatActivity
         return compareFatigueDatetime(first, second);
     }
 
+    static void onStressChartTouch(EmotionActivity activity, View view) {
+        activity.onStressChartTouch(view);
+    }
+
+    static void openAllDayMoodDialog(EmotionActivity activity, View view) {
+        activity.onAllDayMoodClick(view);
+    }
+
+    static void onDailyViewClick(EmotionActivity activity, View view) {
+        activity.onRecordMoodClick(view);
+    }
+
+    static void onChartTouch(EmotionActivity activity, View view) {
+        activity.onChartAreaTouch(view);
+    }
+
+    static void onFatigueChartTouched(EmotionActivity activity, View view) {
+        activity.onFatigueChartTouch(view);
+    }
+
+    static void onCalendarDateSelected(EmotionActivity activity, String date) {
+        activity.onCalendarDateSelected(date);
+    }
+
+    static void switchChartMode(EmotionActivity activity, ChartMode mode) {
+        activity.onChartModeChanged(mode);
+    }
+
+    static void onModeSelected(EmotionActivity activity, ChartMode mode) {
+        activity.initAllLayouts();
+    }
+
+    static void onWeeklyDataUpdated(EmotionActivity activity, EmotionWeeklyDataState state) {
+        activity.onWeeklyDataLoaded(state);
+    }
+
+    static void invokeMonthlyDataUpdate(EmotionActivity activity, EmotionMonthlyDataState state) {
+        activity.onMonthlyDataLoaded(state);
+    }
+
+    static void setStatusBarTransparent(EmotionActivity activity) {
+        activity.makeStatusBarTransparent();
+    }
+
+    static void refreshMarkerPosition(EmotionActivity activity, Entry entry) {
+        activity.applyMarkerPosition(entry);
+    }
+
+    static void refreshMarkerPositionSecondary(EmotionActivity activity, Entry entry) {
+        activity.reapplyMarkerPosition(entry);
+    }
+
+    static void invokeStressMarkerUpdate(EmotionActivity activity, Entry entry) {
+        activity.applyStressMarkerPosition(entry);
+    }
+
+    static void onStressMarkerUpdate(EmotionActivity activity, Entry entry) {
+        activity.reapplyStressMarkerPosition(entry);
+    }
+
+    static void dispatchFatigueChartSelection(EmotionActivity activity, Entry entry) {
+        activity.handleFatigueChartSelection(entry);
+    }
+
+    static void dispatchFatigueChartDeselection(EmotionActivity activity) {
+        activity.handleFatigueChartDeselection();
+    }
+
+    static void onStressChartValueSelected(EmotionActivity activity, Entry entry) {
+        activity.handleStressChartSelection(entry);
+    }
+
+    static void onStressChartNothingSelected(EmotionActivity activity) {
+        activity.handleStressChartDeselection();
+    }
+
+    static void saveMood(EmotionActivity activity, int level, String description) {
+        activity.saveMoodData(level, description);
+    }
+
+    static void saveEditedMood(EmotionActivity activity, int mood, long timestamp) {
+        activity.saveMoodData(mood, "", timestamp);
+    }
+
+    static View getDailyView(EmotionActivity activity) {
+        return activity.dailyView;
+    }
+
+    static EmotionActivityViewModel accessViewModel(EmotionActivity activity) {
+        return activity.viewModel;
+    }
+
+    static boolean isHighlightVisible(EmotionActivity activity) {
+        return activity.mIsHighlightVisible;
+    }
+
+    static Entry getSelectedEntry(EmotionActivity activity) {
+        return activity.mSelectedEntry;
+    }
+
     public static void dispatchStaticChartTouch(View view) {
-        handleStaticChartTouch(view);
+        handleChartTouch(view);
     }
 
     private void onRecordMoodClick(View view) {
@@ -2451,14 +2549,14 @@ public class EmotionActivity extends AppCompatActivity
      * 月份日历选择结果回调
      */
     public static void onMonthCalendarSelected(EmotionActivity activity, String currentMonth) {
-        activity.showMonthCalendarDialogSelection(currentMonth);
+        activity.onMonthSelected(currentMonth);
     }
 
     /**
      * 日数据请求结果处理器
      */
     public static void onDailyDataUpdated(EmotionActivity activity, boolean success, String date, List<EmotionMeasureDataEntity> data) {
-        activity.updateDailyDataResult(success, date, data);
+        activity.onDailyEmotionsLoaded(success, date, data);
     }
 
     /**
@@ -3048,12 +3146,12 @@ public class EmotionActivity extends AppCompatActivity
             StatusBarHelper.enableEdgeToEdge(getWindow());
             // The work is posted to the decor view so it runs after the first layout pass, when
             // window sizes and insets are available.
-            getWindow().getDecorView().post(new EmotionStatusBarRunnable(this, 0));
+            getWindow().getDecorView().post(new EmotionActivityRunnable(this, 0));
         } else {
             getWindow().getDecorView().setSystemUiVisibility(
                     View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
             // 等待布局完成后执行
-            getWindow().getDecorView().post(new EmotionStatusBarRunnable(this, 1));
+            getWindow().getDecorView().post(new EmotionActivityRunnable(this, 1));
         }
     }
 
@@ -3422,7 +3520,7 @@ public class EmotionActivity extends AppCompatActivity
         // isToday and finalDate are captured when the observer is created. Later updates reuse
         // them until updateDailyData runs again. The lambda needs finalDate because date is
         // reassigned above, so it cannot be captured directly.
-        currentEmotionDataObserver = dataList -> onDailyEmotionDataChanged(this, isToday, finalDate, (List) dataList);
+        currentEmotionDataObserver = dataList -> onDailyDataUpdated(this, isToday, finalDate, (List) dataList);
 
         // 观察当前日期的数据变化
         viewModel.getEmotionDataForDate(date).observe(this, currentEmotionDataObserver);
@@ -4168,7 +4266,7 @@ public class EmotionActivity extends AppCompatActivity
 
         // Sorting a copy leaves the caller's list, which may be mCurrentStressData, in its own
         // order.
-        sortedData.sort(new SortComparator(9));
+        sortedData.sort(EmotionActivity::compareStressDatetime);
 
         // 0 means nothing has been kept yet, so the first entry with stress above 0 is always
         // kept.
@@ -5394,32 +5492,29 @@ public class EmotionActivity extends AppCompatActivity
         // 初始化ViewModel
         viewModel = new ViewModelProvider(this).get(EmotionActivityViewModel.class);
         // 监听 ViewModel 中的模式变化
-        viewModel.getChartMode().observe(this, newMode -> {
-        });
+        viewModel.getChartMode().observe(this, new EmotionActivityObserver(this, 2));
 
-        viewModel.getDate().observe(this, newDate -> {
-        });
+        viewModel.getDate().observe(this, new EmotionActivityObserver(this, 1));
         
         // 初始化标记视图
         emotion_marker_view = findViewById(R.id.emotion_marker_view);
         
         // 初始化所有布局
         initAllLayouts();
-        // initAllLayouts runs once directly above, and again from this observer on each mode
-        // emission.
-        viewModel.getChartMode().observe(this, newMode -> {
-            initAllLayouts();
-        });
+        // initAllLayouts runs once directly above, and again from the first mode observer on each
+        // mode emission; this one, registered after it, then shows the fresh view of the mode and
+        // loads its data.
+        viewModel.getChartMode().observe(this, new EmotionActivityObserver(this, 0));
     }
     
     /**
      * 处理情绪图表点击事件
      */
-    private static void handleChartTouch(android.view.View chartView) {
+    static void handleChartTouch(android.view.View chartView) {
         // 情绪图表点击处理逻辑（当前为空）
     }
     
-    private static void handleChartTouchAlt(android.view.View chartView) {}
+    static void onChartTouched(android.view.View chartView) {}
     
     /**
      * 实现ChartViewModelProvider接口

@@ -74,15 +74,43 @@ public class EmotionSettingActivity extends AppCompatActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) { // API 30+
             StatusBarHelper.configureWindow(getWindow());
             // Status bar layout
-            getWindow().getDecorView().post(() -> setTransparentStatusBarPost30());
+            getWindow().getDecorView().post(new EmotionSettingRunnable(this, 0));
         } else {
             // Configure status bar for Android 10 and below
             getWindow().getDecorView().setSystemUiVisibility(
                     View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
-            getWindow().getDecorView().post(() -> setTransparentStatusBarLegacy());
+            getWindow().getDecorView().post(new EmotionSettingRunnable(this, 1));
         }
     }
     
+    static void setTransparentStatusBarPost30(EmotionSettingActivity activity) {
+        activity.setTransparentStatusBarPost30();
+    }
+
+    static void setTransparentStatusBarLegacy(EmotionSettingActivity activity) {
+        activity.setTransparentStatusBarLegacy();
+    }
+
+    static void onFrequency1Clicked(EmotionSettingActivity activity, View view) {
+        activity.selectFrequency(1);
+    }
+
+    static void onFrequency2Clicked(EmotionSettingActivity activity, View view) {
+        activity.selectFrequency(2);
+    }
+
+    static void onFrequency3Clicked(EmotionSettingActivity activity, View view) {
+        activity.selectFrequency(3);
+    }
+
+    static void onSaveClicked(EmotionSettingActivity activity, View view) {
+        activity.saveSettings();
+    }
+
+    static void onBackClicked(EmotionSettingActivity activity, View view) {
+        activity.handleBackPress();
+    }
+
     /**
      * Setup status bar behavior for Android 11+ (API 30+)
      */
@@ -105,7 +133,7 @@ public class EmotionSettingActivity extends AppCompatActivity {
         
         // Setup back button
         ImageView backButton = findViewById(AppResources.id.back_button);
-        backButton.setOnClickListener(v -> handleBackPress());
+        backButton.setOnClickListener(new EmotionSettingClickListener(this, 4));
     }
     
     private void setupClickListeners() {
@@ -118,11 +146,11 @@ public class EmotionSettingActivity extends AppCompatActivity {
         
         // The view found by line_Allow selects code 1 (20 min). The header back arrow is wired
         // separately in initViews.
-        backButton.setOnClickListener(v -> selectFrequency(1));
-        line4.setOnClickListener(v -> selectFrequency(2));
-        line5.setOnClickListener(v -> selectFrequency(3));
+        backButton.setOnClickListener(new EmotionSettingClickListener(this, 0));
+        line4.setOnClickListener(new EmotionSettingClickListener(this, 1));
+        line5.setOnClickListener(new EmotionSettingClickListener(this, 2));
         
-        saveButton.setOnClickListener(v -> saveSettings());
+        saveButton.setOnClickListener(new EmotionSettingClickListener(this, 3));
     }
     
     private void setupInitialState() {

@@ -47,7 +47,7 @@ import com.calveza.wearsense.app.ui.fragment.GenericChartFragment;
 import com.calveza.wearsense.app.ui.fragment.MonthCalendarBottomSheetFragment;
 import com.calveza.wearsense.app.ui.fragment.UnderstandBottomSheetFragment;
 import com.calveza.wearsense.app.ui.view.CalendarConfig;
-import com.calveza.wearsense.app.ui.view.IntervalData;
+import com.calveza.wearsense.app.ui.view.Spo2IntervalData;
 import com.calveza.wearsense.app.ui.view.StressPieChart;
 import com.calveza.wearsense.app.ui.viewmodel.ChartMode;
 import com.calveza.wearsense.app.ui.viewmodel.ChartViewModel;
@@ -207,23 +207,37 @@ public class StressActivity extends AppCompatActivity implements GenericChartFra
     
     private void setupObservers() {
         // Observe chart mode changes
-        viewModel.getChartMode().observe(this, mode -> {
-            currentMode = mode;
-            switchToMode(mode);
-        });
+        viewModel.getChartMode().observe(this, new StressLiveDataObserver(this, 0));
         
         // Observe date changes
-        viewModel.getDate().observe(this, date -> {
-            if (currentMode != null) {
-                // Reload data for current mode
-                loadDataByMode(date, currentMode);
-            }
-        });
+        viewModel.getDate().observe(this, new StressLiveDataObserver(this, 1));
         
         // Observe selected entry changes
-        viewModel.getSelectedEntry().observe(this, triple -> {
-            updateMarker(triple);
-        });
+        viewModel.getSelectedEntry().observe(this, new StressLiveDataObserver(this, 2));
+    }
+
+    static void applyChartMode(StressActivity activity, ChartMode mode) {
+        activity.currentMode = mode;
+        activity.switchToMode(mode);
+    }
+
+    static void onModeDateChanged(StressActivity activity, String date) {
+        if (activity.currentMode != null) {
+            // Reload data for current mode
+            activity.loadDataByMode(date, activity.currentMode);
+        }
+    }
+
+    static void onSelectionChanged(StressActivity activity, StressViewModel.Triple triple) {
+        activity.updateMarker(triple);
+    }
+
+    static void clearStatusBarColor(StressActivity activity) {
+        activity.resetStatusBarColor();
+    }
+
+    static void clearStatusBarColorDelayed(StressActivity activity) {
+        activity.resetStatusBarColorDelayed();
     }
     
     private void setupStatusBar() {
@@ -231,12 +245,12 @@ public class StressActivity extends AppCompatActivity implements GenericChartFra
             StatusBarHelper.configureWindow(getWindow());
             
             // Clear the status bar color once the decor view has been laid out
-            getWindow().getDecorView().post(this::resetStatusBarColor);
+            getWindow().getDecorView().post(new StressActionRunnable(this, 0));
         } else {
             // Android 10 and below
             getWindow().getDecorView().setSystemUiVisibility(
                     View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
-            getWindow().getDecorView().post(this::resetStatusBarColorDelayed);
+            getWindow().getDecorView().post(new StressActionRunnable(this, 1));
         }
     }
     
@@ -437,20 +451,24 @@ public class StressActivity extends AppCompatActivity implements GenericChartFra
      * runOnUiThread.
      */
     private void loadDailyData(String date) {
-        new Thread(() -> {
-            // Get daily data from database as StressData
-            long timestamp = getDayTimestamp(date);
-            List<EmotionMeasureDataEntity> entityList = emotionMeasureDataDao.getDayEmotionData(timestamp);
-            List<StressData> stressDataList = convertEmotionDataToStressData(entityList);
+        new Thread(new StressStringRunnable(this, date, 0)).start();
+    }
+
+    static void runDailyLoad(StressActivity activity, String date) {
+        // Get daily data from database as StressData
+        long timestamp = activity.getDayTimestamp(date);
+        List<EmotionMeasureDataEntity> entityList = activity.emotionMeasureDataDao.getDayEmotionData(timestamp);
+        List<StressData> stressDataList = activity.convertEmotionDataToStressData(entityList);
             
-            // Compute 24-hour averages from StressData
-            List<Float> values = compute24HourAverages(stressDataList);
-            runOnUiThread(() -> {
-                setupDailyChart(values);
-                // Calculate and display stress level percentages
-                calculateAndDisplayPercentages(stressDataList);
-            });
-        }).start();
+        // Compute 24-hour averages from StressData
+        List<Float> values = activity.compute24HourAverages(stressDataList);
+        activity.runOnUiThread(new StressListRunnable(activity, values, stressDataList, 1));
+    }
+
+    static void onDailyDataReady(StressActivity activity, List values, List stressDataList) {
+        activity.setupDailyChart(values);
+        // Calculate and display stress level percentages
+        activity.calculateAndDisplayPercentages(stressDataList);
     }
     
     /**
@@ -458,37 +476,43 @@ public class StressActivity extends AppCompatActivity implements GenericChartFra
      * per day.
      */
     private void loadWeeklyData(String date) {
-        new Thread(() -> {
-            // Get weekly data from database as StressData
-            Pair<Long, Long> weekRange = getWeekRange(date);
-            List<EmotionMeasureDataEntity> entityList = emotionMeasureDataDao.getWeekEmotionData(weekRange.first, weekRange.second);
-            List<StressData> stressDataList = convertEmotionDataToStressData(entityList);
+        new Thread(new StressStringRunnable(this, date, 1)).start();
+    }
+
+    static void runWeeklyLoad(StressActivity activity, String date) {
+        // Get weekly data from database as StressData
+        Pair<Long, Long> weekRange = activity.getWeekRange(date);
+        List<EmotionMeasureDataEntity> entityList = activity.emotionMeasureDataDao.getWeekEmotionData(weekRange.first, weekRange.second);
+        List<StressData> stressDataList = activity.convertEmotionDataToStressData(entityList);
             
-            // Compute daily averages from StressData
-            List<Float> values = computeDailyAveragesForWeek(weekRange.first);
-            runOnUiThread(() -> {
-                setupWeeklyChart(values);
-                // Calculate and display stress level percentages
-                calculateAndDisplayPercentages(stressDataList);
-            });
-        }).start();
+        // Compute daily averages from StressData
+        List<Float> values = activity.computeDailyAveragesForWeek(weekRange.first);
+        activity.runOnUiThread(new StressListRunnable(activity, values, stressDataList, 0));
+    }
+
+    static void onWeeklyDataReady(StressActivity activity, List values, List stressDataList) {
+        activity.setupWeeklyChart(values);
+        // Calculate and display stress level percentages
+        activity.calculateAndDisplayPercentages(stressDataList);
     }
     
     private void loadMonthlyData(String date) {
-        new Thread(() -> {
-            // Get monthly data from database as StressData
-            Pair<Long, Long> monthRange = getMonthRange(date);
-            List<EmotionMeasureDataEntity> entityList = emotionMeasureDataDao.getMonthEmotionData(monthRange.first, monthRange.second);
-            List<StressData> stressDataList = convertEmotionDataToStressData(entityList);
+        new Thread(new StressStringRunnable(this, date, 2)).start();
+    }
+
+    static void runMonthlyLoad(StressActivity activity, String date) {
+        // Get monthly data from database as StressData
+        Pair<Long, Long> monthRange = activity.getMonthRange(date);
+        List<EmotionMeasureDataEntity> entityList = activity.emotionMeasureDataDao.getMonthEmotionData(monthRange.first, monthRange.second);
+        List<StressData> stressDataList = activity.convertEmotionDataToStressData(entityList);
             
-            // Compute daily averages from StressData
-            List<Float> values = computeDailyAveragesForMonth(monthRange.first, date);
-            runOnUiThread(() -> {
-                setupMonthlyChart(values, date);
-                // Calculate and display stress level percentages
-                calculateAndDisplayPercentages(stressDataList);
-            });
-        }).start();
+        // Compute daily averages from StressData
+        List<Float> values = activity.computeDailyAveragesForMonth(monthRange.first, date);
+        activity.runOnUiThread(() -> {
+            activity.setupMonthlyChart(values, date);
+            // Calculate and display stress level percentages
+            activity.calculateAndDisplayPercentages(stressDataList);
+        });
     }
     
     /**
@@ -505,14 +529,14 @@ public class StressActivity extends AppCompatActivity implements GenericChartFra
             }
         }
         
-        // Create 24 hourly entries, each carrying IntervalData for its bar
+        // Create 24 hourly entries, each carrying Spo2IntervalData for its bar
         List<Entry> entries = new ArrayList<>();
         for (int i = 0; i < 24; i++) {
             float value = i < values.size() ? values.get(i) : 0f;
             Entry entry = new Entry(i, value);
-            // The IntervalData makes StressLineChartRenderer draw a bar from 0 up to this value in
+            // The Spo2IntervalData makes StressLineChartRenderer draw a bar from 0 up to this value in
             // its band color.
-            entry.setData(new IntervalData(0f, value, getStressColor(value)));
+            entry.setData(new Spo2IntervalData(0f, value, getStressColor(value)));
             entries.add(entry);
         }
         
@@ -1062,9 +1086,7 @@ public class StressActivity extends AppCompatActivity implements GenericChartFra
         CalendarBottomSheetFragment bottomSheetFragment = CalendarBottomSheetFragment.newInstance(config);
         
         // Set up the listener to get the selected date
-        bottomSheetFragment.setOnDateSelectedListener(date -> {
-            onCalendarDateChosen(date);
-        });
+        bottomSheetFragment.setOnDateSelectedListener(new StressDateMonthListener(this));
         
         bottomSheetFragment.show(getSupportFragmentManager(), "stress_calendar");
     }
@@ -1072,6 +1094,14 @@ public class StressActivity extends AppCompatActivity implements GenericChartFra
     /**
      * Only daily and weekly modes use this day picker. Monthly mode has its own month picker.
      */
+    static void onCalendarDateSelected(StressActivity activity, String date) {
+        activity.onCalendarDateChosen(date);
+    }
+
+    static void onMonthCalendarSelected(StressActivity activity, String month) {
+        activity.onMonthCalendarChosen(month);
+    }
+
     private void onCalendarDateChosen(String date) {
         if (currentMode == ChartMode.DAILY) {
             handleDailyDateSelection(date);
@@ -1083,7 +1113,7 @@ public class StressActivity extends AppCompatActivity implements GenericChartFra
     private void showMonthCalendarDialog() {
         MonthCalendarBottomSheetFragment bottomSheetFragment = 
             MonthCalendarBottomSheetFragment.newInstance("stress", "StressActivity");
-        bottomSheetFragment.setOnMonthSelectedListener(this::onMonthCalendarChosen);
+        bottomSheetFragment.setOnMonthSelectedListener(new StressDateMonthListener(this));
         bottomSheetFragment.show(getSupportFragmentManager(), "month_calendar");
     }
     
@@ -1106,7 +1136,7 @@ public class StressActivity extends AppCompatActivity implements GenericChartFra
     
     /**
      * Draws a rounded bar from the zero line up to each entry's value, for entries whose data is
-     * an IntervalData. It runs in drawExtras, after the line and circles are drawn, so the bars
+     * an Spo2IntervalData. It runs in drawExtras, after the line and circles are drawn, so the bars
      * are the visible shape when the line itself is transparent.
      */
     public static class StressLineChartRenderer extends LineChartRenderer {
@@ -1139,20 +1169,20 @@ public class StressActivity extends AppCompatActivity implements GenericChartFra
                 // 检查是否有interval数据
                 DataSet<?> intervalDataSet = (DataSet<?>) dataSet;
                 
-                // 遍历所有entry寻找IntervalData
+                // 遍历所有entry寻找Spo2IntervalData
                 int entryCount = intervalDataSet.getEntryCount();
-                // Track the range of entries that carry IntervalData
+                // Track the range of entries that carry Spo2IntervalData
                 int lastValidIndex = -1;
                 int firstValidIndex = -1;
                 
-                // The first pass only finds the first and last entries carrying IntervalData. The
+                // The first pass only finds the first and last entries carrying Spo2IntervalData. The
                 // drawing pass then walks just that span and still skips entries without it.
                 for (int j = 0; j < entryCount; j++) {
                     Entry entry = intervalDataSet.getEntryForIndex(j);
                     if (entry == null) continue;
                     
                     // 只处理包含IntervalData的entry
-                    if (entry.getData() instanceof IntervalData) {
+                    if (entry.getData() instanceof Spo2IntervalData) {
                         // 记录entry范围
                         if (firstValidIndex == -1) {
                             firstValidIndex = j;
@@ -1161,7 +1191,7 @@ public class StressActivity extends AppCompatActivity implements GenericChartFra
                     }
                 }
                 
-                // An index of -1 means no entry carried IntervalData, so nothing is drawn for this
+                // An index of -1 means no entry carried Spo2IntervalData, so nothing is drawn for this
                 // data set.
                 if (firstValidIndex != -1) {
                     for (int j = firstValidIndex; j <= lastValidIndex; j++) {
@@ -1169,10 +1199,10 @@ public class StressActivity extends AppCompatActivity implements GenericChartFra
                         if (entry == null) continue;
                         
                         // 只处理包含IntervalData的entry
-                        if (entry.getData() instanceof IntervalData) {
+                        if (entry.getData() instanceof Spo2IntervalData) {
                             float x = entry.getX();
                             float y = entry.getY();
-                            IntervalData intervalData = (IntervalData) entry.getData();
+                            Spo2IntervalData intervalData = (Spo2IntervalData) entry.getData();
                             
                             // 计算Y坐标
                             float[] vals = new float[]{x, y};

@@ -46,7 +46,7 @@ public class ChooseMoodFragment extends BaseBottomSheetFragment {
     public void initContentView(View contentView) {
         binding = FragmentMoodRightNowBinding.bind(contentView);
 
-        binding.imageClose.setOnClickListener(this::handleCloseClick);
+        binding.imageClose.setOnClickListener(new MoodChoiceClickListener(this, 2));
 
         setupEmotionSelection();
 
@@ -73,7 +73,7 @@ public class ChooseMoodFragment extends BaseBottomSheetFragment {
         binding.imageCalm.setOnClickListener(emotionClickListener);
         binding.imageNervous.setOnClickListener(emotionClickListener);
         binding.imageSad.setOnClickListener(emotionClickListener);
-        binding.textNone.setOnClickListener(this::handleNoneClick);
+        binding.textNone.setOnClickListener(new MoodChoiceClickListener(this, 0));
     }
 
     /**
@@ -143,11 +143,23 @@ public class ChooseMoodFragment extends BaseBottomSheetFragment {
     }
 
     private void setupRecordButton() {
-        binding.btnRecordCurrentMood.setOnClickListener(this::handleRecordClick);
+        binding.btnRecordCurrentMood.setOnClickListener(new MoodChoiceClickListener(this, 1));
     }
 
     public void setOnMoodSelectedListener(OnMoodSelectedListener listener) {
         this.moodSelectedListener = listener;
+    }
+
+    static void onNoneClicked(ChooseMoodFragment fragment, View view) {
+        fragment.handleNoneClick(view);
+    }
+
+    static void onRecordClicked(ChooseMoodFragment fragment, View view) {
+        fragment.handleRecordClick(view);
+    }
+
+    static void onCloseClicked(ChooseMoodFragment fragment, View view) {
+        fragment.handleCloseClick(view);
     }
 
     private void handleCloseClick(View view) {

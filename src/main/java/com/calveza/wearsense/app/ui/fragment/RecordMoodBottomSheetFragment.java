@@ -3,6 +3,8 @@ package com.calveza.wearsense.app.ui.fragment;
 import android.graphics.Typeface;
 import android.view.View;
 
+import androidx.core.content.res.ResourcesCompat;
+
 import com.blankj.utilcode.util.ScreenUtils;
 import com.calveza.wearsense.app.R;
 import com.calveza.wearsense.app.databinding.FragmentRecordMoodBinding;
@@ -85,7 +87,15 @@ public class RecordMoodBottomSheetFragment extends BaseBottomSheetFragment {
     }
 
     private void setupClickListeners() {
-        binding.imageClose.setOnClickListener(this::onCloseClick);
+        binding.imageClose.setOnClickListener(new RecordMoodClickListener(this, 0));
+    }
+
+    static void handleCloseClick(RecordMoodBottomSheetFragment fragment, View v) {
+        fragment.onCloseClick(v);
+    }
+
+    static void handleRecordClick(RecordMoodBottomSheetFragment fragment, View v) {
+        fragment.onRecordClick(v);
     }
 
     private void onCloseClick(View v) {
@@ -145,7 +155,7 @@ public class RecordMoodBottomSheetFragment extends BaseBottomSheetFragment {
     }
 
     private void setupRecordButton() {
-        binding.btnRecordCurrentMood.setOnClickListener(this::onRecordClick);
+        binding.btnRecordCurrentMood.setOnClickListener(new RecordMoodClickListener(this, 1));
     }
 
     /**
@@ -204,54 +214,54 @@ public class RecordMoodBottomSheetFragment extends BaseBottomSheetFragment {
         if (emotionLevel == 11) {
             binding.tvExcited.setTextColor(getResources().getColor(R.color.text_main));
             binding.tvExcited
-                    .setTypeface(FontHolder.fontLoader.getFont(requireContext(), R.font.roboto_bold));
+                    .setTypeface(ResourcesCompat.getFont(requireContext(), R.font.roboto_bold));
             binding.imageCheckExcited.setVisibility(View.VISIBLE);
         } else if (emotionLevel == 10) {
             binding.tvHappy.setTextColor(getResources().getColor(R.color.text_main));
             binding.tvHappy
-                    .setTypeface(FontHolder.fontLoader.getFont(requireContext(), R.font.roboto_bold));
+                    .setTypeface(ResourcesCompat.getFont(requireContext(), R.font.roboto_bold));
             binding.imageCheckHappy.setVisibility(View.VISIBLE);
         } else if (emotionLevel == 9) {
             binding.tvPleasant.setTextColor(getResources().getColor(R.color.text_main));
             binding.tvPleasant.setTypeface(
-                    FontHolder.fontLoader.getFont(requireContext(), R.font.roboto_bold));
+                    ResourcesCompat.getFont(requireContext(), R.font.roboto_bold));
             binding.imageCheckPleasant.setVisibility(View.VISIBLE);
         } else if (emotionLevel == 8) {
             binding.tvZen.setTextColor(getResources().getColor(R.color.text_main));
-            binding.tvZen.setTypeface(FontHolder.fontLoader.getFont(requireContext(), R.font.roboto_bold));
+            binding.tvZen.setTypeface(ResourcesCompat.getFont(requireContext(), R.font.roboto_bold));
             binding.imageCheckZen.setVisibility(View.VISIBLE);
         } else if (emotionLevel == 7) {
             binding.tvCalm.setTextColor(getResources().getColor(R.color.text_main));
-            binding.tvCalm.setTypeface(FontHolder.fontLoader.getFont(requireContext(), R.font.roboto_bold));
+            binding.tvCalm.setTypeface(ResourcesCompat.getFont(requireContext(), R.font.roboto_bold));
             binding.imageCheckCalm.setVisibility(View.VISIBLE);
         } else if (emotionLevel == 6) {
             binding.tvConfused.setTextColor(getResources().getColor(R.color.text_main));
             binding.tvConfused.setTypeface(
-                    FontHolder.fontLoader.getFont(requireContext(), R.font.roboto_bold));
+                    ResourcesCompat.getFont(requireContext(), R.font.roboto_bold));
             binding.imageCheckConfused.setVisibility(View.VISIBLE);
         } else if (emotionLevel == 5) {
             binding.tvChallenge.setTextColor(getResources().getColor(R.color.text_main));
             binding.tvChallenge
-                    .setTypeface(FontHolder.fontLoader.getFont(requireContext(), R.font.roboto_bold));
+                    .setTypeface(ResourcesCompat.getFont(requireContext(), R.font.roboto_bold));
             binding.imageCheckChallenge.setVisibility(View.VISIBLE);
         } else if (emotionLevel == 4) {
             binding.tvNervous.setTextColor(getResources().getColor(R.color.text_main));
             binding.tvNervous
-                    .setTypeface(FontHolder.fontLoader.getFont(requireContext(), R.font.roboto_bold));
+                    .setTypeface(ResourcesCompat.getFont(requireContext(), R.font.roboto_bold));
             binding.imageCheckNervous.setVisibility(View.VISIBLE);
         } else if (emotionLevel == 3) {
             binding.tvUncomfortable.setTextColor(getResources().getColor(R.color.text_main));
             binding.tvUncomfortable.setTypeface(
-                    FontHolder.fontLoader.getFont(requireContext(), R.font.roboto_bold));
+                    ResourcesCompat.getFont(requireContext(), R.font.roboto_bold));
             binding.imageCheckUncomfortable.setVisibility(View.VISIBLE);
         } else if (emotionLevel == 2) {
             binding.tvSad.setTextColor(getResources().getColor(R.color.text_main));
-            binding.tvSad.setTypeface(FontHolder.fontLoader.getFont(requireContext(), R.font.roboto_bold));
+            binding.tvSad.setTypeface(ResourcesCompat.getFont(requireContext(), R.font.roboto_bold));
             binding.imageCheckSad.setVisibility(View.VISIBLE);
         } else if (emotionLevel == 1) {
             binding.tvAnxious.setTextColor(getResources().getColor(R.color.text_main));
             binding.tvAnxious
-                    .setTypeface(FontHolder.fontLoader.getFont(requireContext(), R.font.roboto_bold));
+                    .setTypeface(ResourcesCompat.getFont(requireContext(), R.font.roboto_bold));
             binding.imageCheckAnxious.setVisibility(View.VISIBLE);
         }
     }

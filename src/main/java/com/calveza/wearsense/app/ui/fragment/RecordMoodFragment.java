@@ -21,7 +21,11 @@ public class RecordMoodFragment extends BaseBottomSheetFragment {
     @Override
     public void initContentView(View contentView) {
         binding = FragmentRecordMoodBinding.bind(contentView);
-        binding.imageClose.setOnClickListener(this::onCloseClick);
+        binding.imageClose.setOnClickListener(new FragmentClickListener(this, 10));
+    }
+
+    static void handleClick(RecordMoodFragment fragment, View v) {
+        fragment.onCloseClick(v);
     }
 
     private void onCloseClick(View v) {

@@ -23,6 +23,10 @@ public class TodayMoodBottomSheetFragment extends BaseBottomSheetFragment {
         binding = FragmentTodayMoodBinding.bind(contentView);
 
         // 关闭按钮
-        binding.imageClose.setOnClickListener(v -> dismiss());
+        binding.imageClose.setOnClickListener(new FragmentClickListener(this, 15));
+    }
+
+    static void handleClick(TodayMoodBottomSheetFragment fragment, View v) {
+        fragment.dismiss();
     }
 }

@@ -23,6 +23,10 @@ public class UnderstandStressBottomSheetFragment extends BaseBottomSheetFragment
         binding = FragmentUnderstandFitnessAssessmentBinding.bind(contentView);
 
         // 点击关闭按钮，收起当前 BottomSheet
-        binding.imageClose.setOnClickListener(v -> dismiss());
+        binding.imageClose.setOnClickListener(new FragmentClickListener(this, 21));
+    }
+
+    static void handleClick(UnderstandStressBottomSheetFragment fragment, View v) {
+        fragment.dismiss();
     }
 }

@@ -37,6 +37,7 @@ import com.calveza.wearsense.app.AppResources;
 import com.calveza.wearsense.app.dao.base.MMEmoDataModel;
 import com.calveza.wearsense.app.dao.base.MMMoodAllDayChatModel;
 import com.calveza.wearsense.app.ui.fragment.ChooseMoodFragment;
+import com.calveza.wearsense.app.ui.fragment.DeferredFloatCall;
 import com.calveza.wearsense.app.ui.fragment.RecordMoodBottomSheetFragment;
 import com.calveza.wearsense.app.utils.EmotionLevelHelper;
 
@@ -341,6 +342,10 @@ public class TimeAxisView extends HorizontalScrollView {
 	}
 
 	// 滚动到指定位置
+	public static void applyValue(TimeAxisView view, float position) {
+		view.scrollToPosition(position);
+	}
+
 	private void scrollToPosition(float position) {
 		smoothScrollTo((int) position, 0);
 	}
@@ -882,7 +887,7 @@ public class TimeAxisView extends HorizontalScrollView {
 		final float scrollPosition = targetScrollPosition;
 		// Posted so the scroll runs after the current layout pass, once the content width is
 		// known.
-		post(() -> scrollToPosition(scrollPosition));
+		post(new DeferredFloatCall(this, scrollPosition, 1));
 	}
 
 }

@@ -5,11 +5,11 @@ import androidx.lifecycle.Observer;
 import java.util.List;
 
 public final class EmotionSleepObserver implements Observer {
-    public final androidx.lifecycle.a_2 viewModel;
+    public final androidx.lifecycle.AndroidViewModel viewModel;
     public final String value;
     public final int selector;
 
-    public EmotionSleepObserver(androidx.lifecycle.a_2 viewModel, String str, int i) {
+    public EmotionSleepObserver(androidx.lifecycle.AndroidViewModel viewModel, String str, int i) {
         this.selector = i;
         this.viewModel = viewModel;
         this.value = str;

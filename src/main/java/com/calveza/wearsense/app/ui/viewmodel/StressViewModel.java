@@ -45,7 +45,15 @@ public class StressViewModel extends AndroidViewModel implements ChartViewModel 
 
     // Method to load week stress data
     public void loadWeekStressData(long startTime, long endTime) {
-        executorService.execute(() -> fetchWeekStressData(startTime, endTime));
+        executorService.execute(new StressRangeTask(this, startTime, endTime, 1));
+    }
+
+    static void invokeLoadWeekStressData(StressViewModel viewModel, long startTime, long endTime) {
+        viewModel.fetchWeekStressData(startTime, endTime);
+    }
+
+    static void invokeLoadMonthStressData(StressViewModel viewModel, long startTime, long endTime) {
+        viewModel.fetchMonthStressData(startTime, endTime);
     }
 
     /**
@@ -58,7 +66,7 @@ public class StressViewModel extends AndroidViewModel implements ChartViewModel 
 
     // Method to load month stress data
     public void loadMonthStressData(long startTime, long endTime) {
-        executorService.execute(() -> fetchMonthStressData(startTime, endTime));
+        executorService.execute(new StressRangeTask(this, startTime, endTime, 0));
     }
 
     /**
