@@ -306,6 +306,6 @@ public class RecordActivityViewHolder extends RecyclerView.ViewHolder {
      */
     private boolean isCyclingType(Integer sportType) {
         if (sportType == null) return false;
-        return sportType == 11 || sportType == 5;
+        return sportType == 11 || sportType == 7;
     }
 }
