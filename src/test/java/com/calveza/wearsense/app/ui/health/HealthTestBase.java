@@ -33,6 +33,11 @@ public abstract class HealthTestBase {
         Executors.newSingleThreadExecutor().submit(work).get();
     }
 
+    /** BaseBottomSheetFragment ignores a show() within half a second of the last one, in any test: wait it out before opening a sheet. */
+    protected static void letSheetsShow() throws InterruptedException {
+        Thread.sleep(600);
+    }
+
     /** Runs the main looper until done holds (Room's LiveData and the screens' threads post back to it). */
     protected static void waitFor(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 10_000;
