@@ -831,7 +831,7 @@ public class SleepViewModel extends AndroidViewModel implements ChartViewModel {
 
 
     // Parse sleep stages from sleepDetails string
-    private List<SleepStage> parseSleepStages(String sleepDetails) {
+    private static List<SleepStage> parseSleepStages(String sleepDetails) {
         // Null or empty details give an empty list. A malformed number is printed and skipped, and
         // the other stages are kept.
         List<SleepStage> sleepStages = new ArrayList<>();
@@ -914,7 +914,7 @@ public class SleepViewModel extends AndroidViewModel implements ChartViewModel {
      * sleep id are not copied, unlike the records built in getMonthlySleepScores and
      * getWeeklySleepScores.
      */
-    private SleepRecord convertToSleepRecord(DaySleepDataEntity entity, long dayTimestamp) {
+    static SleepRecord convertToSleepRecord(DaySleepDataEntity entity, long dayTimestamp) {
         SleepRecord record = new SleepRecord();
         record.setDate(dayTimestamp);
         record.setSleepType(entity.getSleepType());
