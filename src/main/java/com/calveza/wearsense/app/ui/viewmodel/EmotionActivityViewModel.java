@@ -16,7 +16,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -48,10 +47,9 @@ public class EmotionActivityViewModel extends AndroidViewModel implements ChartV
         public boolean hasData;
         public List<EmotionMeasureDataEntity> weeklyEmotions;
         public Map<String, List<EmotionMeasureDataEntity>> dailyValenceData;
-        public float avgValence;
     }
 
-    /** The rows of a month, with each day's average valence and latest emotion level ("MM/dd" keys). */
+    /** The rows of a month and their average valence; the screen splits them by day. */
     public static class EmotionMonthlyDataState {
         public boolean hasData;
         public List<EmotionMeasureDataEntity> monthlyEmotions;
@@ -144,16 +142,13 @@ public class EmotionActivityViewModel extends AndroidViewModel implements ChartV
         state.dailyValenceData = new LinkedHashMap<>();
         if (state.hasData) {
             SimpleDateFormat dayFormat = new SimpleDateFormat("MM/dd", Locale.getDefault());
-            float sum = 0f;
             for (EmotionMeasureDataEntity row : rows) {
                 String day = dayFormat.format(new Date(row.getDate()));
                 if (!state.dailyValenceData.containsKey(day)) {
                     state.dailyValenceData.put(day, new ArrayList<>());
                 }
                 state.dailyValenceData.get(day).add(row);
-                sum += row.getValence();
             }
-            state.avgValence = sum / rows.size();
         }
         vm.emotionWeeklyDataState.setValue(state);
     }
@@ -163,24 +158,10 @@ public class EmotionActivityViewModel extends AndroidViewModel implements ChartV
         EmotionMonthlyDataState state = new EmotionMonthlyDataState();
         state.hasData = rows != null && !rows.isEmpty();
         state.monthlyEmotions = rows;
-        state.dailyAvgValence = new LinkedHashMap<>();
-        state.dailyLatestEmotionLevel = new LinkedHashMap<>();
         if (state.hasData) {
-            SimpleDateFormat dayFormat = new SimpleDateFormat("MM/dd", Locale.getDefault());
-            Map<String, Integer> counts = new HashMap<>();
             float sum = 0f;
-            // The rows come oldest first, so the last row of a day gives its latest level.
             for (EmotionMeasureDataEntity row : rows) {
-                String day = dayFormat.format(new Date(row.getDate()));
-                Float daySum = state.dailyAvgValence.get(day);
-                state.dailyAvgValence.put(day, (daySum == null ? 0f : daySum) + row.getValence());
-                Integer count = counts.get(day);
-                counts.put(day, count == null ? 1 : count + 1);
-                state.dailyLatestEmotionLevel.put(day, row.getPersonalEmotionLevel() > 0 ? row.getPersonalEmotionLevel() : row.getEmotionLevel());
                 sum += row.getValence();
-            }
-            for (Map.Entry<String, Float> day : state.dailyAvgValence.entrySet()) {
-                day.setValue(day.getValue() / counts.get(day.getKey()));
             }
             state.avgValence = sum / rows.size();
         }
