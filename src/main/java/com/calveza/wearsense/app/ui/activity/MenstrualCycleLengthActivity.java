@@ -19,19 +19,19 @@ public class MenstrualCycleLengthActivity extends AppCompatActivity {
     private static final String TEMP_CYCLE = "TEMP_cycle_length";
 
     // 供点击监听器和 Runnable 调用的入口
-    public static void bridgeClearStatusBarColorLegacy(MenstrualCycleLengthActivity activity) {
+    static void clearStatusBarColorLegacy(MenstrualCycleLengthActivity activity) {
         activity.clearStatusBarColorLegacy();
     }
 
-    public static void bridgeOnBackClicked(MenstrualCycleLengthActivity activity, View view) {
+    static void handleViewClick(MenstrualCycleLengthActivity activity, View view) {
         activity.onBackClicked(view);
     }
 
-    public static void bridgeClearStatusBarColorNewApi(MenstrualCycleLengthActivity activity) {
+    static void clearStatusBarColorNewApi(MenstrualCycleLengthActivity activity) {
         activity.clearStatusBarColorNewApi();
     }
 
-    public static void bridgeOnContinueClicked(MenstrualCycleLengthActivity activity, boolean z, View view) {
+    static void onContinueClicked(MenstrualCycleLengthActivity activity, boolean z, View view) {
         activity.onContinueClicked(z, view);
     }
 

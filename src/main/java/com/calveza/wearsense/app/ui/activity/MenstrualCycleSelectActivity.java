@@ -58,35 +58,35 @@ public class MenstrualCycleSelectActivity extends AppCompatActivity {
     }
 
     // 供点击监听器和 Runnable 调用的入口
-    public static void bridgeOnBackClicked(MenstrualCycleSelectActivity activity, View view) {
+    static void onBackClicked(MenstrualCycleSelectActivity activity, View view) {
         activity.onBackClicked(view);
     }
 
-    public static void bridgeOnIrregularClicked(MenstrualCycleSelectActivity activity, View view) {
+    static void onIrregularClicked(MenstrualCycleSelectActivity activity, View view) {
         activity.onIrregularClicked(view);
     }
 
-    public static void bridgeClearStatusBarColorLegacy(MenstrualCycleSelectActivity activity) {
+    static void clearStatusBarColorLegacy(MenstrualCycleSelectActivity activity) {
         activity.clearStatusBarColorLegacy();
     }
 
-    public static void bridgeOnRelativelyRegularClicked(MenstrualCycleSelectActivity activity, View view) {
+    static void onRelativelyRegularClicked(MenstrualCycleSelectActivity activity, View view) {
         activity.onRelativelyRegularClicked(view);
     }
 
-    public static void bridgeClearStatusBarColorNewApi(MenstrualCycleSelectActivity activity) {
+    static void clearStatusBarColorNewApi(MenstrualCycleSelectActivity activity) {
         activity.clearStatusBarColorNewApi();
     }
 
-    public static void bridgeOnRegularClicked(MenstrualCycleSelectActivity activity, View view) {
+    static void onRegularClicked(MenstrualCycleSelectActivity activity, View view) {
         activity.onRegularClicked(view);
     }
 
-    public static void bridgeOnAlwaysClicked(MenstrualCycleSelectActivity activity, View view) {
+    static void onAlwaysClicked(MenstrualCycleSelectActivity activity, View view) {
         activity.onAlwaysClicked(view);
     }
 
-    public static void bridgeSaveDefaultRule(MenstrualInputViewModel menstrualInputViewModel) {
+    static void saveDefaultRule(MenstrualInputViewModel menstrualInputViewModel) {
         // Always passes -1L to saveRuleAndGenerateRecords, so callers cannot choose that argument.
         saveDefaultRule(menstrualInputViewModel, -1L);
     }
@@ -214,9 +214,7 @@ public class MenstrualCycleSelectActivity extends AppCompatActivity {
                     menstrualInputViewModel.startDay = firstStartDay;
                     menstrualInputViewModel.cycleLength = cycleLength;
                     menstrualInputViewModel.periodLength = periodLength;
-
-                    // 在后台线程保存规则并生成记录
-                    new Thread(new UiRunnable(19, menstrualInputViewModel)).start();
+                    menstrualInputViewModel.regularity = selectedRegularity;
 
                     // 标记已完成首次设置
                     getSharedPreferences("menstrual_prefs", MODE_PRIVATE)
@@ -226,18 +224,24 @@ public class MenstrualCycleSelectActivity extends AppCompatActivity {
 
                     // 跳转到月经主界面并清除返回栈
                     Intent intent = new Intent(this, MenstrualMainActivity.class);
-                    // The save thread is not waited for, so this screen may open before the save
-                    // finishes. CLEAR_TOP with SINGLE_TOP reuses an existing main-screen instance
-                    // and drops the activities above it.
+                    // CLEAR_TOP with SINGLE_TOP reuses an existing main-screen instance and drops
+                    // the activities above it.
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                    startActivity(intent);
-                    finish();
+                    // 在后台线程保存规则并生成记录; the main screen opens once they are kept, so
+                    // it shows them.
+                    new Thread(() -> {
+                        new MultiTargetTask(19, menstrualInputViewModel).run();
+                        runOnUiThread(() -> {
+                            startActivity(intent);
+                            finish();
+                        });
+                    }).start();
                 }
             }
         });
 
-        // 默认选择第一个选项
-        selectRegularity(Regularity.ALWAYS);
+        // 默认选择第一个选项; from settings, the kept choice
+        selectRegularity(Regularity.values()[getIntent().getIntExtra("temp_regular", 0)]);
     }
 
     /**

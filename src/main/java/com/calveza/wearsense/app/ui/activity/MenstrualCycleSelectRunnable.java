@@ -10,13 +10,12 @@ public final class MenstrualCycleSelectRunnable implements Runnable {
     }
 
     /**
-     * Index 0 loads the selection and every other index saves it, so an unexpected index writes
-     * instead of reads.
+     * Index 0 clears the status bar colour on API 30 and up; any other index is the older path.
      */
     @Override public final void run() {
         switch (caseIndex) {
-            case 0: MenstrualCycleSelectActivity.loadCycleSelection(activity); break;
-            default: MenstrualCycleSelectActivity.saveCycleSelection(activity); break;
+            case 0: MenstrualCycleSelectActivity.clearStatusBarColorNewApi(activity); break;
+            default: MenstrualCycleSelectActivity.clearStatusBarColorLegacy(activity); break;
         }
     }
 }

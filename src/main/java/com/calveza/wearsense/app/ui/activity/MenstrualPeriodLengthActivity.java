@@ -20,19 +20,19 @@ public class MenstrualPeriodLengthActivity extends AppCompatActivity {
     private static final String TEMP_PERIOD = "TEMP_period_length";
 
     // 供点击监听器和 Runnable 调用的入口
-    public static void bridgeClearStatusBarColorLegacy(MenstrualPeriodLengthActivity activity) {
+    static void clearStatusBarColorLegacy(MenstrualPeriodLengthActivity activity) {
         activity.clearStatusBarColorLegacy();
     }
 
-    public static void bridgeOnBackClicked(MenstrualPeriodLengthActivity activity, View view) {
+    static void handleViewClick(MenstrualPeriodLengthActivity activity, View view) {
         activity.onBackClicked(view);
     }
 
-    public static void bridgeOnContinueClicked(MenstrualPeriodLengthActivity activity, boolean z, View view) {
+    static void onContinueClicked(MenstrualPeriodLengthActivity activity, boolean z, View view) {
         activity.onContinueClicked(z, view);
     }
 
-    public static void bridgeClearStatusBarColorNewApi(MenstrualPeriodLengthActivity activity) {
+    static void clearStatusBarColorNewApi(MenstrualPeriodLengthActivity activity) {
         activity.clearStatusBarColorNewApi();
     }
 

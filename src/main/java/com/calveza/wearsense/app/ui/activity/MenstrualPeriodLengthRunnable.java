@@ -10,12 +10,12 @@ public final class MenstrualPeriodLengthRunnable implements Runnable {
     }
 
     /**
-     * Index 0 applies the period length; any other index refreshes it.
+     * Index 0 clears the status bar colour on API 30 and up; any other index is the older path.
      */
     @Override public final void run() {
         switch (caseIndex) {
-            case 0: MenstrualPeriodLengthActivity.applyPeriodLength(activity); break;
-            default: MenstrualPeriodLengthActivity.refreshPeriodLength(activity); break;
+            case 0: MenstrualPeriodLengthActivity.clearStatusBarColorNewApi(activity); break;
+            default: MenstrualPeriodLengthActivity.clearStatusBarColorLegacy(activity); break;
         }
     }
 }

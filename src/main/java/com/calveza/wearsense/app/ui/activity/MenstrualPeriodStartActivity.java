@@ -15,6 +15,7 @@ import com.calveza.wearsense.app.AppResources;
 import com.calveza.wearsense.app.databinding.ActivityMenstrualPeriodStartBinding;
 import com.calveza.wearsense.app.ui.widget.EnglishWeekBar;
 import com.calveza.wearsense.app.ui.widget.MenstrualMonthView;
+import app.util.StringHelpers;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -52,6 +53,13 @@ public class MenstrualPeriodStartActivity extends AppCompatActivity {
     // 当前月份（用于判断是否可以选择下个月）
     private Calendar currentCal;
 
+    // Entry points of MenstrualPeriodStartClickListener and MenstrualPeriodStartRunnable.
+    static void onBackClick(MenstrualPeriodStartActivity a, View v) { a.onBackClick(v); }
+    static void onPrevMonthClick(MenstrualPeriodStartActivity a, View v) { a.onPrevMonthClick(v); }
+    static void onNextMonthClick(MenstrualPeriodStartActivity a, View v) { a.onNextMonthClick(v); }
+    static void onContinueClick(MenstrualPeriodStartActivity a, View v) { a.onContinueClick(v); }
+    static void setStatusBarTransparentOnPost(MenstrualPeriodStartActivity a) { a.setStatusBarTransparentOnPost(); }
+    static void setStatusBarTransparentOnPostLegacy(MenstrualPeriodStartActivity a) { a.setStatusBarTransparentOnPostLegacy(); }
 
 
     /**
@@ -64,7 +72,7 @@ public class MenstrualPeriodStartActivity extends AppCompatActivity {
      */
     private Date getDateWithYearAndMonthForDay(int year, int month, int day) {
         // 使用工具类创建Calendar并设置日期
-        Calendar calendar = DateHelpers.CalendarHelper.calendarWithFields(Calendar.YEAR, year, Calendar.MONTH, month);
+        Calendar calendar = StringHelpers.calendarWithFields(Calendar.YEAR, year, Calendar.MONTH, month);
         calendar.set(Calendar.DAY_OF_MONTH, day);
         // 将时间部分设置为当天的开始时间
         calendar.set(Calendar.HOUR_OF_DAY, 0);
@@ -144,7 +152,7 @@ public class MenstrualPeriodStartActivity extends AppCompatActivity {
             startActivity(intent);
             
             // 记录调试信息
-            DateHelpers.CalendarHelper.logDebug(DateHelpers.CalendarHelper.buildFiveParts(selectedYear, "赋值后日期: ", selectedMonth, "-", "-"), selectedDay, "MenstrualInputViewModel");
+            StringHelpers.logWithValue(StringHelpers.buildFiveParts(selectedYear, "赋值后日期: ", selectedMonth, "-", "-"), selectedDay, "MenstrualInputViewModel");
         }
     }
 
@@ -161,7 +169,7 @@ public class MenstrualPeriodStartActivity extends AppCompatActivity {
       
         // 设置状态栏透明
         setupStatusBar();
-        binding.backButton.setOnClickListener(v -> onBackClick(v));
+        binding.backButton.setOnClickListener(new MenstrualPeriodStartClickListener(this, 0));
 
         // 1. 当前显示的月份，初始为本月
         currentCalendar = Calendar.getInstance();
@@ -233,8 +241,8 @@ public class MenstrualPeriodStartActivity extends AppCompatActivity {
         updateMonthTitle(tvMonthTitle, currentCalendar);
 
         // 7. 设置日历月份切换的监听，改变箭头按钮的状态
-        imageLeft.setOnClickListener(v -> onPrevMonthClick(v));
-        imageRight.setOnClickListener(v -> onNextMonthClick(v));
+        imageLeft.setOnClickListener(new MenstrualPeriodStartClickListener(this, 1));
+        imageRight.setOnClickListener(new MenstrualPeriodStartClickListener(this, 2));
 
         calendarView.setOnMonthChangeListener(new CalendarView.OnMonthChangeListener() {
             @Override
@@ -278,7 +286,7 @@ public class MenstrualPeriodStartActivity extends AppCompatActivity {
         }
         
         // 设置继续按钮点击监听器 - 使用绑定对象
-        binding.btnContinue.setOnClickListener(v -> onContinueClick(v));
+        binding.btnContinue.setOnClickListener(new MenstrualPeriodStartClickListener(this, 3));
         
     }
 
@@ -360,10 +368,7 @@ public class MenstrualPeriodStartActivity extends AppCompatActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             StatusBarHelper.applyFullscreenLayout(getWindow());
             // 延迟到 DecorView 的下一帧设置状态栏颜色
-            getWindow().getDecorView().post(() -> {
-
-                setStatusBarTransparentOnPost();
-            });
+            getWindow().getDecorView().post(new MenstrualPeriodStartRunnable(this, 1));
 
         } else {
             // 针对 Android 11 以下版本
@@ -371,10 +376,7 @@ public class MenstrualPeriodStartActivity extends AppCompatActivity {
                     View.SYSTEM_UI_FLAG_LAYOUT_STABLE |             // 保持布局稳定
                     View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN           // 内容延伸到状态栏下方
             );
-            getWindow().getDecorView().post(() -> {
-                setStatusBarTransparentOnPostLegacy();
-
-            });
+            getWindow().getDecorView().post(new MenstrualPeriodStartRunnable(this, 0));
         }
     }
 }

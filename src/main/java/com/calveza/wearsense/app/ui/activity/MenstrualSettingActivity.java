@@ -61,6 +61,21 @@ public class MenstrualSettingActivity extends AppCompatActivity {
     private int saveColor;
     private String heart_Rate_setting_tips;
 
+    // Entry points of MenstrualSettingClickListener, MenstrualSettingRunnable, BooleanActionRunnable and ActivityArgsRunnable.
+    static void onSaveClick(MenstrualSettingActivity a, View v) { a.onSaveClick(v); }
+    static void handleBackClick(MenstrualSettingActivity a, View v) { a.handleBackClick(v); }
+    static void openCycleLengthSettings(MenstrualSettingActivity a, View v) { a.openCycleLengthSettings(v); }
+    static void openPeriodLengthSettings(MenstrualSettingActivity a, View v) { a.openPeriodLengthSettings(v); }
+    static void openCycleRegularitySettings(MenstrualSettingActivity a, View v) { a.openCycleRegularitySettings(v); }
+    static void refreshCycleInfo(MenstrualSettingActivity a) { a.updateCycleInfo(); }
+    static void computeDataChanged(MenstrualSettingActivity a) { a.computeDataChanged(); }
+    static void saveRuleToDatabase(MenstrualSettingActivity a) { a.saveRuleToDatabase(); }
+    static void loadLatestRuleOnWorker(MenstrualSettingActivity a) { a.loadLatestRuleOnWorker(); }
+    static void setStatusBarTransparentOnPost(MenstrualSettingActivity a) { a.setStatusBarTransparentOnPost(); }
+    static void setStatusBarTransparentOnPostLegacy(MenstrualSettingActivity a) { a.setStatusBarTransparentOnPostLegacy(); }
+    static void applyDataChanged(MenstrualSettingActivity a, boolean changed) { a.applyDataChanged(changed); }
+    static void setCycleInfoText(MenstrualSettingActivity a, String cycle, String period, String regular) { a.setCycleInfoText(cycle, period, regular); }
+
     /**
      * 设置状态栏透明，适配不同Android版本
      */
@@ -72,10 +87,7 @@ public class MenstrualSettingActivity extends AppCompatActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             StatusBarHelper.applyFullscreenLayout(getWindow());
             // 延迟到 DecorView 的下一帧设置状态栏颜色
-            getWindow().getDecorView().post(() -> {
-
-                setStatusBarTransparentOnPost();
-            });
+            getWindow().getDecorView().post(new MenstrualSettingRunnable(this, 5));
 
         } else {
             // 针对 Android 11 以下版本
@@ -83,10 +95,7 @@ public class MenstrualSettingActivity extends AppCompatActivity {
                     View.SYSTEM_UI_FLAG_LAYOUT_STABLE |             // 保持布局稳定
                             View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN           // 内容延伸到状态栏下方
             );
-            getWindow().getDecorView().post(() -> {
-                setStatusBarTransparentOnPostLegacy();
-
-            });
+            getWindow().getDecorView().post(new MenstrualSettingRunnable(this, 6));
         }
     }
 
@@ -117,14 +126,14 @@ public class MenstrualSettingActivity extends AppCompatActivity {
         saveColorDisabled = ContextCompat.getColor(this, AppResources.color.save_color_disabled);
         saveColor = ContextCompat.getColor(this, AppResources.color.save_color);
         heart_Rate_setting_tips = getString(AppResources.string.dialog_tips);
-        binding.lineCycleLength.setOnClickListener(v -> openCycleLengthSettings(v));
-        binding.relPeriodDuration.setOnClickListener(v -> openPeriodLengthSettings(v));
-        binding.relCycleRegularity.setOnClickListener(v -> openCycleRegularitySettings(v));
-        binding.tvSave.setOnClickListener(v -> onSaveClick(v));
+        binding.lineCycleLength.setOnClickListener(new MenstrualSettingClickListener(this, 2));
+        binding.relPeriodDuration.setOnClickListener(new MenstrualSettingClickListener(this, 3));
+        binding.relCycleRegularity.setOnClickListener(new MenstrualSettingClickListener(this, 4));
+        binding.tvSave.setOnClickListener(new MenstrualSettingClickListener(this, 0));
         // 加载数据库最新数据（cycle/period/regularity），作为基线
         loadLatestRuleAndUpdateUI();
 
-        binding.imageBack.setOnClickListener(v -> handleBackClick(v));
+        binding.imageBack.setOnClickListener(new MenstrualSettingClickListener(this, 1));
     }
 
     
@@ -171,20 +180,22 @@ public class MenstrualSettingActivity extends AppCompatActivity {
     /** 从数据库读取最新经期规则作为基线，并刷新概览显示 */
     private void  loadLatestRuleAndUpdateUI() {
         //在后台线程执行数据库操作
-        new Thread(() -> {
-            MenstrualRuleDao  dao = AppDatabase.getInstance(getApplicationContext()).menstrualRuleDao();
-            MenstrualRuleEntity latest = dao.getLatestRule();
-            // With no stored rule the fields keep their defaults and the display is still
-            // refreshed.
-            if (latest != null) {
-                // 更新基线
-                cycleLength = latest.cycleLength;
-                periodLength = latest.periodLength;
-                regularity = latest.regularity;
-            }
-            // updateCycleInfo then lets any stored TEMP_* value override what was just loaded.
-            runOnUiThread(this::updateCycleInfo);
-        }).start();
+        new Thread(new MenstrualSettingRunnable(this, 4)).start();
+    }
+
+    private void loadLatestRuleOnWorker() {
+        MenstrualRuleDao  dao = AppDatabase.getInstance(getApplicationContext()).menstrualRuleDao();
+        MenstrualRuleEntity latest = dao.getLatestRule();
+        // With no stored rule the fields keep their defaults and the display is still
+        // refreshed.
+        if (latest != null) {
+            // 更新基线
+            cycleLength = latest.cycleLength;
+            periodLength = latest.periodLength;
+            regularity = latest.regularity;
+        }
+        // updateCycleInfo then lets any stored TEMP_* value override what was just loaded.
+        runOnUiThread(new MenstrualSettingRunnable(this, 0));
     }
 
     /** 将 UI 选择的值写入数据库；随后清空临时选择并退出页面（在后台线程调用） */
@@ -201,7 +212,7 @@ public class MenstrualSettingActivity extends AppCompatActivity {
             dao.update(latest);
         }
         clearTempSelections();
-        runOnUiThread(this::finish);
+        runOnUiThread(new MenstrualSettingRunnable(this, 3));
     }
 
     /** 保存按钮点击：重置脏标记、刷新按钮状态，并在后台线程保存 */
@@ -210,7 +221,7 @@ public class MenstrualSettingActivity extends AppCompatActivity {
         // closes without the unsaved-changes dialog.
         hasChanges = false;
         updateSaveButtonState();
-        new Thread(() -> saveRuleToDatabase()).start();
+        new Thread(new MenstrualSettingRunnable(this, 2)).start();
     }
 
     /** 概览值刷新：读取临时选择（无则用当前值）并拼装单位；随后触发一次脏检测决定保存按钮状态 */
@@ -234,7 +245,7 @@ public class MenstrualSettingActivity extends AppCompatActivity {
         String regularStr = sixRegularStrings[regularity];
 
         // This method is always entered on the main thread, so the text is set at once.
-        runOnUiThread(() -> setCycleInfoText(cycleLengthText, periodLengthText, regularStr));
+        runOnUiThread(new ActivityArgsRunnable(this, cycleLengthText, periodLengthText, regularStr, 1));
         // 每次刷新时都检测数据变化，更新保存按钮状态
         checkDataChanged();
     }
@@ -249,9 +260,7 @@ public class MenstrualSettingActivity extends AppCompatActivity {
     /** 后台计算数据是否发生变化（对比 UI 值与数据库值），并更新保存按钮状态 */
     private void checkDataChanged() {
         // 在后台线程执行数据库操作
-        new Thread(() -> {
-            computeDataChanged();
-        }).start();
+        new Thread(new MenstrualSettingRunnable(this, 1)).start();
     }
 
     /** 在子线程内比对 UI 值与数据库值，完成后切回主线程更新 hasChanges 并刷新保存按钮 */
@@ -267,8 +276,7 @@ public class MenstrualSettingActivity extends AppCompatActivity {
                       latest.regularity != regularity;
         }
         // 切回主线程应用结果
-        boolean finalChanged = changed;
-        runOnUiThread(() -> applyDataChanged(finalChanged));
+        runOnUiThread(new BooleanActionRunnable(changed, 4, this));
     }
 
     /** 应用数据变化结果：更新内部脏标记并刷新保存按钮可用与颜色 */

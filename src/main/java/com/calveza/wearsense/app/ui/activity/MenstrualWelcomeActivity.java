@@ -19,6 +19,13 @@ import statusbar.StatusBarHelper;
 public class MenstrualWelcomeActivity extends AppCompatActivity {
     
     private ActivityMenstrualWelcomeBinding binding;
+
+    // Entry points of MenstrualWelcomeClickListener and MenstrualWelcomeRunnable.
+    static void onBackClick(MenstrualWelcomeActivity a, View v) { a.onBackClick(v); }
+    static void onExitClick(MenstrualWelcomeActivity a, View v) { a.onExitClick(v); }
+    static void onAgreeClick(MenstrualWelcomeActivity a, View v) { a.onAgreeClick(v); }
+    static void setStatusBarTransparentOnPost(MenstrualWelcomeActivity a) { a.setStatusBarTransparentOnPost(); }
+    static void setStatusBarTransparentOnPostLegacy(MenstrualWelcomeActivity a) { a.setStatusBarTransparentOnPostLegacy(); }
     
     /**
      * 页面生命周期入口：初始化 ViewBinding、设置状态栏并注册点击监听。
@@ -32,10 +39,10 @@ public class MenstrualWelcomeActivity extends AppCompatActivity {
         // 设置状态栏透明
         setupStatusBar();
 
-        binding.backButton.setOnClickListener(v -> onBackClick(v));
-        binding.tvExit.setOnClickListener(v -> onExitClick(v));
+        binding.backButton.setOnClickListener(new MenstrualWelcomeClickListener(this, 0));
+        binding.tvExit.setOnClickListener(new MenstrualWelcomeClickListener(this, 1));
         // 点击“开始”进入经期第一步（{@link MenstrualCycleLengthActivity}）
-        binding.btnAgree.setOnClickListener(v -> onAgreeClick(v));
+        binding.btnAgree.setOnClickListener(new MenstrualWelcomeClickListener(this, 2));
 
         
     }
@@ -79,10 +86,7 @@ public class MenstrualWelcomeActivity extends AppCompatActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             StatusBarHelper.applyFullscreenLayout(getWindow());
             // 延迟到 DecorView 的下一帧设置状态栏颜色
-            getWindow().getDecorView().post(() -> {
-
-                setStatusBarTransparentOnPost();
-            });
+            getWindow().getDecorView().post(new MenstrualWelcomeRunnable(this, 0));
 
         } else {
             // 针对 Android 11 以下版本
@@ -90,10 +94,7 @@ public class MenstrualWelcomeActivity extends AppCompatActivity {
                 View.SYSTEM_UI_FLAG_LAYOUT_STABLE |             // 保持布局稳定
                 View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN           // 内容延伸到状态栏下方
             );
-            getWindow().getDecorView().post(() -> {
-                setStatusBarTransparentOnPostLegacy();
-
-            });
+            getWindow().getDecorView().post(new MenstrualWelcomeRunnable(this, 1));
         }
     }
     

@@ -25,9 +25,9 @@ public class MenstrualCalendarBottomSheetFragment extends BaseBottomSheetFragmen
 
     private static final String ARG_CALLER_TYPE = "caller_type";
     private static CalendarCallerType callerType;
-    private DialogMenstrualCalendarBinding binding;
+    DialogMenstrualCalendarBinding binding;
 
-    private boolean isCalendarInitialized = false;
+    boolean isCalendarInitialized = false;
 
     @Override
     public int getContentLayoutId() {
@@ -36,7 +36,7 @@ public class MenstrualCalendarBottomSheetFragment extends BaseBottomSheetFragmen
 
     private OnDateSelectedListener listener;
     // 共享 ViewModel
-    private MenstrualCalendarViewModel viewModel;
+    MenstrualCalendarViewModel viewModel;
 
     public static MenstrualCalendarBottomSheetFragment newInstance(CalendarCallerType callerType) {
         MenstrualCalendarBottomSheetFragment fragment = new MenstrualCalendarBottomSheetFragment();
@@ -51,73 +51,117 @@ public class MenstrualCalendarBottomSheetFragment extends BaseBottomSheetFragmen
         return fragment;
     }
 
+    // Entry points of MenstrualCalendarObserver, MenstrualPhaseDateListener, MenstrualProximityConsumer,
+    // MenstrualSelectionRunnable and MenstrualActionRunnable.
+    static void onAvailableDatesChanged(MenstrualCalendarBottomSheetFragment f, Set<String> dates) { f.onAvailableDatesChanged(dates); }
+    static void onPhaseDataChanged(MenstrualCalendarBottomSheetFragment f, Pair dateUpdate) { f.onPhaseDataChanged(dateUpdate); }
+    static void onMenstrualDatesChanged(MenstrualCalendarBottomSheetFragment f, Set<String> dates) { f.onMenstrualDatesChanged(dates); }
+    static void onSelectedDateUpdated(MenstrualCalendarBottomSheetFragment f, String date) { f.onSelectedDateUpdated(date); }
+    static int getPhaseForDate(MenstrualCalendarBottomSheetFragment f, String date) { return f.getPhaseForDate(date); }
+    static void onDateSelectedByUser(MenstrualCalendarBottomSheetFragment f, String date) { f.onDateSelectedByUser(date); }
+    static void onPeriodProximityResult(MenstrualCalendarBottomSheetFragment f, String date, MenstrualCalendarViewModel.PeriodProximityInfo info) { f.onPeriodProximityResult(date, info); }
+    static void onPeriodOverUiPosted(MenstrualCalendarBottomSheetFragment f, String date) { f.onPeriodOverUiPosted(date); }
+    static void onPeriodOverSaved(MenstrualCalendarBottomSheetFragment f, String date) { f.onPeriodOverSaved(date); }
+    static void onPeriodBeginsAnalyzed(MenstrualCalendarBottomSheetFragment f, String date) { f.onPeriodBeginsAnalyzed(date); }
+    static void onPeriodBeginsSaved(MenstrualCalendarBottomSheetFragment f) { f.onPeriodBeginsSaved(); }
+    static void showPeriodBeginsDialog(MenstrualCalendarBottomSheetFragment f) { f.showPeriodBeginsError(); }
+    static void handlePeriodOverClick(MenstrualCalendarBottomSheetFragment f) { f.showPeriodOverError(); }
+
+    /** The view model calls back off the main thread: UI work is posted to it while the sheet is attached. */
+    static void onPeriodBeginsFailed(MenstrualCalendarBottomSheetFragment f) { f.runOnUi(new MenstrualActionRunnable(f, 4)); }
+    static void onPeriodOverFailed(MenstrualCalendarBottomSheetFragment f) { f.runOnUi(new MenstrualActionRunnable(f, 0)); }
+    static void onPeriodOverAnalyzed(MenstrualCalendarBottomSheetFragment f, String date) { f.runOnUi(new MenstrualSelectionRunnable(f, date, 1)); }
+
+    void runOnUi(Runnable action) {
+        if (getActivity() != null) {
+            getActivity().runOnUiThread(action);
+        }
+    }
+
     @Override
     public void initContentView(View contentView) {
         // 绑定视图
         binding = DialogMenstrualCalendarBinding.bind(contentView);
 
-        // 日历数据
-        binding.calendarView.setMenstrualPhaseProvider(this::getPhaseForDate);
+        // 日历数据; the same object also takes the date selection below
+        MenstrualPhaseDateListener phaseDateListener = new MenstrualPhaseDateListener(this);
+        binding.calendarView.setMenstrualPhaseProvider(phaseDateListener);
 
         // 可用日期（一次性初始化）
-        viewModel.getAvailableDates().observe(this, availableDates -> {
-            // Only the first non-null list calls initCalendar. Later lists go through
-            // updateAvailableDates, so the calendar is not rebuilt. A null list is ignored. Each
-            // list is copied, so the view never holds the LiveData's own instance.
-            if (availableDates != null && !isCalendarInitialized) {
-                // 只有可用日期可以初始化日历
-                binding.calendarView.initCalendar(new ArrayList<>(availableDates), 18);
-                isCalendarInitialized = true;
-                Log.d("CalendarInit", "Calendar initialized once");
-            } else if (availableDates != null && isCalendarInitialized) {
-                // 更新可用日期但不重新初始化
-                binding.calendarView.updateAvailableDates(new ArrayList<>(availableDates));
-                Log.d("CalendarInit", "Calendar updated without re-init");
-            }
-        });
+        viewModel.getAvailableDates().observe(this, new MenstrualCalendarObserver(this, 0));
 
         // 数据变化观察
-        viewModel.getPhaseDataChanged().observe(this, dateUpdate -> {
-            if (dateUpdate != null && binding.calendarView != null) {
-                Log.d("PhaseDataChanged", "Notifying calendar of data change for date: " + dateUpdate.first);
-                binding.calendarView.notifyDataChanged();
-            }
-        });
+        viewModel.getPhaseDataChanged().observe(this, new MenstrualCalendarObserver(this, 1));
 
         // 经期日期
-        viewModel.getMenstrualDates().observe(this, menstrualDates -> {
-            // 更新经期数据时，直接更新可用日期
-            if (menstrualDates != null && binding.calendarView != null && isCalendarInitialized) {
-                Log.d("MenstrualDates", "Updating menstrual dates, size: " + menstrualDates.size());
-
-                binding.calendarView.updateAvailableDates(new ArrayList<>(menstrualDates));
-            }
-        });
+        viewModel.getMenstrualDates().observe(this, new MenstrualCalendarObserver(this, 2));
 
         // 日期选择
-        binding.calendarView.setOnDateSelectedListener(selectedDate->{
-                    // The view model is updated before the listener runs. Its selectedDate
-                    // LiveData then reaches the observer below, which re-applies the date without
-                    // scrolling.
-                    viewModel.setSelectedDate(selectedDate);
-                    if (listener != null) {
-                        listener.onDateSelected(selectedDate);
-                    }
-                    Log.d("用户选中日期 date", selectedDate);
-                }
-        );
+        binding.calendarView.setOnDateSelectedListener(phaseDateListener);
         // 显示的日期
-        viewModel.getSelectedDate().observe(this, date -> {
-            Log.d("用户选中日期 date2", date);
-            // Null or empty dates are skipped, and so is any date that arrives before
-            // initCalendar. Selecting a date on an uninitialized calendar would have nothing to
-            // show.
-            if (date != null && !date.isEmpty() && isCalendarInitialized) {
-                // 只有日历初始化后才显示
-                binding.calendarView.setSelectedDateWithoutScroll(date);
-            }
-        });
+        viewModel.getSelectedDate().observe(this, new MenstrualCalendarObserver(this, 3));
         binding.btnPeriodSelect.setVisibility(View.GONE);
+        // The selected day's action (Period Begins / Over / Clear), as the view model's analysis gives it
+        viewModel.getButtonState().observe(this, state -> {
+            binding.btnPeriodSelect.setVisibility(state.type == MenstrualCalendarViewModel.ButtonType.HIDDEN ? View.GONE : View.VISIBLE);
+            binding.btnPeriodSelect.setText(state.text);
+            binding.btnPeriodSelect.setOnClickListener(v -> handleButtonClick(state.type, viewModel.getSelectedDate().getValue()));
+        });
+    }
+
+    private void onAvailableDatesChanged(Set<String> availableDates) {
+        // Only the first non-null list calls initCalendar. Later lists go through
+        // updateAvailableDates, so the calendar is not rebuilt. A null list is ignored. Each
+        // list is copied, so the view never holds the LiveData's own instance.
+        if (availableDates != null && !isCalendarInitialized) {
+            // 只有可用日期可以初始化日历
+            binding.calendarView.initCalendar(new ArrayList<>(availableDates), 18);
+            isCalendarInitialized = true;
+            Log.d("CalendarInit", "Calendar initialized once");
+        } else if (availableDates != null && isCalendarInitialized) {
+            // 更新可用日期但不重新初始化
+            binding.calendarView.updateAvailableDates(new ArrayList<>(availableDates));
+            Log.d("CalendarInit", "Calendar updated without re-init");
+        }
+    }
+
+    private void onPhaseDataChanged(Pair dateUpdate) {
+        if (dateUpdate != null && binding.calendarView != null) {
+            Log.d("PhaseDataChanged", "Notifying calendar of data change for date: " + dateUpdate.first);
+            binding.calendarView.notifyDataChanged();
+        }
+    }
+
+    private void onMenstrualDatesChanged(Set<String> menstrualDates) {
+        // 更新经期数据时，直接更新可用日期
+        if (menstrualDates != null && binding.calendarView != null && isCalendarInitialized) {
+            Log.d("MenstrualDates", "Updating menstrual dates, size: " + menstrualDates.size());
+
+            binding.calendarView.updateAvailableDates(new ArrayList<>(menstrualDates));
+        }
+    }
+
+    private void onDateSelectedByUser(String selectedDate) {
+        // The view model is updated before the listener runs. Its selectedDate
+        // LiveData then reaches the observer below, which re-applies the date without
+        // scrolling.
+        viewModel.setSelectedDate(selectedDate);
+        viewModel.analyzeSelectedDate(selectedDate);
+        if (listener != null) {
+            listener.onDateSelected(selectedDate);
+        }
+        Log.d("用户选中日期 date", selectedDate);
+    }
+
+    private void onSelectedDateUpdated(String date) {
+        Log.d("用户选中日期 date2", date);
+        // Null or empty dates are skipped, and so is any date that arrives before
+        // initCalendar. Selecting a date on an uninitialized calendar would have nothing to
+        // show.
+        if (date != null && !date.isEmpty() && isCalendarInitialized) {
+            // 只有日历初始化后才显示
+            binding.calendarView.setSelectedDateWithoutScroll(date);
+        }
     }
 
     @Override
@@ -165,18 +209,22 @@ public class MenstrualCalendarBottomSheetFragment extends BaseBottomSheetFragmen
         Log.d("handlePeriodBegins", "selectedDate: " + selectedDate);
 
         // The duplicate check runs before the proximity lookup. A date that overlaps an existing
-        // record shows the tip and writes nothing.
-        if(viewModel.checkForDuplicatePeriods(selectedDate))
-        {
+        // record shows the tip and writes nothing. Both read the database on the view model's
+        // worker; the answers come back on the main thread.
+        viewModel.dbExecutor.execute(() -> {
+            boolean duplicate = viewModel.checkForDuplicatePeriods(selectedDate);
+            runOnUi(() -> onDuplicateChecked(selectedDate, duplicate));
+        });
+    }
+
+    private void onDuplicateChecked(String selectedDate, boolean duplicate) {
+        if (duplicate) {
             Log.d("handlePeriodBegins", "duplicate period");
             showDuplicatePeriodDialog();
             return;
         }
-
-        viewModel.checkPeriodProximityAsync(selectedDate, proximityInfo -> {
-            onPeriodProximityResult(selectedDate, proximityInfo);
-            // 检查前后8天内是否有经期
-        });
+        // 检查前后8天内是否有经期
+        viewModel.checkPeriodProximityAsync(selectedDate, new MenstrualProximityConsumer(this, selectedDate));
     }
 
     // 显示重复经期记录错误信息
@@ -267,16 +315,8 @@ public class MenstrualCalendarBottomSheetFragment extends BaseBottomSheetFragmen
         // 先清除未来预测
         viewModel.clearFuturePredictions(selectedDate);
         viewModel.handlePeriodBegins(selectedDate,
-                () -> onPeriodBeginsAnalyzed(selectedDate),
-                () -> {
-                    if (getActivity() != null) {
-                        // The view model callbacks may arrive off the main thread, so UI work is
-                        // posted to it. The work is skipped once the fragment is no longer
-                        // attached.
-                        getActivity().runOnUiThread(this::showPeriodBeginsError);
-                    }
-                }
-        );
+                new MenstrualSelectionRunnable(this, selectedDate, 2),
+                new MenstrualActionRunnable(this, 1));
     }
 
     private void onPeriodBeginsSaved() {
@@ -288,7 +328,7 @@ public class MenstrualCalendarBottomSheetFragment extends BaseBottomSheetFragmen
         // 完成后重新分析月经开始日
         viewModel.analyzeSelectedDate(selectedDate);
         if (getActivity() != null) {
-            getActivity().runOnUiThread(this::onPeriodBeginsSaved);
+            getActivity().runOnUiThread(new MenstrualActionRunnable(this, 3));
         }
     }
 
@@ -301,17 +341,8 @@ public class MenstrualCalendarBottomSheetFragment extends BaseBottomSheetFragmen
         viewModel.clearFuturePredictions(selectedDate);
 
         viewModel.handlePeriodOver(selectedDate,
-                () -> {
-                    if (getActivity() != null) {
-                        getActivity().runOnUiThread(() -> onPeriodOverSaved(selectedDate));
-                    }
-                },
-                () -> {
-                    if (getActivity() != null) {
-                        getActivity().runOnUiThread(this::showPeriodOverError);
-                    }
-                }
-        );
+                new MenstrualSelectionRunnable(this, selectedDate, 3),
+                new MenstrualActionRunnable(this, 2));
     }
 
     private void onPeriodOverSaved(String selectedDate) {
@@ -323,9 +354,7 @@ public class MenstrualCalendarBottomSheetFragment extends BaseBottomSheetFragmen
         binding.calendarView.invalidateViews();
 
         // 延迟再刷新一次并重新分析所选日期
-        binding.calendarView.postDelayed(() -> {
-            onPeriodOverUiPosted(selectedDate);
-        }, 50);
+        binding.calendarView.postDelayed(new MenstrualSelectionRunnable(this, selectedDate, 0), 50);
 
         showSuccessMessage("经期结束日期已更新");
     }
@@ -341,81 +370,24 @@ public class MenstrualCalendarBottomSheetFragment extends BaseBottomSheetFragmen
 
 
     private void handlePeriodClear(String selectedDate) {
-
-
         new TipsDialog(getContext(),
                 "确定要清除本次经期记录吗？",
-                new TipsDialog.OnActionListener() {
-                    @Override
-                    public void onConfirm() {
-                        viewModel.handlePeriodClear(selectedDate,
-                                () -> {
-                                    if (getActivity() != null) {
-                                        getActivity().runOnUiThread(() -> onPeriodClearConfirmed(selectedDate));
-                                    }
-                                },
-                                () -> {
-                                    if (getActivity() != null) {
-                                        getActivity().runOnUiThread(MenstrualCalendarBottomSheetFragment.this::showClearError);
-                                    }
-                                }
-                        );
-                    }
-
-                    @Override
-                    public void onCancel() {
-
-                    }
-                }
+                new MenstrualCalendarBottomSheetFragment$3(this, selectedDate)
         ).show();
-
-
-
-    }
-
-    private void onPeriodClearConfirmed(String selectedDate) {
-        // 先清除缓存，确保数据源是最新的
-        viewModel.clearAllCache();
-
-        // 标记为未初始化状态
-        isCalendarInitialized = false;
-
-        // 重置日历视图，清除所有状态
-        binding.calendarView.notifyDataChanged();
-        binding.calendarView.invalidateViews();
-
-        // 加载最新的经期数据
-        viewModel.loadMenstrualData();
-
-        // The analysis is requested right after the reload.
-        viewModel.analyzeSelectedDate(selectedDate);
-
-        // 使用多次延迟刷新，确保彻底更新UI
-        binding.calendarView.postDelayed(() -> {
-            // 刷新日期显示
-            refreshCalendarView();
-        }, 100);
-
-        // 再次刷新一次
-        binding.calendarView.postDelayed(() -> {
-            binding.calendarView.notifyDataChanged();
-        }, 200);
-
-        showSuccessMessage("经期记录已清除");
     }
 
     /**
      * This runs every refresh step in turn: data notify, item views, the view itself, and a new
      * layout pass.
      */
-    private void refreshCalendarView() {
+    void refreshCalendarView() {
         binding.calendarView.notifyDataChanged();
         binding.calendarView.invalidateViews();
         binding.calendarView.invalidate();
         binding.calendarView.requestLayout();
     }
 
-    private void showClearError() {
+    void showClearError() {
         showErrorMessage("操作失败，请重试");
     }
 
@@ -428,7 +400,7 @@ public class MenstrualCalendarBottomSheetFragment extends BaseBottomSheetFragmen
         // 可以添加 Toast 或其他提示
     }
 
-    private void showSuccessMessage(String message) {
+    void showSuccessMessage(String message) {
         Log.d("MenstrualCalendarBottomSheetFragment", "成功: " + message);
         // 可以添加 Toast 或其他提示
     }

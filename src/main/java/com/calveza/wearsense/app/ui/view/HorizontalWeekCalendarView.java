@@ -10,8 +10,8 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
-import androidx.recyclerview.widget.C0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calveza.wearsense.app.R;
@@ -114,7 +114,7 @@ public class HorizontalWeekCalendarView extends FrameLayout {
 		recyclerView.setLayoutManager(layoutManager);
 
 		// 设置 SnapHelper
-		C0_2 snapHelper = new C0_2();
+		PagerSnapHelper snapHelper = new PagerSnapHelper();
 		snapHelper.attachToRecyclerView(recyclerView);
 
 		// 设置适配器
@@ -124,7 +124,7 @@ public class HorizontalWeekCalendarView extends FrameLayout {
 		// 设置初始位置为当前星期
 		initialPosition = WEEKS_COUNT / 2; // 将初始位置设置在中间
 		// Posted so the scroll runs only after the view is attached and the list can act on it.
-		post(this::scrollToInitialPosition);
+		post(new WeekCalendarRunnable(this, 0));
 
 
 		// 添加滚动监听
@@ -145,8 +145,12 @@ public class HorizontalWeekCalendarView extends FrameLayout {
 		selectedPosition = selectedDate.get(Calendar.DAY_OF_WEEK) - 1; // Calendar.DAY_OF_WEEK从1开始
 		
 		// 在布局完成后触发回调
-		post(this::notifyDateSelected);
+		post(new WeekCalendarRunnable(this, 1));
 	}
+
+    // Entry points of WeekCalendarRunnable.
+    static void scrollToInitialPosition(HorizontalWeekCalendarView view) { view.scrollToInitialPosition(); }
+    static void notifyDateSelected(HorizontalWeekCalendarView view) { view.notifyDateSelected(); }
 
     /**
      * Jumps to the current week and rebinds every row so the initial selection is drawn.

@@ -1,6 +1,6 @@
 package com.calveza.wearsense.app.ui.view;
 
-import K.StringJoiner;
+import androidx.core.content.res.ResourcesCompat;
 
 import android.content.Context;
 import android.view.Gravity;
@@ -321,7 +321,7 @@ public class MenstrualCalendarDayAdapter extends RecyclerView.Adapter<MenstrualC
                 this.todayLabel = new TextView(context);
 
                 this.dayText.setGravity(Gravity.CENTER);
-                this.dayText.setTypeface(StringJoiner.getFont(
+                this.dayText.setTypeface(ResourcesCompat.getFont(
                         context,
                         AppResources.font.roboto_condensed_medium
                 ));
@@ -333,7 +333,7 @@ public class MenstrualCalendarDayAdapter extends RecyclerView.Adapter<MenstrualC
                 this.todayLabel.setGravity(Gravity.CENTER);
                 this.todayLabel.setTextColor(ContextCompat.getColor(context,
                         AppResources.color.text_main));
-                todayLabel.setTypeface(StringJoiner.getFont(
+                todayLabel.setTypeface(ResourcesCompat.getFont(
                         context,
                         AppResources.font.roboto_condensed_medium
                 ));

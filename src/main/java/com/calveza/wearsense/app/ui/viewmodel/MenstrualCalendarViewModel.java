@@ -117,6 +117,20 @@ public class MenstrualCalendarViewModel extends AndroidViewModel {
         loadMenstrualData();
     }
 
+    // Entry points of MenstrualTask, MenstrualStringTask, MenstrualCallbackTask and DispatchRunnable.
+    static void invokeLoadMenstrualData(MenstrualCalendarViewModel vm) { vm.loadMenstrualDataInBackground(); }
+    static void invokeHandlePeriodClearDone(MenstrualCalendarViewModel vm) { vm.notifyPeriodClearChanged(); }
+    static void invokeHandlePeriodOver(MenstrualCalendarViewModel vm, String date) { vm.notifyPeriodOverChanged(date); }
+    static void invokeAnalyzeSelectedDate(MenstrualCalendarViewModel vm, String date) { vm.analyzeSelectedDateInBackground(date); }
+    static void invokeLoadPhaseForDate(MenstrualCalendarViewModel vm, String date) { vm.loadPhaseForDateInBackground(date); }
+    static void invokeHandlePeriodBegins(MenstrualCalendarViewModel vm, String date) { vm.notifyPeriodBeginsChanged(date); }
+    static void invokeHandlePeriodClearAndAnalyze(MenstrualCalendarViewModel vm, String date) { vm.notifyPeriodClearedForDate(date); }
+    static void invokeClearFuturePredictions(MenstrualCalendarViewModel vm, String date) { vm.clearFuturePredictionsInBackground(date); }
+    static void invokeHandlePeriodClear(MenstrualCalendarViewModel vm, String date, Runnable onSuccess, Runnable onFailure) { vm.handlePeriodClearInBackground(date, onSuccess, onFailure); }
+    static void invokeHandlePeriodOverWithCallbacks(MenstrualCalendarViewModel vm, String date, Runnable onSuccess, Runnable onFailure) { vm.handlePeriodOverInBackground(date, onSuccess, onFailure); }
+    static void invokeHandlePeriodBeginsWithCallbacks(MenstrualCalendarViewModel vm, String date, Runnable onSuccess, Runnable onFailure) { vm.handlePeriodBeginsInBackground(date, onSuccess, onFailure); }
+    static void invokeProximityCallback(Consumer<PeriodProximityInfo> callback, PeriodProximityInfo info) { callback.accept(info); }
+
     // Getters for LiveData
     public LiveData<Set<String>> getMenstrualDates() { return menstrualDates; }
     public LiveData<Set<String>> getFollicularDates() { return follicularDates; }
@@ -155,7 +169,7 @@ public class MenstrualCalendarViewModel extends AndroidViewModel {
         }
 
         // 异步分析日期逻辑
-        dbExecutor.execute(() -> analyzeSelectedDateInBackground(date));
+        dbExecutor.execute(new MenstrualStringTask(this, date, 1));
     }
 
     /**
@@ -163,9 +177,7 @@ public class MenstrualCalendarViewModel extends AndroidViewModel {
      */
     public void loadMenstrualData() {
         // 异步加载数据
-        dbExecutor.execute(() -> {
-            loadMenstrualDataInBackground();
-        });
+        dbExecutor.execute(new MenstrualTask(this, 0));
     }
 
     /**
@@ -212,27 +224,21 @@ public class MenstrualCalendarViewModel extends AndroidViewModel {
      */
     public void handlePeriodBegins(String selectedDate, Runnable onSuccess, Runnable onFailure) {
         // 异步执行业务逻辑
-        dbExecutor.execute(() -> {
-            handlePeriodBeginsInBackground(selectedDate, onSuccess, onFailure);
-        });
+        dbExecutor.execute(new MenstrualCallbackTask(this, selectedDate, onSuccess, onFailure, 2));
     }
 
     /**
      * 处理Period Over功能 (内部异步执行)
      */
     public void handlePeriodOver(String selectedDate, Runnable onSuccess, Runnable onFailure) {
-        dbExecutor.execute(() -> {
-            handlePeriodOverInBackground(selectedDate, onSuccess, onFailure);
-        });
+        dbExecutor.execute(new MenstrualCallbackTask(this, selectedDate, onSuccess, onFailure, 1));
     }
 
     /**
      * 处理Period Clear功能 (内部异步执行)
      */
     public void handlePeriodClear(String selectedDate, Runnable onSuccess, Runnable onFailure) {
-        dbExecutor.execute(() -> {
-            handlePeriodClearInBackground(selectedDate, onSuccess, onFailure);
-        });
+        dbExecutor.execute(new MenstrualCallbackTask(this, selectedDate, onSuccess, onFailure, 0));
     }
 
     // ==================== 异步辅助方法 ====================
@@ -316,7 +322,7 @@ public class MenstrualCalendarViewModel extends AndroidViewModel {
      * 异步加载指定日期的phase类型
      */
     private void loadPhaseForDateAsync(String dateStr) {
-        dbExecutor.execute(() -> loadPhaseForDateInBackground(dateStr));
+        dbExecutor.execute(new MenstrualStringTask(this, dateStr, 2));
     }
 
     private void loadPhaseForDateInBackground(String dateStr) {
@@ -371,7 +377,7 @@ public class MenstrualCalendarViewModel extends AndroidViewModel {
      * 清除指定日期之后的预测数据并重新生成 - 异步
      */
     public void clearFuturePredictions(String date) {
-        dbExecutor.execute(() -> clearFuturePredictionsInBackground(date));
+        dbExecutor.execute(new MenstrualStringTask(this, date, 5));
     }
 
     /**
@@ -399,7 +405,7 @@ public class MenstrualCalendarViewModel extends AndroidViewModel {
         dbExecutor.execute(() -> {
             PeriodProximityInfo info = checkPeriodProximitySync(selectedDate);
             // 通过主线程回调结果
-            mainHandler.post(() -> callback.accept(info));
+            mainHandler.post(new DispatchRunnable(2, callback, info));
         });
     }
 
@@ -786,7 +792,7 @@ public class MenstrualCalendarViewModel extends AndroidViewModel {
             loadMenstrualData();
 
             // 通知UI刷新
-            mainHandler.post(() -> notifyPeriodBeginsChanged(selectedDate));
+            mainHandler.post(new MenstrualStringTask(this, selectedDate, 3));
 
             // 成功回调
             if (onSuccess != null) {
@@ -909,7 +915,7 @@ public class MenstrualCalendarViewModel extends AndroidViewModel {
             loadMenstrualData();
 
             // 通知变化并重新分析
-            mainHandler.post(() -> notifyPeriodOverChanged(selectedDate));
+            mainHandler.post(new MenstrualStringTask(this, selectedDate, 0));
 
             if (onSuccess != null) {
                 mainHandler.post(onSuccess);
@@ -992,7 +998,7 @@ public class MenstrualCalendarViewModel extends AndroidViewModel {
                 loadMenstrualData();
                 Log.d(TAG, "成功删除连续经期周期: " + deleteStartDate + " 到 " + deleteEndDate);
 
-                mainHandler.post(() -> notifyPeriodClearedForDate(selectedDate));
+                mainHandler.post(new MenstrualStringTask(this, selectedDate, 4));
 
                 if (onSuccess != null) {
                     mainHandler.post(onSuccess);
@@ -1139,7 +1145,7 @@ public class MenstrualCalendarViewModel extends AndroidViewModel {
         clearAllCache();
         phaseDataChanged.setValue(new Pair<>(selectedDate, -1));
         analyzeSelectedDate(selectedDate);
-        mainHandler.postDelayed(this::notifyPeriodClearChanged, 50L);
+        mainHandler.postDelayed(new MenstrualTask(this, 1), 50L);
     }
 
     /**
