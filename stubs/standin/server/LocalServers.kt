@@ -35,7 +35,10 @@ object LocalServers {
             setCertificateEntry("standin", keyStore.getCertificate("standin"))
         }
         val trust = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm()).apply { init(trusted) }
-        SSLContext.setDefault(SSLContext.getInstance("TLS").apply { init(null, trust.trustManagers, null) })
+        val client = SSLContext.getInstance("TLS").apply { init(null, trust.trustManagers, null) }
+        SSLContext.setDefault(client)
+        // HttpsURLConnection keeps the default factory of its first use, which may come before this start
+        javax.net.ssl.HttpsURLConnection.setDefaultSSLSocketFactory(client.socketFactory)
         server = HttpsServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
             httpsConfigurator = HttpsConfigurator(SSLContext.getInstance("TLS").apply { init(keys.keyManagers, null, null) })
             createContext("/oms") { reply(it, oms.answer(it.requestBody.readBytes().decodeToString())) }
