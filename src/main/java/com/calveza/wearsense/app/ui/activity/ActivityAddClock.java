@@ -166,7 +166,7 @@ public class ActivityAddClock extends AppCompatActivity {
     }
 
     // 标签输入变化时更新标签并刷新Save按钮状态
-    public static void onLabelTextChanged(ActivityAddClock activity, String label) {
+    public static void onLabelChanged(ActivityAddClock activity, String label) {
         activity.customLabel = label;
         activity.updateSaveButtonState();
     }
@@ -267,7 +267,7 @@ public class ActivityAddClock extends AppCompatActivity {
                 13, activity, editText));
         
         // 添加文本变化监听器
-        editText.setOnTextChangedListener(new SelectionChangeListener(activity));
+        editText.setOnTextChangedListener(new MultiCallbackListener(activity));
         
         // 设置焦点失去监听
         editText.setOnFocusLostListener(new CustomLabelEditText.OnFocusLostListener() {

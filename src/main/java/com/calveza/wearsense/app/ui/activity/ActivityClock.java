@@ -16,8 +16,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.Observer;
 import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
+
+import app.util.StringHelpers;
 
 import com.obdevex.ringsdk.be.DeviceManager;
 import com.obdevex.ringsdk.bean.AlarmModel;
@@ -103,66 +105,74 @@ public class ActivityClock extends AppCompatActivity {
             StatusBarHelper.applyEdgeToEdge(getWindow());
 
             // 延迟设置状态栏颜色，确保在布局完成后执行
-            getWindow().getDecorView().post(() -> 
-            {
-                // 强制设置状态栏颜色为透明
-                getWindow().setStatusBarColor(Color.TRANSPARENT);
-            });
+            getWindow().getDecorView().post(new ActivityClockTask(this, 1));
         } else {
             // Android 10 及以下版本的处理
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
 
             // 延迟设置状态栏颜色，确保在布局完成后执行
-            getWindow().getDecorView().post(() -> 
-            {
-                // 强制设置状态栏颜色为透明
-                getWindow().setStatusBarColor(Color.TRANSPARENT);
-            });
+            getWindow().getDecorView().post(new ActivityClockTask(this, 2));
         }
+    }
+
+    static void applyTransparentStatusBar(ActivityClock clock)
+    {
+        // 强制设置状态栏颜色为透明
+        clock.getWindow().setStatusBarColor(Color.TRANSPARENT);
+    }
+
+    static void setStatusBarTransparentAfterLayout(ActivityClock clock)
+    {
+        clock.getWindow().setStatusBarColor(Color.TRANSPARENT);
     }
 
     private void setupClickListeners() 
     {
         // 返回按钮点击事件
-        binding.backButton.setOnClickListener(v -> finish());
+        binding.backButton.setOnClickListener(new ActivityClickListener2(this, 0));
 
         // 添加闹钟按钮点击事件
-        binding.btnAddClock.setOnClickListener(v -> 
+        binding.btnAddClock.setOnClickListener(new ActivityClickListener2(this, 1));
+    }
+
+    static void onBackClicked(ActivityClock clock, View view)
+    {
+        clock.finish();
+    }
+
+    static void onAddAlarmClick(ActivityClock clock, View view)
+    {
+        // 检查当前闹钟数量
+        if (clock.alarmList.size() >= MAX_ALARMS) 
         {
-            // 检查当前闹钟数量
-            if (alarmList.size() >= MAX_ALARMS) 
-            {
-                // The limit equals the number of clock id slots (1 to MAX_ALARMS), so the add
-                // screen is not opened when no slot can be free.
-                CustomToast.show(this,getResources().getString(AppResources.string.Up5_alarm));
-                return;
-            }
-            
-            Intent intent = new Intent(this, ActivityAddClock.class);
-            startActivityForResult(intent, REQUEST_ADD_CLOCK);
-        });
+            // The limit equals the number of clock id slots (1 to MAX_ALARMS), so the add
+            // screen is not opened when no slot can be free.
+            CustomToast.show(clock,clock.getResources().getString(AppResources.string.Up5_alarm));
+            return;
+        }
+        
+        Intent intent = new Intent(clock, ActivityAddClock.class);
+        clock.startActivityForResult(intent, REQUEST_ADD_CLOCK);
     }
 
     private void loadAlarmsFromDatabase() 
     {
         // 从数据库加载闹钟数据
-        alarmDao.getAllAlarms().observe(this, new Observer<List<AlarmEntity>>() 
+        alarmDao.getAllAlarms().observe(this, new ActivityListObserver(this, 0));
+    }
+
+    static void populateAlarmList(ActivityClock clock, List<AlarmEntity> alarmEntities)
+    {
+        // The whole list is replaced every time the observed data changes.
+        clock.alarmList.clear();
+        for (AlarmEntity entity : alarmEntities) 
         {
-            @Override
-            public void onChanged(List<AlarmEntity> alarmEntities) 
-            {
-                // The whole list is replaced every time the observed data changes.
-                alarmList.clear();
-                for (AlarmEntity entity : alarmEntities) 
-                {
-                    AlarmItem item = new AlarmItem(entity.getTime(), entity.getRepeat(), entity.getLabel());
-                    item.id = entity.getId();
-                    item.isEnabled = entity.isEnabled(); // 从数据库读取开关状态
-                    alarmList.add(item);
-                }
-                updateUI();
-            }
-        });
+            AlarmItem item = new AlarmItem(entity.getTime(), entity.getRepeat(), entity.getLabel());
+            item.id = entity.getId();
+            item.isEnabled = entity.isEnabled(); // 从数据库读取开关状态
+            clock.alarmList.add(item);
+        }
+        clock.updateUI();
     }
 
     private void updateUI() 
@@ -204,7 +214,7 @@ public class ActivityClock extends AppCompatActivity {
             // 动态设置字体大小
             headerTextView.setTextSize(12);
             // 设置RobotoRegular字体
-            Typeface robotoRegular = FontCompat.FontLoader.getFont(this,AppResources.font.roboto_regular);
+            Typeface robotoRegular = ResourcesCompat.getFont(this,AppResources.font.roboto_regular);
             headerTextView.setTypeface(robotoRegular);
             
             LinearLayout.LayoutParams headerParams = new LinearLayout.LayoutParams(
@@ -223,7 +233,7 @@ public class ActivityClock extends AppCompatActivity {
             // 动态设置字体大小
             linkTextView.setTextSize(12);
             // 设置RobotoRegular字体
-            Typeface robotoRegularFont = FontCompat.FontLoader.getFont(this,AppResources.font.roboto_regular);
+            Typeface robotoRegularFont = ResourcesCompat.getFont(this,AppResources.font.roboto_regular);
             linkTextView.setTypeface(robotoRegularFont);
 
             // 设置左侧图片
@@ -249,7 +259,7 @@ public class ActivityClock extends AppCompatActivity {
             String deviceName = SharedPreferencesUtil.getString(this, "last_device_name", "");
             // deviceName is read when the list is rebuilt, so the dialog shows the name stored at
             // that rebuild.
-            linkTextView.setOnClickListener(v -> showVibrationExperienceDialog(deviceName, v));
+            linkTextView.setOnClickListener(new MultiActionClickListener(4, this, deviceName));
 
             // 设置文本可点击
             linkTextView.setMovementMethod(android.text.method.LinkMovementMethod.getInstance());
@@ -281,16 +291,7 @@ public class ActivityClock extends AppCompatActivity {
         switchClock.setChecked(item.isEnabled); // 设置开关初始状态
 
         // 设置内容区域点击事件
-        layoutContent.setOnClickListener(v -> 
-        {
-            // 打开编辑闹钟页面
-            if (item.id > 0) 
-            {
-                Intent intent = new Intent(this, ActivityAddClock.class);
-                intent.putExtra("alarm_id", item.id);
-                startActivityForResult(intent, REQUEST_ADD_CLOCK);
-            }
-        });
+        layoutContent.setOnClickListener(new MultiActionClickListener(0, this, item));
 
         // 设置开关点击事件
         switchClock.setOnCheckedChangeListener((buttonView, isChecked) -> 
@@ -301,85 +302,7 @@ public class ActivityClock extends AppCompatActivity {
             // 更新数据库中的开关状态
             if (item.id > 0) 
             {
-                new Thread(() -> 
-                {
-                    AlarmEntity entity = alarmDao.getAlarmById(item.id);
-                    if (entity != null) 
-                    {
-                        entity.setEnabled(isChecked);
-                        entity.setUpdateTime(System.currentTimeMillis());
-                        
-                        // 手动计算下次触发时间
-                        if (isNonRepeat(entity.getRepeat())) 
-                        {
-                            // Only non-repeating alarms carry a trigger timestamp. Switching on
-                            // computes the next occurrence, and switching off stores 0. Repeating
-                            // alarms keep their stored value.
-                            if (isChecked) 
-                            {
-                                // 开启时计算下次触发时间
-                                long nextTriggerTime = calculateNextTriggerTimestamp(entity.getTime());
-                                entity.setNextTriggerTime(nextTriggerTime);
-                            } 
-                            else 
-                            {
-                                // 关闭时设置为0
-                                entity.setNextTriggerTime(0);
-                            }
-                        }
-                        
-                        // This update changes the observed list, so the observer rebuilds every
-                        // row after each toggle.
-                        alarmDao.update(entity);
-                        
-                        // 转换时间并同步到设备
-                        String[] timeParts = entity.getTime().split(":");
-                        int hour = Integer.parseInt(timeParts[0]);
-                        int minute = Integer.parseInt(timeParts[1]);
-                        // Converts "HH:mm" into minutes since midnight, e.g. "07:30" gives 7 * 60
-                        // + 30 = 450. The stored time must contain a colon and numeric parts.
-                        int timeInMinutes = hour * 60 + minute;
-                        Log.d("Alarm", "时间转换: " + hour + ":" + minute + " => 当天第" + timeInMinutes + "分钟");
-                        // 从数据库读取的repeat字段，转成int[]
-                        String repeatStr = entity.getRepeat();
-                        int[] repeatInts = parseRepeatStringToIntArray(repeatStr);
-                        // 转成字符 '0' / '1'
-                        char[] repeatChars = new char[repeatInts.length];
-                        for (int i = 0; i < repeatInts.length; i++) {
-                            // Turns each 0/1 slot into the character '0' or '1', e.g.
-                            // [1,0,1,0,0,0,0,1] becomes "10100001".
-                            repeatChars[i] = (char) (repeatInts[i] + '0');
-                        }
-                        Log.d("Alarm", "parseRepeatString result2: " + new String(repeatChars));
-                        // 同步到设备
-                        AlarmModel alarmModel = new AlarmModel(
-                            entity.getClockId(),
-                            5,
-                            repeatChars,
-                            timeInMinutes,
-                            isChecked ? 1 : 0,
-                            entity.getLabel(),
-                            3
-                        );
-                        
-                        // The last model argument is the operation. This file passes 1 after
-                        // insert and on resync, 2 on delete, and 3 on toggle, edit and expiry. The
-                        // callback result is only logged.
-                        DeviceConnectHelper.addAlarm(alarmModel, new BCallback() {
-                            @Override
-                            public void result(boolean result) {
-                                Log.d("Alarm", "修改同步闹钟到设备: " + alarmModel);
-                                Log.d("Alarm", "Update alarm to device result: " + result);
-                            }
-                        });
-                        
-                        // 在主线程提示修改成功
-                        runOnUiThread(() -> 
-                        {
-                            CustomToast.show(this,getString(AppResources.string.Modification_successful));
-                        });
-                    }
-                }).start();
+                new Thread(new AlarmToggleRunnable(this, item, isChecked)).start();
             }
         });
 
@@ -389,55 +312,7 @@ public class ActivityClock extends AppCompatActivity {
             // 从数据库删除
             if (item.id > 0) 
             {
-                new Thread(() -> 
-                {
-                    AlarmEntity entity = alarmDao.getAlarmById(item.id);
-                    if (entity != null) 
-                    {
-                        String[] timeParts = entity.getTime().split(":");
-                        int hour = Integer.parseInt(timeParts[0]);
-                        int minute = Integer.parseInt(timeParts[1]);
-                        int timeInMinutes = hour * 60 + minute;
-                        Log.d("Alarm", "时间转换: " + hour + ":" + minute + " => 当天第" + timeInMinutes + "分钟");
-                        // 从数据库读取的repeat字段，转成int[]
-                        String repeatStr = entity.getRepeat();
-                        int[] repeatInts = parseRepeatStringToIntArray(repeatStr);
-                        // 转成字符 '0' / '1'
-                        char[] repeatChars = new char[repeatInts.length];
-                        for (int i = 0; i < repeatInts.length; i++) {
-                            repeatChars[i] = (char) (repeatInts[i] + '0');
-                        }
-                        // 同步到设备
-                        AlarmModel alarmModel = new AlarmModel(
-                                entity.getClockId(),
-                                5,
-                                repeatChars,
-                                timeInMinutes,
-                                0,
-                                entity.getLabel(),
-                                2
-                        );
-                        
-                        // The device is told to remove the alarm before the row is deleted,
-                        // because its clock id, time and repeat come from the entity that is read
-                        // first. Here the last argument is 2 and the enabled flag is sent as 0.
-                        DeviceConnectHelper.addAlarm(alarmModel, new BCallback() {
-                            @Override
-                            public void result(boolean result) {
-                                Log.d("Alarm", "删除同步闹钟到设备: " + alarmModel);
-                                Log.d("Alarm", "Delete alarm from device result: " + result);
-                            }
-                        });
-                        
-                        alarmDao.deleteById(item.id);
-                        
-                        // 在主线程提示删除成功
-                        runOnUiThread(() -> 
-                        {
-                            CustomToast.show(this,getString(AppResources.string.Successfully_deleted));
-                        });
-                    }
-                }).start();
+                new Thread(new ActivityActionRunnable(0, this, item)).start();
             }
 
             // 从列表中移除
@@ -458,6 +333,163 @@ public class ActivityClock extends AppCompatActivity {
         // 添加到容器
         binding.linearLayout.addView(itemView, params);
         swipeLayouts.add(itemView);
+    }
+
+    static void openEditAlarm(ActivityClock clock, AlarmItem item, View view)
+    {
+        // 打开编辑闹钟页面
+        if (item.id > 0) 
+        {
+            Intent intent = new Intent(clock, ActivityAddClock.class);
+            intent.putExtra("alarm_id", item.id);
+            clock.startActivityForResult(intent, REQUEST_ADD_CLOCK);
+        }
+    }
+
+    static void toggleAlarmEnabled(ActivityClock clock, AlarmItem item, boolean isChecked)
+    {
+        clock.updateAlarmEnabled(item, isChecked);
+    }
+
+    // Runs on a worker thread: stores the switch state and sends it to the ring.
+    private void updateAlarmEnabled(AlarmItem item, boolean isChecked)
+    {
+        AlarmEntity entity = alarmDao.getAlarmById(item.id);
+        if (entity != null) 
+        {
+            entity.setEnabled(isChecked);
+            entity.setUpdateTime(System.currentTimeMillis());
+            
+            // 手动计算下次触发时间
+            if (isNonRepeat(entity.getRepeat())) 
+            {
+                // Only non-repeating alarms carry a trigger timestamp. Switching on
+                // computes the next occurrence, and switching off stores 0. Repeating
+                // alarms keep their stored value.
+                if (isChecked) 
+                {
+                    // 开启时计算下次触发时间
+                    long nextTriggerTime = calculateNextTriggerTimestamp(entity.getTime());
+                    entity.setNextTriggerTime(nextTriggerTime);
+                } 
+                else 
+                {
+                    // 关闭时设置为0
+                    entity.setNextTriggerTime(0);
+                }
+            }
+            
+            // This update changes the observed list, so the observer rebuilds every
+            // row after each toggle.
+            alarmDao.update(entity);
+            
+            // 转换时间并同步到设备
+            String[] timeParts = entity.getTime().split(":");
+            int hour = Integer.parseInt(timeParts[0]);
+            int minute = Integer.parseInt(timeParts[1]);
+            // Converts "HH:mm" into minutes since midnight, e.g. "07:30" gives 7 * 60
+            // + 30 = 450. The stored time must contain a colon and numeric parts.
+            int timeInMinutes = hour * 60 + minute;
+            Log.d("Alarm", "时间转换: " + hour + ":" + minute + " => 当天第" + timeInMinutes + "分钟");
+            // 从数据库读取的repeat字段，转成int[]
+            String repeatStr = entity.getRepeat();
+            int[] repeatInts = parseRepeatStringToIntArray(repeatStr);
+            // 转成字符 '0' / '1'
+            char[] repeatChars = new char[repeatInts.length];
+            for (int i = 0; i < repeatInts.length; i++) {
+                // Turns each 0/1 slot into the character '0' or '1', e.g.
+                // [1,0,1,0,0,0,0,1] becomes "10100001".
+                repeatChars[i] = (char) (repeatInts[i] + '0');
+            }
+            Log.d("Alarm", "parseRepeatString result2: " + new String(repeatChars));
+            // 同步到设备
+            AlarmModel alarmModel = new AlarmModel(
+                entity.getClockId(),
+                5,
+                repeatChars,
+                timeInMinutes,
+                isChecked ? 1 : 0,
+                entity.getLabel(),
+                3
+            );
+            
+            // The last model argument is the operation. This file passes 1 after
+            // insert and on resync, 2 on delete, and 3 on toggle, edit and expiry. The
+            // callback result is only logged.
+            DeviceConnectHelper.addAlarm(alarmModel, new BCallback() {
+                @Override
+                public void result(boolean result) {
+                    Log.d("Alarm", "修改同步闹钟到设备: " + alarmModel);
+                    Log.d("Alarm", "Update alarm to device result: " + result);
+                }
+            });
+            
+            // 在主线程提示修改成功
+            runOnUiThread(new ActivityClockTask(this, 6));
+        }
+    }
+
+    static void showModificationSuccessToast(ActivityClock clock)
+    {
+        CustomToast.show(clock, clock.getString(AppResources.string.Modification_successful));
+    }
+
+    static void deleteAlarmItem(ActivityClock clock, AlarmItem item)
+    {
+        clock.deleteAlarm(item);
+    }
+
+    // Runs on a worker thread: tells the ring to remove the alarm, then deletes its row.
+    private void deleteAlarm(AlarmItem item)
+    {
+        AlarmEntity entity = alarmDao.getAlarmById(item.id);
+        if (entity != null) 
+        {
+            String[] timeParts = entity.getTime().split(":");
+            int hour = Integer.parseInt(timeParts[0]);
+            int minute = Integer.parseInt(timeParts[1]);
+            int timeInMinutes = hour * 60 + minute;
+            Log.d("Alarm", "时间转换: " + hour + ":" + minute + " => 当天第" + timeInMinutes + "分钟");
+            // 从数据库读取的repeat字段，转成int[]
+            String repeatStr = entity.getRepeat();
+            int[] repeatInts = parseRepeatStringToIntArray(repeatStr);
+            // 转成字符 '0' / '1'
+            char[] repeatChars = new char[repeatInts.length];
+            for (int i = 0; i < repeatInts.length; i++) {
+                repeatChars[i] = (char) (repeatInts[i] + '0');
+            }
+            // 同步到设备
+            AlarmModel alarmModel = new AlarmModel(
+                    entity.getClockId(),
+                    5,
+                    repeatChars,
+                    timeInMinutes,
+                    0,
+                    entity.getLabel(),
+                    2
+            );
+            
+            // The device is told to remove the alarm before the row is deleted,
+            // because its clock id, time and repeat come from the entity that is read
+            // first. Here the last argument is 2 and the enabled flag is sent as 0.
+            DeviceConnectHelper.addAlarm(alarmModel, new BCallback() {
+                @Override
+                public void result(boolean result) {
+                    Log.d("Alarm", "删除同步闹钟到设备: " + alarmModel);
+                    Log.d("Alarm", "Delete alarm from device result: " + result);
+                }
+            });
+            
+            alarmDao.deleteById(item.id);
+            
+            // 在主线程提示删除成功
+            runOnUiThread(new ActivityClockTask(this, 4));
+        }
+    }
+
+    static void showDeleteSuccessToast(ActivityClock clock)
+    {
+        CustomToast.show(clock, clock.getString(AppResources.string.Successfully_deleted));
     }
 
     // 计算下次触发时间戳（适用于非重复闹钟，已过去的时间顺延到明天）
@@ -507,67 +539,76 @@ public class ActivityClock extends AppCompatActivity {
      */
     private void checkAndDisableExpiredAlarms() 
     {
-        new Thread(() -> 
+        new Thread(new ActivityClockTask(this, 0)).start();
+    }
+
+    static void disableExpiredAlarms(ActivityClock clock)
+    {
+        clock.disableExpiredAlarmsNow();
+    }
+
+    private void disableExpiredAlarmsNow()
+    {
+        List<AlarmEntity> allAlarms = alarmDao.getAllAlarmsSync();
+        if (allAlarms != null && !allAlarms.isEmpty()) 
         {
-            List<AlarmEntity> allAlarms = alarmDao.getAllAlarmsSync();
-            if (allAlarms != null && !allAlarms.isEmpty()) 
+            long currentTime = System.currentTimeMillis();
+            boolean hasExpiredAlarms = false;
+
+            for (AlarmEntity alarm : allAlarms) 
             {
-                long currentTime = System.currentTimeMillis();
-                boolean hasExpiredAlarms = false;
-
-                for (AlarmEntity alarm : allAlarms) 
+                // 只处理非重复闹钟
+                if (isNonRepeat(alarm.getRepeat())) 
                 {
-                    // 只处理非重复闹钟
-                    if (isNonRepeat(alarm.getRepeat())) 
+                    // 如果这个非重复闹钟的 nextTriggerTime 还没计算，但它是开启状态，需要计算下次触发时间
+                    if (alarm.getNextTriggerTime() <= 0 && alarm.isEnabled()) 
                     {
-                        // 如果这个非重复闹钟的 nextTriggerTime 还没计算，但它是开启状态，需要计算下次触发时间
-                        if (alarm.getNextTriggerTime() <= 0 && alarm.isEnabled()) 
-                        {
-                            // 计算下次触发时间
-                            long nextTriggerTime = calculateNextTriggerTimestamp(alarm.getTime());
-                            // An enabled alarm with no timestamp gets one here and is skipped for
-                            // this pass, so it can only expire on a later resume.
-                            alarm.setNextTriggerTime(nextTriggerTime);
-                            alarm.setUpdateTime(System.currentTimeMillis());
-                            alarmDao.update(alarm);
-                            continue;
-                        }
+                        // 计算下次触发时间
+                        long nextTriggerTime = calculateNextTriggerTimestamp(alarm.getTime());
+                        // An enabled alarm with no timestamp gets one here and is skipped for
+                        // this pass, so it can only expire on a later resume.
+                        alarm.setNextTriggerTime(nextTriggerTime);
+                        alarm.setUpdateTime(System.currentTimeMillis());
+                        alarmDao.update(alarm);
+                        continue;
+                    }
 
-                        // 检查是否过期
-                        if (alarm.isEnabled() && 
-                            alarm.getNextTriggerTime() > 0 && 
-                            alarm.getNextTriggerTime() <= currentTime) 
-                        {
-                            // An enabled alarm whose timestamp has passed is switched off, its
-                            // timestamp is reset to 0, and the device is updated with operation 3.
-                            Log.d("Alarm", "发现过期闹钟: ID=" + alarm.getId() + ", 时间=" + alarm.getTime()
-                                    + ", nextTrigger=" + alarm.getNextTriggerTime());
-                            
-                            // 关闭开关
-                            alarm.setEnabled(false);
-                            // 过期时 nextTriggerTime 设为 0
-                            alarm.setNextTriggerTime(0);
-                            alarm.setUpdateTime(System.currentTimeMillis());
-                            alarmDao.update(alarm);
-                            hasExpiredAlarms = true;
+                    // 检查是否过期
+                    if (alarm.isEnabled() && 
+                        alarm.getNextTriggerTime() > 0 && 
+                        alarm.getNextTriggerTime() <= currentTime) 
+                    {
+                        // An enabled alarm whose timestamp has passed is switched off, its
+                        // timestamp is reset to 0, and the device is updated with operation 3.
+                        Log.d("Alarm", "发现过期闹钟: ID=" + alarm.getId() + ", 时间=" + alarm.getTime()
+                                + ", nextTrigger=" + alarm.getNextTriggerTime());
+                        
+                        // 关闭开关
+                        alarm.setEnabled(false);
+                        // 过期时 nextTriggerTime 设为 0
+                        alarm.setNextTriggerTime(0);
+                        alarm.setUpdateTime(System.currentTimeMillis());
+                        alarmDao.update(alarm);
+                        hasExpiredAlarms = true;
 
-                            // 同步状态到设备
-                            syncAlarmToDevice(alarm, 3);
-                        }
+                        // 同步状态到设备
+                        syncAlarmToDevice(alarm, 3);
                     }
                 }
-
-                // The UI is reloaded only when at least one alarm was switched off.
-                if (hasExpiredAlarms) 
-                {
-                    // 在主线程刷新UI
-                    runOnUiThread(() -> 
-                    {
-                        reloadAlarmsFromDatabase();
-                    });
-                }
             }
-        }).start();
+
+            // The UI is reloaded only when at least one alarm was switched off.
+            if (hasExpiredAlarms) 
+            {
+                // 在主线程刷新UI
+                runOnUiThread(new ActivityClockTask(this, 5));
+            }
+        }
+    }
+
+    static void reloadAlarms(ActivityClock clock)
+    {
+        clock.reloadAlarmsFromDatabase();
     }
 
     private void reloadAlarmsFromDatabase() 
@@ -704,42 +745,59 @@ public class ActivityClock extends AppCompatActivity {
         
         if (isConnected) {
             Log.d("Alarm", "设备已连接，准备获取闹钟列表");
-            new Thread(() -> {
-                List<AlarmEntity> dbAlarms = alarmDao.getAllAlarmsSync();
-                Log.d("Alarm", "数据库中的闹钟数量: " + (dbAlarms != null ? dbAlarms.size() : 0));
-                runOnUiThread(() -> {
-                    // The device list is fetched on the UI thread after the database count is
-                    // read. The result is only logged, and nothing is written back.
-                    Log.d("Alarm", "开始调用DeviceConnectHelper.getAlarm方法");
-                    // 查询设备上的所有闹钟
-                    DeviceConnectHelper.getAlarm(new VibrateAlarmsCallback() {
-                        @Override
-                        public void onVibrateAlarms(List<AlarmModel> list) {
-                            Log.d("Alarm", "onVibrateAlarms回调被触发");
-                            Log.d("Alarm", "onVibrateAlarms返回列表: " + list);
-                            
-                            if (list != null && !list.isEmpty()) {
-                                Log.d("Alarm", "设备返回的闹钟数量: " + list.size());
-                                for (AlarmModel alarm : list) {
-                                    Log.d("Alarm", "闹钟ID: " + alarm.getId() + ", 时间: " + alarm.getTime() + 
-                                          ", 标签: " + alarm.getName() + ", 开启状态: " + alarm.getOpType() + 
-                                          ", 重复: " + new String(alarm.getRepeats()));
-                                }
-                            } else {
-                                Log.d("Alarm", "设备返回的闹钟列表为空：");
-                                
-                                if (dbAlarms != null && !dbAlarms.isEmpty()) {
-                                    Log.d("Alarm", "尝试重新同步数据库中的闹钟到设备");
-                                }
-                            }
-                        }
-                    });
-                });
-            }).start();
+            new Thread(new ActivityClockTask(this, 3)).start();
         } else {
             Log.e("Alarm", "设备未连接，无法获取闹钟列表");
             Log.d("Alarm", "请检查蓝牙连接状态和设备配对情况");
         }
+    }
+
+    static void logAlarmCount(ActivityClock clock)
+    {
+        clock.fetchDeviceAlarms();
+    }
+
+    private void fetchDeviceAlarms()
+    {
+        List<AlarmEntity> dbAlarms = alarmDao.getAllAlarmsSync();
+        Log.d("Alarm", "数据库中的闹钟数量: " + (dbAlarms != null ? dbAlarms.size() : 0));
+        runOnUiThread(new ActivityActionRunnable(14, this, dbAlarms));
+    }
+
+    static void queryDeviceAlarms(ActivityClock clock, List<AlarmEntity> dbAlarms)
+    {
+        clock.queryDeviceAlarms(dbAlarms);
+    }
+
+    private void queryDeviceAlarms(List<AlarmEntity> dbAlarms)
+    {
+        // The device list is fetched on the UI thread after the database count is
+        // read. When the ring holds none, the stored alarms are sent to it again.
+        Log.d("Alarm", "开始调用DeviceConnectHelper.getAlarm方法");
+        // 查询设备上的所有闹钟
+        DeviceConnectHelper.getAlarm(new VibrateAlarmsCallback() {
+            @Override
+            public void onVibrateAlarms(List<AlarmModel> list) {
+                Log.d("Alarm", "onVibrateAlarms回调被触发");
+                Log.d("Alarm", "onVibrateAlarms返回列表: " + list);
+                
+                if (list != null && !list.isEmpty()) {
+                    Log.d("Alarm", "设备返回的闹钟数量: " + list.size());
+                    for (AlarmModel alarm : list) {
+                        Log.d("Alarm", "闹钟ID: " + alarm.getId() + ", 时间: " + alarm.getTime() + 
+                              ", 标签: " + alarm.getName() + ", 开启状态: " + alarm.getOpType() + 
+                              ", 重复: " + new String(alarm.getRepeats()));
+                    }
+                } else {
+                    Log.d("Alarm", "设备返回的闹钟列表为空：");
+                    
+                    if (dbAlarms != null && !dbAlarms.isEmpty()) {
+                        Log.d("Alarm", "尝试重新同步数据库中的闹钟到设备");
+                        syncAlarmsToDevice(dbAlarms);
+                    }
+                }
+            }
+        });
     }
 
     @Override
@@ -762,35 +820,7 @@ public class ActivityClock extends AppCompatActivity {
                 // -1 is the default when the "alarm_id" extra has no value. In that case nothing
                 // is saved.
                 if (alarmId != -1) {
-                    new Thread(() -> {
-                        AlarmEntity existingAlarm = alarmDao.getAlarmById(alarmId);
-                        if (existingAlarm != null) 
-                        {
-                            // 更新数据
-                            existingAlarm.setTime(time);
-                            existingAlarm.setRepeat(repeat);
-                            existingAlarm.setLabel(label);
-                            existingAlarm.setUpdateTime(System.currentTimeMillis());
-                            
-                            // 手动计算下次触发时间
-                            if (isNonRepeat(repeat)) 
-                            {
-                                // 基于新的时间设置计算下次触发时间
-                                long nextTriggerTime = calculateNextTriggerTimestamp(time);
-                                // A non-repeating alarm gets a fresh timestamp from the new time,
-                                // and a repeating one is reset to 0.
-                                existingAlarm.setNextTriggerTime(nextTriggerTime);
-                            } else 
-                            {
-                                // 重复闹钟设置为0
-                                existingAlarm.setNextTriggerTime(0);
-                            }
-                            
-                            alarmDao.update(existingAlarm);
-
-                            syncAlarmToDevice(existingAlarm, 3);
-                        }
-                    }).start();
+                    new Thread(new ClockOrExerciseTask(this, alarmId, time, repeat, label, 0)).start();
                 }
             } else {
                 // 添加操作
@@ -819,13 +849,7 @@ public class ActivityClock extends AppCompatActivity {
                         }
                         
                         // 保存到数据库并同步到设备
-                        new Thread(() -> {
-                            // The generated row id is copied onto the entity before syncing, and
-                            // the device uses the clock id rather than the row id.
-                            entity.setId( alarmDao.insert(entity));
-                            // 同步到设备
-                            syncAlarmToDevice(entity, 1);
-                        }).start();
+                        new Thread(new ActivityActionRunnable(15, ActivityClock.this, entity)).start();
                     }
                 });
 
@@ -833,13 +857,60 @@ public class ActivityClock extends AppCompatActivity {
         }
     }
 
+    static void updateAlarmEntry(ActivityClock clock, long alarmId, String time, String repeat, String label)
+    {
+        clock.updateAlarm(alarmId, time, repeat, label);
+    }
+
+    // Runs on a worker thread: stores the edited alarm and sends it to the ring.
+    private void updateAlarm(long alarmId, String time, String repeat, String label)
+    {
+        AlarmEntity existingAlarm = alarmDao.getAlarmById(alarmId);
+        if (existingAlarm != null) 
+        {
+            // 更新数据
+            existingAlarm.setTime(time);
+            existingAlarm.setRepeat(repeat);
+            existingAlarm.setLabel(label);
+            existingAlarm.setUpdateTime(System.currentTimeMillis());
+            
+            // 手动计算下次触发时间
+            if (isNonRepeat(repeat)) 
+            {
+                // 基于新的时间设置计算下次触发时间
+                long nextTriggerTime = calculateNextTriggerTimestamp(time);
+                // A non-repeating alarm gets a fresh timestamp from the new time,
+                // and a repeating one is reset to 0.
+                existingAlarm.setNextTriggerTime(nextTriggerTime);
+            } else 
+            {
+                // 重复闹钟设置为0
+                existingAlarm.setNextTriggerTime(0);
+            }
+            
+            alarmDao.update(existingAlarm);
+
+            syncAlarmToDevice(existingAlarm, 3);
+        }
+    }
+
+    static void insertAlarmAndSync(ActivityClock clock, AlarmEntity entity)
+    {
+        // The generated row id is copied onto the entity before syncing, and
+        // the device uses the clock id rather than the row id.
+        entity.setId(clock.alarmDao.insert(entity));
+        // 同步到设备
+        clock.syncAlarmToDevice(entity, 1);
+    }
+
     private void getAvailableClockId(ClockIdCallback callback) 
     {
-        new Thread(() -> 
-        {
-            findFreeClockIdInDb(callback);
+        new Thread(new ActivityActionRunnable(1, this, callback)).start();
+    }
 
-        }).start();
+    static void findFreeClockId(ActivityClock clock, ClockIdCallback callback)
+    {
+        clock.findFreeClockIdInDb(callback);
     }
 
     private void findFreeClockIdInDb(ClockIdCallback callback) {
@@ -852,20 +923,20 @@ public class ActivityClock extends AppCompatActivity {
             if (!allClockIds.contains(i)) 
             {
                 final int clockId = i;
-                runOnUiThread(() -> passClockId(callback, clockId));
+                runOnUiThread(new ViewActionRunnable(callback, clockId, 0));
                 return;
             }
         }
 
-        runOnUiThread(() -> notifyNoClockIdAvailable(callback));
+        runOnUiThread(new MultiTargetTask(0, callback));
     }
 
-    private static void passClockId(ClockIdCallback callback, int clockId) 
+    static void notifyClockIdAvailable(ClockIdCallback callback, int clockId) 
     {
         callback.onClockIdAvailable(clockId);
     }
 
-    private static void notifyNoClockIdAvailable(ClockIdCallback callback) 
+    static void notifyNoClockIdAvailable(ClockIdCallback callback) 
     {
         callback.onClockIdAvailable(-1);
     }
@@ -939,15 +1010,20 @@ public class ActivityClock extends AppCompatActivity {
         return result;
     }
 
+    static void showVibrationExperienceDialog(ActivityClock clock, String deviceName, View clickedView)
+    {
+        clock.showVibrationExperienceDialog(deviceName, clickedView);
+    }
+
     private void showVibrationExperienceDialog(String deviceName, View clickedView) 
     {
         int batteryLevel1 = SharedPreferencesUtil.getInt(this, "battery_level", 0);
-        DateHelpers.CalendarHelper.logDebugInt("vibrationExperience: ",batteryLevel1, "ActivityClock");
+        StringHelpers.logDebugInt("vibrationExperience: ",batteryLevel1, "ActivityClock");
         // A battery level of 0 is the stored default and skips the check, so the vibration test
         // runs.
         if( batteryLevel1 !=0)
         {
-            DateHelpers.CalendarHelper.logDebugInt("battery_level: ",batteryLevel1, "ActivityClock");
+            StringHelpers.logDebugInt("battery_level: ",batteryLevel1, "ActivityClock");
             // Below 10, only a notice is shown and no vibration command is sent.
             if(batteryLevel1 < 10)
             {

@@ -4,6 +4,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
+
+import app.util.StringHelpers;
 import android.util.Log;
 import android.view.View;
 
@@ -56,9 +58,9 @@ public class ActivityHealthWarning extends AppCompatActivity {
         // 0 is the default when no level was saved and is treated as unknown, letting the
         // experience run; any value below 10, including negatives, is blocked.
         int battery_level = SharedPreferencesUtil.getInt(activity, "battery_level", 0);
-        DateHelpers.CalendarHelper.logDebugInt("vibrationExperience: ", battery_level, "ActivityClock");
+        StringHelpers.logDebugInt("vibrationExperience: ", battery_level, "ActivityClock");
         if (battery_level != 0) {
-            DateHelpers.CalendarHelper.logDebugInt("battery_level: ", battery_level, "ActivityClock");
+            StringHelpers.logDebugInt("battery_level: ", battery_level, "ActivityClock");
             if(battery_level < 10){
                 Log.d("ActivityClock", "battery_level2: " +battery_level);
                 new TwoButtonDialog.Builder(activity)

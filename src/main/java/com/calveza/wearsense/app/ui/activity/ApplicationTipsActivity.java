@@ -78,9 +78,11 @@ public class ApplicationTipsActivity extends AppCompatActivity {
         String lastDeviceName = SharedPreferencesUtil.getString(this, "last_device_name", "");
         // The device name is read once in onCreate, so the dialog shows the name stored when the
         // screen opened.
-        findViewById(R.id.layout_vibration).setOnClickListener((v) -> {
-            onVibrationClick(lastDeviceName, v);
-        });
+        findViewById(R.id.layout_vibration).setOnClickListener(new MultiActionClickListener(6, this, lastDeviceName));
+    }
+
+    static void onVibrationClick(ApplicationTipsActivity activity, String deviceName, View v) {
+        activity.onVibrationClick(deviceName, v);
     }
 
     /**
@@ -132,12 +134,20 @@ public class ApplicationTipsActivity extends AppCompatActivity {
     private void setupStatusBar() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             StatusBarHelper.setupWindow(getWindow());
-            getWindow().getDecorView().post(() -> applyTransparentStatusBarDelayed());
+            getWindow().getDecorView().post(new ApplicationTipsRunnable(this, 1));
         } else {
             getWindow().getDecorView().setSystemUiVisibility(
                     View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
-            getWindow().getDecorView().post(() -> applyTransparentStatusBar());
+            getWindow().getDecorView().post(new ApplicationTipsRunnable(this, 2));
         }
+    }
+
+    static void applyStatusBarColor(ApplicationTipsActivity activity) {
+        activity.applyTransparentStatusBarDelayed();
+    }
+
+    static void resetStatusBarColor(ApplicationTipsActivity activity) {
+        activity.applyTransparentStatusBar();
     }
 
     private void applyTransparentStatusBarDelayed() {
@@ -162,7 +172,7 @@ public class ApplicationTipsActivity extends AppCompatActivity {
         hasReceivedCallback = false;
 
         // Set timeout - if device doesn't respond within TIMEOUT_DELAY_MS, use stored value
-        timeoutRunnable = () -> onSwitchStateTimeout();
+        timeoutRunnable = new ApplicationTipsRunnable(this, 0);
         // The timeout is posted before the query, so a reply delivered straight away can still
         // cancel it.
         handler.postDelayed(timeoutRunnable, TIMEOUT_DELAY_MS);
@@ -234,6 +244,10 @@ public class ApplicationTipsActivity extends AppCompatActivity {
      * Handle timeout when device doesn't respond to getVibrateToggle request.
      * Uses stored value from SharedPreferences.
      */
+    static void runLogCurrentState(ApplicationTipsActivity activity) {
+        activity.onSwitchStateTimeout();
+    }
+
     private void onSwitchStateTimeout() {
         // Does nothing once the device has answered.
         if (!hasReceivedCallback) {
@@ -267,6 +281,10 @@ public class ApplicationTipsActivity extends AppCompatActivity {
      * The preference is saved and the success toast shown before the device replies. The device
      * result is only logged and never reverts the switch.
      */
+    static void handleSwitchChange(ApplicationTipsActivity activity, CompoundButton buttonView, boolean isChecked) {
+        activity.onReminderToggled(buttonView, isChecked);
+    }
+
     private void onReminderToggled(CompoundButton buttonView, boolean isChecked) {
         // Save state to SharedPreferences
         SharedPreferencesUtil.putBoolean(this, KEY_APPLICATION_REMINDER_ENABLED, isChecked);
@@ -314,7 +332,7 @@ public class ApplicationTipsActivity extends AppCompatActivity {
             SharedPreferencesUtil.putBoolean(this, KEY_APPLICATION_REMINDER_ENABLED, enabled);
         }
         // Re-attach the change listener
-        customSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> onReminderToggled(buttonView, isChecked));
+        customSwitch.setOnCheckedChangeListener(new CheckedChangeListener(this, 0));
     }
 
     /**

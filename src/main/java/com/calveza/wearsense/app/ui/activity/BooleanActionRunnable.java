@@ -21,8 +21,8 @@ public final class BooleanActionRunnable implements Runnable {
         // to.
         switch (caseIndex) {
             case 0: com.calveza.wearsense.app.ui.activity.DeviceSearchActivity.PermissionDenialListener.runPermanentDenialResult((com.calveza.wearsense.app.ui.activity.DeviceSearchActivity.PermissionDenialListener) target, flag); break;
-            case 1: com.calveza.wearsense.app.ui.activity.PhoneRemindActivity.ReminderSuccessListener.invokeResultSuccess((com.calveza.wearsense.app.ui.activity.PhoneRemindActivity.ReminderSuccessListener) target, flag); break;
-            case 2: com.calveza.wearsense.app.ui.activity.PhoneRemindActivity.ReminderFailureListener.invokeResultFailure((com.calveza.wearsense.app.ui.activity.PhoneRemindActivity.ReminderFailureListener) target, flag); break;
+            case 1: PhoneRemindActivity$4.invokeResultSuccess((PhoneRemindActivity$4) target, flag); break;
+            case 2: PhoneRemindActivity$5.invokeResultFailure((PhoneRemindActivity$5) target, flag); break;
             case 3: com.calveza.wearsense.app.ui.activity.DeviceSearchActivity.runPermanentDenialUpdate((com.calveza.wearsense.app.ui.activity.DeviceSearchActivity) target, flag); break;
             // Every index other than 0 to 3 reaches applyDataChanged and needs a
             // MenstrualSettingActivity target.

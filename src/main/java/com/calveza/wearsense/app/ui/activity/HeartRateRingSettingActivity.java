@@ -96,7 +96,7 @@ public class HeartRateRingSettingActivity extends AppCompatActivity implements C
         heart_Rate_setting_tips=  ContextCompat.getString(this, AppResources.string.dialog_tips);
 
         relWarningRecord = findViewById(AppResources.id.rel_warning_record);
-        relWarningRecord.setOnClickListener(this::openWarningRecords);
+        relWarningRecord.setOnClickListener(new HeartRateRingClickListener(this, 4));
         // Initialize heart rate threshold views
         initHeartRateThresholdViews();
         initOptions();
@@ -163,20 +163,20 @@ public class HeartRateRingSettingActivity extends AppCompatActivity implements C
 
 
         // Set switch listeners
-        highCustomSwitch.setOnCheckedChangeListener(this::onHighSwitchChanged);
+        highCustomSwitch.setOnCheckedChangeListener(new HeartRateRingCheckListener(this, 0));
         // The listeners are attached after loadHeartRateThresholdSettings has called setChecked.
         // Restoring the saved state therefore does not mark the page as changed or rewrite the
         // TEMP_ keys.
-        lowCustomSwitch.setOnCheckedChangeListener(this::onLowSwitchChanged);
+        lowCustomSwitch.setOnCheckedChangeListener(new HeartRateRingCheckListener(this, 1));
 
         // Set click listeners for when switches are enabled
         
         if(highSwitchState)
-        relLimitHighValue.setOnClickListener(this::onHighRangeClick);
+        relLimitHighValue.setOnClickListener(new HeartRateRingClickListener(this, 3));
         // Rows are made clickable here only for switches that load as on. Later toggles attach or
         // remove the listener in the switch handlers.
         if(lowSwitchState)
-        relLimitLowValue.setOnClickListener(this::onLowRangeClick);
+        relLimitLowValue.setOnClickListener(new HeartRateRingClickListener(this, 1));
         
         // Update UI with current values
         updateUIWithThresholdValues();
@@ -192,7 +192,7 @@ public class HeartRateRingSettingActivity extends AppCompatActivity implements C
         SharedPreferencesUtil.putBoolean(this, "TEMP_heart_rate_high_switch", isChecked);
         
         if (isChecked) {
-            relLimitHighValue.setOnClickListener(this::onHighRangeClick);
+            relLimitHighValue.setOnClickListener(new HeartRateRingClickListener(this, 0));
         } else {
             // Clearing the listener stops the row opening the picker. showHeartRateAlertFragment
             // also checks the switch.
@@ -210,7 +210,7 @@ public class HeartRateRingSettingActivity extends AppCompatActivity implements C
         SharedPreferencesUtil.putBoolean(this, "TEMP_heart_rate_low_switch", isChecked);
         
         if (isChecked) {
-            relLimitLowValue.setOnClickListener(this::onLowRangeClick);
+            relLimitLowValue.setOnClickListener(new HeartRateRingClickListener(this, 2));
         } else {
             relLimitLowValue.setOnClickListener(null);
         }
@@ -231,6 +231,42 @@ public class HeartRateRingSettingActivity extends AppCompatActivity implements C
     }
 
 
+    static void bridgeHighSwitchChanged(HeartRateRingSettingActivity activity, CompoundButton buttonView, boolean isChecked) {
+        activity.onHighSwitchChanged(buttonView, isChecked);
+    }
+
+    static void bridgeLowSwitchChanged(HeartRateRingSettingActivity activity, CompoundButton buttonView, boolean isChecked) {
+        activity.onLowSwitchChanged(buttonView, isChecked);
+    }
+
+    static void bridgeHighRangeTap(HeartRateRingSettingActivity activity, View v) {
+        activity.onHighRangeClick(v);
+    }
+
+    static void bridgeHighRangeClick(HeartRateRingSettingActivity activity, View v) {
+        activity.onHighRangeClick(v);
+    }
+
+    static void bridgeLowRangeTap(HeartRateRingSettingActivity activity, View v) {
+        activity.onLowRangeClick(v);
+    }
+
+    static void bridgeLowRangeClick(HeartRateRingSettingActivity activity, View v) {
+        activity.onLowRangeClick(v);
+    }
+
+    static void bridgeOpenWarningRecords(HeartRateRingSettingActivity activity, View v) {
+        activity.openWarningRecords(v);
+    }
+
+    static void bridgeStatusBarColorClear(HeartRateRingSettingActivity activity) {
+        activity.clearStatusBarColor();
+    }
+
+    static void bridgeStatusBarColorReset(HeartRateRingSettingActivity activity) {
+        activity.resetStatusBarColor();
+    }
+
     private void clearStatusBarColor() {
         getWindow().setStatusBarColor(Color.TRANSPARENT);
     }
@@ -245,11 +281,11 @@ public class HeartRateRingSettingActivity extends AppCompatActivity implements C
             StatusBarHelper.setupWindow(getWindow());
             // Posted to the decor view, so the colour is set after onCreate returns rather than
             // during it.
-            getWindow().getDecorView().post(this::clearStatusBarColor);
+            getWindow().getDecorView().post(new HeartRateRingRunnable(this, 0));
         } else {
             // Before API R, these flags let the content draw behind the status bar.
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
-            getWindow().getDecorView().post(this::resetStatusBarColor);
+            getWindow().getDecorView().post(new HeartRateRingRunnable(this, 1));
         }
     }
 

@@ -5,6 +5,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -32,14 +33,22 @@ public class HeartRateWatchSettingActivity extends AppCompatActivity {
             // Posting defers the colour change to a later pass of the main thread's queue, so it
             // runs after the window setup above. A value of 0 is the same fully transparent colour
             // as Color.TRANSPARENT.
-            getWindow().getDecorView().post(() -> getWindow().setStatusBarColor(0));
+            getWindow().getDecorView().post(new HeartRateWatchRunnable(this, 0));
         } else {
             // Android 10 及以下设置布局标志后将状态栏设为透明
             getWindow().getDecorView().setSystemUiVisibility(
                     View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
             );
-            getWindow().getDecorView().post(() -> getWindow().setStatusBarColor(Color.TRANSPARENT));
+            getWindow().getDecorView().post(new HeartRateWatchRunnable(this, 1));
         }
+    }
+
+    static void clearStatusBarColorPostA(HeartRateWatchSettingActivity activity) {
+        activity.getWindow().setStatusBarColor(0);
+    }
+
+    static void clearStatusBarColorPostB(HeartRateWatchSettingActivity activity) {
+        activity.getWindow().setStatusBarColor(Color.TRANSPARENT);
     }
 
     /**
@@ -92,21 +101,25 @@ public class HeartRateWatchSettingActivity extends AppCompatActivity {
             }
         });
         // Only switching on opens the selector; switching off shows nothing.
-        high_heart_rate_alert_switch.setOnCheckedChangeListener((compoundButton, b) -> {
-            Log.d("high_custom_switch", "onCheckedChanged: " + b);
-            if (b) {
-                // true with HIGH_HEART_RATE selects the high variant. The low switch passes false
-                // with LOW_HEART_RATE and the same layout.
-                ComprehensiveSelectorAlertFragment selectorAlertFragment1 = new ComprehensiveSelectorAlertFragment(AppResources.layout.fragment_heart_rate_alert, true, ComprehensiveSelectorAlertFragment.FragmentType.HIGH_HEART_RATE);
-                // Both switches show their fragment under the same tag.
-                selectorAlertFragment1.show(getSupportFragmentManager(), "heart_rate_alert");
-            }
-        });
-        low_heart_rate_alert_switch.setOnCheckedChangeListener((compoundButton, b) -> {
-            if (b) {
-                ComprehensiveSelectorAlertFragment selectorAlertFragment1 = new ComprehensiveSelectorAlertFragment(AppResources.layout.fragment_heart_rate_alert, false, ComprehensiveSelectorAlertFragment.FragmentType.LOW_HEART_RATE);
-                selectorAlertFragment1.show(getSupportFragmentManager(), "heart_rate_alert");
-            }
-        });
+        high_heart_rate_alert_switch.setOnCheckedChangeListener(new HeartRateWatchCheckListener(this, 0));
+        low_heart_rate_alert_switch.setOnCheckedChangeListener(new HeartRateWatchCheckListener(this, 1));
+    }
+
+    static void dispatchHighSwitchChanged(HeartRateWatchSettingActivity activity, CompoundButton compoundButton, boolean b) {
+        Log.d("high_custom_switch", "onCheckedChanged: " + b);
+        if (b) {
+            // true with HIGH_HEART_RATE selects the high variant. The low switch passes false
+            // with LOW_HEART_RATE and the same layout.
+            ComprehensiveSelectorAlertFragment selectorAlertFragment1 = new ComprehensiveSelectorAlertFragment(AppResources.layout.fragment_heart_rate_alert, true, ComprehensiveSelectorAlertFragment.FragmentType.HIGH_HEART_RATE);
+            // Both switches show their fragment under the same tag.
+            selectorAlertFragment1.show(activity.getSupportFragmentManager(), "heart_rate_alert");
+        }
+    }
+
+    static void dispatchLowSwitchChanged(HeartRateWatchSettingActivity activity, CompoundButton compoundButton, boolean b) {
+        if (b) {
+            ComprehensiveSelectorAlertFragment selectorAlertFragment1 = new ComprehensiveSelectorAlertFragment(AppResources.layout.fragment_heart_rate_alert, false, ComprehensiveSelectorAlertFragment.FragmentType.LOW_HEART_RATE);
+            selectorAlertFragment1.show(activity.getSupportFragmentManager(), "heart_rate_alert");
+        }
     }
 }

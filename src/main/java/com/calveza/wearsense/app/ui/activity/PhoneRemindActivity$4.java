@@ -21,26 +21,25 @@ class PhoneRemindActivity$4 implements BCallback {
 
     @Override // com.obdevex.ringsdk.callback.BCallback
     public void result(final boolean z) {
-        this.activity.runOnUiThread(new Runnable() {
-            @Override // java.lang.Runnable
-            public void run() {
-                PhoneRemindActivity.getLoadingDialog(PhoneRemindActivity$4.this.activity).dismiss();
-                Log.d("Vibrate", "Set vibrate toggle true: " + z);
-                if (z) {
-                    CustomToast.show(PhoneRemindActivity$4.this.activity, PhoneRemindActivity$4.this.activity.getString(AppResources.string.Modification_successful));
-                    return;
-                }
-                // The flag is wrapped around setChecked so the revert does not trigger
-                // disableCallReminder and a second device write.
-                PhoneRemindActivity.setRestoringState(PhoneRemindActivity$4.this.activity, true);
-                PhoneRemindActivity.getBinding(PhoneRemindActivity$4.this.activity).switchCallReminder.setChecked(false);
-                PhoneRemindActivity.setRestoringState(PhoneRemindActivity$4.this.activity, false);
-                // This key must match CALL_REMINDER_ENABLED_KEY in PhoneRemindActivity.
-                SharedPreferencesUtil.putBoolean(PhoneRemindActivity$4.this.activity, "call_reminder_enabled", false);
-                CallManager callManager = CallManager.INSTANCE;
-                callManager.unregisterCallListener(PhoneRemindActivity$4.this.activity);
-                CustomToast.show(PhoneRemindActivity$4.this.activity, PhoneRemindActivity$4.this.activity.getString(AppResources.string.setting_failed));
-            }
-        });
+        this.activity.runOnUiThread(new BooleanActionRunnable(z, 1, this));
+    }
+
+    static void invokeResultSuccess(PhoneRemindActivity$4 callback, boolean z) {
+        PhoneRemindActivity.getLoadingDialog(callback.activity).dismiss();
+        Log.d("Vibrate", "Set vibrate toggle true: " + z);
+        if (z) {
+            CustomToast.show(callback.activity, callback.activity.getString(AppResources.string.Modification_successful));
+            return;
+        }
+        // The flag is wrapped around setChecked so the revert does not trigger
+        // disableCallReminder and a second device write.
+        PhoneRemindActivity.setRestoringState(callback.activity, true);
+        PhoneRemindActivity.getBinding(callback.activity).switchCallReminder.setChecked(false);
+        PhoneRemindActivity.setRestoringState(callback.activity, false);
+        // This key must match CALL_REMINDER_ENABLED_KEY in PhoneRemindActivity.
+        SharedPreferencesUtil.putBoolean(callback.activity, "call_reminder_enabled", false);
+        CallManager callManager = CallManager.INSTANCE;
+        callManager.unregisterCallListener(callback.activity);
+        CustomToast.show(callback.activity, callback.activity.getString(AppResources.string.setting_failed));
     }
 }

@@ -21,27 +21,26 @@ class PhoneRemindActivity$5 implements BCallback {
 
     @Override // com.obdevex.ringsdk.callback.BCallback
     public void result(final boolean z) {
-        this.activity.runOnUiThread(new Runnable() {
-            @Override // java.lang.Runnable
-            public void run() {
-                PhoneRemindActivity.getLoadingDialog(PhoneRemindActivity$5.this.activity).dismiss();
-                Log.d("Vibrate", "Set vibrate toggle false: " + z);
-                if (z) {
-                    CustomToast.show(PhoneRemindActivity$5.this.activity, PhoneRemindActivity$5.this.activity.getString(AppResources.string.Modification_successful));
-                    return;
-                }
-                // The flag is wrapped around setChecked so the revert does not trigger
-                // enableCallReminder and a second device write.
-                PhoneRemindActivity.setRestoringState(PhoneRemindActivity$5.this.activity, true);
-                PhoneRemindActivity.getBinding(PhoneRemindActivity$5.this.activity).switchCallReminder.setChecked(true);
-                PhoneRemindActivity.setRestoringState(PhoneRemindActivity$5.this.activity, false);
-                // This key must match CALL_REMINDER_ENABLED_KEY in PhoneRemindActivity.
-                SharedPreferencesUtil.putBoolean(PhoneRemindActivity$5.this.activity, "call_reminder_enabled", true);
+        this.activity.runOnUiThread(new BooleanActionRunnable(z, 2, this));
+    }
 
-                CallManager callManager = CallManager.INSTANCE;
-                callManager.checkAndRegisterCallListener(PhoneRemindActivity$5.this.activity);
-                CustomToast.show(PhoneRemindActivity$5.this.activity, PhoneRemindActivity$5.this.activity.getString(AppResources.string.setting_failed));
-            }
-        });
+    static void invokeResultFailure(PhoneRemindActivity$5 callback, boolean z) {
+        PhoneRemindActivity.getLoadingDialog(callback.activity).dismiss();
+        Log.d("Vibrate", "Set vibrate toggle false: " + z);
+        if (z) {
+            CustomToast.show(callback.activity, callback.activity.getString(AppResources.string.Modification_successful));
+            return;
+        }
+        // The flag is wrapped around setChecked so the revert does not trigger
+        // enableCallReminder and a second device write.
+        PhoneRemindActivity.setRestoringState(callback.activity, true);
+        PhoneRemindActivity.getBinding(callback.activity).switchCallReminder.setChecked(true);
+        PhoneRemindActivity.setRestoringState(callback.activity, false);
+        // This key must match CALL_REMINDER_ENABLED_KEY in PhoneRemindActivity.
+        SharedPreferencesUtil.putBoolean(callback.activity, "call_reminder_enabled", true);
+
+        CallManager callManager = CallManager.INSTANCE;
+        callManager.checkAndRegisterCallListener(callback.activity);
+        CustomToast.show(callback.activity, callback.activity.getString(AppResources.string.setting_failed));
     }
 }

@@ -7,6 +7,8 @@ import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
+
+import app.util.StringHelpers;
 import android.provider.Settings;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -140,18 +142,22 @@ public class PhoneRemindActivity extends AppCompatActivity {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
             StatusBarHelper.configureWindow(getWindow());
             // The transparent colour is posted so it is applied after the window setup done above.
-            getWindow().getDecorView().post(() -> {
-                setStatusBarTransparentLater();
-            });
+            getWindow().getDecorView().post(new PhoneRemindRunnable(this, 0));
         } else {
             getWindow().getDecorView().setSystemUiVisibility(
                     View.SYSTEM_UI_FLAG_LAYOUT_STABLE |
                             View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
             );
-            getWindow().getDecorView().post(() -> {
-                setStatusBarTransparentLater();
-            });
+            getWindow().getDecorView().post(new PhoneRemindRunnable(this, 1));
         }
+    }
+
+    static void invokeSetupStatusBar(PhoneRemindActivity activity) {
+        activity.setStatusBarTransparentLater();
+    }
+
+    static void invokeSetupStatusBarColor(PhoneRemindActivity activity) {
+        activity.setStatusBarTransparentLater();
     }
 
     private void setupNoteAndStepsText() {
@@ -190,18 +196,11 @@ public class PhoneRemindActivity extends AppCompatActivity {
 
     private void setupClickListeners() {
         
-        binding.backButton.setOnClickListener(v -> {
-            finish();
-        });
+        binding.backButton.setOnClickListener(new ActivityClickListener(7, this));
 
         // This replaces the listener set in loadCallReminderState. onCallReminderChanged
         // re-attaches whatever this field holds.
-        switchChangeListener = new CompoundButton.OnCheckedChangeListener() {
-            @Override
-            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                onCallReminderChanged(buttonView, isChecked);
-            }
-        };
+        switchChangeListener = new PhoneRemindCheckedListener(this, 0);
         
         binding.switchCallReminder.setOnCheckedChangeListener(switchChangeListener);
 
@@ -209,7 +208,23 @@ public class PhoneRemindActivity extends AppCompatActivity {
         // screen opened.
         String lastDeviceName = SharedPreferencesUtil.getString(this,"last_device_name", "");
         
-        binding.layoutVibration.setOnClickListener(v -> onVibrationClicked(lastDeviceName,v));
+        binding.layoutVibration.setOnClickListener(new MultiActionClickListener(8, this, lastDeviceName));
+    }
+
+    static void invokeBackClick(PhoneRemindActivity activity, View view) {
+        activity.finish();
+    }
+
+    static void invokeVibrationClick(PhoneRemindActivity activity, String deviceName, View view) {
+        activity.onVibrationClicked(deviceName, view);
+    }
+
+    static void invokeSetupCallReminderChange(PhoneRemindActivity activity, CompoundButton buttonView, boolean isChecked) {
+        activity.onCallReminderChanged(buttonView, isChecked);
+    }
+
+    static void invokeLoadCallReminderChange(PhoneRemindActivity activity, CompoundButton buttonView, boolean isChecked) {
+        activity.onCallReminderChanged(buttonView, isChecked);
     }
 
     private void onVibrationClicked(String deviceName, View view) {
@@ -217,11 +232,11 @@ public class PhoneRemindActivity extends AppCompatActivity {
         // A stored 0 is treated as unknown and skips the check. For example, 7 shows the
         // unavailable dialog, while 0 or 45 starts the vibration.
         int vibrationExperience = SharedPreferencesUtil.getInt(this, "battery_level", 0);
-        DateHelpers.CalendarHelper.logDebugInt("vibrationExperience: ",vibrationExperience,"ActivityClock");
+        StringHelpers.logDebugInt("vibrationExperience: ",vibrationExperience,"ActivityClock");
         
         if (vibrationExperience!=0) {
 
-            DateHelpers.CalendarHelper.logDebugInt("battery_level: ",vibrationExperience,"ActivityClock");
+            StringHelpers.logDebugInt("battery_level: ",vibrationExperience,"ActivityClock");
              
              if (vibrationExperience < 10) {
 
@@ -288,22 +303,7 @@ public class PhoneRemindActivity extends AppCompatActivity {
         // This is a 3 s fallback in case the device callback is slow or never arrives. The
         // isShowing checks keep the dialog from being dismissed twice.
         if (loadingDialog != null && loadingDialog.isShowing()) {
-            new Thread(new Runnable() {
-                @Override
-                public void run() {
-                    // Dismiss the loading dialog after a 3 s timeout
-                    try {
-                        Thread.sleep(3000);
-                    } catch (InterruptedException e) {
-                        e.printStackTrace();
-                    }
-                    runOnUiThread(() -> {
-                        if (loadingDialog != null && loadingDialog.isShowing()) {
-                            loadingDialog.dismiss();
-                        }
-                    });
-                }
-            }).start();
+            new Thread(new PhoneRemindRunnable(this, 5)).start();
         }
     }
 
@@ -321,23 +321,40 @@ public class PhoneRemindActivity extends AppCompatActivity {
             DeviceConnectHelper.setVibrateToggle(false, 4, new PhoneRemindActivity$5(this));
 
             if (loadingDialog != null && loadingDialog.isShowing()) {
-                new Thread(new Runnable() {
-                    @Override
-                    public void run() {
-                        // Dismiss the loading dialog after a 3 s timeout
-                        try {
-                            Thread.sleep(3000);
-                        } catch (InterruptedException e) {
-                            e.printStackTrace();
-                        }
-                        runOnUiThread(() -> {
-                            if (loadingDialog != null && loadingDialog.isShowing()) {
-                                loadingDialog.dismiss();
-                            }
-                        });
-                    }
-                }).start();
+                new Thread(new PhoneRemindRunnable(this, 3)).start();
             }
+        }
+    }
+
+    static void invokeEnableReminderDelay(PhoneRemindActivity activity) {
+        // Dismiss the loading dialog after a 3 s timeout
+        try {
+            Thread.sleep(3000);
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+        }
+        activity.runOnUiThread(new PhoneRemindRunnable(activity, 2));
+    }
+
+    static void invokeEnableReminderDismiss(PhoneRemindActivity activity) {
+        if (activity.loadingDialog != null && activity.loadingDialog.isShowing()) {
+            activity.loadingDialog.dismiss();
+        }
+    }
+
+    static void invokeDisableReminderDelay(PhoneRemindActivity activity) {
+        // Dismiss the loading dialog after a 3 s timeout
+        try {
+            Thread.sleep(3000);
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+        }
+        activity.runOnUiThread(new PhoneRemindRunnable(activity, 4));
+    }
+
+    static void invokeDisableReminderDismiss(PhoneRemindActivity activity) {
+        if (activity.loadingDialog != null && activity.loadingDialog.isShowing()) {
+            activity.loadingDialog.dismiss();
         }
     }
 
@@ -362,9 +379,7 @@ public class PhoneRemindActivity extends AppCompatActivity {
         binding.switchCallReminder.setOnCheckedChangeListener(null);
         binding.switchCallReminder.setChecked(isEnabled);
 
-        switchChangeListener = (compoundButton, b) -> {
-            onCallReminderChanged(compoundButton, b);
-        };
+        switchChangeListener = new PhoneRemindCheckedListener(this, 1);
         binding.switchCallReminder.setOnCheckedChangeListener(switchChangeListener);
         isRestoringState = false;
     }

@@ -18,27 +18,27 @@ public class SmartRemindActivity extends AppCompatActivity {
     private ActivitySmartRemindBinding binding;
 
     // Entry points used by SmartRemindRunnable and SmartRemindClickListener.
-    public static void callClearStatusBarColor(SmartRemindActivity activity) {
+    public static void refreshReminders(SmartRemindActivity activity) {
         activity.clearStatusBarColor();
     }
 
-    public static void callOpenApplicationTipsClicked(SmartRemindActivity activity, View view) {
+    public static void onSetupClick4(SmartRemindActivity activity, View view) {
         activity.onOpenApplicationTipsClicked(view);
     }
 
-    public static void callClearStatusBarColorFallback(SmartRemindActivity activity) {
+    public static void applyStatusBarColor(SmartRemindActivity activity) {
         activity.clearStatusBarColorFallback();
     }
 
-    public static void callOpenHealthWarningClicked(SmartRemindActivity activity, View view) {
+    public static void onSetupClick2(SmartRemindActivity activity, View view) {
         activity.onOpenHealthWarningClicked(view);
     }
 
-    public static void callFinishClicked(SmartRemindActivity activity, View view) {
+    public static void onSetupClick1(SmartRemindActivity activity, View view) {
         activity.onFinishClicked(view);
     }
 
-    public static void callOpenPhoneRemindClicked(SmartRemindActivity activity, View view) {
+    public static void onSetupClick3(SmartRemindActivity activity, View view) {
         activity.onOpenPhoneRemindClicked(view);
     }
 
@@ -75,7 +75,7 @@ public class SmartRemindActivity extends AppCompatActivity {
         getWindow().setStatusBarColor(0x00000000);
     }
 
-    public static void callOpenClockClicked(SmartRemindActivity activity, View view) {
+    public static void onSetupClick5(SmartRemindActivity activity, View view) {
         activity.onOpenClockClicked(view);
     }
 

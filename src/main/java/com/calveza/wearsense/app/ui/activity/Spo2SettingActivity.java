@@ -5,6 +5,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
@@ -54,8 +55,7 @@ public class Spo2SettingActivity extends AppCompatActivity {
         });
         
         // 设置开关监听器
-        lowSpo2Switch.setOnCheckedChangeListener(
-                (buttonView, isChecked) -> Log.d("high_custom_switch", "onCheckedChanged: " + isChecked));
+        lowSpo2Switch.setOnCheckedChangeListener(new Spo2SettingCheckListener());
         
         relLowValue.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -68,6 +68,10 @@ public class Spo2SettingActivity extends AppCompatActivity {
             }
         });
 
+    }
+
+    static void logCheckedChange(CompoundButton buttonView, boolean isChecked) {
+        Log.d("high_custom_switch", "onCheckedChanged: " + isChecked);
     }
 
     /**
@@ -117,13 +121,13 @@ public class Spo2SettingActivity extends AppCompatActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) { // API 30+
             StatusBarHelper.setupWindow(getWindow());
             // 在视图上延后设置状态栏颜色
-            getWindow().getDecorView().post(this::applyTransparentStatusBar);
+            getWindow().getDecorView().post(new Spo2SettingRunnable(this, 1));
         } else { // API < 30
             // 让布局延伸到状态栏下方
             getWindow().getDecorView().setSystemUiVisibility(
                     View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
             // 在视图上延后设置状态栏颜色
-            getWindow().getDecorView().post(this::applyTransparentStatusBarAgain);
+            getWindow().getDecorView().post(new Spo2SettingRunnable(this, 0));
         }
     }
     
@@ -131,15 +135,15 @@ public class Spo2SettingActivity extends AppCompatActivity {
      * 应用透明状态栏
      * 设置状态栏颜色为透明
      */
-    private void applyTransparentStatusBar() {
-        getWindow().setStatusBarColor(Color.TRANSPARENT);
+    static void applyTransparentStatusBar(Spo2SettingActivity activity) {
+        activity.getWindow().setStatusBarColor(Color.TRANSPARENT);
     }
     
     /**
      * 再次应用透明状态栏
      */
-    private void applyTransparentStatusBarAgain() {
-        getWindow().setStatusBarColor(Color.TRANSPARENT);
+    static void applyTransparentStatusBarAgain(Spo2SettingActivity activity) {
+        activity.getWindow().setStatusBarColor(Color.TRANSPARENT);
     }
 
 }

@@ -55,11 +55,13 @@ public class Spo2WarningSettingActivity extends AppCompatActivity {
 
         // 跳转日志记录
         relWarningRecord = findViewById(R.id.rel_warning_record);
-        relWarningRecord.setOnClickListener(view -> {
-            Intent intent = new Intent(this, WarningSettingRecordsActivity.class);
-            intent.putExtra("warning_type", 2);
-            startActivity(intent);
-        });
+        relWarningRecord.setOnClickListener(new Spo2WarningSettingClickDispatcher(this, 2));
+    }
+
+    static void openWarningRecords(Spo2WarningSettingActivity activity, View view) {
+        Intent intent = new Intent(activity, WarningSettingRecordsActivity.class);
+        intent.putExtra("warning_type", 2);
+        activity.startActivity(intent);
     }
 
     @Override
@@ -80,12 +82,20 @@ public class Spo2WarningSettingActivity extends AppCompatActivity {
     private void setupStatusBar() {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
             StatusBarHelper.applyTransparent(getWindow());
-            getWindow().getDecorView().post(() -> getWindow().setStatusBarColor(Color.TRANSPARENT));
+            getWindow().getDecorView().post(new Spo2WarningSettingTask(this, 2));
         } else {
             getWindow().getDecorView().setSystemUiVisibility(
                     View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
-            getWindow().getDecorView().post(() -> getWindow().setStatusBarColor(Color.TRANSPARENT));
+            getWindow().getDecorView().post(new Spo2WarningSettingTask(this, 3));
         }
+    }
+
+    static void applyStatusBarTransparent(Spo2WarningSettingActivity activity) {
+        activity.getWindow().setStatusBarColor(Color.TRANSPARENT);
+    }
+
+    static void applyStatusBarTransparentDelayed(Spo2WarningSettingActivity activity) {
+        activity.getWindow().setStatusBarColor(Color.TRANSPARENT);
     }
 
     /* ==================== 页面退出逻辑 ==================== */
@@ -173,7 +183,7 @@ public class Spo2WarningSettingActivity extends AppCompatActivity {
             // The threshold row opens the picker only while the alert is on. Turning the alert off
             // removes the click handler.
             if (lowSwitchState) {
-                relLimitLowValue.setOnClickListener(view -> showCustomPickerOnClick(Spo2WarningSettingActivity.this, view));
+                relLimitLowValue.setOnClickListener(new Spo2WarningSettingClickDispatcher(this, 0));
             } else {
                 relLimitLowValue.setOnClickListener(null);
             }
@@ -185,7 +195,7 @@ public class Spo2WarningSettingActivity extends AppCompatActivity {
         if (lowSwitchState) {
             // On first display the row uses showCustomPickerFromLimit. That path marks the page
             // changed for any pick, even the same value.
-            relLimitLowValue.setOnClickListener(view -> showCustomPickerFromLimit(Spo2WarningSettingActivity.this, view));
+            relLimitLowValue.setOnClickListener(new Spo2WarningSettingClickDispatcher(this, 1));
         } else {
             relLimitLowValue.setOnClickListener(null);
         }
@@ -211,66 +221,58 @@ public class Spo2WarningSettingActivity extends AppCompatActivity {
     /* ==================== Spo2自定义选择器 ==================== */
 
     // 低阈值点击（开关切换后） - 显示自定义选择器
-    private void showCustomPickerOnClick(Spo2WarningSettingActivity activity, View v) {
+    static void showCustomPickerOnClick(Spo2WarningSettingActivity activity, View v) {
         CustomSpo2PickerFragment customSpo2PickerFragment = new CustomSpo2PickerFragment();
         // The picker opens at the current threshold, which is the staged value if there is one.
-        CustomSpo2PickerFragment picker = CustomSpo2PickerFragment.newInstance(lowThresholdValue);
-        picker.setOnCustomValueSelectedListener(new CustomSpo2PickerFragment.OnCustomValueSelectedListener() {
-            @Override
-            public void onValueSelected(int value) {
-                onLowThresholdSelected(Spo2WarningSettingActivity.this, value);
-            }
-        });
+        CustomSpo2PickerFragment picker = CustomSpo2PickerFragment.newInstance(activity.lowThresholdValue);
+        picker.setOnCustomValueSelectedListener(new Spo2WarningSettingValueListener(activity, 0));
         // The selection callbacks update only the fields. The visible value text is refreshed when
         // the picker closes.
-        picker.setOnDismissListener(() -> {
-            // 确保UI更新
-            runOnUiThread(() -> {
-                // 强制更新UI显示
-                updateCustomPercentDisplay();
-            });
-        });
-        picker.show(getSupportFragmentManager(), "custom_spo2_picker");
+        picker.setOnDismissListener(new Spo2WarningSettingTask(activity, 1));
+        picker.show(activity.getSupportFragmentManager(), "custom_spo2_picker");
+    }
+
+    static void refreshThresholdDisplay(Spo2WarningSettingActivity activity) {
+        // 确保UI更新
+        activity.runOnUiThread(new Spo2WarningSettingTask(activity, 0));
+    }
+
+    static void runPercentRefresh(Spo2WarningSettingActivity activity) {
+        activity.runOnUiThread(new Spo2WarningSettingTask(activity, 0));
+    }
+
+    static void refreshCustomPercent(Spo2WarningSettingActivity activity) {
+        // 强制更新UI显示
+        activity.updateCustomPercentDisplay();
     }
 
     // 低阈值点击（页面初始） - 显示自定义选择器
-    private void showCustomPickerFromLimit(Spo2WarningSettingActivity activity, View v) {
+    static void showCustomPickerFromLimit(Spo2WarningSettingActivity activity, View v) {
         CustomSpo2PickerFragment customSpo2PickerFragment = new CustomSpo2PickerFragment();
-        CustomSpo2PickerFragment picker = CustomSpo2PickerFragment.newInstance(lowThresholdValue);
-        picker.setOnCustomValueSelectedListener(new CustomSpo2PickerFragment.OnCustomValueSelectedListener() {
-            @Override
-            public void onValueSelected(int value) {
-                onLowThresholdChosen(Spo2WarningSettingActivity.this, value);
-            }
-        });
-        picker.setOnDismissListener(() -> {
-            // 确保UI更新
-            runOnUiThread(() -> {
-                // 强制更新UI显示
-                updateCustomPercentDisplay();
-            });
-        });
-        picker.show(getSupportFragmentManager(), "custom_spo2_picker");
+        CustomSpo2PickerFragment picker = CustomSpo2PickerFragment.newInstance(activity.lowThresholdValue);
+        picker.setOnCustomValueSelectedListener(new Spo2WarningSettingValueListener(activity, 1));
+        picker.setOnDismissListener(new Spo2WarningSettingTask(activity, 4));
+        picker.show(activity.getSupportFragmentManager(), "custom_spo2_picker");
     }
 
     //自定义选择器保存
-    private void onLowThresholdSelected(Spo2WarningSettingActivity activity, int value) {
+    static void onLowThresholdSelected(Spo2WarningSettingActivity activity, int value) {
         Log.d(TAG, "保存低阈值到SharedPreferences: " + value);
-        SharedPreferencesUtil.putInt(this, "TEMP_Spo2_low_threshold", value);
-        lowThresholdValue = value;
+        SharedPreferencesUtil.putInt(activity, "TEMP_Spo2_low_threshold", value);
+        activity.lowThresholdValue = value;
         // A pick equal to the saved threshold (85 if never saved) does not by itself clear the
         // change state. The full check still looks at the switch.
-        if (value != SharedPreferencesUtil.getInt(this, "Spo2_low_threshold", LOW_THRESHOLD_DEFAULT)) {
+        if (value != SharedPreferencesUtil.getInt(activity, "Spo2_low_threshold", LOW_THRESHOLD_DEFAULT)) {
             activity.markAsChanged();
         } else {
-            checkForChanges();
+            activity.checkForChanges();
         }
     }
 
-    private void onLowThresholdChosen(Spo2WarningSettingActivity activity, int value) {
+    static void onLowThresholdChosen(Spo2WarningSettingActivity activity, int value) {
         Log.d(TAG, "保存低阈值到SharedPreferences: " + value);
-        SharedPreferencesUtil.putInt(this, "TEMP_Spo2_low_threshold", value);
-        lowThresholdValue = value;
+        SharedPreferencesUtil.putInt(activity, "TEMP_Spo2_low_threshold", value);
+        activity.lowThresholdValue = value;
         // Every pick marks the page changed, with no comparison.
         activity.markAsChanged();
     }

@@ -64,7 +64,7 @@ public class StressWarningSettingActivity extends AppCompatActivity {
 
         // This is set after loadStressThresholdSettings, so the initial setChecked does not mark
         // the page changed.
-        highCustomSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> onHighSwitchChanged(StressWarningSettingActivity.this, buttonView, isChecked));
+        highCustomSwitch.setOnCheckedChangeListener(new CheckedChangeListener(this, 2));
 
         // 如果有修改，点击保存按钮保存修改
         settingsTextView.setOnClickListener(new View.OnClickListener() {
@@ -83,7 +83,7 @@ public class StressWarningSettingActivity extends AppCompatActivity {
         });
 
         // 跳转日志记录
-        relWarningRecord.setOnClickListener(view -> openWarningRecordsFromStress(StressWarningSettingActivity.this, view));
+        relWarningRecord.setOnClickListener(new ActivityClickListener(11, this));
     }
 
 
@@ -103,15 +103,23 @@ public class StressWarningSettingActivity extends AppCompatActivity {
     private void setupStatusBar() {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
             StatusBarHelper.applyTransparent(getWindow());
-            getWindow().getDecorView().post(() -> getWindow().setStatusBarColor(Color.TRANSPARENT));
+            getWindow().getDecorView().post(new StressWarningRunnable(this, 0));
         } else {
             getWindow().getDecorView().setSystemUiVisibility(
                     View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
-            getWindow().getDecorView().post(() -> getWindow().setStatusBarColor(Color.TRANSPARENT));
+            getWindow().getDecorView().post(new StressWarningRunnable(this, 1));
         }
     }
 
-    private void openWarningRecordsFromStress(StressWarningSettingActivity activity, View v) {
+    static void applyStatusBarTransparent(StressWarningSettingActivity activity) {
+        activity.getWindow().setStatusBarColor(Color.TRANSPARENT);
+    }
+
+    static void applyStatusBarTransparentDelayed(StressWarningSettingActivity activity) {
+        activity.getWindow().setStatusBarColor(Color.TRANSPARENT);
+    }
+
+    static void openWarningRecordsFromStress(StressWarningSettingActivity activity, View v) {
         // 跳转到日志记录页面，并传递参数
         Intent intent = new Intent(activity, WarningSettingRecordsActivity.class);
         // 传递参数：来自压力测量
@@ -147,6 +155,10 @@ public class StressWarningSettingActivity extends AppCompatActivity {
     }
 
     /* ==================== 压力阈值设置 View ==================== */
+
+    static void handleHighSwitchChange(StressWarningSettingActivity activity, CompoundButton buttonView, boolean isChecked) {
+        activity.onHighSwitchChanged(activity, buttonView, isChecked);
+    }
 
     private void onHighSwitchChanged(StressWarningSettingActivity activity, CompoundButton buttonView, boolean isChecked) {
         // Any toggle counts as a change, including toggling back to the loaded value.

@@ -304,27 +304,27 @@ public class TemperatureWarningSettingActivity extends AppCompatActivity impleme
     }
 
     // 供监听器类调用的入口
-    public static void performHighValueSelectorClick(TemperatureWarningSettingActivity activity, View view) {
+    public static void onHighValueSelectorClicked(TemperatureWarningSettingActivity activity, View view) {
         activity.onHighValueSelectorClicked(view);
     }
 
-    public static void performHighSwitchToggle(TemperatureWarningSettingActivity activity, CompoundButton buttonView, boolean isChecked) {
+    public static void handleHighSwitchChange(TemperatureWarningSettingActivity activity, CompoundButton buttonView, boolean isChecked) {
         activity.onHighSwitchToggled(buttonView, isChecked);
     }
 
-    public static void performResetStatusBarColorAfterLayout(TemperatureWarningSettingActivity activity) {
+    public static void setStatusBarTransparentOnPostLegacy(TemperatureWarningSettingActivity activity) {
         activity.resetStatusBarColorAfterLayout();
     }
 
-    public static void performResetStatusBarColorOnDecor(TemperatureWarningSettingActivity activity) {
+    public static void setStatusBarTransparentOnPost(TemperatureWarningSettingActivity activity) {
         activity.resetStatusBarColorOnDecor();
     }
 
-    public static void performOpenWarningRecords(TemperatureWarningSettingActivity activity, View view) {
+    public static void onOpenWarningRecords(TemperatureWarningSettingActivity activity, View view) {
         activity.onOpenWarningRecords(view);
     }
 
-    public static void performHighValueViewClick(TemperatureWarningSettingActivity activity, View view) {
+    public static void onHighValueViewClicked(TemperatureWarningSettingActivity activity, View view) {
         activity.onHighValueViewClicked(view);
     }
 

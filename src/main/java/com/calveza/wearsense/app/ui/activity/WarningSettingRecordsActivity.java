@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.calveza.wearsense.app.AppResources;
 import com.calveza.wearsense.app.dao.base.HeartRateData;
@@ -125,29 +126,25 @@ public class WarningSettingRecordsActivity extends AppCompatActivity {
     private void setupStatusBar() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             StatusBarHelper.applyEdgeToEdge(getWindow());
-            getWindow().getDecorView().post(() -> {
-                clearStatusBarColorZero();
-            });
+            getWindow().getDecorView().post(new WarningSettingRecordsTask(this, 1));
         } else {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
-            getWindow().getDecorView().post(() -> {
-                clearStatusBarColorOne();
-            });
+            getWindow().getDecorView().post(new WarningSettingRecordsTask(this, 0));
         }
     }
 
     /**
      * 清除系统状态栏颜色
      */
-    private void clearStatusBarColorZero() {
-        getWindow().setStatusBarColor(android.graphics.Color.TRANSPARENT);
+    static void clearStatusBarColorZero(WarningSettingRecordsActivity activity) {
+        activity.getWindow().setStatusBarColor(android.graphics.Color.TRANSPARENT);
     }
 
     /**
      * 清除系统状态栏颜色
      */
-    private void clearStatusBarColorOne() {
-        getWindow().setStatusBarColor(android.graphics.Color.TRANSPARENT);
+    static void clearStatusBarColorOne(WarningSettingRecordsActivity activity) {
+        activity.getWindow().setStatusBarColor(android.graphics.Color.TRANSPARENT);
     }
 
     /**
@@ -299,7 +296,7 @@ public class WarningSettingRecordsActivity extends AppCompatActivity {
                 lpTitle.setMargins(paddingTop, getResources().getDimensionPixelSize(AppResources.dimen.dp_16), 0, paddingSmall);
                 highTitleView.setLayoutParams(lpTitle);
                 highTitleView.setTextColor(ContextCompat.getColor(this, AppResources.color.text_secondary)); // 设置字体颜色
-                highTitleView.setTypeface(FontCompat.FontResources.getFont(this, AppResources.font.roboto_bold)); // 设置Roboto Bold字体
+                highTitleView.setTypeface(ResourcesCompat.getFont(this, AppResources.font.roboto_bold)); // 设置Roboto Bold字体
                 // 动态添加High RecyclerView
                 highRecyclerView = new RecyclerView(this);
                 LinearLayoutManager lmHigh = new LinearLayoutManager(this);
@@ -356,7 +353,7 @@ public class WarningSettingRecordsActivity extends AppCompatActivity {
                 lpTitle.setMargins(paddingTop, getResources().getDimensionPixelSize(AppResources.dimen.dp_18), 0, paddingSmall);
                 lowTitleView.setLayoutParams(lpTitle);
                 lowTitleView.setTextColor(ContextCompat.getColor(this, AppResources.color.text_secondary)); // 设置字体颜色
-                lowTitleView.setTypeface(FontCompat.FontResources.getFont(this, AppResources.font.roboto_bold)); // 设置Roboto Bold字体
+                lowTitleView.setTypeface(ResourcesCompat.getFont(this, AppResources.font.roboto_bold)); // 设置Roboto Bold字体
                 lowRecyclerView = new RecyclerView(this);
                 LinearLayoutManager lmLow = new LinearLayoutManager(this);
                 lowRecyclerView.setLayoutManager(lmLow);
@@ -412,12 +409,16 @@ public class WarningSettingRecordsActivity extends AppCompatActivity {
         }
         // 80 is used when no threshold is stored.
         int stressThreshold = SharedPreferencesUtil.getInt(this, "stress_threshold", 80);
-        viewModel.getStressWarningRecords(stressThreshold).observe(this, stressData -> applyStressRecords(stressData));
+        viewModel.getStressWarningRecords(stressThreshold).observe(this, new WarningRecordsObserver(this, 0));
     }
 
     /**
      * 应用压力数据到UI
      */
+    static void invokeApplyStressRecords(WarningSettingRecordsActivity activity, List stressData) {
+        activity.applyStressRecords(stressData);
+    }
+
     private void applyStressRecords(List stressData) {
         // A null or empty emission shows the empty view, and the adapter keeps whatever items it
         // held before.
@@ -444,12 +445,16 @@ public class WarningSettingRecordsActivity extends AppCompatActivity {
         // 37.5 is used when no threshold is stored. The switch passed on is always true at this
         // point.
         float temperatureThreshold = SharedPreferencesUtil.getFloat(this, "Temperature_high_threshold", 37.5f);
-        viewModel.getTemperatureWarningRecords(temperatureThreshold, temperatureSwitch).observe(this, tempData -> applyTemperatureRecords(tempData));
+        viewModel.getTemperatureWarningRecords(temperatureThreshold, temperatureSwitch).observe(this, new WarningRecordsObserver(this, 1));
     }
 
     /**
      * 应用体温警告数到UI
      */
+    static void invokeApplyTemperatureRecords(WarningSettingRecordsActivity activity, List tempData) {
+        activity.applyTemperatureRecords(tempData);
+    }
+
     private void applyTemperatureRecords(List tempData) {
         if (tempData == null || tempData.isEmpty()) {
             showNoDataView();
@@ -474,12 +479,16 @@ public class WarningSettingRecordsActivity extends AppCompatActivity {
         // 获取Spo2阈值
         int spo2Threshold = SharedPreferencesUtil.getInt(this, "Spo2_low_threshold", 90);
         // 90 is used when no threshold is stored.
-        viewModel.getSpo2WarningRecords(spo2Threshold).observe(this, spo2DataList -> applySpo2Records(spo2DataList));
+        viewModel.getSpo2WarningRecords(spo2Threshold).observe(this, new WarningRecordsObserver(this, 2));
     }
 
     /**
      * 应用血氧数据到UI
      */
+    static void invokeApplySpo2Records(WarningSettingRecordsActivity activity, List spo2DataList) {
+        activity.applySpo2Records(spo2DataList);
+    }
+
     private void applySpo2Records(List spo2DataList) {
         if (spo2DataList == null || spo2DataList.isEmpty()) {
             showNoDataView();

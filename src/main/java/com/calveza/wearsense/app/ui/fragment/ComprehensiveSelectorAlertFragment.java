@@ -215,7 +215,7 @@ public class ComprehensiveSelectorAlertFragment extends BaseBottomSheetFragment 
                     // The checkbox takes no taps, so the row click listener is the only path that
                     // changes it. This keeps the check marks in step with selectedBpm.
                     cbBpm.setClickable(false);
-                    itemView.findViewById(R.id.rel_item_bpm).setOnClickListener(clickView -> selectBpmOption(bpm, cbBpm, clickView));
+                    itemView.findViewById(R.id.rel_item_bpm).setOnClickListener(new ComprehensiveCheckBoxClickListener(bpm, cbBpm, this));
                 } else {
                     // 隐藏多余的预设选项
                     itemView.setVisibility(View.GONE);
@@ -241,7 +241,7 @@ public class ComprehensiveSelectorAlertFragment extends BaseBottomSheetFragment 
             cbCustom.setChecked(selectedBpm == CUSTOM_BPM_INDEX);
 
             // findViewById同样适用于LinearLayout
-            customItem.findViewById(R.id.rel_item_bpm).setOnClickListener(clickView -> selectCustomBpm(cbCustom, clickView));
+            customItem.findViewById(R.id.rel_item_bpm).setOnClickListener(new ComprehensiveCheckBoxListener(0, cbCustom, this));
         }
 
         // 设置确认按钮
@@ -370,38 +370,58 @@ public class ComprehensiveSelectorAlertFragment extends BaseBottomSheetFragment 
             cbCustom.setChecked(selectPercent == CUSTOM_Percent_INDEX);
 
             // findViewById同样适用于LinearLayout
-            customItem.findViewById(R.id.rel_item_bpm).setOnClickListener(clickView -> selectCustomTemp(cbCustom, clickView));
+            customItem.findViewById(R.id.rel_item_bpm).setOnClickListener(new ComprehensiveCheckBoxListener(1, cbCustom, this));
         }
 
         // 设置确认按钮
         Button btnConfirm = view.findViewById(R.id.btn_confirm);
-        btnConfirm.setOnClickListener(BtnView -> {
-            // 保存到临时存储（包括自定义值）
+        btnConfirm.setOnClickListener(new FragmentClickListener2(this, view, 0));
+    }
 
-            SharedPreferencesUtil.putFloat(view.getContext(), tempSelectedKey, selectPercent);
-            // Unlike the heart-rate path, a preset choice leaves the custom key untouched.
-            if (selectPercent == CUSTOM_Percent_INDEX && customTemp != -1) {
-                // 如果选择了自定义并且有自定义值，保存自定义值
-                SharedPreferencesUtil.putFloat(view.getContext(), tempCustomKey, customTemp);
-            }
+    static void handleOptionSelected(ComprehensiveSelectorAlertFragment fragment, View view, View btnView) {
+        fragment.confirmTemperature(view);
+    }
 
-            // 通知监听器并关闭对话框
-            if (onPercentSelectedListener != null) {
-                float valueToNotify = (selectPercent == CUSTOM_Percent_INDEX) ? customTemp : selectPercent;
-                // No callback is made when the chosen value is -1, for example when the custom row
-                // is checked but no custom value was ever stored.
-                if (valueToNotify != -1) {
-                    onPercentSelectedListener.OnPercentSelected(valueToNotify);
-                }
+    private void confirmTemperature(View view) {
+        String tempSelectedKey = TEMP_SELECTED_Percent_HIGH;
+        String tempCustomKey = TEMP_CUSTOM_Percent_HIGH;
+        // 保存到临时存储（包括自定义值）
+
+        SharedPreferencesUtil.putFloat(view.getContext(), tempSelectedKey, selectPercent);
+        // Unlike the heart-rate path, a preset choice leaves the custom key untouched.
+        if (selectPercent == CUSTOM_Percent_INDEX && customTemp != -1) {
+            // 如果选择了自定义并且有自定义值，保存自定义值
+            SharedPreferencesUtil.putFloat(view.getContext(), tempCustomKey, customTemp);
+        }
+
+        // 通知监听器并关闭对话框
+        if (onPercentSelectedListener != null) {
+            float valueToNotify = (selectPercent == CUSTOM_Percent_INDEX) ? customTemp : selectPercent;
+            // No callback is made when the chosen value is -1, for example when the custom row
+            // is checked but no custom value was ever stored.
+            if (valueToNotify != -1) {
+                onPercentSelectedListener.OnPercentSelected(valueToNotify);
             }
-            dismiss();
-        });
+        }
+        dismiss();
     }
 
 
     /**
      * Clears every row first, so only one option is checked at a time.
      */
+    static void onIndexedCheckBoxClick(ComprehensiveSelectorAlertFragment fragment, int bpm, CheckBox checkBox, View clickView) {
+        fragment.selectBpmOption(bpm, checkBox, clickView);
+    }
+
+    static void onCheckBoxClick(ComprehensiveSelectorAlertFragment fragment, CheckBox checkBox, View clickView) {
+        fragment.selectCustomBpm(checkBox, clickView);
+    }
+
+    static void toggleCheckBox(ComprehensiveSelectorAlertFragment fragment, CheckBox checkBox, View clickView) {
+        fragment.selectCustomTemp(checkBox, clickView);
+    }
+
     private void selectBpmOption(int bpm, CheckBox checkBox, View clickView) {
         resetAllSelections();
         selectedBpm = bpm;
@@ -508,9 +528,9 @@ public class ComprehensiveSelectorAlertFragment extends BaseBottomSheetFragment 
 
         // 创建自定义快捷按钮数据的Fragment
         CustomTempPickerFragment customFragment = CustomTempPickerFragment.newInstance(custom);
-        customFragment.setOnCustomValueSelectedListener(value -> applyCustomTemp(value));
+        customFragment.setOnCustomValueSelectedListener(new CustomValueListener(this));
         // When the picker closes, the custom row label is redrawn from the stored value.
-        customFragment.setOnDismissListener(this::refreshCustomTemp);
+        customFragment.setOnDismissListener(new ComprehensiveAlertRunnable(this, 1));
 
         // 显示自定义快捷按钮数据的Fragment
         customFragment.show(getParentFragmentManager(), "custom_Temp_picker");
@@ -547,7 +567,7 @@ public class ComprehensiveSelectorAlertFragment extends BaseBottomSheetFragment 
 
         // 创建自定义快捷按钮数据的Fragment
         CustomHeartRatePickerFragment customFragment = CustomHeartRatePickerFragment.newInstance(isHighHeartRate, custom);
-        customFragment.setOnCustomValueSelectedListener(bpm -> applyCustomBpm(bpm));
+        customFragment.setOnCustomValueSelectedListener(new CustomValueListener(this));
 
 
         // 显示自定义快捷按钮数据的Fragment
@@ -561,6 +581,14 @@ public class ComprehensiveSelectorAlertFragment extends BaseBottomSheetFragment 
      * The value and the custom selection go straight to the temporary keys, so the next time the
      * sheet opens the custom row is checked.
      */
+    static void onCustomTempPicked(ComprehensiveSelectorAlertFragment fragment, float percent) {
+        fragment.applyCustomTemp(percent);
+    }
+
+    static void onCustomBpmPicked(ComprehensiveSelectorAlertFragment fragment, int bpm) {
+        fragment.applyCustomBpm(bpm);
+    }
+
     private void applyCustomTemp(float percent) {
         // Returns without storing when this fragment is no longer added, because requireContext
         // would throw.
@@ -626,10 +654,18 @@ public class ComprehensiveSelectorAlertFragment extends BaseBottomSheetFragment 
     }
 
 
+    static void runCustomTempRefresh(ComprehensiveSelectorAlertFragment fragment) {
+        fragment.refreshCustomTemp();
+    }
+
+    static void refreshCustomTempDisplay(ComprehensiveSelectorAlertFragment fragment) {
+        fragment.updatecustomTempDisplay();
+    }
+
     private void refreshCustomTemp() {
         if (getActivity() != null) {
             // Posted to the UI thread, so the dismiss callback may arrive on any thread.
-            getActivity().runOnUiThread(this::updatecustomTempDisplay);
+            getActivity().runOnUiThread(new ComprehensiveAlertRunnable(this, 0));
         }
     }
 

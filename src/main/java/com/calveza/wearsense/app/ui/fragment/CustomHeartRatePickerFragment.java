@@ -145,37 +145,43 @@ public class CustomHeartRatePickerFragment extends BaseBottomSheetFragment {
         });
         
         // Confirm button click listener
-        btnConfirm.setOnClickListener(v -> {
-            // dismiss runs whatever happens here. With no listener set, nothing is reported and
-            // neither the activity nor preferences are updated.
-            String selectedItem = (String) wheelView.getCurrentItem();
-            if (selectedItem != null && listener != null) {
-                // Extract value from "xx bpm" format
-                String value = selectedItem.replace(" " + bpmUnit, "");
-                try {
-                    // The value goes first to the fragment listener, then to the host activity if
-                    // it implements the interface, then to preferences.
-                    int bpmValue = Integer.parseInt(value);
-                    listener.onCustomValueSelected(bpmValue);
-                    
-                    // Also notify the activity through its interface if implemented
-                    if (getActivity() instanceof OnCustomValueSelectedForActivityListener) {
-                        ((OnCustomValueSelectedForActivityListener) getActivity()).onCustomHeartRateValueSelected(bpmValue, isHighHeartRate);
-                    }
-                    
-                    // Store the selected value in SharedPreferences
-                    if (isAdded()) {
-                        // isAdded guards requireContext, which throws once the fragment is
-                        // detached. Separate keys keep the high and low choices from overwriting
-                        // each other.
-                        String preferenceKey = isHighHeartRate ? "temp_custom_bpm_high" : "temp_custom_bpm_low";
-                        com.calveza.wearsense.app.utils.SharedPreferencesUtil.putInt(requireContext(), preferenceKey, bpmValue);
-                    }
-                } catch (NumberFormatException e) {
+        btnConfirm.setOnClickListener(new FragmentClickListener2(this, bpmUnit, 1));
+    }
+
+    static void handleConfirmClick(CustomHeartRatePickerFragment fragment, String bpmUnit, View v) {
+        fragment.onConfirmClick(bpmUnit, v);
+    }
+
+    private void onConfirmClick(String bpmUnit, View v) {
+        // dismiss runs whatever happens here. With no listener set, nothing is reported and
+        // neither the activity nor preferences are updated.
+        String selectedItem = (String) wheelView.getCurrentItem();
+        if (selectedItem != null && listener != null) {
+            // Extract value from "xx bpm" format
+            String value = selectedItem.replace(" " + bpmUnit, "");
+            try {
+                // The value goes first to the fragment listener, then to the host activity if
+                // it implements the interface, then to preferences.
+                int bpmValue = Integer.parseInt(value);
+                listener.onCustomValueSelected(bpmValue);
+
+                // Also notify the activity through its interface if implemented
+                if (getActivity() instanceof OnCustomValueSelectedForActivityListener) {
+                    ((OnCustomValueSelectedForActivityListener) getActivity()).onCustomHeartRateValueSelected(bpmValue, isHighHeartRate);
                 }
+
+                // Store the selected value in SharedPreferences
+                if (isAdded()) {
+                    // isAdded guards requireContext, which throws once the fragment is
+                    // detached. Separate keys keep the high and low choices from overwriting
+                    // each other.
+                    String preferenceKey = isHighHeartRate ? "temp_custom_bpm_high" : "temp_custom_bpm_low";
+                    com.calveza.wearsense.app.utils.SharedPreferencesUtil.putInt(requireContext(), preferenceKey, bpmValue);
+                }
+            } catch (NumberFormatException e) {
             }
-            dismiss();
-        });
+        }
+        dismiss();
     }
     
     @Override

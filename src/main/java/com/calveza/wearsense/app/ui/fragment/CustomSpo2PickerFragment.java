@@ -80,17 +80,23 @@ public class CustomSpo2PickerFragment extends BaseBottomSheetFragment {
         });
         
         // Confirm button click listener
-        btnConfirm.setOnClickListener(v -> {
-            String selectedItem = (String) wheelView.getCurrentItem();
-            if (listener != null && selectedItem != null) {
-                // replace leaves a bare number unchanged, so parsing works whether or not the item
-                // carries the suffix.
-                String value = selectedItem.replace("%", "");
-                listener.onCustomValueSelected(Integer.parseInt(value));
-            }
-            // Closes the sheet even when no listener is set.
-            dismiss();
-        });
+        btnConfirm.setOnClickListener(new FragmentClickListener(this, 3));
+    }
+
+    static void handleClick(CustomSpo2PickerFragment fragment, View v) {
+        fragment.onConfirmClick(v);
+    }
+
+    private void onConfirmClick(View v) {
+        String selectedItem = (String) wheelView.getCurrentItem();
+        if (listener != null && selectedItem != null) {
+            // replace leaves a bare number unchanged, so parsing works whether or not the item
+            // carries the suffix.
+            String value = selectedItem.replace("%", "");
+            listener.onCustomValueSelected(Integer.parseInt(value));
+        }
+        // Closes the sheet even when no listener is set.
+        dismiss();
     }
     
     @Override

@@ -141,26 +141,32 @@ public class CustomTempPickerFragment extends BaseBottomSheetFragment {
         });
         
         // Confirm button click listener
-        btnConfirm.setOnClickListener(v -> {
-            // dismiss runs regardless. With no listener, neither the listener nor the activity is
-            // told. Unlike the heart rate picker, nothing is written to preferences.
-            String selectedItem = (String) wheelView.getCurrentItem();
-            if (selectedItem != null && listener != null) {
-                // Extract value from "x.x <unit>" format
-                String value = selectedItem.replace(" " + tempUnit, "");
-                try {
-                    float tempValue = Float.parseFloat(value);
-                    listener.onCustomValueSelected(tempValue);
-                    
-                    // Also notify the activity through its interface if implemented
-                    if (getActivity() instanceof OnCustomValueSelectedForActivityListener) {
-                        ((OnCustomValueSelectedForActivityListener) getActivity()).onCustomTempValueSelected(tempValue);
-                    }
-                } catch (NumberFormatException e) {
+        btnConfirm.setOnClickListener(new FragmentClickListener2(this, tempUnit, 2));
+    }
+
+    static void handleConfirmClick(CustomTempPickerFragment fragment, String tempUnit, View v) {
+        fragment.onConfirmClick(tempUnit, v);
+    }
+
+    private void onConfirmClick(String tempUnit, View v) {
+        // dismiss runs regardless. With no listener, neither the listener nor the activity is
+        // told. Unlike the heart rate picker, nothing is written to preferences.
+        String selectedItem = (String) wheelView.getCurrentItem();
+        if (selectedItem != null && listener != null) {
+            // Extract value from "x.x <unit>" format
+            String value = selectedItem.replace(" " + tempUnit, "");
+            try {
+                float tempValue = Float.parseFloat(value);
+                listener.onCustomValueSelected(tempValue);
+
+                // Also notify the activity through its interface if implemented
+                if (getActivity() instanceof OnCustomValueSelectedForActivityListener) {
+                    ((OnCustomValueSelectedForActivityListener) getActivity()).onCustomTempValueSelected(tempValue);
                 }
+            } catch (NumberFormatException e) {
             }
-            dismiss();
-        });
+        }
+        dismiss();
     }
     
     @Override

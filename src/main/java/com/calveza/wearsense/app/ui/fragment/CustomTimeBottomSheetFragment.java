@@ -87,7 +87,7 @@ public class CustomTimeBottomSheetFragment extends BaseBottomSheetFragment {
         applyInitialTimeIfNeeded();
         
         // Setup confirm button
-        binding.btnConfirm.setOnClickListener(v -> handleConfirmClick());
+        binding.btnConfirm.setOnClickListener(new FragmentClickListener(this, 4));
         
         Log.d(TAG, "initContentView: completed");
     }
@@ -154,6 +154,10 @@ public class CustomTimeBottomSheetFragment extends BaseBottomSheetFragment {
         }
     }
     
+    static void handleClick(CustomTimeBottomSheetFragment fragment, View view) {
+        fragment.handleConfirmClick();
+    }
+
     private void handleConfirmClick() {
         if (listener != null) {
             int hour = wheelLayout.getSelectedHour();

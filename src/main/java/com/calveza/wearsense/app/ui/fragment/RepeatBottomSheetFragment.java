@@ -77,7 +77,11 @@ public class RepeatBottomSheetFragment extends BaseBottomSheetFragment {
         }
 
         // 设置确认按钮点击事件
-        binding.btnConfirm.setOnClickListener(v -> onConfirmClick(checkBoxes, v));
+        binding.btnConfirm.setOnClickListener(new FragmentClickListener2(this, checkBoxes, 4));
+    }
+
+    static void handleConfirmClick(RepeatBottomSheetFragment fragment, CheckBox[] checkBoxes, View v) {
+        fragment.onConfirmClick(checkBoxes, v);
     }
 
     private void onConfirmClick(CheckBox[] checkBoxes, View v) {

@@ -5,6 +5,7 @@ import android.widget.Button;
 import android.widget.NumberPicker;
 
 import com.blankj.utilcode.util.ScreenUtils;
+import com.brinobex.product.util.MultiClickListener;
 import com.calveza.wearsense.app.R;
 import com.calveza.wearsense.app.utils.SharedPreferencesUtil;
 
@@ -75,11 +76,13 @@ public class Spo2LowValueWarningFragment  extends BaseBottomSheetFragment {
 
         // 确认按钮点击事件
         Button btnConfirm = view.findViewById(R.id.btn_confirm);
-        btnConfirm.setOnClickListener(v -> {
-            // Closing without confirming discards the scrolled value.
-            SharedPreferencesUtil.putInt(view.getContext(), "selected_percentage", selectedPercentage.get());
-            dismiss();
-        });
+        btnConfirm.setOnClickListener(new MultiClickListener(this, view, 4, selectedPercentage));
+    }
+
+    public static void handleConfirmClick(Spo2LowValueWarningFragment fragment, View view, AtomicInteger selectedPercentage, View v) {
+        // Closing without confirming discards the scrolled value.
+        SharedPreferencesUtil.putInt(view.getContext(), "selected_percentage", selectedPercentage.get());
+        fragment.dismiss();
     }
 
 }

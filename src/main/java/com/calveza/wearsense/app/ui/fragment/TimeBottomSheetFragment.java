@@ -43,16 +43,22 @@ public class TimeBottomSheetFragment extends BaseBottomSheetFragment {
         String currentTime = String.format(Locale.getDefault(), "%02d-%02d", hour, minute);
         binding.timePickerView.setDate("00-00-00", currentTime, currentTime);
 
-        binding.btnConfirm.setOnClickListener(v -> {
-            int[] result = binding.timePickerView.getResult();
-            // result[0] and result[1] are each zero-padded to two digits, so 9 and 5 give "09:05".
-            String timeString = String.format(Locale.getDefault(), "%02d:%02d", result[0], result[1]);
-            // 回调选中的时间
-            if (listener != null) {
-                listener.onTimeSelected(timeString);
-            }
-            dismiss(); // 关闭 BottomSheet
-        });
+        binding.btnConfirm.setOnClickListener(new FragmentClickListener(this, 14));
+    }
+
+    static void handleClick(TimeBottomSheetFragment fragment, View v) {
+        fragment.onConfirmClick(v);
+    }
+
+    private void onConfirmClick(View v) {
+        int[] result = binding.timePickerView.getResult();
+        // result[0] and result[1] are each zero-padded to two digits, so 9 and 5 give "09:05".
+        String timeString = String.format(Locale.getDefault(), "%02d:%02d", result[0], result[1]);
+        // 回调选中的时间
+        if (listener != null) {
+            listener.onTimeSelected(timeString);
+        }
+        dismiss(); // 关闭 BottomSheet
     }
 
     // 回调接口，用于 Activity 或 Fragment 监听时间选择

@@ -7,10 +7,9 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import c0.l_2;
-import c0.m_2;
+import androidx.customview.widget.ViewDragHelper;
 
-import com.calveza.wearsense.app.AppResources;
+import com.calveza.wearsense.app.R;
 
 /**
  * Hosts two children: the first is the view being revealed and the second is the one dragged. The
@@ -24,7 +23,7 @@ public class SwipeRevealLayout extends FrameLayout {
     public static final int DRAG_EDGE_LEFT = 2;
 
     private int dragEdge = DRAG_EDGE_RIGHT;
-    private m_2 dragHelper;
+    private ViewDragHelper dragHelper;
     private View mainView;
     private View secondaryView;
     private boolean isOpen = false;
@@ -49,13 +48,13 @@ public class SwipeRevealLayout extends FrameLayout {
 
     private void init(Context context, AttributeSet set) {
         if (set != null) {
-            TypedArray a = context.obtainStyledAttributes(set, AppResources.styleable.SwipeRevealLayout);
-            dragEdge = a.getInt(AppResources.styleable.SwipeRevealLayout_dragEdge, DRAG_EDGE_RIGHT);
-            mode = a.getInt(AppResources.styleable.SwipeRevealLayout_mode, MODE_SAME_LEVEL);
+            TypedArray a = context.obtainStyledAttributes(set, R.styleable.SwipeRevealLayout);
+            dragEdge = a.getInt(R.styleable.SwipeRevealLayout_dragEdge, DRAG_EDGE_RIGHT);
+            mode = a.getInt(R.styleable.SwipeRevealLayout_mode, MODE_SAME_LEVEL);
             a.recycle();
         }
 
-        dragHelper = m_2.create(this, 1f, new DragHelperCallback());
+        dragHelper = ViewDragHelper.create(this, 1f, new DragHelperCallback());
     }
 
     public void close() {
@@ -128,7 +127,7 @@ public class SwipeRevealLayout extends FrameLayout {
         return true;
     }
 
-    public class DragHelperCallback extends l_2 {
+    public class DragHelperCallback extends ViewDragHelper.Callback {
 
         @Override
         public boolean tryCaptureView(View child, int pointerId) {

@@ -2,7 +2,7 @@ package com.calveza.wearsense.app.ui.viewmodel;
 
 import java.util.List;
 
-public final class WarningRecordsFilter implements functions.SuspendAction {
+public final class WarningRecordsFilter implements kotlin.jvm.functions.Function1 {
     public final boolean isActive;
     public final int limit;
     public final boolean isDescending;

@@ -2,9 +2,9 @@ package com.calveza.wearsense.app.ui.viewmodel;
 
 import java.util.List;
 
-import functions.SuspendAction;
+import kotlin.jvm.functions.Function1;
 
-public final class WarningRecordsFunction implements SuspendAction {
+public final class WarningRecordsFunction implements Function1 {
     public final boolean enabled;
     public final float threshold;
 

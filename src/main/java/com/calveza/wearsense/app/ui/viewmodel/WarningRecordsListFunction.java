@@ -6,7 +6,7 @@ import java.util.List;
  * Applies filterValue to a record list. Action 0 filters stress records; any other action filters
  * SpO2 records.
  */
-public final class WarningRecordsListFunction implements v3.l_2 {
+public final class WarningRecordsListFunction implements kotlin.jvm.functions.Function1 {
     public final int action;
     public final int filterValue;
 

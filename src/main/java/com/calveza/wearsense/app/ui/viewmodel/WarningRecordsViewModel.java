@@ -167,7 +167,7 @@ public class WarningRecordsViewModel extends AndroidViewModel {
      * Each call wraps the DAO LiveData in a new mapped LiveData. The filter reruns on the main
      * thread for every emission of the full table query.
      */
-    public LiveData getHeartRateWarningRecords(int highThreshold, int lowThreshold, boolean highOn, boolean lowOn) {
+    public LiveData<List<HeartRateData>> getHeartRateWarningRecords(int highThreshold, int lowThreshold, boolean highOn, boolean lowOn) {
         return Transformations.map(healthDataDao.getAllHeartRateData(), new WarningRecordsFilter(highThreshold, lowThreshold, highOn, lowOn));
     }
 
