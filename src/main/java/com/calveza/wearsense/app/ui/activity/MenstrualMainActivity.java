@@ -182,7 +182,7 @@ public class MenstrualMainActivity extends AppCompatActivity {
         binding.settings.setOnClickListener(v -> startActivity(new Intent(this, MenstrualSettingActivity.class)));
         binding.relUnderstand.setOnClickListener(v -> {
             UnderstandBottomSheetFragment sheet = new UnderstandBottomSheetFragment(R.layout.fragment_menstrual_understand);
-            sheet.setTitleText(R.string.Period_tips);
+            sheet.setTitleText(R.string.menstrual_understand_title);
             sheet.setHeight(ScreenUtils.getScreenHeight() / 2);
             sheet.show(getSupportFragmentManager(), "understand");
         });

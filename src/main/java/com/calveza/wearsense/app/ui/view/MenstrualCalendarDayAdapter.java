@@ -61,6 +61,8 @@ public class MenstrualCalendarDayAdapter extends RecyclerView.Adapter<MenstrualC
         private DateView[] dateViews = new DateView[42];
         private boolean isViewsInitialized = false;
         private int currentCellSize = 0;
+        /** The list's inner width when the holder was made: a new month is sized at once, not after a layout pass. */
+        int listWidth;
 
         public MonthViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -247,11 +249,11 @@ public class MenstrualCalendarDayAdapter extends RecyclerView.Adapter<MenstrualC
         }
 
         /**
-         * Before the first layout the grid width is 0. Binding is retried after the next layout
-         * pass, and it retries again as long as the width stays 0.
+         * Before the first layout the grid width is 0, and the list's width stands for it. Without
+         * either, binding is retried after the next layout pass, as long as the width stays 0.
          */
         public void bind(Calendar calendar, Set<String> availableDates, String selectedDate, OnDateSelectedListener listener, @Nullable MenstrualPhaseProvider phaseProvider) {
-            if (grid.getWidth() == 0) {
+            if (grid.getWidth() == 0 && listWidth == 0) {
                 grid.post(() -> bind(calendar, availableDates,
                         selectedDate, listener, phaseProvider));
                 return;
@@ -279,7 +281,7 @@ public class MenstrualCalendarDayAdapter extends RecyclerView.Adapter<MenstrualC
             monthTitle.setTextSize(20);
             monthTitle.setTextColor(ContextCompat.getColor(monthTitle.getContext(), AppResources.color.text_main));
 
-            int availableWidth = grid.getWidth();
+            int availableWidth = grid.getWidth() != 0 ? grid.getWidth() : listWidth;
             // Integer division, e.g. 1000 px → 142 px per cell with 6 px left over.
             int cellSize = availableWidth / 7;
             
@@ -382,7 +384,9 @@ public class MenstrualCalendarDayAdapter extends RecyclerView.Adapter<MenstrualC
     @Override
     public @NonNull MonthViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.item_calendar_day, parent, false);
-        return new MonthViewHolder(view);
+        MonthViewHolder holder = new MonthViewHolder(view);
+        holder.listWidth = parent.getWidth() - parent.getPaddingLeft() - parent.getPaddingRight();
+        return holder;
     }
     
     /**
