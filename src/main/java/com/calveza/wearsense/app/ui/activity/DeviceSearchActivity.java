@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obdevex.ringsdk.bean.ExBluetoothDevice;
 import com.obdevex.ringsdk.callback.OnBluetoothSearchListener;
 import com.calveza.wearsense.app.AppResources;
+import com.calveza.wearsense.app.R;
 import com.calveza.wearsense.app.ui.dialog.TwoButtonDialog;
 import com.calveza.wearsense.app.utils.DeviceConnectHelper;
 import com.calveza.wearsense.app.utils.PermissionUtil;
@@ -661,7 +662,7 @@ public class DeviceSearchActivity extends AppCompatActivity {
         pbLoading.clearAnimation();
         // A new animation instance is loaded on each start, so an animation cancelled earlier is
         // never reused.
-        loadingAnimation = AnimationUtils.loadAnimation(this, AppResources.anim.spin_infinite);
+        loadingAnimation = AnimationUtils.loadAnimation(this, R.anim.spin_infinite);
         if (loadingAnimation != null) {
             pbLoading.startAnimation(loadingAnimation);
         }
