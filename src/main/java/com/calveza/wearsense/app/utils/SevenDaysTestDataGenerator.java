@@ -8,6 +8,7 @@ import com.calveza.wearsense.app.dao.base.DaySleepDataEntity;
 import com.calveza.wearsense.app.dao.base.HealthDataEntity;
 import com.calveza.wearsense.app.db.AppDatabase;
 
+import com.calveza.wearsense.app.ui.viewmodel.DeferredCallRunnable;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
@@ -343,68 +344,71 @@ public class SevenDaysTestDataGenerator {
      * @param callback 完成后的回调
      */
     public void generateSingleDayData(int daysOffset, Runnable callback) {
-        new Thread(() -> {
-            try {
-                // 计算目标日期
-                Calendar dayCal = Calendar.getInstance();
-                // A negative DAY_OF_YEAR step crosses month and year boundaries. MONTH below is
-                // zero-based, hence the +1 for yearMonthDay and for the log.
-                dayCal.add(Calendar.DAY_OF_YEAR, daysOffset);
+        new Thread(new DeferredCallRunnable(this, daysOffset, 1, callback)).start();
+    }
 
-                // 该天的零点时间戳
-                long dayTimestamp = getDayTimestamp(dayCal);
+    /** The body of generateSingleDayData's worker thread (run through DeferredCallRunnable). */
+    public static void invokeGenerateSingleDayData(SevenDaysTestDataGenerator g, int daysOffset, Runnable callback) {
+        try {
+            // 计算目标日期
+            Calendar dayCal = Calendar.getInstance();
+            // A negative DAY_OF_YEAR step crosses month and year boundaries. MONTH below is
+            // zero-based, hence the +1 for yearMonthDay and for the log.
+            dayCal.add(Calendar.DAY_OF_YEAR, daysOffset);
 
-                // 生成日期时间戳
-                long todayTimestamp = TimeUtil.INSTANCE.yearMonthDay(
-                        dayCal.get(Calendar.YEAR),
-                        dayCal.get(Calendar.MONTH) + 1,
-                        dayCal.get(Calendar.DAY_OF_MONTH)
-                );
+            // 该天的零点时间戳
+            long dayTimestamp = g.getDayTimestamp(dayCal);
 
-                String dayStr;
-                if (daysOffset == 0) {
-                    dayStr = "今天";
-                } else if (daysOffset == -1) {
-                    dayStr = "昨天";
-                } else {
-                    dayStr = Math.abs(daysOffset) + "天前";
-                }
+            // 生成日期时间戳
+            long todayTimestamp = TimeUtil.INSTANCE.yearMonthDay(
+                    dayCal.get(Calendar.YEAR),
+                    dayCal.get(Calendar.MONTH) + 1,
+                    dayCal.get(Calendar.DAY_OF_MONTH)
+            );
 
-                Log.d(TAG, "生成" + dayStr + "的数据: " +
-                        dayCal.get(Calendar.YEAR) + "-" +
-                        (dayCal.get(Calendar.MONTH) + 1) + "-" +
-                        dayCal.get(Calendar.DAY_OF_MONTH));
-
-                // 生成健康数据
-                List<HealthDataEntity> healthData = generateDayHealthData(dayTimestamp, todayTimestamp);
-                if (!healthData.isEmpty()) {
-                    db.healthDataDao().insertAll(healthData);
-                    Log.d(TAG, "  插入健康数据: " + healthData.size() + " 条");
-                }
-
-                // 生成睡眠数据
-                DaySleepDataEntity sleepData = generateDaySleepData(dayCal, dayTimestamp, todayTimestamp);
-                if (sleepData != null) {
-                    db.sleepDataDao().insertAll(Collections.singletonList(sleepData));
-                    // Splits minutes into hours and minutes: 450 logs as 7 and 30.
-                    Log.d(TAG, "  插入睡眠数据: 1 条 (时长: " +
-                            sleepData.getTotalDuration() / 60 + " 小时 " +
-                            sleepData.getTotalDuration() % 60 + " 分钟)");
-                }
-
-                Log.d(TAG, dayStr + "的数据生成完成！");
-
-                // 执行回调
-                if (callback != null) {
-                    // Runs on this worker thread, and only after both inserts succeed; an
-                    // exception skips it.
-                    callback.run();
-                }
-
-            } catch (Exception e) {
-                Log.e(TAG, "生成单天数据失败 (daysOffset=" + daysOffset + ")", e);
+            String dayStr;
+            if (daysOffset == 0) {
+                dayStr = "今天";
+            } else if (daysOffset == -1) {
+                dayStr = "昨天";
+            } else {
+                dayStr = Math.abs(daysOffset) + "天前";
             }
-        }).start();
+
+            Log.d(TAG, "生成" + dayStr + "的数据: " +
+                    dayCal.get(Calendar.YEAR) + "-" +
+                    (dayCal.get(Calendar.MONTH) + 1) + "-" +
+                    dayCal.get(Calendar.DAY_OF_MONTH));
+
+            // 生成健康数据
+            List<HealthDataEntity> healthData = g.generateDayHealthData(dayTimestamp, todayTimestamp);
+            if (!healthData.isEmpty()) {
+                g.db.healthDataDao().insertAll(healthData);
+                Log.d(TAG, "  插入健康数据: " + healthData.size() + " 条");
+            }
+
+            // 生成睡眠数据
+            DaySleepDataEntity sleepData = g.generateDaySleepData(dayCal, dayTimestamp, todayTimestamp);
+            if (sleepData != null) {
+                g.db.sleepDataDao().insertAll(Collections.singletonList(sleepData));
+                // Splits minutes into hours and minutes: 450 logs as 7 and 30.
+                Log.d(TAG, "  插入睡眠数据: 1 条 (时长: " +
+                        sleepData.getTotalDuration() / 60 + " 小时 " +
+                        sleepData.getTotalDuration() % 60 + " 分钟)");
+            }
+
+            Log.d(TAG, dayStr + "的数据生成完成！");
+
+            // 执行回调
+            if (callback != null) {
+                // Runs on this worker thread, and only after both inserts succeed; an
+                // exception skips it.
+                callback.run();
+            }
+
+        } catch (Exception e) {
+            Log.e(TAG, "生成单天数据失败 (daysOffset=" + daysOffset + ")", e);
+        }
     }
 
 }

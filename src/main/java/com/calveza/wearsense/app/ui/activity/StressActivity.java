@@ -508,11 +508,13 @@ public class StressActivity extends AppCompatActivity implements GenericChartFra
             
         // Compute daily averages from StressData
         List<Float> values = activity.computeDailyAveragesForMonth(monthRange.first, date);
-        activity.runOnUiThread(() -> {
-            activity.setupMonthlyChart(values, date);
-            // Calculate and display stress level percentages
-            activity.calculateAndDisplayPercentages(stressDataList);
-        });
+        activity.runOnUiThread(new ActivityArgsRunnable(activity, values, date, stressDataList, 2));
+    }
+
+    static void onMonthlyDataReady(StressActivity activity, List values, String date, List stressDataList) {
+        activity.setupMonthlyChart(values, date);
+        // Calculate and display stress level percentages
+        activity.calculateAndDisplayPercentages(stressDataList);
     }
     
     /**

@@ -3,6 +3,7 @@ package com.calveza.wearsense.app.ui.adapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -67,8 +68,11 @@ public class HistoryItemAdapter extends RecyclerView.Adapter<HistoryItemAdapter.
         holder.binding.cbTrend.setChecked(selectedIds.contains(item.getId()));
         // The listener is called without a null check, so it must be set, and it receives the
         // record's id.
-        holder.binding.cbTrend.setOnCheckedChangeListener(
-            (buttonView, isChecked) -> checkedChangeListener.onCheckedChanged(item.getId(), isChecked));
+        holder.binding.cbTrend.setOnCheckedChangeListener(new ActionCheckedListener(this, item, 1));
+    }
+
+    static void dispatchItemCheckChange(HistoryItemAdapter adapter, BodyParamEntity item, CompoundButton buttonView, boolean isChecked) {
+        adapter.checkedChangeListener.onCheckedChanged(item.getId(), isChecked);
     }
 
     @Override

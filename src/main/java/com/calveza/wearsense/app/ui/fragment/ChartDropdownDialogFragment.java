@@ -73,7 +73,7 @@ public class ChartDropdownDialogFragment extends DialogFragment {
         // 点击透明背景关闭
         View root = view.findViewById(AppResources.id.dropdown_menu_root);
         // Tapping the root area closes the dialog without calling the listener.
-        root.setOnClickListener(v -> handleClick(this, v));
+        root.setOnClickListener(new FragmentClickListener(this, 2));
         root.setAlpha(1f);
         return dialog;
     }

@@ -119,11 +119,11 @@ public class MonthCalendarBottomSheetFragment extends BaseBottomSheetFragment {
             }
         });
 
-        binding.tvBackCurrentMonth.setOnClickListener(v -> handleClick(this, v));
+        binding.tvBackCurrentMonth.setOnClickListener(new FragmentClickListener(this, 8));
 
         // viewModel is assigned in onCreate, so this relies on onCreate having run before the view
         // is set up.
-        viewModel.getAvailableMonths().observe(this, months -> onAvailableMonthsLoaded(layoutManager, months));
+        viewModel.getAvailableMonths().observe(this, new HomeChartObserver(this, layoutManager, 2));
 
         // This adds a second observer that only logs, and then starts the load that feeds both
         // observers.

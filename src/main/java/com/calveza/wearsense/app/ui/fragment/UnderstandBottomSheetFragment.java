@@ -117,7 +117,7 @@ public class UnderstandBottomSheetFragment extends BaseBottomSheetFragment {
     public void initContentView(View view) {
         View closeButton = view.findViewById(AppResources.id.image_close);
         if (closeButton != null) {
-            closeButton.setOnClickListener(v -> handleClick(this, v));
+            closeButton.setOnClickListener(new FragmentClickListener(this, 17));
         }
         ImageView imageHeart = view.findViewById(AppResources.id.image_heart);
         // Zero means no image was set, and the layout's own drawable stays.

@@ -23,6 +23,10 @@ public class UnderstandSleepContributorsBottomSheetFragment extends BaseBottomSh
         binding = FragmentUnderstandSleepContributorsBinding.bind(contentView);
 
         // 点击关闭按钮，收起 BottomSheet
-        binding.imageClose.setOnClickListener(v -> dismiss());
+        binding.imageClose.setOnClickListener(new FragmentClickListener(this, 18));
+    }
+
+    static void handleClick(UnderstandSleepContributorsBottomSheetFragment fragment, View view) {
+        fragment.dismiss();
     }
 }

@@ -29,6 +29,10 @@ public class UnderstandSleepScoreBottomSheetFragment extends BaseBottomSheetFrag
         binding = FragmentUnderstandSleepScoreBinding.bind(contentView);
 
         // 点击关闭按钮，收起 BottomSheet
-        binding.imageClose.setOnClickListener(v -> dismiss());
+        binding.imageClose.setOnClickListener(new FragmentClickListener(this, 19));
+    }
+
+    static void handleClick(UnderstandSleepScoreBottomSheetFragment fragment, View view) {
+        fragment.dismiss();
     }
 }

@@ -23,6 +23,10 @@ public class UnderstandSleepStagesBottomSheetFragment extends BaseBottomSheetFra
         binding = FragmentUnderstandSleepStagesBinding.bind(contentView);
 
         // 点击关闭按钮，收起 BottomSheet
-        binding.imageClose.setOnClickListener(v -> dismiss());
+        binding.imageClose.setOnClickListener(new FragmentClickListener(this, 20));
+    }
+
+    static void handleClick(UnderstandSleepStagesBottomSheetFragment fragment, View view) {
+        fragment.dismiss();
     }
 }

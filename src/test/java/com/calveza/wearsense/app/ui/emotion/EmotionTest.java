@@ -1,0 +1,152 @@
+package com.calveza.wearsense.app.ui.emotion;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.calveza.wearsense.app.R;
+import com.calveza.wearsense.app.dao.base.EmotionMeasureDataEntity;
+import com.calveza.wearsense.app.ui.activity.EmotionActivity;
+import com.calveza.wearsense.app.ui.activity.StressActivity;
+import com.calveza.wearsense.app.ui.health.HealthTestBase;
+import com.calveza.wearsense.app.utils.EmotionLevelHelper;
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.Calendar;
+
+/** The emotion and stress screens on three readings of today: the day, the week and the month, and a mood the user records. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class EmotionTest extends HealthTestBase {
+    private static final long HOUR = 3_600_000L;
+    private long today;
+
+    @Before
+    public void storeToday() throws Exception {
+        Calendar c = Calendar.getInstance();
+        c.set(Calendar.HOUR_OF_DAY, 0);
+        c.set(Calendar.MINUTE, 0);
+        c.set(Calendar.SECOND, 0);
+        c.set(Calendar.MILLISECOND, 0);
+        today = c.getTimeInMillis();
+        // stress 20, 50, 80 (one reading in each of three bands); valence -2, 2, 3; the ring's mood at 03:00 is happy (10)
+        int[] stress = {20, 50, 80};
+        float[] valence = {-2f, 2f, 3f};
+        offMain(() -> {
+            for (int i = 0; i < 3; i++) {
+                EmotionMeasureDataEntity e = new EmotionMeasureDataEntity();
+                e.setDevice("ring");
+                e.setDate(today);
+                e.setDatetime(today + (i + 1) * HOUR);
+                e.setStress(stress[i]);
+                e.setValence(valence[i]);
+                e.setEmotionLevel(2 + 4 * i);
+                e.setRpe(3f + i);
+                db.emotionMeasureDataDao().insert(e);
+            }
+        });
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static void showMode(FragmentActivity a, int button) {
+        a.findViewById(button).performClick();
+    }
+
+    @Test
+    public void dayShowsMoodStressAndFatigueAndARecordedMoodIsKept() throws Exception {
+        EmotionActivity a = Robolectric.buildActivity(EmotionActivity.class).setup().get();
+        waitFor(() -> "50".equals(text(a, R.id.text_average_stress)));
+        assertEquals("20-80", text(a, R.id.text_stress_range));
+        assertEquals("33%", text(a, R.id.tv_relax_percent));
+        assertEquals("4.0", text(a, R.id.tv_fatigue_average));
+        assertEquals("3.0-5.0", text(a, R.id.tv_fatigue_range));
+        assertEquals(a.getString(EmotionLevelHelper.getEmotionStringResId(10)), text(a, R.id.text_no_data));
+        // the valence of the day, and one mood icon on the day's axis for each hour with a reading
+        assertEquals("1.0", text(a, R.id.text_ai_emotion_score));
+        assertEquals(3, ((ViewGroup) a.findViewById(R.id.emotion_chart).findViewById(10001)).getChildCount());
+
+        letSheetsShow();
+        a.findViewById(R.id.image_edit).performClick();
+        waitFor(() -> a.getSupportFragmentManager().findFragmentByTag("mood_dialog") != null);
+        Dialog sheet = ((DialogFragment) a.getSupportFragmentManager().findFragmentByTag("mood_dialog")).getDialog();
+        sheet.findViewById(R.id.image_calm).performClick();
+        sheet.findViewById(R.id.btn_record_current_mood).performClick();
+
+        waitFor(() -> a.getString(EmotionLevelHelper.getEmotionStringResId(7)).equals(text(a, R.id.text_no_data)));
+        int[] kept = new int[1];
+        offMain(() -> kept[0] = db.emotionMeasureDataDao().getByDatetime(today + 3 * HOUR).getPersonalEmotionLevel());
+        assertEquals(7, kept[0]);
+    }
+
+    @Test
+    public void aDayWithoutReadingsShowsNoDataAndOffersNoMoodToEdit() {
+        EmotionActivity a = Robolectric.buildActivity(EmotionActivity.class).setup().get();
+        waitFor(() -> "50".equals(text(a, R.id.text_average_stress)));
+        ViewPager2 days = a.findViewById(R.id.viewPagerDate);
+        days.setCurrentItem(days.getAdapter().getItemCount() - 2, false);
+        waitFor(() -> a.getString(R.string.no_data).equals(text(a, R.id.text_no_data)));
+        assertEquals(View.GONE, a.findViewById(R.id.image_edit).getVisibility());
+        assertEquals(a.getString(R.string.no_data_), text(a, R.id.text_average_stress));
+    }
+
+    @Test
+    public void weekAndMonthShowTheShareOfEachEmotion() {
+        EmotionActivity a = Robolectric.buildActivity(EmotionActivity.class).setup().get();
+        waitFor(() -> "50".equals(text(a, R.id.text_average_stress)));
+        showMode(a, R.id.btn_weekly);
+        waitFor(() -> a.findViewById(R.id.tv_weekly_positive_percent) != null && "67%".equals(text(a, R.id.tv_weekly_positive_percent)));
+        assertEquals("0%", text(a, R.id.tv_weekly_neutral_percent));
+        assertEquals("33%", text(a, R.id.tv_weekly_negative_percent));
+        assertEquals("1.0", text(a, R.id.tv_weekly_emotion));
+
+        showMode(a, R.id.btn_monthly);
+        waitFor(() -> a.findViewById(R.id.tv_monthly_positive_percent) != null && "67%".equals(text(a, R.id.tv_monthly_positive_percent)));
+        assertEquals("33%", text(a, R.id.tv_monthly_negative_percent));
+    }
+
+    @Test
+    public void stressIsShownByDayWeekAndMonth() {
+        StressActivity a = Robolectric.buildActivity(StressActivity.class).setup().get();
+        LineChart chart = a.findViewById(R.id.lineChart);
+        waitFor(() -> "33%".equals(text(a, R.id.tv_relax_percent)));
+        assertEquals("0%", text(a, R.id.tv_medium_percent));
+        ILineDataSet hours = chart.getData().getDataSetByIndex(0);
+        assertEquals(24, hours.getEntryCount());
+        assertEquals(80f, hours.getEntryForIndex(3).getY(), 0.01f);
+        // the marker of a chosen hour: its stress and band
+        chart.highlightValue(3f, 0);
+        assertEquals(View.VISIBLE, a.findViewById(R.id.fixed_marker).getVisibility());
+        assertEquals("80", text(a, R.id.range_number));
+        assertEquals(a.getString(R.string.Higher2), text(a, R.id.tv_unit));
+
+        Calendar now = Calendar.getInstance();
+        showMode(a, R.id.btn_weekly);
+        waitFor(() -> chart.getData().getDataSetByIndex(0).getEntryCount() == 1);
+        assertEquals(now.get(Calendar.DAY_OF_WEEK) - 1, chart.getData().getDataSetByIndex(0).getEntryForIndex(0).getX(), 0.01f);
+        assertEquals(50f, chart.getData().getDataSetByIndex(0).getEntryForIndex(0).getY(), 0.01f);
+
+        showMode(a, R.id.btn_monthly);
+        waitFor(() -> chart.getData().getDataSetByIndex(0).getEntryCount() == 1
+                && chart.getData().getDataSetByIndex(0).getEntryForIndex(0).getX() == now.get(Calendar.DAY_OF_MONTH) - 1);
+        assertEquals("33%", text(a, R.id.tv_higher_percent));
+    }
+}

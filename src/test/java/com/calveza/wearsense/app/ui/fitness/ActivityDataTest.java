@@ -1,0 +1,52 @@
+package com.calveza.wearsense.app.ui.fitness;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.calveza.wearsense.app.R;
+import com.calveza.wearsense.app.dao.base.HealthDataEntity;
+import com.calveza.wearsense.app.ui.activity.ActivityDataActivity;
+import com.calveza.wearsense.app.ui.activity.GoalSettingActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Collections;
+
+/** The activity data: the day's steps, kcal and distance against the goals, then the week's totals; the settings open the goals. */
+@RunWith(RobolectricTestRunner.class)
+public class ActivityDataTest extends FitnessTestBase {
+
+    static String text(Activity activity, int id) {
+        TextView view = activity.findViewById(id);
+        return view == null ? null : view.getText().toString();
+    }
+
+    @Test
+    public void theDayAndTheWeekShowAgainstTheGoals() throws Exception {
+        offMain(() -> db.healthDataDao().insertAll(Collections.singletonList(
+                new HealthDataEntity(System.currentTimeMillis(), 0, 320, FitnessTabTest.today(), "ring", 4200, 0f, 0, 0, 0, 7500, 0, 0f))));
+        ActivityDataActivity activity = Robolectric.buildActivity(ActivityDataActivity.class).setup().get();
+        waitFor(() -> "7500".equals(text(activity, R.id.tv_step_number)) && "10000".equals(text(activity, R.id.tv_steps_target)));
+        assertEquals("320", text(activity, R.id.tv_calorie_number));
+        assertEquals("4.2", text(activity, R.id.tv_Distance_number));
+        assertEquals(75, ((ProgressBar) activity.findViewById(R.id.progress_Activity_steps)).getProgress());
+        assertEquals(84, ((ProgressBar) activity.findViewById(R.id.progress_Activity_distance)).getProgress());
+
+        activity.findViewById(R.id.rel_setting).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(GoalSettingActivity.class.getName(), next.getComponent().getClassName());
+
+        activity.findViewById(R.id.btn_weekly).performClick();
+        waitFor(() -> "7500".equals(text(activity, R.id.tv_steps_number)));
+        assertEquals("320", text(activity, R.id.tv_calories_number));
+        assertEquals("4.2", text(activity, R.id.tv_distance_number));
+    }
+}
