@@ -699,11 +699,19 @@ public class HomeFragment extends Fragment {
             chart.setNoDataText(getString(R.string.no_data));
             return;
         }
+        plain(chart);
         LineDataSet set = new LineDataSet(entries, "");
         set.setColor(requireContext().getColor(R.color.select_color));
         set.setDrawValues(false);
         chart.setData(new LineData(set));
         chart.invalidate();
+    }
+
+    /** A card's small chart: no description, legend or right axis. */
+    private static void plain(com.github.mikephil.charting.charts.BarLineChartBase<?> chart) {
+        chart.getDescription().setEnabled(false);
+        chart.getLegend().setEnabled(false);
+        chart.getAxisRight().setEnabled(false);
     }
 
     private void drawBars(BarChart chart, List<Entry> entries) {
@@ -715,6 +723,7 @@ public class HomeFragment extends Fragment {
         }
         List<BarEntry> bars = new ArrayList<>();
         for (Entry e : entries) bars.add(new BarEntry(e.getX(), e.getY()));
+        plain(chart);
         BarDataSet set = new BarDataSet(bars, "");
         set.setColor(requireContext().getColor(R.color.select_color));
         set.setDrawValues(false);
