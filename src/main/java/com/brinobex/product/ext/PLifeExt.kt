@@ -1,9 +1,9 @@
 package com.brinobex.product.ext
 
-import androidx.lifecycle.E_2
-import androidx.lifecycle.F0_2
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.getPLifeScope
-import androidx.lifecycle.t_2
+import androidx.lifecycle.Lifecycle
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -13,14 +13,14 @@ import kotlinx.coroutines.Job
  * Each helper here hands block to the scope from getPLifeScope(), and the returned Job comes from
  * that scope.
  */
-fun E_2.launch(block: suspend CoroutineScope.() -> Unit): Job = getPLifeScope().launch(block)
+fun LifecycleOwner.launch(block: suspend CoroutineScope.() -> Unit): Job = getPLifeScope().launch(block)
 
 /**
  * The default context is Dispatchers.Main, so block runs on the main thread unless another context
  * is passed. The last parameter is a CoroutineContext, so a bare trailing lambda such as launch {
  * } resolves to the single-argument overload, not this one.
  */
-fun E_2.launch(
+fun LifecycleOwner.launch(
     block: suspend CoroutineScope.() -> Unit,
     error: ((Throwable) -> Unit)? = null,
     start: (() -> Unit)? = null,
@@ -29,17 +29,17 @@ fun E_2.launch(
 ): Job =
     getPLifeScope().launch(block, error, start, completion, coroutineContext)
 
-fun E_2.launchIo(block: suspend CoroutineScope.() -> Unit): Job = getPLifeScope().launchIo { block() }
+fun LifecycleOwner.launchIo(block: suspend CoroutineScope.() -> Unit): Job = getPLifeScope().launchIo { block() }
 
-fun E_2.launchDefault(block: suspend CoroutineScope.() -> Unit): Job = getPLifeScope().launchDefault { block() }
+fun LifecycleOwner.launchDefault(block: suspend CoroutineScope.() -> Unit): Job = getPLifeScope().launchDefault { block() }
 
-fun E_2.launchMain(block: suspend CoroutineScope.() -> Unit): Job = getPLifeScope().launchMain { block() }
+fun LifecycleOwner.launchMain(block: suspend CoroutineScope.() -> Unit): Job = getPLifeScope().launchMain { block() }
 
-fun t_2.launch(block: suspend CoroutineScope.() -> Unit): Job = getPLifeScope().launch(block)
+fun Lifecycle.launch(block: suspend CoroutineScope.() -> Unit): Job = getPLifeScope().launch(block)
 
-fun F0_2.launch(block: suspend CoroutineScope.() -> Unit): Job = getPLifeScope().launch(block)
+fun ViewModel.launch(block: suspend CoroutineScope.() -> Unit): Job = getPLifeScope().launch(block)
 
-fun F0_2.launch(
+fun ViewModel.launch(
     block: suspend CoroutineScope.() -> Unit,
     error: ((Throwable) -> Unit)? = null,
     start: (() -> Unit)? = null,
@@ -48,7 +48,7 @@ fun F0_2.launch(
 ): Job =
     getPLifeScope().launch(block, error, start, completion, coroutineContext)
 
-fun t_2.launch(
+fun Lifecycle.launch(
     block: suspend CoroutineScope.() -> Unit,
     error: ((Throwable) -> Unit)? = null,
     start: (() -> Unit)? = null,
@@ -57,14 +57,14 @@ fun t_2.launch(
 ): Job =
     getPLifeScope().launch(block, error, start, completion, coroutineContext)
 
-fun t_2.launchIo(block: suspend CoroutineScope.() -> Unit): Job = getPLifeScope().launchIo { block() }
+fun Lifecycle.launchIo(block: suspend CoroutineScope.() -> Unit): Job = getPLifeScope().launchIo { block() }
 
-fun t_2.launchDefault(block: suspend CoroutineScope.() -> Unit): Job = getPLifeScope().launchDefault { block() }
+fun Lifecycle.launchDefault(block: suspend CoroutineScope.() -> Unit): Job = getPLifeScope().launchDefault { block() }
 
-fun t_2.launchMain(block: suspend CoroutineScope.() -> Unit): Job = getPLifeScope().launchMain { block() }
+fun Lifecycle.launchMain(block: suspend CoroutineScope.() -> Unit): Job = getPLifeScope().launchMain { block() }
 
-fun F0_2.launchIo(block: suspend CoroutineScope.() -> Unit): Job = getPLifeScope().launchIo { block() }
+fun ViewModel.launchIo(block: suspend CoroutineScope.() -> Unit): Job = getPLifeScope().launchIo { block() }
 
-fun F0_2.launchDefault(block: suspend CoroutineScope.() -> Unit): Job = getPLifeScope().launchDefault { block() }
+fun ViewModel.launchDefault(block: suspend CoroutineScope.() -> Unit): Job = getPLifeScope().launchDefault { block() }
 
-fun F0_2.launchMain(block: suspend CoroutineScope.() -> Unit): Job = getPLifeScope().launchMain { block() }
+fun ViewModel.launchMain(block: suspend CoroutineScope.() -> Unit): Job = getPLifeScope().launchMain { block() }

@@ -2,7 +2,8 @@ package com.brinobex.product.ext;
 
 import android.view.View;
 
-import action.ZeroArgAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import com.brinobex.product.view.cycleScroll.CycleViewPagerViewAdapter;
 
@@ -13,11 +14,11 @@ public final class ViewLongClickListener implements View.OnLongClickListener {
 
     @Override
     public final boolean onLongClick(View v) {
-        // Kind 0 needs a ZeroArgAction target. Any other kind needs a
+        // Kind 0 needs a () -> Unit target. Any other kind needs a
         // CycleViewPagerViewAdapter.ViewHolder, and a mismatch throws ClassCastException only on a
         // long click.
         return (kind == 0)
-                ? ViewExtKt.handleLongClick((ZeroArgAction) target, v)
+                ? ViewExtKt.handleLongClick((Function0<Unit>) target, v)
                 : CycleViewPagerViewAdapter.ViewHolder.handleLongClick((CycleViewPagerViewAdapter.ViewHolder) target, v);
     }
 

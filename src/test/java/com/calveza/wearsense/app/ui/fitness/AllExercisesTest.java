@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calveza.wearsense.app.MainActivity;
 import com.calveza.wearsense.app.R;
 import com.calveza.wearsense.app.dao.base.SportRecordEntity;
 import com.calveza.wearsense.app.ui.activity.AllExercisesActivity;
@@ -52,12 +53,12 @@ public class AllExercisesTest extends FitnessTestBase {
                 workout(9, today, now - 3_600_000, 1200, 2000f, 100f),
                 workout(10, today - 400 * 86_400_000L, now - 400 * 86_400_000L, 3600, 10000f, 600f))));
 
-        FitnessFragment tab = new FitnessFragment();
-        AppCompatActivity host = showTab(tab);
+        MainActivity host = openFitnessTab();
+        FitnessFragment tab = fitnessTab(host);
         RecyclerView cards = tab.requireView().findViewById(R.id.recycler_view);
         cards.scrollToPosition(2);
-        waitFor(() -> cards.getChildCount() > 2 && "2.0 km".equals(((TextView) cards.getChildAt(2).findViewById(R.id.exercise_data)).getText().toString()));
-        cards.getChildAt(2).performClick();
+        waitFor(() -> cards.findViewHolderForAdapterPosition(2) != null && "2.0 km".equals(((TextView) cards.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.exercise_data)).getText().toString()));
+        cards.findViewHolderForAdapterPosition(2).itemView.performClick();
         Intent next = shadowOf(host).getNextStartedActivity();
         assertEquals(AllExercisesActivity.class.getName(), next.getComponent().getClassName());
 

@@ -7,9 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calveza.wearsense.app.MainActivity;
 import com.calveza.wearsense.app.R;
 import com.calveza.wearsense.app.ui.activity.ExerciseOrderEditActivity;
 import com.calveza.wearsense.app.ui.fragment.FitnessFragment;
@@ -28,8 +28,8 @@ public class ExerciseOrderTest extends FitnessTestBase {
 
     @Test
     public void aRemovedTypeLeavesTheKeptOrder() {
-        FitnessFragment tab = new FitnessFragment();
-        AppCompatActivity host = showTab(tab);
+        MainActivity host = openFitnessTab();
+        FitnessFragment tab = fitnessTab(host);
         RecyclerView cards = tab.requireView().findViewById(R.id.recycler_view);
         cards.scrollToPosition(1);
         waitFor(() -> cards.getChildCount() > 1);

@@ -7,9 +7,9 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calveza.wearsense.app.MainActivity;
 import com.calveza.wearsense.app.R;
 import com.calveza.wearsense.app.dao.base.HealthDataEntity;
 import com.calveza.wearsense.app.ui.activity.ActivityDataActivity;
@@ -43,8 +43,8 @@ public class FitnessTabTest extends FitnessTestBase {
     public void todaysActivityShowsAgainstTheGoalsAndOpensTheActivityData() throws Exception {
         offMain(() -> db.healthDataDao().insertAll(Collections.singletonList(
                 new HealthDataEntity(System.currentTimeMillis(), 0, 320, today(), "ring", 4200, 0f, 0, 0, 0, 7500, 0, 0f))));
-        FitnessFragment tab = new FitnessFragment();
-        AppCompatActivity host = showTab(tab);
+        MainActivity host = openFitnessTab();
+        FitnessFragment tab = fitnessTab(host);
         RecyclerView cards = tab.requireView().findViewById(R.id.recycler_view);
         waitFor(() -> cards.getChildCount() > 0 && "7500".equals(text(cards.getChildAt(0), R.id.steps_value))
                 && text(cards.getChildAt(0), R.id.steps_target).startsWith("/10000"));
@@ -60,8 +60,8 @@ public class FitnessTabTest extends FitnessTestBase {
 
     @Test
     public void theAssessmentCardExplainsItself() {
-        FitnessFragment tab = new FitnessFragment();
-        AppCompatActivity host = showTab(tab);
+        MainActivity host = openFitnessTab();
+        FitnessFragment tab = fitnessTab(host);
         RecyclerView cards = tab.requireView().findViewById(R.id.recycler_view);
         cards.scrollToPosition(3);
         waitFor(() -> cards.findViewById(R.id.iv_tips) != null);

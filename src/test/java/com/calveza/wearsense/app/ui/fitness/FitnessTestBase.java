@@ -6,22 +6,26 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
 
+import com.calveza.wearsense.app.MainActivity;
+import com.calveza.wearsense.app.R;
 import com.calveza.wearsense.app.dao.base.GoalSettingDataEntity;
 import com.calveza.wearsense.app.db.AppDatabase;
+import com.calveza.wearsense.app.ui.fragment.BaseBottomSheetFragment;
+import com.calveza.wearsense.app.ui.fragment.FitnessFragment;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
-/** The app's database, emptied before each test and seeded with the goals the app starts with (10000 steps, 500 kcal, 5 km). */
+/** The app's database, emptied before each test and seeded with the goals the app starts with (10000 steps, 500 kcal, 5 km); no exercise order kept. */
 public abstract class FitnessTestBase {
     protected Application app;
     protected AppDatabase db;
@@ -37,6 +41,10 @@ public abstract class FitnessTestBase {
         goals.setDistanceGoal(5);
         offMain(() -> db.goalSettingDataDao().insertAll(Collections.singletonList(goals)));
         app.getSharedPreferences("exercise_prefs", 0).edit().clear().commit();
+        // The sheets refuse a show within half a second of the last (one static for the process): clear it, as a person's pause would.
+        Field lastShow = BaseBottomSheetFragment.class.getDeclaredField("lastShowTime");
+        lastShow.setAccessible(true);
+        lastShow.setLong(null, 0L);
     }
 
     /** Runs a DAO call on a worker thread, as Room requires, and waits for it. */
@@ -61,11 +69,15 @@ public abstract class FitnessTestBase {
         assertTrue(done.getAsBoolean());
     }
 
-    /** The Fitness tab, shown in an activity of its own. */
-    protected static AppCompatActivity showTab(Fragment tab) {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+    /** The main screen with its Fitness tab chosen in the bottom navigation. */
+    protected static MainActivity openFitnessTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.navigation_dashboard);
         shadowOf(Looper.getMainLooper()).idle();
-        return host;
+        return main;
+    }
+
+    protected static FitnessFragment fitnessTab(MainActivity main) {
+        return (FitnessFragment) main.getSupportFragmentManager().findFragmentByTag("fitness");
     }
 }

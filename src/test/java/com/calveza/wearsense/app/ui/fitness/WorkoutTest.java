@@ -18,6 +18,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calveza.wearsense.app.MainActivity;
 import com.calveza.wearsense.app.R;
 import com.calveza.wearsense.app.dao.base.SportRecordEntity;
 import com.calveza.wearsense.app.ui.activity.CountdownActivity;
@@ -95,8 +96,8 @@ public class WorkoutTest extends FitnessTestBase {
 
     /** Opens the start sheet from the Fitness tab's grid (Outdoor Running) and taps GO. */
     AppCompatActivity tapGo() {
-        FitnessFragment tab = new FitnessFragment();
-        AppCompatActivity host = showTab(tab);
+        MainActivity host = openFitnessTab();
+        FitnessFragment tab = fitnessTab(host);
         RecyclerView cards = tab.requireView().findViewById(R.id.recycler_view);
         cards.scrollToPosition(1);
         waitFor(() -> cards.getChildCount() > 1 && ((RecyclerView) cards.getChildAt(1).findViewById(R.id.exerciseGridView)).getChildCount() > 0);

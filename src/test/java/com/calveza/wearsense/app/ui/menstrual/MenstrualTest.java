@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calveza.wearsense.app.MainActivity;
 import com.calveza.wearsense.app.R;
 import com.calveza.wearsense.app.dao.base.MenstrualPhaseEntity;
 import com.calveza.wearsense.app.dao.base.MenstrualRecordEntity;
@@ -51,7 +52,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
-/** The period screens: onboarding to the main screen, a logged period start, a refused duplicate, the settings. */
+/** The period screens: onboarding from Home's period card to the main screen, a logged period start, a refused duplicate, the settings. */
 @RunWith(RobolectricTestRunner.class)
 public class MenstrualTest {
     private static final Long USER = -1L;
@@ -131,7 +132,10 @@ public class MenstrualTest {
 
     /** Opens the calendar sheet from the main screen and taps the day offset days from today. */
     private View openSheetAndTap(MenstrualMainActivity main, int offset) throws Exception {
-        Thread.sleep(600); // BaseBottomSheetFragment ignores a second show() within half a second
+        // BaseBottomSheetFragment ignores a show() within half a second of the last one, in any test (a static time).
+        java.lang.reflect.Field lastShow = com.calveza.wearsense.app.ui.fragment.BaseBottomSheetFragment.class.getDeclaredField("lastShowTime");
+        lastShow.setAccessible(true);
+        lastShow.setLong(null, 0L);
         main.findViewById(R.id.calendar).performClick();
         main.getSupportFragmentManager().executePendingTransactions();
         View sheet = ((androidx.fragment.app.DialogFragment) main.getSupportFragmentManager().findFragmentByTag("menstrual_calendar")).getDialog().getWindow().getDecorView();
@@ -168,8 +172,10 @@ public class MenstrualTest {
     }
 
     @Test
-    public void onboardingFromTheWelcomeScreenOpensTheMainScreenWithPredictedPhases() throws Exception {
-        MenstrualWelcomeActivity welcome = Robolectric.buildActivity(MenstrualWelcomeActivity.class).setup().get();
+    public void onboardingFromHomesPeriodCardOpensTheMainScreenWithPredictedPhases() throws Exception {
+        MainActivity shell = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shell.getSupportFragmentManager().findFragmentByTag("home").requireView().findViewById(R.id.period_forecasts_card).performClick();
+        MenstrualWelcomeActivity welcome = next(shell, MenstrualWelcomeActivity.class); // no cycle kept yet
         welcome.findViewById(R.id.btn_agree).performClick();
         MenstrualCycleLengthActivity cycle = next(welcome, MenstrualCycleLengthActivity.class);
         cycle.findViewById(R.id.btn_continue).performClick(); // 28 days, as the picker opens
