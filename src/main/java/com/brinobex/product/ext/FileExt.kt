@@ -1,7 +1,7 @@
 package com.brinobex.product.ext
 
 import android.net.Uri
-import com.blankj.utilcode.util.UriUtils as UriUtil
+import com.brinobex.product.util.UriUtil
 import java.io.File
 
 /**

@@ -1,5 +1,6 @@
 package com.obdevex.ringsdk.util
 
+import com.obdevex.aizo.ext.toByteBig
 import com.obdevex.aizo.util.AizoComUtil
 import com.obdevex.ringsdk.Constant
 import java.text.SimpleDateFormat
@@ -84,7 +85,7 @@ object TimeUtil {
     }
 
     /** The timestamp in milliseconds as 8 big-endian bytes. */
-    fun millisecondTimestampToByteBig(time: Long) = ByteArray(8) { (time shr (56 - 8 * it)).toByte() }
+    fun millisecondTimestampToByteBig(time: Long) = time.toByteBig(8)
 
     /** An alarm's time in minutes since midnight as hour and minute. */
     fun getHourAndMin(time: Long): Pair<Int, Int> = (time / 60).toInt() to (time % 60).toInt()

@@ -2,12 +2,11 @@ package com.calveza.wearsense.app.utils
 
 import android.Manifest
 import android.content.Context
-import android.content.pm.PackageManager
 import android.os.Build
 import android.telephony.PhoneStateListener
 import android.telephony.TelephonyCallback
 import android.telephony.TelephonyManager
-import androidx.core.content.ContextCompat
+import com.brinobex.product.ext.hasPermission
 
 import com.obdevex.ringsdk.ServiceSdkCommandV2
 
@@ -19,8 +18,7 @@ object CallManager {
     /** The registered TelephonyCallback (API 31+) or PhoneStateListener; null when none is. */
     private var listener: Any? = null
 
-    fun hasCallPermission(context: Context): Boolean =
-        ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED
+    fun hasCallPermission(context: Context): Boolean = hasPermission(context, Manifest.permission.READ_PHONE_STATE)
 
     /** Registers the call-state listener once, when the phone-state permission is granted. */
     fun checkAndRegisterCallListener(context: Context) {

@@ -78,8 +78,8 @@ public final class DeviceConnectHelper {
 
     private static final PowerStateCallback powerStateCallback = bean -> {
         currentPowerState = bean;
-        SharedPreferencesUtil.putInt(ServiceSdkCommandV2.context, "battery_level", bean.getElectricity());
         if (bean.equals(lastPowerState)) return;
+        SharedPreferencesUtil.putInt(ServiceSdkCommandV2.context, "battery_level", bean.getElectricity());
         lastPowerState = bean;
         if (powerStateChangeListener != null) {
             powerStateChangeListener.onPowerStateChanged(bean, checkDeviceConnected(), bean.getWorkingMode() == 1);
@@ -245,11 +245,6 @@ public final class DeviceConnectHelper {
                 denied.onPermissionDenied(activity, never);
             }
         });
-    }
-
-    public static void requestPermissionAndSearch(AppCompatActivity activity, Integer timeout, List<String> filters, boolean keepOnce,
-                                                  OnBluetoothSearchListener listener, PermissionDeniedCallback denied) {
-        searchBtDevice(activity, timeout, filters, keepOnce, listener, denied);
     }
 
     public static void stopSearchBtDevice() {

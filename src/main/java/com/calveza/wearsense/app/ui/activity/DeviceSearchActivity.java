@@ -604,7 +604,7 @@ public class DeviceSearchActivity extends AppCompatActivity {
                 android.util.Log.d("DeviceSearchActivity", "权限未永久拒绝，请求权限");
                 // Asks the system for permission and then scans with the same arguments as
                 // startSearch. MultiCallbackListener hands a denial to runDeniedNotice.
-                DeviceConnectHelper.requestPermissionAndSearch(activity, 20, null, false, activity.searchListener, new MultiCallbackListener(this));
+                DeviceConnectHelper.searchBtDevice(activity, 20, null, false, activity.searchListener, new MultiCallbackListener(this));
             }
         }
 
