@@ -1600,9 +1600,10 @@ class AizoBtCommend(
     }
 
     /**
-     * Result codes: 0 means all four blocks were read. 1 to 4 name the first block (switch,
-     * status, about, config) that came back null. 5 is an exception, including a timeout, and 6
-     * means it was called on the main thread. Each step blocks for up to 10 s.
+     * Result codes: 0 means all four blocks were read. 1 to 3 name the first block (switch,
+     * status, about) that came back null; config() never returns null, so there is no code 4.
+     * 5 is an exception, including a timeout, and 6 means it was called on the main thread. Each
+     * step blocks for up to 10 s.
      */
     fun synochInfoState(): Int {
         if (BleUtil.isMainThread()) {
@@ -1637,16 +1638,12 @@ class AizoBtCommend(
                 requestParam = AizoComHelp.getWatchInfo(4),
                 callBackCmd = byteArrayOf(0x78, 0x78)
             ).config()
-            if (watchConfig == null) {
-                onBtSynchListener?.synchResult(false)
-                return 4
-            }
             onBtSynchListener?.synchResult(true)
 
             // This runs only after a full sync, because it needs the freshly read watchAbout. It
             // overrides the customDial flag that the device reported.
             if (watchAbout.isJieli()) {
-                watchConfig?.customDial = false
+                watchConfig.customDial = false
             }
 
             0

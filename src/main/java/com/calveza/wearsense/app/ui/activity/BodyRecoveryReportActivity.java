@@ -77,7 +77,7 @@ public class BodyRecoveryReportActivity extends AppCompatActivity {
         // are forwarded to it so swipes over the frame also scroll the dates.
         View recyclerView = binding.viewPagerDate.getChildAt(0);
         // Add touch listener to container
-        binding.frameViewPagerDate.setOnTouchListener((v, event) -> handleTouch(recyclerView, v, event));
+        binding.frameViewPagerDate.setOnTouchListener(new SmartTouchTouchListener(recyclerView, 0));
 
         binding.viewPagerDate.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override

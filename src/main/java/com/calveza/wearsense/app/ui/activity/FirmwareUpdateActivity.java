@@ -128,7 +128,7 @@ public class FirmwareUpdateActivity extends AppCompatActivity {
         @Override
         public void onResult(DeviceOtaInfo info) {
             Log.d("FirmwareUpdateActivity", "checkOtaInfo: " + info);
-            activity.runOnUiThread(() -> handleOtaInfoCallback(this, info));
+            activity.runOnUiThread(new ActivityActionRunnable(4, this, info));
         }
 
         static void handleOtaInfoCallback(OtaInfoListener listener, DeviceOtaInfo info) {

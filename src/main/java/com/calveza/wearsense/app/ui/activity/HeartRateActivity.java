@@ -209,7 +209,7 @@ public class HeartRateActivity extends AppCompatActivity implements
             // Readings are grouped by local midnight, so a map key only matches if it is built the
             // same way as the calendar day starts below.
             long dayStart = getDayStart(data.getDate());
-            dailyDataMap.computeIfAbsent(dayStart, HeartRateActivity::mapTimestamp).add(data);
+            ((List<HeartRateData>) dailyDataMap.computeIfAbsent(dayStart, new SwitchFunction(1))).add(data);
         }
 
         // 从ViewModel获取当前显示的日期，而不是使用当前日期
@@ -313,7 +313,7 @@ public class HeartRateActivity extends AppCompatActivity implements
         Map<Long, List<HeartRateData>> dailyDataMap = new HashMap<>();
         for (HeartRateData data : heartRateData) {
             long dayStart = getDayStart(data.getDate());
-            dailyDataMap.computeIfAbsent(dayStart, HeartRateActivity::mapTimestampGroup).add(data);
+            ((List<HeartRateData>) dailyDataMap.computeIfAbsent(dayStart, new SwitchFunction(2))).add(data);
         }
 
         // 找到最新的日期

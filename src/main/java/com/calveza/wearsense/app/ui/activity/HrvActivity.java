@@ -270,9 +270,8 @@ public class HrvActivity extends AppCompatActivity implements GenericChartFragme
             tvBottomTips.setText(getString(R.string.sleep_hrv_normal_tips));
         }
 
-        final int offset = indicatorOffset;
         // 等布局完成后再根据容器宽度定位指示器
-        indicatorContainer.post(() -> forwardUpdateIndicator(indicatorContainer, offset));
+        indicatorContainer.post(new ViewActionRunnable(indicatorContainer, indicatorOffset, 3));
     }
     /**
      * Only one DAO LiveData is observed at a time. The previous observer is removed first,

@@ -15,7 +15,7 @@ final class SmartTouchControlActivity$6 implements ICallback {
     @Override
     public void result(int mode) {
         activity.applyDeviceVideoMode(mode);
-        activity.runOnUiThread(() -> finishVideoModeSync(this));
+        activity.runOnUiThread(new MultiTargetTask(6, this));
     }
 
     static void finishVideoModeSync(SmartTouchControlActivity$6 callback) {

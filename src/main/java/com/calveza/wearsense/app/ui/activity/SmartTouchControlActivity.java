@@ -161,7 +161,7 @@ public class SmartTouchControlActivity extends AppCompatActivity
             activity.currentDeviceState = deviceSmartTouchMode;
 
             // 设置初始化标志，防止用户点击事件干扰
-            activity.runOnUiThread(() -> postDeviceSmartTouch(this, deviceSmartTouchMode));
+            activity.runOnUiThread(new ActivityActionRunnable(5, this, deviceSmartTouchMode));
         }
 
         static void postDeviceSmartTouch(SmartTouchModeListener listener, DeviceSmartTouchMode deviceSmartTouchMode) {
@@ -633,7 +633,7 @@ public class SmartTouchControlActivity extends AppCompatActivity
      */
     private void setupCheckBoxClickInterceptor(OneWayCheckBox checkBox) {
         if (checkBox != null) {
-            checkBox.setOnTouchListener(this::onCheckBoxTouch);
+            checkBox.setOnTouchListener(new SmartTouchTouchListener(this, 1));
         }
     }
 

@@ -280,7 +280,7 @@ public class TemperatureActivity extends AppCompatActivity
         Button btnMeasure = findViewById(R.id.btn_measure);
 
         // Temperature-related button click events
-        btnMeasure.setOnClickListener(v -> handleMeasureClick(this, v));
+        btnMeasure.setOnClickListener(new ActivityClickListener(12, this));
     }
 
     // ═══════════════════════════════════════════
@@ -555,7 +555,7 @@ public class TemperatureActivity extends AppCompatActivity
             // Week and month grouping uses getDate(), while the daily view slots readings by
             // getTime().
             long dayKey = getDayStart(data.getDate());
-            dayMap.computeIfAbsent(dayKey, TemperatureActivity::mapTimestamp).add(data);
+            ((List<TemperatureData>) dayMap.computeIfAbsent(dayKey, new SwitchFunction(3))).add(data);
         }
 
         // week overall statistics
@@ -1244,7 +1244,7 @@ public class TemperatureActivity extends AppCompatActivity
         Map<Long, List<TemperatureData>> dayMap = new HashMap<>();
         for (TemperatureData data : allData) {
             long dayKey = getDayStart(data.getDate());
-            dayMap.computeIfAbsent(dayKey, TemperatureActivity::mapTimestampGroup).add(data);
+            ((List<TemperatureData>) dayMap.computeIfAbsent(dayKey, new SwitchFunction(4))).add(data);
         }
 
         // Build x Label: Display MM/dd only at key points

@@ -144,7 +144,7 @@ public class WeightActivity extends AppCompatActivity implements
             }
         });
 
-        binding.relDisplay.setOnClickListener(view -> handleViewClick(this, view));
+        binding.relDisplay.setOnClickListener(new ActivityClickListener(15, this));
 
         // Switch the chart whenever the mode changes
         viewModel.getChartMode().observe(this, new WeightLiveDataObserver(this, 1));

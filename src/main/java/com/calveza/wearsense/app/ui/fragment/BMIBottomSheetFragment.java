@@ -110,7 +110,7 @@ public class BMIBottomSheetFragment extends BaseBottomSheetFragment {
     
     private void updateBmiIndicator(float bmi) {
         // 等待布局完成后再更新位置
-        binding.llBar.post(() -> applyBmiValue(this, bmi));
+        binding.llBar.post(new DeferredFloatCall(this, bmi, 0));
     }
     
     static void applyBmiValue(BMIBottomSheetFragment fragment, float bmi) {

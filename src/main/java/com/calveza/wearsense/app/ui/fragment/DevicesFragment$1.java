@@ -7,7 +7,7 @@ import android.util.Log;
 
 /**
  * 设备状态广播接收器：把 ConnectCallback 发出的状态和电量显示到设备页
- * (DevicesActionRunnable's case 0 calls applyConnectionStatus too)
+ * (the UI update is posted as DevicesActionRunnable's case 0, which calls applyConnectionStatus)
  */
 final class DevicesFragment$1 extends BroadcastReceiver {
     final DevicesFragment fragment;
@@ -58,9 +58,7 @@ final class DevicesFragment$1 extends BroadcastReceiver {
 
                 // 切回主线程更新UI
                 if (fragment.getActivity() != null) {
-                    // status is reassigned in the switch, so the lambda needs this final copy.
-                    final DeviceConnectionStatus finalStatus = status;
-                    fragment.getActivity().runOnUiThread(() -> applyConnectionStatus(this, finalStatus, battery));
+                    fragment.getActivity().runOnUiThread(new DevicesActionRunnable(this, battery, 0, status));
                 } else if (fragment.tvStatus != null) {
                     fragment.updateDeviceStatus(status, battery);
                 }

@@ -6,7 +6,7 @@ import com.calveza.wearsense.app.utils.DeviceConnectHelper;
 
 /**
  * 设备状态监听：DeviceConnectHelper 报告的状态和电量在主线程显示到设备页
- * (DevicesActionRunnable's case 1 calls applyConnectionStatus too)
+ * (the UI update is posted as DevicesActionRunnable's case 1, which calls applyConnectionStatus)
  */
 final class DevicesFragment$2 implements DeviceConnectHelper.DeviceStatusListener {
     final DevicesFragment fragment;
@@ -19,7 +19,7 @@ final class DevicesFragment$2 implements DeviceConnectHelper.DeviceStatusListene
     public void onStatusChanged(DeviceConnectionStatus status, int battery) {
         Log.d("DeviceFragment", "设备状态变化" + status + " " + battery);
         if (fragment.getActivity() != null) {
-            fragment.getActivity().runOnUiThread(() -> applyConnectionStatus(this, status, battery));
+            fragment.getActivity().runOnUiThread(new DevicesActionRunnable(this, battery, 1, status));
         }
     }
 

@@ -327,9 +327,7 @@ public class MenstrualCalendarBottomSheetFragment extends BaseBottomSheetFragmen
     private void onPeriodBeginsAnalyzed(String selectedDate) {
         // 完成后重新分析月经开始日
         viewModel.analyzeSelectedDate(selectedDate);
-        if (getActivity() != null) {
-            getActivity().runOnUiThread(new MenstrualActionRunnable(this, 3));
-        }
+        runOnUi(new MenstrualActionRunnable(this, 3));
     }
 
     private void showPeriodBeginsError() {

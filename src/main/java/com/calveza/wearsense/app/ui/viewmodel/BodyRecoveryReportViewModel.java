@@ -238,9 +238,7 @@ public class BodyRecoveryReportViewModel extends AndroidViewModel {
     private void initHealthAssessment() {
         // Observed without a lifecycle owner, so every new non-null date from setDate starts a
         // full reload for that date.
-        this._date.observeForever(date -> {
-            handleDateChanged(date);
-        });
+        this._date.observeForever(new ViewModelValueObserver(this, 0));
     }
 
     public static void invokeHandleSleepData(BodyRecoveryReportViewModel viewModel, SleepDataState state, List<DayReadinessScoreEntity> data) {
@@ -452,7 +450,7 @@ public class BodyRecoveryReportViewModel extends AndroidViewModel {
         // MediatorLiveData.addSource throws if the same LiveData is already added with a different
         // observer. Removing it first avoids that when the DAO returns the same instance.
         sleepDataState.removeSource(sleepDataLiveData);
-        sleepDataState.addSource(sleepDataLiveData, sleepData -> handleSleepDataForDate(date, sleepDataLiveData, sleepData));
+        sleepDataState.addSource(sleepDataLiveData, new ViewModelListObserver(this, date, sleepDataLiveData, 0));
 
     }
 

@@ -25,6 +25,7 @@ import com.calveza.wearsense.app.dao.base.Spo2Data;
 import com.calveza.wearsense.app.dao.base.StressData;
 import com.calveza.wearsense.app.dao.base.TemperatureData;
 import com.calveza.wearsense.app.db.AppDatabase;
+import com.calveza.wearsense.app.ui.activity.SwitchFunction;
 import com.calveza.wearsense.app.ui.view.CalendarConfig;
 
 import java.text.DateFormat;
@@ -379,7 +380,7 @@ public class CalendarViewModel extends AndroidViewModel {
         long rangeEnd = getEndOfMonth(endCal);
         
         List<DayReadinessScoreEntity> bodyRecovery = dayReadinessScoreDao.getReadinessScoreByDateRangeSync(rangeStart, rangeEnd);
-        Set<String> datesWithData = extractDatesFromEntities(bodyRecovery, CalendarViewModel::mapReadinessScore);
+        Set<String> datesWithData = extractDatesFromEntities(bodyRecovery, new SwitchFunction(5));
         datesLiveData.postValue(datesWithData);
     }
 
@@ -403,7 +404,7 @@ public class CalendarViewModel extends AndroidViewModel {
             
         // 准备度评分数据日期
         List<DayReadinessScoreEntity> readinessScore = dayReadinessScoreDao.getReadinessScoreByDateRangeSync(rangeStart, rangeEnd);
-        Set<String> readinessDates = extractDatesFromEntities(readinessScore, CalendarViewModel::mapReadinessScoreKey);
+        Set<String> readinessDates = extractDatesFromEntities(readinessScore, new SwitchFunction(6));
         allDates.addAll(readinessDates);
 
         datesLiveData.postValue(allDates);

@@ -21,6 +21,7 @@ import com.calveza.wearsense.app.dao.base.DaySleepDataEntity;
 import com.calveza.wearsense.app.dao.base.HeartRateData;
 import com.calveza.wearsense.app.dao.base.HrvData;
 import com.calveza.wearsense.app.db.AppDatabase;
+import com.calveza.wearsense.app.ui.activity.ChartDataObserver2;
 import com.calveza.wearsense.app.ui.view.SleepChartValueBean;
 import com.calveza.wearsense.app.utils.DeviceConnectHelper;
 
@@ -344,7 +345,7 @@ public class SleepViewModel extends AndroidViewModel implements ChartViewModel {
         currentDailySleepLiveData = sleepDataDao.getSleepDataByTimestamp(timestamp);
         // The source may emit again when its data changes. Every emission builds a fresh state and
         // replaces this date's cache entry.
-        sleepDataState.addSource(currentDailySleepLiveData, entities -> onSleepDataLoaded(this, dateStr, entities));
+        sleepDataState.addSource(currentDailySleepLiveData, new EmotionSleepObserver(this, dateStr, 1));
     }
     
     private void loadWeeklySleepData(String dateRange) {
@@ -379,7 +380,7 @@ public class SleepViewModel extends AndroidViewModel implements ChartViewModel {
 
         sleepWeeklyDataState.removeSource(weeklyDataLiveData);
 
-        sleepWeeklyDataState.addSource(weeklyDataLiveData, entities -> onWeeklyEntitiesLoaded(this, startDateStr, endDateStr, entities));
+        sleepWeeklyDataState.addSource(weeklyDataLiveData, new ViewModelListObserver(this, startDateStr, endDateStr, 4));
     }
     
     private void loadMonthlySleepData(String monthStr) {
@@ -422,7 +423,7 @@ public class SleepViewModel extends AndroidViewModel implements ChartViewModel {
 
         LiveData<List<DaySleepDataEntity>> monthlyDataLiveData = sleepDataDao.getSleepDataByDateRange(monthStart, monthEnd);
         sleepMonthlyDataState.removeSource(monthlyDataLiveData);
-        sleepMonthlyDataState.addSource(monthlyDataLiveData, entities -> onMonthlyEntitiesLoaded(this, monthStart, monthEnd, monthStr, entities));
+        sleepMonthlyDataState.addSource(monthlyDataLiveData, new ChartDataObserver2(this, monthStart, monthEnd, monthStr));
     }
 
     /**
@@ -988,7 +989,7 @@ public class SleepViewModel extends AndroidViewModel implements ChartViewModel {
         
         // observeForever keeps this chain active without a lifecycle owner, so loads follow every
         // date and mode change.
-        combiedDataLiveData.observeForever(pair -> onModePairChanged(this, pair));
+        combiedDataLiveData.observeForever(new ViewModelValueObserver(this, 1));
     }
     /**
      * This loads the state for the mode first, then requests an assessment for each day the mode
