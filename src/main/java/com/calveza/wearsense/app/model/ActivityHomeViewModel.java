@@ -9,9 +9,9 @@ import com.calveza.wearsense.app.dao.HealthDataDao;
 import com.calveza.wearsense.app.dao.SportRecordDao;
 import com.calveza.wearsense.app.dao.base.DailyActivityAgg;
 import com.calveza.wearsense.app.dao.base.SportRecordEntity;
+import com.calveza.wearsense.app.utils.TimeUtils;
 
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
 
@@ -68,12 +68,7 @@ public class ActivityHomeViewModel extends ViewModel {
 
     private void loadToday() {
         try {
-            Calendar calendar = Calendar.getInstance();
-            calendar.set(Calendar.HOUR_OF_DAY, 0);
-            calendar.set(Calendar.MINUTE, 0);
-            calendar.set(Calendar.SECOND, 0);
-            calendar.set(Calendar.MILLISECOND, 0);
-            long today = calendar.getTimeInMillis();
+            long today = TimeUtils.getTodayZeroTimestamp();
             List<DailyActivityAgg> list = healthDataDao.getDayActivityAggMaxByRange(today, today);
             DailyActivityAgg agg = list == null || list.isEmpty() ? new DailyActivityAgg() : list.get(0);
             synchronized (sections) {

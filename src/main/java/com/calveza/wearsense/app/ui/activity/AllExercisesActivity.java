@@ -23,6 +23,7 @@ import com.calveza.wearsense.app.dao.base.SportRecordEntity;
 import com.calveza.wearsense.app.databinding.ActivityAllExercisesBinding;
 import com.calveza.wearsense.app.databinding.ItemAllExerciseRecordBinding;
 import com.calveza.wearsense.app.db.AppDatabase;
+import com.calveza.wearsense.app.utils.TimeUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -247,7 +248,7 @@ public class AllExercisesActivity extends AppCompatActivity {
             return;
         }
         activity.showPeriod(Collections.emptyList(), activity.getString(AppResources.string.Total), distance, calorie, durations);
-        activity.io.execute(new AllExercisesRunnable(activity, firstDate, startOfToday(), 4));
+        invokeShowTotalRange(activity, firstDate, TimeUtils.getTodayZeroTimestamp());
     }
 
     static void showTotalLabel(AllExercisesActivity activity, String range) {
@@ -283,13 +284,17 @@ public class AllExercisesActivity extends AppCompatActivity {
         binding.txtTotalNote.setVisibility(newMode == MODE_TOTAL ? View.VISIBLE : View.GONE);
         if (newMode == MODE_TOTAL) {
             binding.viewPagerDate.setVisibility(View.GONE);
-            io.execute(new AllExercisesRunnable(this, 0, startOfToday(), 0));
+            io.execute(new AllExercisesRunnable(this, 0, TimeUtils.getTodayZeroTimestamp(), 0));
             return;
         }
         binding.viewPagerDate.setVisibility(View.VISIBLE);
         pageAdapter.notifyDataSetChanged();
-        binding.viewPagerDate.setCurrentItem(PAGE_COUNT - 1, false);
-        loadPage(PAGE_COUNT - 1);
+        // A change of page loads the page through PageChangeListener; the same page loads here.
+        if (binding.viewPagerDate.getCurrentItem() == PAGE_COUNT - 1) {
+            loadPage(PAGE_COUNT - 1);
+        } else {
+            binding.viewPagerDate.setCurrentItem(PAGE_COUNT - 1, false);
+        }
     }
 
     private void shiftPeriod(int by) {
@@ -312,7 +317,7 @@ public class AllExercisesActivity extends AppCompatActivity {
     private long[] range(int page) {
         int back = page - (PAGE_COUNT - 1);
         Calendar calendar = Calendar.getInstance();
-        calendar.setTimeInMillis(startOfToday());
+        calendar.setTimeInMillis(TimeUtils.getTodayZeroTimestamp());
         if (mode == MODE_WEEK) {
             int dayOfWeek = calendar.get(Calendar.DAY_OF_WEEK);
             calendar.add(Calendar.DAY_OF_MONTH, dayOfWeek == Calendar.SUNDAY ? -6 : Calendar.MONDAY - dayOfWeek);
@@ -343,15 +348,6 @@ public class AllExercisesActivity extends AppCompatActivity {
             return format.format(new Date(range[0])) + " - " + format.format(new Date(range[1]));
         }
         return new SimpleDateFormat(mode == MODE_MONTH ? "yyyy/MM" : "yyyy", Locale.getDefault()).format(new Date(range[0]));
-    }
-
-    private static long startOfToday() {
-        Calendar calendar = Calendar.getInstance();
-        calendar.set(Calendar.HOUR_OF_DAY, 0);
-        calendar.set(Calendar.MINUTE, 0);
-        calendar.set(Calendar.SECOND, 0);
-        calendar.set(Calendar.MILLISECOND, 0);
-        return calendar.getTimeInMillis();
     }
 
     // ---------------------------------------------------------------- data

@@ -17,8 +17,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.ViewSwitcher;
 
-import androidx.activity.result.ActivityResultLauncher;
-import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
@@ -72,6 +70,7 @@ import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
+import com.obdevex.aizo.ble.util.TimeUtil;
 import com.obdevex.ringsdk.Constant;
 import com.obdevex.ringsdk.ServiceSdkCommandV2;
 import com.obdevex.ringsdk.be.DeviceConfig;
@@ -118,7 +117,6 @@ public class HomeFragment extends Fragment {
     private final ExecutorService executor = Executors.newSingleThreadExecutor();
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final HomeFragment$6 deviceConfigCallback = new HomeFragment$6(this);
-    private ActivityResultLauncher<Intent> editCardLauncher;
 
     private final BroadcastReceiver deviceReceiver = new BroadcastReceiver() {
         @Override
@@ -132,13 +130,6 @@ public class HomeFragment extends Fragment {
             }
         }
     };
-
-    @Override
-    public void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        editCardLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
-                result -> new HomeTaskRunner(this, 5).run());
-    }
 
     @Nullable
     @Override
@@ -178,7 +169,8 @@ public class HomeFragment extends Fragment {
         db.healthDataDao().getLatestBo().observe(getViewLifecycleOwner(), new HomeMeasureObserver(this, time, 1));
         db.healthDataDao().getLatestHrv().observe(getViewLifecycleOwner(), new HomeMeasureObserver(this, time, 2));
         db.healthDataDao().getLatestTemp().observe(getViewLifecycleOwner(), new HomeMeasureObserver(this, time, 3));
-        db.emotionMeasureDataDao().getLatestEmotionData().observe(getViewLifecycleOwner(), new HomeMeasureObserver(this, time, 4));
+        LiveData<EmotionMeasureDataEntity> latestEmotion = db.emotionMeasureDataDao().getLatestEmotionData();
+        latestEmotion.observe(getViewLifecycleOwner(), new HomeMeasureObserver(this, time, 4));
         LiveData<BodyParamEntity> latestWeight = Transformations.map(db.bodyParamDao().getWeightsByRangeLive(0, Long.MAX_VALUE),
                 list -> list == null || list.isEmpty() ? null : list.get(list.size() - 1));
         latestWeight.observe(getViewLifecycleOwner(), new HomeMeasureObserver(this, time, 5));
@@ -194,13 +186,13 @@ public class HomeFragment extends Fragment {
         homeViewModel.getLast5HourAvgSpo2(from, now).observe(getViewLifecycleOwner(), new HomeChartObserver(this, cardsOn.findViewById(R.id.spo2_bar_chart_on), 0));
 
         // The health score: today's and the last seven days'
-        long today = startOfDay(now);
+        long today = TimeUtil.INSTANCE.cleanDay(now);
         db.dayReadinessScoreDao().getByDate(today).observe(getViewLifecycleOwner(), new HomeSleepObserver(this, 1));
         homeViewModel.loadReadinessScores(today - 6 * DAY, today + DAY - 1).observe(getViewLifecycleOwner(), new HomeSleepObserver(this, 0));
         // The health cards
         sleepViewModel.getSleepDataState().observe(getViewLifecycleOwner(), new HomeSleepObserver(this, 2));
         db.sleepScoreDao().getLatestSleepScore().observe(getViewLifecycleOwner(), new HomeSleepObserver(this, 3));
-        db.emotionMeasureDataDao().getLatestEmotionData().observe(getViewLifecycleOwner(), new HomeSleepObserver(this, 4));
+        latestEmotion.observe(getViewLifecycleOwner(), new HomeSleepObserver(this, 4));
         sleepViewModel.loadLatestSleepDate();
         refreshPeriodForecast();
 
@@ -279,7 +271,7 @@ public class HomeFragment extends Fragment {
     }
 
     static void invokeCardClick(HomeFragment fragment, View view) {
-        fragment.editCardLauncher.launch(new Intent(fragment.requireContext(), EditHealthCardActivity.class));
+        fragment.open(EditHealthCardActivity.class);
     }
 
     /** The add button (shown while no ring is bound). */
@@ -333,7 +325,7 @@ public class HomeFragment extends Fragment {
                     fragment.sleepViewModel.loadLatestSleepDate();
                 }));
         long since = SharedPreferencesUtil.getLong(context, "last_emotion_data_fetch_time", System.currentTimeMillis());
-        ServiceSdkCommandV2.INSTANCE.getEmotion(startOfDay(since), 0, list -> fragment.saveEmotions(list));
+        ServiceSdkCommandV2.INSTANCE.getEmotion(TimeUtil.INSTANCE.cleanDay(since), 0, list -> fragment.saveEmotions(list));
         fragment.homeViewModel.fetchTodaySleepAndHealthAssessment();
         fragment.homeViewModel.requestPendingHealthScores();
         fragment.refreshCharts();
@@ -513,7 +505,6 @@ public class HomeFragment extends Fragment {
     private void refreshCharts() {
         int[] charts = {R.id.heart_line_chart, R.id.stress_line_chart, R.id.hrv_line_chart, R.id.temp_line_chart};
         for (int kind = 0; kind < charts.length; kind++) reloadChart(charts[kind], kind);
-        homeViewModel.getLast5DateWeight(this::showWeights);
     }
 
     private static long[] last5Hours() {
@@ -523,6 +514,7 @@ public class HomeFragment extends Fragment {
 
     private void postLine(LineChart chart, List<Entry> entries, int kind) {
         ArrayList<Entry> list = new ArrayList<>(entries);
+        // ChartUpdateTask carries a has-data flag; its receivers need none, as drawLine shows an empty list as no data.
         handler.post(new ChartUpdateTask(this, list, new boolean[] {!list.isEmpty()}, chart, kind));
     }
 
@@ -555,19 +547,19 @@ public class HomeFragment extends Fragment {
     }
 
     static void runLast5HourStressChart(HomeFragment fragment, ArrayList<Entry> entries, boolean[] hasData, LineChart chart) {
-        fragment.drawLine(chart, hasData[0] ? entries : null);
+        fragment.drawLine(chart, entries);
     }
 
     static void populateLast5HourHeartRate(HomeFragment fragment, ArrayList<Entry> entries, boolean[] hasData, LineChart chart) {
-        fragment.drawLine(chart, hasData[0] ? entries : null);
+        fragment.drawLine(chart, entries);
     }
 
     static void forwardLoadLast5HourHrv(HomeFragment fragment, ArrayList<Entry> entries, boolean[] hasData, LineChart chart) {
-        fragment.drawLine(chart, hasData[0] ? entries : null);
+        fragment.drawLine(chart, entries);
     }
 
     static void applyLast5HourTempChart(HomeFragment fragment, ArrayList<Entry> entries, boolean[] hasData, LineChart chart) {
-        fragment.drawLine(chart, hasData[0] ? entries : null);
+        fragment.drawLine(chart, entries);
     }
 
     // ---------------------------------------------------------------- charts: the list layout, hourly averages of the observed rows
@@ -625,16 +617,11 @@ public class HomeFragment extends Fragment {
         fragment.drawLine(chart, entries);
     }
 
-    /** The weights of the last five days that have one, on both layouts. */
-    @SuppressWarnings("unchecked")
+    /** The weights of the last five days that have one, on both layouts, one point each in order. */
     private void showWeights(List<BodyParamEntity> weights) {
         if (binding == null) return;
-        Map<Integer, List<Float>> byDay = new TreeMap<>();
-        for (BodyParamEntity w : weights) ((List<Float>) byDay.computeIfAbsent(byDay.size(), new HomeIntegerFunction(4))).add(w.weight);
         List<Entry> entries = new ArrayList<>();
-        for (Map.Entry<Integer, List<Float>> e : byDay.entrySet()) {
-            entries.add(new Entry(e.getKey(), (float) e.getValue().stream().mapToDouble(new HomeFloatToDoubleFunction(1)).average().orElse(0)));
-        }
+        for (BodyParamEntity w : weights) entries.add(new Entry(entries.size(), w.weight));
         drawLine(cardsOn.findViewById(R.id.weight_line_chart_on), entries);
         drawLine(cardsOff.findViewById(R.id.weight_line_chart), entries);
     }
@@ -832,8 +819,8 @@ public class HomeFragment extends Fragment {
             return;
         }
         int cycle = Math.max(rule.cycleLength, 1);
-        long today = startOfDay(System.currentTimeMillis());
-        long next = startOfDay(start.getTimeInMillis());
+        long today = TimeUtil.INSTANCE.cleanDay(System.currentTimeMillis());
+        long next = TimeUtil.INSTANCE.cleanDay(start.getTimeInMillis());
         while (next <= today) next += cycle * DAY;
         int daysLeft = (int) Math.round((next - today) / (double) DAY);
         int dayOfCycle = cycle - daysLeft;
@@ -937,7 +924,7 @@ public class HomeFragment extends Fragment {
     }
 
     private void recordWarning(String type, String value, long time) {
-        long date = startOfDay(time);
+        long date = TimeUtil.INSTANCE.cleanDay(time);
         if (db.healthWarningDao().getWarningByTypeValueTimeDate(type, value, time, date) != null) return;
         HealthWarningEntity warning = new HealthWarningEntity();
         warning.type = type;
@@ -961,15 +948,5 @@ public class HomeFragment extends Fragment {
 
     static void onWarningHealthDone(HomeFragment fragment) {
         Log.d(TAG, "health warnings checked: " + fragment.newWarnings + " new");
-    }
-
-    static long startOfDay(long time) {
-        Calendar c = Calendar.getInstance();
-        c.setTimeInMillis(time);
-        c.set(Calendar.HOUR_OF_DAY, 0);
-        c.set(Calendar.MINUTE, 0);
-        c.set(Calendar.SECOND, 0);
-        c.set(Calendar.MILLISECOND, 0);
-        return c.getTimeInMillis();
     }
 }

@@ -19,6 +19,7 @@ import com.calveza.wearsense.app.dao.base.HourAvgSpo2;
 import com.calveza.wearsense.app.dao.base.SleepScoreEntity;
 import com.calveza.wearsense.app.db.AppDatabase;
 import com.calveza.wearsense.app.utils.DeviceConnectHelper;
+import com.obdevex.aizo.ble.util.TimeUtil;
 import com.obdevex.be.algorithm.ActivityScore;
 import com.obdevex.be.algorithm.HealthScore;
 import com.obdevex.be.algorithm.ReadinessScore;
@@ -27,7 +28,6 @@ import com.obdevex.ringsdk.bean.HealthRecord;
 import com.obdevex.ringsdk.bean.SleepRecord;
 
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -74,10 +74,6 @@ public class HomeViewModel extends AndroidViewModel {
         db = AppDatabase.getInstance(application);
     }
 
-    public void insertDaySleep(List<DaySleepDataEntity> list) {
-        executor.execute(new HomeListTask(this, list, 0));
-    }
-
     public void insertSleepScores(List<SleepScoreEntity> list) {
         executor.execute(new HomeListTask(this, list, 1));
     }
@@ -88,10 +84,6 @@ public class HomeViewModel extends AndroidViewModel {
 
     public void insertEmotionMeasures(List<EmotionMeasureDataEntity> list) {
         executor.execute(new HomeListTask(this, list, 3));
-    }
-
-    public void insertHealthData(List<HealthDataEntity> list) {
-        executor.execute(new HomeListTask(this, list, 4));
     }
 
     public void insertReadinessScores(List<DayReadinessScoreEntity> list) {
@@ -136,12 +128,12 @@ public class HomeViewModel extends AndroidViewModel {
     }
 
     static void fetchTodaySleepTask(HomeViewModel viewModel) {
-        viewModel.assess(startOfDay(System.currentTimeMillis()));
+        viewModel.assess(TimeUtil.INSTANCE.cleanDay(System.currentTimeMillis()));
     }
 
     static void requestPendingHealthScoreTask(HomeViewModel viewModel) {
         List<Long> days = viewModel.db.sleepDataDao().findPendingSleepDatesWithoutReadiness(7);
-        for (Long day : days) viewModel.assess(startOfDay(day));
+        for (Long day : days) viewModel.assess(TimeUtil.INSTANCE.cleanDay(day));
     }
 
     /** Runs on the executor; the SDK answers on the main thread, and the scores are stored back here. */
@@ -202,21 +194,10 @@ public class HomeViewModel extends AndroidViewModel {
     static void getLast5DateWeightTask(HomeViewModel viewModel, Last5WeightCallback callback, Observer[] holder, List<BodyParamEntity> list) {
         viewModel.weightSources.remove(holder[0]).removeObserver(holder[0]);
         Map<Long, BodyParamEntity> byDay = new LinkedHashMap<>();
-        List<BodyParamEntity> sorted = new ArrayList<>(list == null ? Collections.emptyList() : list);
-        sorted.sort((a, b) -> Long.compare(a.time, b.time));
-        for (BodyParamEntity e : sorted) byDay.put(startOfDay(e.time), e);
+        // The DAO returns the rows ORDER BY time ASC.
+        for (BodyParamEntity e : list == null ? Collections.<BodyParamEntity>emptyList() : list) byDay.put(TimeUtil.INSTANCE.cleanDay(e.time), e);
         List<BodyParamEntity> last = new ArrayList<>(byDay.values());
         callback.onLast5Weights(new ArrayList<>(last.subList(Math.max(0, last.size() - 5), last.size())));
-    }
-
-    static long startOfDay(long time) {
-        Calendar c = Calendar.getInstance();
-        c.setTimeInMillis(time);
-        c.set(Calendar.HOUR_OF_DAY, 0);
-        c.set(Calendar.MINUTE, 0);
-        c.set(Calendar.SECOND, 0);
-        c.set(Calendar.MILLISECOND, 0);
-        return c.getTimeInMillis();
     }
 
     @Override
