@@ -4,22 +4,17 @@ package org.libpag;
 import android.content.Context;
 import android.view.View;
 
-/** A plain view that takes its PAG file and repeat count and plays nothing. */
+/** A plain view that takes its PAG file and repeat count, keeps neither, and plays nothing. */
 public class PAGView extends View {
-    private PAGFile composition;
-    private int repeatCount = 1;
-
     public PAGView(Context context) {
         super(context);
     }
 
     public void setComposition(PAGFile file) {
-        composition = file;
     }
 
     /** 0 repeats without end. */
     public void setRepeatCount(int count) {
-        repeatCount = count;
     }
 
     /** Nothing to play without the native renderer. */

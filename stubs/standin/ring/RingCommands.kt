@@ -3,33 +3,36 @@
 // built from the run's RingData. RingStandIn hands it every payload it does not answer itself.
 package standin.ring
 
+import com.obdevex.aizo.ext.appendToBytes
+import com.obdevex.aizo.ext.toByteArray
+import com.obdevex.aizo.ext.toIntBig
 import com.obdevex.aizo.util.AizoComUtil
 import com.obdevex.ringsdk.be.BeCmd
+import com.obdevex.ringsdk.util.TimeUtil
 import java.util.Calendar
-import java.util.UUID
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 
 class RingCommands(private val ring: RingStandIn, val data: RingData = RingData()) : RingAnswers {
     private val later = Executors.newSingleThreadScheduledExecutor { Thread(it, "ring-commands").apply { isDaemon = true } }
 
-    override fun answer(payload: ByteArray, channel: UUID): List<ByteArray> = synchronized(data) {
+    override fun answer(payload: ByteArray): List<ByteArray> = synchronized(data) {
         val a = payload[0].toInt() and 0xff
         val b = payload[1].toInt() and 0xff
         val p = payload.copyOfRange(2, payload.size)
         when (a shl 8 or b) {
-            key(BeCmd.POWER_QUERY) -> listOf(cmd(0x79, 0x01, data.workingMode, data.battery))
-            0x3333 -> listOf(cmd(0x73, 0x73) + time6(System.currentTimeMillis()) + int(data.stepsToday, 4) + int(data.calorieTenthsToday, 4) + int(data.metresToday, 4))
+            BeCmd.POWER_QUERY.toIntBig() -> listOf(cmd(0x79, 0x01, data.workingMode, data.battery))
+            0x3333 -> listOf(cmd(0x73, 0x73) + time6(System.currentTimeMillis()) + data.stepsToday.toByteArray(4) + data.calorieTenthsToday.toByteArray(4) + data.metresToday.toByteArray(4))
             0xCC61 -> paced(health(day(p)))
-            0xCC81, key(BeCmd.SLEEP_DATA_QUERY) -> paced(sleepTotal(day(p)))
+            0xCC81, BeCmd.SLEEP_DATA_QUERY.toIntBig() -> paced(sleepTotal(day(p)))
             0xCC71 -> paced(sleepDetail(day(p)))
             0xCC21 -> paced(rawData(p))
-            key(BeCmd.EMOTION_INTERVAL_GET) -> listOf(cmd(0x21, 0x20, 12) + int(data.emotionInterval, 2) + byteArrayOf(0))
-            key(BeCmd.EMOTION_INTERVAL_SET) -> { data.emotionInterval = u16(p, 1); listOf(cmd(0x21, 0x21, 12, 1)) }
+            BeCmd.EMOTION_INTERVAL_GET.toIntBig() -> listOf(cmd(0x21, 0x20, 12) + data.emotionInterval.toByteArray(2) + byteArrayOf(0))
+            BeCmd.EMOTION_INTERVAL_SET.toIntBig() -> { data.emotionInterval = u16(p, 1); listOf(cmd(0x21, 0x21, 12, 1)) }
             0x2210 -> listOf(cmd(0x21, 0x10, data.measureInterval, data.defaultMeasureInterval, data.measureIntervals.size) + data.measureIntervals.map { it.toByte() })
             0x2211 -> { data.measureInterval = p[0].toInt() and 0xff; listOf(cmd(0x21, 0x11, 1)) }
-            key(BeCmd.MEASURE) -> measure(p[0].toInt(), p[1].toInt())
-            key(BeCmd.ECG_INIT) -> listOf(BeCmd.ECG_INIT_REPLY + byteArrayOf(1))
+            BeCmd.MEASURE.toIntBig() -> measure(p[0].toInt(), p[1].toInt())
+            BeCmd.ECG_INIT.toIntBig() -> listOf(BeCmd.ECG_INIT_REPLY + byteArrayOf(1))
             0xAC13 -> listOf(cmd(0xAC, 0x14, p[0].toInt(), p[1].toInt(), 1))
             0xAC15 -> listOf(cmd(0xAC, 0x16, p[0].toInt(), p[1].toInt(), 1))
             0xAC11 -> listOf(cmd(0xAC, 0x12, 0, 0, 0) + ByteArray(8))
@@ -40,9 +43,9 @@ class RingCommands(private val ring: RingStandIn, val data: RingData = RingData(
             0x1611 -> { (0 until (p[0].toInt())).forEach { data.vibrateToggles[p[1 + 2 * it].toInt()] = p[2 + 2 * it].toInt() }; listOf(cmd(0x16, 0x21, 1)) }
             0x1612 -> listOf(cmd(0x16, 0x22, p[0].toInt()) + data.vibrateToggles.flatMap { (t, s) -> listOf(t.toByte(), s.toByte()) })
             0x1613 -> { data.warnings[p[0].toInt()] = p.copyOf(8); listOf(cmd(0x16, 0x23, 1)) }
-            0x1614 -> listOf(cmd(0x16, 0x24, p[0].toInt()) + data.warnings.values.fold(ByteArray(0)) { acc, w -> acc + w })
+            0x1614 -> listOf(cmd(0x16, 0x24, p[0].toInt()) + data.warnings.values.appendToBytes())
             0x3434 -> alarm(p)
-            0x3435 -> listOf(cmd(0x34, 0x36) + time6(System.currentTimeMillis()) + data.alarms.values.fold(ByteArray(0)) { acc, x -> acc + x })
+            0x3435 -> listOf(cmd(0x34, 0x36) + time6(System.currentTimeMillis()) + data.alarms.values.appendToBytes())
             0x811D -> listOf(cmd(0x81, 0x2D, data.touchSleepSwitch))
             0x811E -> { data.touchSleepSwitch = p[0].toInt(); listOf(cmd(0x81, 0x2E, 1)) }
             0x8117 -> listOf(cmd(0x81, 0x27, data.touchWorkState))
@@ -53,10 +56,10 @@ class RingCommands(private val ring: RingStandIn, val data: RingData = RingData(
             0x8132 -> { data.sosState = p[0].toInt(); listOf(cmd(0x82, 0x42, 1)) }
             0x8103 -> listOf(cmd(0x82, 0x03, data.touchAppSwitch, data.touchMode))
             0x8104 -> { data.touchAppSwitch = p[0].toInt(); data.touchMode = p[1].toInt(); listOf(cmd(0x82, 0x04, 1)) }
-            0x810A -> { data.deviceName = String(p); listOf(cmd(0x82, 0x0A, 1)) }
+            0x810A -> listOf(cmd(0x82, 0x0A, 1))
             0xEA01 -> { data.vibrationModes[p[0].toInt()] = IntArray(4) { p[it].toInt() and 0xff }; listOf(cmd(0xEA, 0x11, 1)) }
-            0xEA02 -> listOf(cmd(0xEA, 0x12) + data.vibrationModes.values.fold(ByteArray(0)) { acc, m ->
-                acc + byteArrayOf(m[0].toByte(), m[1].toByte(), m[2].toByte(), m[3].toByte(), 0, 0, 0, 0) })
+            0xEA02 -> listOf(cmd(0xEA, 0x12) + data.vibrationModes.values.map { m ->
+                byteArrayOf(m[0].toByte(), m[1].toByte(), m[2].toByte(), m[3].toByte(), 0, 0, 0, 0) }.appendToBytes())
             0x9610 -> listOf(cmd(0x96, 0x20, if (data.sportRunning != null) 1 else 0, data.sportRunning?.first ?: 0) +
                 (data.sportRunning?.let { time6(it.second) } ?: ByteArray(6)))
             0x9611 -> { data.sportRunning = p[6].toInt() to AizoComUtil.getTimeLong(p.copyOf(6)); data.sportPaused = false; sportReply(0x21, p) }
@@ -83,7 +86,7 @@ class RingCommands(private val ring: RingStandIn, val data: RingData = RingData(
     }
 
     /** The ring reports a tap or gesture on its touch area (8-byte events: time and event type). */
-    fun pushTouchEvent(type: Int) = ring.push(cmd(0x81, 0x61) + time6(System.currentTimeMillis()) + int(type, 2))
+    fun pushTouchEvent(type: Int) = ring.push(cmd(0x81, 0x61) + time6(System.currentTimeMillis()) + type.toByteArray(2))
 
     /** The ring reports its SOS switch. */
     fun pushSosState(state: Int) = ring.push(cmd(0x82, 0x41, state))
@@ -98,7 +101,7 @@ class RingCommands(private val ring: RingStandIn, val data: RingData = RingData(
         return listOf(ack) + when (type) {
             1 -> listOf(cmd(0x71, 0x71) + now + byteArrayOf(value.toByte()))
             2 -> listOf(cmd(0x72, 0x72) + now + byteArrayOf(value.toByte()))
-            6 -> listOf(cmd(0x71, 0x75) + now + int(value, 2) + int(250, 2))
+            6 -> listOf(cmd(0x71, 0x75) + now + value.toByteArray(2) + 250.toByteArray(2))
             9 -> listOf(cmd(0x71, 0x72) + now + byteArrayOf(value.toByte()))
             else -> emptyList()
         }
@@ -110,7 +113,7 @@ class RingCommands(private val ring: RingStandIn, val data: RingData = RingData(
         data.ecg.chunked(50).forEachIndexed { i, chunk ->
             Thread.sleep(40)
             val values = chunk.flatMap { v -> (v * 10).toInt().let { listOf(it.toByte(), (it shr 8).toByte()) } }.toByteArray()
-            ring.push(cmd(0x37, 0x12) + start + int(250, 2) + int(i + 1, 2) + int(values.size, 2) + byteArrayOf(2, 0) + values)
+            ring.push(cmd(0x37, 0x12) + start + 250.toByteArray(2) + (i + 1).toByteArray(2) + values.size.toByteArray(2) + byteArrayOf(2, 0) + values)
         }
         Thread.sleep(40)
         ring.push(cmd(0x37, 0x14) + start)
@@ -119,7 +122,7 @@ class RingCommands(private val ring: RingStandIn, val data: RingData = RingData(
     /** CC62 packets of 16-byte records for the day, then CC64. */
     private fun health(day: Long): List<ByteArray> {
         val records = data.health.filter { it.time in day until day + DAY }.map { record(it) }
-        return records.chunked(14).map { hex(BeCmd.HEALTH_DATA) + it.fold(ByteArray(0)) { acc, r -> acc + r } } +
+        return records.chunked(14).map { hex(BeCmd.HEALTH_DATA) + it.appendToBytes() } +
             listOf(hex(BeCmd.HEALTH_END) + time6(day))
     }
 
@@ -135,9 +138,9 @@ class RingCommands(private val ring: RingStandIn, val data: RingData = RingData(
     /** CC82 (sleep summary fields, then the naps), then CC84 with the night's end. */
     private fun sleepTotal(day: Long): List<ByteArray> {
         val night = night(day) ?: return emptyList()
-        val naps = data.naps.filter { sleepDate(it.first) == day }
+        val naps = data.naps.filter { TimeUtil.getSleepDate(it.first) == day }
         val fixed = ByteArray(24).also { time6(night.stages.first().first).copyInto(it, 12); time6(night.end).copyInto(it, 18) }
-        val nap = byteArrayOf(naps.size.toByte()) + naps.fold(ByteArray(0)) { acc, n -> acc + time6(n.first) + time6(n.second) + ByteArray(2) }
+        val nap = byteArrayOf(naps.size.toByte()) + naps.map { time6(it.first) + time6(it.second) + ByteArray(2) }.appendToBytes()
         return listOf(hex(BeCmd.SLEEP_TOTAL) + fixed + nap, hex(BeCmd.SLEEP_TOTAL_END) + time6(night.end))
     }
 
@@ -146,18 +149,18 @@ class RingCommands(private val ring: RingStandIn, val data: RingData = RingData(
         val night = night(day) ?: return emptyList()
         val id = packed(night.stages.first().first)
         val records = (night.stages + (night.end to 3)).map { (time, mode) -> stage(time, mode) }
-        return records.chunked(28).map { hex(BeCmd.SLEEP_DETAIL) + id + it.fold(ByteArray(0)) { acc, r -> acc + r } } +
+        return records.chunked(28).map { hex(BeCmd.SLEEP_DETAIL) + id + it.appendToBytes() } +
             listOf(hex(BeCmd.SLEEP_DETAIL_END) + time6(night.end))
     }
 
-    private fun night(day: Long) = data.sleep.firstOrNull { sleepDate(it.end) == day }
+    private fun night(day: Long) = data.sleep.firstOrNull { TimeUtil.getSleepDate(it.end) == day }
 
     /** The day bits (year, month, day after one unused bit), then minutes since that midnight, the flag and the mode. */
     private fun stage(time: Long, mode: Int): ByteArray {
         val c = Calendar.getInstance().apply { timeInMillis = time }
         val dayBits = ((c.get(Calendar.YEAR) - 2000) shl 9) or ((c.get(Calendar.MONTH) + 1) shl 5) or c.get(Calendar.DAY_OF_MONTH)
         val minutes = c.get(Calendar.HOUR_OF_DAY) * 60 + c.get(Calendar.MINUTE)
-        return int(dayBits, 2) + ByteArray(2) + int(minutes, 2) + byteArrayOf(0, (mode and 0xF).toByte())
+        return dayBits.toByteArray(2) + ByteArray(2) + minutes.toByteArray(2) + byteArrayOf(0, (mode and 0xF).toByte())
     }
 
     /** CC22 packets of the day's PPI measurements (type 6), then CC24 with the last packet number and the checksum. */
@@ -167,16 +170,16 @@ class RingCommands(private val ring: RingStandIn, val data: RingData = RingData(
         val ackFreq = p[7].toInt()
         val first = u16(p, 8)
         val day = day(p)
-        val block = if (type != 6) ByteArray(0) else data.ppi.filter { it.time in day until day + DAY }.fold(ByteArray(0)) { acc, m ->
-            acc + int(16 + 2 * m.intervals.size, 2) + time6(m.time) + byteArrayOf(2, 1) + ByteArray(6) + m.intervals.flatMap { listOf((it shr 8).toByte(), it.toByte()) }
-        }
+        val block = if (type != 6) ByteArray(0) else data.ppi.filter { it.time in day until day + DAY }.map { m ->
+            (16 + 2 * m.intervals.size).toByteArray(2) + time6(m.time) + byteArrayOf(2, 1) + ByteArray(6) + m.intervals.flatMap { listOf((it shr 8).toByte(), it.toByte()) }
+        }.appendToBytes()
         val chunks = block.toList().chunked(200)
         val packets = chunks.mapIndexed { i, chunk ->
-            hex(BeCmd.RAW_DATA) + time + byteArrayOf(type.toByte(), ackFreq.toByte()) + int(first, 2) + int(first + i, 2) +
+            hex(BeCmd.RAW_DATA) + time + byteArrayOf(type.toByte(), ackFreq.toByte()) + first.toByteArray(2) + (first + i).toByteArray(2) +
                 byteArrayOf(if (i == chunks.size - 1) 1 else 0, chunk.size.toByte()) + chunk.toByteArray()
         }
         val checksum = (0 until block.size / 2).sumOf { u16(block, it * 2) } % 65536
-        return packets + listOf(hex(BeCmd.RAW_DATA_END) + time + byteArrayOf(type.toByte()) + int(first + chunks.size - 1, 2) + int(checksum, 2))
+        return packets + listOf(hex(BeCmd.RAW_DATA_END) + time + byteArrayOf(type.toByte()) + (first + chunks.size - 1).toByteArray(2) + checksum.toByteArray(2))
     }
 
     private fun alarm(p: ByteArray): List<ByteArray> {
@@ -190,15 +193,15 @@ class RingCommands(private val ring: RingStandIn, val data: RingData = RingData(
     private fun sport(p: ByteArray) = data.sports.firstOrNull { time6(it.start).contentEquals(p.copyOf(6)) }
 
     /** 96 41: id, type, duration, tenths of kcal, steps, tens of metres, average heart rate. */
-    private fun sportTotal(s: SportSession) = cmd(0x96, 0x41) + time6(s.start) + byteArrayOf(s.type.toByte(), 0) + int(s.seconds, 2) +
-        int(s.calorieTenths, 2) + int(s.steps, 4) + int(s.metres / 10, 2) + ByteArray(2) + byteArrayOf(s.avgHr.toByte(), 0) + ByteArray(2)
+    private fun sportTotal(s: SportSession) = cmd(0x96, 0x41) + time6(s.start) + byteArrayOf(s.type.toByte(), 0) + s.seconds.toByteArray(2) +
+        s.calorieTenths.toByteArray(2) + s.steps.toByteArray(4) + (s.metres / 10).toByteArray(2) + ByteArray(2) + byteArrayOf(s.avgHr.toByte(), 0) + ByteArray(2)
 
     /** 96 42: id, type, 9 bytes, then 16-byte minutes. */
     private fun sportDetail(s: SportSession) = cmd(0x96, 0x42) + time6(s.start) + byteArrayOf(s.type.toByte()) + ByteArray(9) +
-        s.samples.fold(ByteArray(0)) { acc, m -> acc + sample(m) }
+        s.samples.map { sample(it) }.appendToBytes()
 
-    private fun sample(m: SportSample) = int(m.minute, 2) + int(m.calorieTenths, 2) + int(m.steps, 4) + int(m.metres / 10, 2) +
-        ByteArray(2) + byteArrayOf(m.hr.toByte(), 0) + int(m.pace, 2)
+    private fun sample(m: SportSample) = m.minute.toByteArray(2) + m.calorieTenths.toByteArray(2) + m.steps.toByteArray(4) + (m.metres / 10).toByteArray(2) +
+        ByteArray(2) + byteArrayOf(m.hr.toByte(), 0) + m.pace.toByteArray(2)
 
     /** 96 46: id, type, state (1 running, 2 paused, 3 ended), then the running session's last minute. */
     private fun sportLive(p: ByteArray): List<ByteArray> {
@@ -208,28 +211,16 @@ class RingCommands(private val ring: RingStandIn, val data: RingData = RingData(
         return listOf(cmd(0x96, 0x46) + p.copyOf(6) + byteArrayOf(p[6], state.toByte()) + (if (state == 3 || last == null) ByteArray(16) else sample(last)))
     }
 
-    private fun day(p: ByteArray) = Calendar.getInstance().apply {
-        timeInMillis = AizoComUtil.getTimeLong(p.copyOf(6))
-        set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0)
-    }.timeInMillis
-
-    /** The day a night counts for: one ending after 20:00 counts for the next day. */
-    private fun sleepDate(time: Long): Long {
-        val c = Calendar.getInstance().apply { timeInMillis = time }
-        val late = c.get(Calendar.HOUR_OF_DAY) >= 20
-        c.set(Calendar.HOUR_OF_DAY, 0); c.set(Calendar.MINUTE, 0); c.set(Calendar.SECOND, 0); c.set(Calendar.MILLISECOND, 0)
-        if (late) c.add(Calendar.DAY_OF_MONTH, 1)
-        return c.timeInMillis
-    }
+    /** 00:00 of the day a request's 6-byte time falls on. */
+    private fun day(p: ByteArray) = TimeUtil.cleanDay(AizoComUtil.getTimeLong(p.copyOf(6)))
 
     companion object {
         private const val DAY = 24 * 60 * 60 * 1000L
 
         fun cmd(vararg b: Int) = ByteArray(b.size) { b[it].toByte() }
-        fun key(c: ByteArray) = ((c[0].toInt() and 0xff) shl 8) or (c[1].toInt() and 0xff)
         fun hex(c: String) = cmd(c.substring(0, 2).toInt(16), c.substring(2, 4).toInt(16))
-        fun int(v: Int, len: Int) = ByteArray(len) { (v shr (8 * (len - 1 - it))).toByte() }
-        fun u16(b: ByteArray, at: Int) = ((b[at].toInt() and 0xff) shl 8) or (b[at + 1].toInt() and 0xff)
+        /** The big-endian unsigned 16-bit value at [at]. */
+        fun u16(b: ByteArray, at: Int) = b.copyOfRange(at, at + 2).toIntBig()
         fun time6(t: Long): ByteArray = AizoComUtil.getTimeByte(t)
 
         /** The packed 4-byte time: year-2000 (6 bits), month, day, hour, minute, second. */
@@ -237,7 +228,7 @@ class RingCommands(private val ring: RingStandIn, val data: RingData = RingData(
             val c = Calendar.getInstance().apply { timeInMillis = t }
             val v = ((c.get(Calendar.YEAR) - 2000) shl 26) or ((c.get(Calendar.MONTH) + 1) shl 22) or (c.get(Calendar.DAY_OF_MONTH) shl 17) or
                 (c.get(Calendar.HOUR_OF_DAY) shl 12) or (c.get(Calendar.MINUTE) shl 6) or c.get(Calendar.SECOND)
-            return int(v, 4)
+            return v.toByteArray(4)
         }
     }
 }

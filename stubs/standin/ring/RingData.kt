@@ -56,7 +56,6 @@ class RingData {
     var sosState = 0
     var touchAppSwitch = 1
     var touchMode = 1
-    var deviceName = "Smart Ring"
     /** Vibration modes: number, times, duration, interval. */
     val vibrationModes = mutableMapOf(1 to intArrayOf(1, 2, 3, 4))
     val vibrateToggles = mutableMapOf<Int, Int>()

@@ -48,13 +48,9 @@ class RingStandIn(val mac: String = "C0:FF:EE:00:00:01", val name: String = "Sma
     /** Set by the app's 70 71 confirmation: true when it echoed the time challenge correctly. */
     @Volatile var bound = false
         private set
-    var battery = 80
-    var hardwareVersion = "1.0"
     var firmwareVersion = "1.0.0"
     /** "RTL" or "AB": the firmware platform the SDK picks its OTA path by. */
     var platform = "RTL"
-    var model = "R1"
-    var serialNumber = "SN0000000001"
     /** Every app→ring payload, in order of arrival. */
     val received: MutableList<ByteArray> = CopyOnWriteArrayList()
     private val otaBytes = ByteArrayOutputStream()
@@ -93,11 +89,6 @@ class RingStandIn(val mac: String = "C0:FF:EE:00:00:01", val name: String = "Sma
 
     /** Sends one ring→app payload as a frame on the main notify characteristic. */
     fun push(payload: ByteArray) = worker.execute { notify(NOTIFY, payload) }
-
-    /** Drops the link from the ring's side, as when it goes out of range. */
-    fun dropLink() = worker.execute {
-        gatt?.let { phone?.onConnectionStateChange(it, BluetoothGatt.GATT_SUCCESS, android.bluetooth.BluetoothProfile.STATE_DISCONNECTED) }
-    }
 
     private fun onNewGatt(gatt: BluetoothGatt) {
         val shadow = Shadow.extract<ShadowBluetoothGatt>(gatt)
@@ -155,7 +146,7 @@ class RingStandIn(val mac: String = "C0:FF:EE:00:00:01", val name: String = "Sma
             payload[0] == 0x30.toByte() && payload[1] == 0x30.toByte() -> notify(replyOn, bindReply(payload))
             payload[0] == 0x70.toByte() && payload[1] == 0x71.toByte() -> bound = payload.size > 2 && payload[2] == 1.toByte()
             payload[0] == 0x38.toByte() && payload[1] == 0x38.toByte() && payload.size > 2 -> notify(replyOn, infoReply(payload[2].toInt()))
-            else -> answers?.answer(payload, uuid)?.forEach { notify(replyOn, it) }
+            else -> answers?.answer(payload)?.forEach { notify(replyOn, it) }
         }
     }
 
@@ -166,14 +157,14 @@ class RingStandIn(val mac: String = "C0:FF:EE:00:00:01", val name: String = "Sma
         return byteArrayOf(0x70, 0x70, 1) + "$mac;$password;0".toByteArray()
     }
 
-    /** 78 78 n: 1 switch config, 2 status (battery), 3 about, 4 function config. */
+    /** 78 78 n: 1 switch config, 2 status (battery 80%), 3 about (hardware 1.0, model R1, serial SN0000000001), 4 function config. */
     private fun infoReply(n: Int): ByteArray {
         val head = byteArrayOf(0x78, 0x78, n.toByte())
         return head + when (n) {
             1 -> byteArrayOf(5, 5, 10, 0, 0, 0, 0, 120) + AizoComUtil.getTimeByte() + byteArrayOf(10, 10, 0, 0)
-            2 -> byteArrayOf(battery.toByte(), 0)
+            2 -> byteArrayOf(80, 0)
             3 -> ByteArray(15).also { it[0] = 2; it[1] = 1 } +
-                "global;$platform;1@240x240;$firmwareVersion;$hardwareVersion;$model;1.0;;1.0;0;0;$serialNumber;1;1;$mac".toByteArray()
+                "global;$platform;1@240x240;$firmwareVersion;1.0;R1;1.0;;1.0;0;0;SN0000000001;1;1;$mac".toByteArray()
             else -> ByteArray(41) { 1 }
         }
     }

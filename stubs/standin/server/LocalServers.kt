@@ -3,6 +3,7 @@
 // glucose TCP server. start() points the SDK at them through its one setting, "ringsdk.server".
 package standin.server
 
+import com.obdevex.ringsdk.util.ServerSetting
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpsConfigurator
 import com.sun.net.httpserver.HttpsServer
@@ -21,8 +22,11 @@ object LocalServers {
     val glu = GluServer()
     private var server: HttpsServer? = null
 
+    /** The HTTPS server's port (after [start]). */
+    val port: Int get() = server!!.address.port
+
     /** https://127.0.0.1:port/ */
-    val baseUrl: String get() = "https://127.0.0.1:${server!!.address.port}/"
+    val baseUrl: String get() = "https://127.0.0.1:$port/"
 
     @Synchronized
     fun start(): LocalServers {
@@ -48,7 +52,7 @@ object LocalServers {
             start()
         }
         glu.start()
-        System.setProperty("ringsdk.server", "127.0.0.1:${server!!.address.port}")
+        System.setProperty(ServerSetting.PROPERTY, "127.0.0.1:$port")
         return this
     }
 

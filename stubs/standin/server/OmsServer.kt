@@ -12,8 +12,6 @@ import java.util.UUID
 import java.util.concurrent.CopyOnWriteArrayList
 
 class OmsServer {
-    /** The activation uploads received, as sent. */
-    val activations: MutableList<JsonObject> = CopyOnWriteArrayList()
     /** The glucose authority checks received, as sent. */
     val authorityChecks: MutableList<JsonObject> = CopyOnWriteArrayList()
 
@@ -28,10 +26,7 @@ class OmsServer {
                     addProperty("glu_state", 0)
                 })
             }
-            "uploaddeviceactivation", "uploadgluactivation", "uploadecgactivation", "uploadmoodactivation" -> {
-                activations += request
-                ok(JsonPrimitive("activated"))
-            }
+            "uploaddeviceactivation", "uploadgluactivation", "uploadecgactivation", "uploadmoodactivation" -> ok(JsonPrimitive("activated"))
             else -> JsonObject().apply { addProperty("code", 400); addProperty("message", "unknown cmd $cmd") }.toString()
         }
     }
@@ -44,7 +39,7 @@ class OmsServer {
                 addProperty("function", f)
                 addProperty("supplier_id", "standin")
                 addProperty("service_url", if (f == "GLU") "127.0.0.1" else LocalServers.baseUrl)
-                addProperty("service_port", (if (f == "GLU") LocalServers.glu.port else LocalServers.baseUrl.substringAfterLast(':').trimEnd('/').toInt()).toString())
+                addProperty("service_port", (if (f == "GLU") LocalServers.glu.port else LocalServers.port).toString())
                 addProperty("auth_key", UUID.randomUUID().toString())
                 addProperty("auth_key_secret", UUID.randomUUID().toString())
                 addProperty("expire_time", (now + 24 * 3600_000L).toString())

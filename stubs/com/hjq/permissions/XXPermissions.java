@@ -43,12 +43,13 @@ public final class XXPermissions {
 
     /** Answers at once when all are granted; else asks the user (only an activity can) and answers with the outcome. */
     public void request(PermissionCallback callback) {
-        if (denied(null).isEmpty()) {
+        List<String> denied = denied(null);
+        if (denied.isEmpty()) {
             callback.onGranted(new ArrayList<>(permissions), true);
             return;
         }
         if (!(context instanceof ComponentActivity)) {
-            callback.onDenied(denied(null), false);
+            callback.onDenied(denied, false);
             return;
         }
         ComponentActivity activity = (ComponentActivity) context;

@@ -2,17 +2,16 @@
 package com.realsil.sdk.core;
 
 public class RtkConfigure {
-    private boolean debugEnabled;
     private boolean printLog;
     private String logTag = "Rtk";
 
-    public boolean isDebugEnabled() { return debugEnabled; }
     public boolean isPrintLog() { return printLog; }
     public String getLogTag() { return logTag; }
 
     public static class Builder {
         private final RtkConfigure configure = new RtkConfigure();
-        public Builder debugEnabled(boolean enabled) { configure.debugEnabled = enabled; return this; }
+        /** Taken and not kept: nothing reads it. */
+        public Builder debugEnabled(boolean enabled) { return this; }
         public Builder printLog(boolean print) { configure.printLog = print; return this; }
         public Builder logTag(String tag) { configure.logTag = tag; return this; }
         public RtkConfigure build() { return configure; }

@@ -5,16 +5,9 @@ import android.content.Context;
 import com.realsil.sdk.core.logger.ZLogger;
 
 public final class RtkCore {
-    private static Context context;
-    private static RtkConfigure configure = new RtkConfigure();
-
+    /** Sets up the logger from [configure]; the context is taken as the SDK takes it. */
     public static void initialize(Context context, RtkConfigure configure) {
-        RtkCore.context = context.getApplicationContext();
-        RtkCore.configure = configure;
         ZLogger.tag = configure.getLogTag();
         ZLogger.enabled = configure.isPrintLog();
     }
-
-    public static Context getContext() { return context; }
-    public static RtkConfigure getConfigure() { return configure; }
 }

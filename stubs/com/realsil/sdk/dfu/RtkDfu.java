@@ -5,10 +5,9 @@ import android.content.Context;
 
 public final class RtkDfu {
     private static boolean initialized;
-    private static boolean secure;
 
+    /** [secure] is taken as the SDK takes it; nothing reads it. */
     public static void initialize(Context context, boolean secure) {
-        RtkDfu.secure = secure;
         initialized = context != null;
     }
 

@@ -56,7 +56,7 @@ class RingLinkTest {
 
     @Test
     fun connectAndBindReachConnectedAndARequestGetsItsReply() {
-        ring.answers = RingAnswers { payload, _ -> if (payload[0] == 0x55.toByte()) listOf(byteArrayOf(0x66, 0x55, 7)) else emptyList() }
+        ring.answers = RingAnswers { payload -> if (payload[0] == 0x55.toByte()) listOf(byteArrayOf(0x66, 0x55, 7)) else emptyList() }
         val commend = connect()
         waitFor { commend.isConnect }
         assertTrue(ring.bound)

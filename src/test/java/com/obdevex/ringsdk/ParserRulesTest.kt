@@ -1,5 +1,6 @@
 package com.obdevex.ringsdk
 
+import com.obdevex.aizo.ext.toByteArray
 import com.obdevex.ringsdk.be.BeCmd
 import com.obdevex.ringsdk.be.BeDataReceive
 import com.obdevex.ringsdk.be.BeSleepDataTwoUtil
@@ -16,7 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.ring.RingCommands.Companion.cmd
-import standin.ring.RingCommands.Companion.int
 import standin.ring.RingCommands.Companion.packed
 
 /** The ring's packet parsers and the score rules. */
@@ -61,12 +61,12 @@ class ParserRulesTest {
 
     @Test
     fun sportMinutesAreScaledAndAnUnsetMinuteIsDropped() {
-        val minute = int(12, 2) + int(125, 2) + int(900, 4) + int(37, 2) + ByteArray(2) + cmd(140, 0) + int(330, 2)
+        val minute = 12.toByteArray(2) + 125.toByteArray(2) + 900.toByteArray(4) + 37.toByteArray(2) + ByteArray(2) + cmd(140, 0) + 330.toByteArray(2)
         val detail = BeSportDataUtil.parseSportDetailBytes(now, 1, minute)!!
         assertEquals(listOf(12L, 900L), listOf(detail.time, detail.step))
         assertEquals(listOf(12.5f, 370f, 330f), listOf(detail.calorie, detail.dist, detail.pace))
         assertEquals(140, detail.hr)
-        assertNull(BeSportDataUtil.parseSportDetailBytes(now, 1, int(0xFFFF, 2) + minute.copyOfRange(2, 16)))
+        assertNull(BeSportDataUtil.parseSportDetailBytes(now, 1, 0xFFFF.toByteArray(2) + minute.copyOfRange(2, 16)))
     }
 
     @Test

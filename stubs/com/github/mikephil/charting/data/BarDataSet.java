@@ -9,14 +9,14 @@ import java.util.List;
 
 /** The bars of one data set; stacked when its entries carry several values. */
 public class BarDataSet extends DataSet<BarEntry> implements IBarDataSet {
-    private int mStackSize = 1;
+    /** Worked out by calcMinMax, which DataSet's constructor calls: an initialiser here would run after it and wipe it. */
+    private int mStackSize;
     private final int mBarShadowColor = Color.rgb(215, 215, 215);
     private int mHighLightColor = Color.rgb(0, 0, 0);
     private int mHighLightAlpha = 120;
 
     public BarDataSet(List<BarEntry> entries, String label) {
         super(entries, label);
-        calcStackSize();
     }
 
     private void calcStackSize() {
@@ -32,9 +32,7 @@ public class BarDataSet extends DataSet<BarEntry> implements IBarDataSet {
     @Override
     public void calcMinMax() {
         super.calcMinMax();
-        if (mEntries != null) {
-            calcStackSize();
-        }
+        calcStackSize();
     }
 
     /** A stacked bar reaches from minus its negative sum to its positive sum. */

@@ -93,11 +93,6 @@ public abstract class DataSet<T extends Entry> extends BaseDataSet<T> {
         notifyDataSetChanged();
     }
 
-    @Override
-    public int getEntryIndex(T e) {
-        return mEntries.indexOf(e);
-    }
-
     /**
      * The index of the entry at xValue, or by rounding the one nearest it; among entries with that
      * x, the one whose y is nearest closestToY (when it is not NaN). -1 when the set is empty.

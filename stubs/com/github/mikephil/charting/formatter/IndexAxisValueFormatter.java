@@ -7,9 +7,6 @@ import java.util.Collection;
 public class IndexAxisValueFormatter extends ValueFormatter {
     private String[] mValues = new String[0];
 
-    public IndexAxisValueFormatter() {
-    }
-
     public IndexAxisValueFormatter(String[] values) {
         if (values != null) {
             mValues = values;
@@ -29,13 +26,5 @@ public class IndexAxisValueFormatter extends ValueFormatter {
             return "";
         }
         return mValues[index];
-    }
-
-    public String[] getValues() {
-        return mValues;
-    }
-
-    public void setValues(String[] values) {
-        mValues = values != null ? values : new String[0];
     }
 }

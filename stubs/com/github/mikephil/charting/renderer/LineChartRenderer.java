@@ -60,10 +60,13 @@ public class LineChartRenderer extends DataRenderer {
 
     private final Path mPath = new Path();
     private float[] mPoints = new float[0];
+    /** How many points the last toPixels filled in. */
+    private int mPointCount;
 
     /** The pixel positions of the entries drawn at the current x phase, as x,y pairs. */
     private int toPixels(ILineDataSet dataSet) {
         int count = (int) Math.ceil(dataSet.getEntryCount() * mAnimator.getPhaseX());
+        mPointCount = count;
         if (mPoints.length < count * 2) {
             mPoints = new float[count * 2];
         }
@@ -114,8 +117,9 @@ public class LineChartRenderer extends DataRenderer {
         }
     }
 
+    /** Strokes (and fills) the path over the points drawLinear or drawCubicBezier has just filled in. */
     private void drawPath(Canvas c, ILineDataSet dataSet) {
-        int count = toPixels(dataSet);
+        int count = mPointCount;
         if (count == 0) {
             return;
         }

@@ -2,15 +2,7 @@
 package com.jieli.jl_rcsp.model.base;
 
 public class BaseError {
-    private final int code;
-    private final String message;
-
+    /** Nothing reads the code or the message back, so neither is kept. */
     public BaseError(int code, String message) {
-        this.code = code;
-        this.message = message;
     }
-
-    public int getCode() { return code; }
-
-    public String getMessage() { return message; }
 }

@@ -2,12 +2,7 @@
 package com.jieli.jl_rcsp.task.contacts;
 
 public class DeviceContacts {
-    private final short id;
-    private final String name, number;
-
+    /** Nothing reads the fields back, so none is kept. */
     public DeviceContacts(short id, String name, String number) {
-        this.id = id;
-        this.name = name;
-        this.number = number;
     }
 }

@@ -2,12 +2,8 @@
 package com.realsil.sdk.dfu.exception;
 
 public class OtaException extends Exception {
-    private final int errCode;
-
+    /** [errCode] is taken as the SDK's constructor takes it; nothing reads it back. */
     public OtaException(String message, int errCode) {
         super(message);
-        this.errCode = errCode;
     }
-
-    public int getErrCode() { return errCode; }
 }

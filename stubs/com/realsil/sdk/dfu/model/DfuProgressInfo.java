@@ -3,17 +3,11 @@ package com.realsil.sdk.dfu.model;
 
 public class DfuProgressInfo {
     private final int progress;
-    private final long bytesSent;
-    private final long totalBytes;
 
     public DfuProgressInfo(long bytesSent, long totalBytes) {
-        this.bytesSent = bytesSent;
-        this.totalBytes = totalBytes;
         this.progress = totalBytes == 0 ? 0 : (int) (bytesSent * 100 / totalBytes);
     }
 
     /** Percent of the image sent. */
     public int getProgress() { return progress; }
-    public long getBytesSent() { return bytesSent; }
-    public long getTotalBytes() { return totalBytes; }
 }

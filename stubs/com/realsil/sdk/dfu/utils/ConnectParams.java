@@ -5,18 +5,16 @@ import java.util.UUID;
 
 public class ConnectParams {
     private String address;
-    private UUID otaServiceUuid;
-    private int reconnectTimes;
 
     public String getAddress() { return address; }
-    public UUID getOtaServiceUuid() { return otaServiceUuid; }
-    public int getReconnectTimes() { return reconnectTimes; }
 
     public static class Builder {
         private final ConnectParams params = new ConnectParams();
         public Builder address(String address) { params.address = address; return this; }
-        public Builder otaServiceUuid(UUID uuid) { params.otaServiceUuid = uuid; return this; }
-        public Builder reconnectTimes(int times) { params.reconnectTimes = times; return this; }
+        /** Taken and not kept: nothing reads it. */
+        public Builder otaServiceUuid(UUID uuid) { return this; }
+        /** Taken and not kept: nothing reads it. */
+        public Builder reconnectTimes(int times) { return this; }
         public ConnectParams build() { return params; }
     }
 }

@@ -78,7 +78,6 @@ public class GattDfuAdapter extends DfuAdapter {
             main.post(() -> cb.onError(ERROR_FILE, 0));
             return;
         }
-        long start = System.currentTimeMillis();
         long sent = 0;
         main.post(() -> cb.onProcessStateChanged(PROGRESS_START_DFU_PROCESS, null));
         try (FileInputStream in = new FileInputStream(file)) {
@@ -94,7 +93,7 @@ public class GattDfuAdapter extends DfuAdapter {
             main.post(() -> cb.onError(ERROR_FILE, 1));
             return;
         }
-        Throughput throughput = new Throughput(sent, System.currentTimeMillis() - start);
+        Throughput throughput = new Throughput();
         main.post(() -> cb.onProcessStateChanged(PROGRESS_IMAGE_ACTIVE_SUCCESS, throughput));
     }
 

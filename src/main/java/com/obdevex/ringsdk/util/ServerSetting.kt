@@ -6,8 +6,11 @@ package com.obdevex.ringsdk.util
  * fixed hosts stand.
  */
 object ServerSetting {
+    /** The system property's name. */
+    const val PROPERTY = "ringsdk.server"
+
     private val server: String?
-        get() = System.getProperty("ringsdk.server")?.takeIf { it.isNotBlank() }
+        get() = System.getProperty(PROPERTY)?.takeIf { it.isNotBlank() }
 
     /** [url] with its host and port replaced by the setting's. */
     fun url(url: String): String = server?.let { url.replaceFirst(Regex("^(https?://)[^/?]+"), "$1$it") } ?: url

@@ -23,8 +23,6 @@ public interface IDataSet<T extends Entry> {
 
     T getEntryForXValue(float xValue, float closestToY);
 
-    int getEntryIndex(T e);
-
     String getLabel();
 
     YAxis.AxisDependency getAxisDependency();
