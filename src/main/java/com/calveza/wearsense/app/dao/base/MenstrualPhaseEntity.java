@@ -10,7 +10,7 @@ public class MenstrualPhaseEntity {
     public String date;
     public int phaseType;
     /**
-     * 0:false,1:true
+     * 1: entered by the user, 0: predicted (despite the name), as the DAOs read it
      */
     public int isPredicted;
     /**

@@ -9,7 +9,7 @@ public class MenstrualRecordEntity {
     public String startDate;
     public String endDate;
     /**
-     * 0：false，1：true
+     * 1: entered by the user, 0: predicted (despite the name), as the DAOs read it
      */
     public int isPredicted;
     /**

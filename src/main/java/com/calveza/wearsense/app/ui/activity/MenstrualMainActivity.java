@@ -42,6 +42,9 @@ public class MenstrualMainActivity extends AppCompatActivity {
     private static final int[] PHASE_NAMES = {R.string.Menstrual_Phase, R.string.Follicular_Phase,
             R.string.Ovulation_Phase, R.string.Luteal_Phase};
 
+    /** The settings answer RESULT_OK once they saved a changed rule. */
+    private static final int REQ_SETTINGS = 1;
+
     private ActivityMenstrualMainBinding binding;
     private MenstrualCalendarViewModel viewModel;
     private String selectedDate = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Calendar.getInstance().getTime());
@@ -179,13 +182,20 @@ public class MenstrualMainActivity extends AppCompatActivity {
 
         binding.backButton.setOnClickListener(new MenstrualMainClickListener(this, 0));
         binding.calendar.setOnClickListener(new MenstrualMainClickListener(this, 1));
-        binding.settings.setOnClickListener(v -> startActivity(new Intent(this, MenstrualSettingActivity.class)));
+        binding.settings.setOnClickListener(v -> startActivityForResult(new Intent(this, MenstrualSettingActivity.class), REQ_SETTINGS));
         binding.relUnderstand.setOnClickListener(v -> {
             UnderstandBottomSheetFragment sheet = new UnderstandBottomSheetFragment(R.layout.fragment_menstrual_understand);
             sheet.setTitleText(R.string.menstrual_understand_title);
             sheet.setHeight(ScreenUtils.getScreenHeight() / 2);
             sheet.show(getSupportFragmentManager(), "understand");
         });
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // The reload that follows redraws the strip, the ring and the calendar.
+        if (requestCode == REQ_SETTINGS && resultCode == RESULT_OK) viewModel.regeneratePredictionsFromLastStart();
     }
 
     @Override

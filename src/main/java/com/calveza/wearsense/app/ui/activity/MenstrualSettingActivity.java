@@ -210,6 +210,7 @@ public class MenstrualSettingActivity extends AppCompatActivity {
             latest.regularity = regularity;
             latest.updateTime = System.currentTimeMillis(); 
             dao.update(latest);
+            setResult(RESULT_OK); // the caller makes the predictions again
         }
         clearTempSelections();
         runOnUiThread(new MenstrualSettingRunnable(this, 3));

@@ -381,6 +381,28 @@ public class MenstrualCalendarViewModel extends AndroidViewModel {
     }
 
     /**
+     * After the rule changed: the predictions again from the last start the user entered, that
+     * start's own cycle included - async.
+     */
+    public void regeneratePredictionsFromLastStart() {
+        dbExecutor.execute(() -> {
+            try {
+                long userId = getCurrentUserId();
+                List<String> starts = menstrualPhaseDao.getUserInputMenstrualStartDates(userId);
+                MenstrualRuleEntity rule = menstrualRuleDao.getLatestRuleByUserId(userId);
+                if (starts.isEmpty() || rule == null) return;
+                String last = starts.get(starts.size() - 1);
+                clearFuturePredictionsInBackground(last);
+                Calendar start = Calendar.getInstance();
+                start.setTime(new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(last));
+                generateCyclePhases(userId, start, rule.cycleLength, rule.periodLength, System.currentTimeMillis());
+            } catch (Exception e) {
+                Log.e(TAG, "Error regenerating predictions from the last start", e);
+            }
+        });
+    }
+
+    /**
      * The order matters: stale predictions are removed before regeneration, and the cache is
      * cleared before the reload that refills it.
      */

@@ -79,7 +79,7 @@ public class MenstrualInputViewModel extends AndroidViewModel {
 
             MenstrualPhaseEntity phase = phaseDao.getPhaseByDate(userId, dateStr);
             if (phase != null && phase.isPredicted == 1) {
-                // 该日已有预测数据，跳过本周期
+                // The user entered this day: skip this cycle
                 current.add(Calendar.DAY_OF_MONTH, cycleLength);
                 continue;
             }
@@ -96,7 +96,7 @@ public class MenstrualInputViewModel extends AndroidViewModel {
             // 检查是否已存在相同的记录
             MenstrualRecordEntity existingRecord = recordDao.getCycleByStartDate(userId, cycleStartDate);
 
-            // 如果不存在相同的记录，或者现有记录为用户录入数据(0)，则插入新记录
+            // Written when there is no such record or only a predicted one (0)
             if (existingRecord == null || existingRecord.isPredicted == 0) {
                 // 插入月经周期记录
                 MenstrualRecordEntity record = new MenstrualRecordEntity();
@@ -106,7 +106,7 @@ public class MenstrualInputViewModel extends AndroidViewModel {
                         endCal2.get(Calendar.YEAR),
                         endCal2.get(Calendar.MONTH) + 1,
                         endCal2.get(Calendar.DAY_OF_MONTH));
-                record.isPredicted = 0; // 用户录入的数据
+                record.isPredicted = cycleStartDate.equals(rule.startDate) ? 1 : 0; // 1: the start the user entered, 0: predicted
                 record.createTime = timestamp;
                 record.updateTime = timestamp;
                 recordDao.insert(record);
@@ -187,14 +187,14 @@ public class MenstrualInputViewModel extends AndroidViewModel {
                             phaseDate.get(Calendar.DAY_OF_MONTH));
                     MenstrualPhaseEntity existingEntity = phaseDao.getPhaseByDate(userId, phaseDateStr);
                     if (existingEntity != null && existingEntity.isPredicted != 0) {
-                        continue; // 跳过预测数据
+                        continue; // keep what the user entered
                     }
 
                     MenstrualPhaseEntity phase1 = new MenstrualPhaseEntity();
                     phase1.userId = userId;
                     phase1.date = phaseDateStr;
                     phase1.phaseType = 0; // 月经期
-                    phase1.isPredicted = 0;
+                    phase1.isPredicted = record.isPredicted;
                     phase1.createTime = timestamp;
                     phase1.updateTime = timestamp;
                     phaseDao.insert(phase1);
@@ -214,7 +214,7 @@ public class MenstrualInputViewModel extends AndroidViewModel {
                                 d.get(Calendar.DAY_OF_MONTH));
                         MenstrualPhaseEntity existingEntity = phaseDao.getPhaseByDate(userId, dateStr1);
                         if (existingEntity != null && existingEntity.isPredicted != 0) {
-                            continue; // 跳过预测数据
+                            continue; // keep what the user entered
                         }
                         MenstrualPhaseEntity phase2 = new MenstrualPhaseEntity();
                         phase2.userId = userId;
@@ -242,7 +242,7 @@ public class MenstrualInputViewModel extends AndroidViewModel {
                                 d.get(Calendar.DAY_OF_MONTH));
                         MenstrualPhaseEntity existingEntity = phaseDao.getPhaseByDate(userId, dateStr2);
                         if (existingEntity != null && existingEntity.isPredicted != 0) {
-                            continue; // 跳过预测数据
+                            continue; // keep what the user entered
                         }
                         MenstrualPhaseEntity phase3 = new MenstrualPhaseEntity();
                         phase3.userId = userId;
@@ -265,7 +265,7 @@ public class MenstrualInputViewModel extends AndroidViewModel {
                                 d.get(Calendar.DAY_OF_MONTH));
                         MenstrualPhaseEntity existingEntity = phaseDao.getPhaseByDate(userId, dateStr3);
                         if (existingEntity != null && existingEntity.isPredicted != 0) {
-                            continue; // 跳过预测数据
+                            continue; // keep what the user entered
                         }
                         MenstrualPhaseEntity phase4 = new MenstrualPhaseEntity();
                         phase4.userId = userId;

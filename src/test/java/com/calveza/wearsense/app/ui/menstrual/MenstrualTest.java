@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -233,6 +234,20 @@ public class MenstrualTest {
     }
 
     @Test
+    public void aPeriodLoggedBeforeTheOnboardingsStartLeavesThatStart() throws Exception {
+        keptCycle(); // began 60 days ago
+        MenstrualMainActivity main = Robolectric.buildActivity(MenstrualMainActivity.class).setup().get();
+        Button action = openSheetAndTap(main, -90).findViewById(R.id.btn_period_select);
+        waitFor(() -> action.getVisibility() == View.VISIBLE && app.getString(R.string.Period_Begins).contentEquals(action.getText()));
+        action.performClick();
+
+        waitFor(() -> "Period Clear".contentEquals(action.getText()));
+        assertEquals(1, offMain(() -> db.menstrualRecordDao().getCycleByStartDate(USER, day(-60))).isPredicted);
+        assertEquals(0, phase(day(-60)).phaseType);
+        assertEquals(1, phase(day(-60)).isPredicted);
+    }
+
+    @Test
     public void aSecondPeriodStartWithinACycleIsRefused() throws Exception {
         keptCycle();
         offMain(() -> {
@@ -294,6 +309,39 @@ public class MenstrualTest {
         AppCompatActivity saved = settings;
         waitFor(saved::isFinishing);
         assertEquals(3, offMain(() -> db.menstrualRuleDao().getLatestRule()).regularity);
+    }
+
+    @Test
+    public void aShorterCycleSavedInTheSettingsMovesTheNextPeriod() throws Exception {
+        keptCycle(); // periods from 60, 32 and 4 days ago, the next in 24 days
+        MenstrualMainActivity main = Robolectric.buildActivity(MenstrualMainActivity.class).setup().get();
+        MenstrualCycleView ring = main.findViewById(R.id.cycleView);
+        waitFor(() -> ringShows(ring, "5", app.getString(R.string.Menstrual_Phase)));
+        main.findViewById(R.id.settings).performClick();
+        Intent opened = shadowOf(main).getNextStartedActivityForResult().intent;
+        MenstrualSettingActivity settings = Robolectric.buildActivity(MenstrualSettingActivity.class, opened).setup().get();
+        settings.findViewById(R.id.line_cycle_length).performClick();
+        Intent asked = shadowOf(settings).getNextStartedActivityForResult().intent;
+        MenstrualCycleLengthActivity cycle = Robolectric.buildActivity(MenstrualCycleLengthActivity.class, asked).setup().get();
+        View wheel = ((ViewGroup) cycle.findViewById(R.id.datePickerView)).getChildAt(0);
+        waitFor(() -> wheel.getHeight() > 0);
+        float y = wheel.getHeight() / 2f - 2 * wheel.getHeight() / 5f; // two rows up: 26 days
+        wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, y, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 10, y, 0));
+        cycle.findViewById(R.id.btn_continue).performClick();
+        shadowOf(settings).receiveResult(asked, Activity.RESULT_OK, shadowOf(cycle).getResultIntent());
+        View save = settings.findViewById(R.id.tv_save);
+        waitFor(save::isEnabled);
+        save.performClick();
+        waitFor(settings::isFinishing);
+        shadowOf(main).receiveResult(opened, shadowOf(settings).getResultCode(), shadowOf(settings).getResultIntent());
+
+        // Again from the start 60 days ago: periods 34 and 8 days ago, the next in 18 days.
+        waitFor(() -> ringShows(ring, "9", app.getString(R.string.Ovulation_Phase)));
+        assertEquals(0, phase(day(18)).phaseType);
+        assertEquals(0, phase(day(18)).isPredicted);
+        MenstrualPhaseEntity old = phase(day(24));
+        assertTrue(old == null || old.phaseType != 0);
     }
 
     /** The regularity screen opened from the settings: irregular, submitted, handed back. */
