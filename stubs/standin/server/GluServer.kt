@@ -1,6 +1,7 @@
 // Stand-in for the glucose analysis service (raw TCP): each request is a 4-byte length and UTF-8
-// JSON with a "cmd"; each answer is written with writeUTF. It creates users and tokens, takes PPG
-// uploads and answers the day's risk level from the PPG it was sent.
+// JSON with a "cmd"; each answer is written with writeUTF. It creates users and tokens (refreshing and
+// updating only a user it created, with its current token), takes PPG uploads and answers the day's
+// risk level from the PPG it was sent.
 package standin.server
 
 import com.google.gson.JsonObject
@@ -16,6 +17,7 @@ import kotlin.concurrent.thread
 class GluServer {
     private var socket: ServerSocket? = null
     private val users = AtomicLong(1000)
+    private val tokens = mutableMapOf<Long, String>()
     private var lastMeasurement = ""
     private var lastPpg = 0
 
@@ -42,9 +44,13 @@ class GluServer {
     private fun answer(request: JsonObject): String = JsonObject().apply {
         val ok = JsonObject().apply { addProperty("success", true); addProperty("message", "ok") }
         when (request.get("cmd")?.asString) {
-            "actxcreateActxaUser" -> { addProperty("status", "ok"); addProperty("userID", users.incrementAndGet()); addProperty("token", UUID.randomUUID().toString()) }
-            "actxgetRefreshUserToken" -> addProperty("token", UUID.randomUUID().toString())
-            "actxupdateActxaUser" -> add("status", ok)
+            "actxcreateActxaUser" -> users.incrementAndGet().let { user ->
+                tokens[user] = UUID.randomUUID().toString()
+                addProperty("status", "ok"); addProperty("userID", user); addProperty("token", tokens[user])
+            }
+            "actxgetRefreshUserToken" -> request.userId()?.takeIf { it in tokens }
+                ?.let { user -> tokens[user] = UUID.randomUUID().toString(); addProperty("token", tokens[user]) } ?: refuse("unknown user")
+            "actxupdateActxaUser" -> if (request.userId() in tokens && tokens[request.userId()] == request.get("jwtusertoken")?.asString) add("status", ok) else refuse("unknown user")
             "actxuploadUserPPG" -> {
                 lastMeasurement = UUID.randomUUID().toString()
                 lastPpg = request.toString().count { it == ',' }
@@ -57,7 +63,12 @@ class GluServer {
                 })
                 add("risk_data", JsonObject().apply { addProperty("measurement_id", lastMeasurement); addProperty("current_level", if (lastPpg > 0) 1 else 0) })
             }
-            else -> add("status", JsonObject().apply { addProperty("error_code", "AUTH_0007"); addProperty("message", "unknown cmd") })
+            else -> refuse("unknown cmd")
         }
     }.toString()
+
+    private fun JsonObject.userId(): Long? = get("userID")?.takeIf { it.isJsonPrimitive }?.asLong
+
+    private fun JsonObject.refuse(message: String) =
+        add("status", JsonObject().apply { addProperty("error_code", "AUTH_0007"); addProperty("message", message) })
 }

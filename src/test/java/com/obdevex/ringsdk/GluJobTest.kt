@@ -5,11 +5,12 @@ import com.obdevex.ringsdk.bean.RiskLevel
 import com.obdevex.ringsdk.bloodglu.BleConstants
 import com.obdevex.ringsdk.callback.BloodGluMeasureCallback
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import standin.server.LocalServers
 
-/** Blood glucose stays behind its device authority: the oms server refuses it, so nothing is created or measured. */
+/** Blood glucose stays behind its device authority: the oms server refuses it, so nothing is created, updated or measured. */
 class GluJobTest : RingSdkTestBase() {
 
     @Test
@@ -21,6 +22,8 @@ class GluJobTest : RingSdkTestBase() {
         waitFor { authorised != null }
         var created: Boolean? = null
         ServiceSdkCommandV2.createBloodGluUser(30, 1, 175, 70f, false) { created = it }
+        var updated: Boolean? = null
+        ServiceSdkCommandV2.updateBloodGluUser(30, 1, 175, 70f, false) { updated = it }
         val errors = mutableListOf<Int>()
         ServiceSdkCommandV2.startBloodGluMeasure(true, false, object : BloodGluMeasureCallback {
             override fun onStartSuccess() {}
@@ -32,9 +35,12 @@ class GluJobTest : RingSdkTestBase() {
             override fun onProcessFail(e: Exception) {}
             override fun onError(code: Int) { errors += code }
         })
-        waitFor { created != null && errors.isNotEmpty() }
+        waitFor { created != null && updated != null && errors.isNotEmpty() }
         assertEquals(false, authorised)
         assertEquals(false, created)
+        // no user yet: "please create user first"
+        assertEquals(false, updated)
+        assertNull(LocalSave.gluUserId)
         assertEquals(listOf(BleConstants.BloodGluCode.ERROR_NOT_AUTHORIZED), errors)
         assertTrue(LocalServers.oms.authorityChecks.size >= checks + 3)
         assertTrue(LocalSave.gluMacList.isEmpty())

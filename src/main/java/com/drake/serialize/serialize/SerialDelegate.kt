@@ -8,9 +8,9 @@ import kotlin.reflect.KProperty
 /**
  * Reads and writes go to MMKV on every access, with no in-memory cache.
  */
-class SerialDelegate<V : Any>(
+class SerialDelegate<V>(
     private val defaultValue: V? = null,
-    private val clazz: Class<V>,
+    private val clazz: Class<V & Any>,
     private val name: String? = null,
     private val kv: MMKV
 ) : ReadWriteProperty<Any, V> {

@@ -1,5 +1,6 @@
 package com.obdevex.ringsdk.base
 
+import com.drake.serialize.serialize.SerialDelegate
 import com.drake.serialize.serialize.SerialLazyDelegate
 import com.obdevex.ringsdk.bean.ActivateInfoReq
 import com.obdevex.ringsdk.bean.The3rdAuthInfo
@@ -32,7 +33,7 @@ object LocalSave {
     var height: Int by SerialLazyDelegate(170, Int::class.javaObjectType, kv = kv)
     var weight: Float by SerialLazyDelegate(70f, Float::class.javaObjectType, kv = kv)
 
-    var gluUserId: Long by SerialLazyDelegate(-1L, Long::class.javaObjectType, kv = kv)
+    var gluUserId: Long? by SerialDelegate(null, Long::class.javaObjectType, kv = kv)
     var gluToken: String by SerialLazyDelegate("", String::class.java, kv = kv)
     var gluMacList: ArrayList<String> by listDelegate()
 

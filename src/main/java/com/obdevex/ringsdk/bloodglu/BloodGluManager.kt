@@ -69,9 +69,9 @@ object BloodGluManager {
     }
     fun removeGluUserid():Boolean{
         try {
-            // Writing -1 makes getGluUserid report no user; any storage exception is reported as
+            // Writing null makes getGluUserid report no user; any storage exception is reported as
             // false.
-            LocalSave.gluUserId = -1
+            LocalSave.gluUserId = null
             LocalSave.gluToken = ""
         }catch (e:Exception){
             return false

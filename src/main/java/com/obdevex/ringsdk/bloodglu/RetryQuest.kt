@@ -116,7 +116,7 @@ class RetryQuest(private val helper: BloodGluHelper, private val dataMap: Map<St
                                             } else {
                                                 refreshTokenFlag = true
                                                 logBx("token过期 ->>>>>>>>>>>")
-                                                val paramsJson = mutableMapOf<String, Any>(
+                                                val paramsJson = mutableMapOf<String, Any?>(
                                                     "cmd" to "actxgetRefreshUserToken",
                                                     "url" to BleBloodGluDataUtil.gluModel.remoteServiceUrl,
                                                     "applicationid" to BleBloodGluDataUtil.gluModel.applicationId,

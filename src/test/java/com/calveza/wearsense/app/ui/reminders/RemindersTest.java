@@ -110,7 +110,7 @@ public class RemindersTest extends RingSdkTestBase {
     }
 
     @Test
-    public void aSavedHeartRateThresholdReachesTheRing() {
+    public void aSavedHeartRateThresholdReachesTheRing() throws Exception {
         connectAndBind();
         SharedPreferencesUtil.putString(app, "last_device_name", "Smart Ring");
         ActivityHealthWarning warnings = Robolectric.buildActivity(ActivityHealthWarning.class).setup().get();
@@ -125,12 +125,16 @@ public class RemindersTest extends RingSdkTestBase {
         warnings.findViewById(R.id.rel_heart_rate).performClick();
         HeartRateRingSettingActivity setting = next(warnings, HeartRateRingSettingActivity.class);
         setting.findViewById(R.id.high_custom_switch).performClick();
+        // the high threshold's picker: 100 to 150 bpm and a custom row; 140 is picked
+        View picker = sheet(setting, R.id.rel_limit_high_value, "heart_rate_alert");
+        ((ViewGroup) picker.findViewById(R.id.ll_bpm_container)).getChildAt(4).findViewById(R.id.rel_item_bpm).performClick();
+        picker.findViewById(R.id.btn_confirm).performClick();
         setting.findViewById(R.id.settings).performClick();
 
-        // 16 13: type 1, high alert on at 120 bpm (two bytes), low alert off (its value sent as ff ff)
+        // 16 13: type 1, high alert on at 140 bpm (two bytes), low alert off (its value sent as ff ff)
         waitFor(20, () -> getData().getWarnings().containsKey(1));
         byte[] sent = getData().getWarnings().get(1);
-        assertArrayEquals(new byte[] {1, 1, 0, 120, 0, -1, -1}, Arrays.copyOf(sent, 7));
+        assertArrayEquals(new byte[] {1, 1, 0, (byte) 140, 0, -1, -1}, Arrays.copyOf(sent, 7));
         assertTrue(SharedPreferencesUtil.getBoolean(app, "heart_rate_high_switch", false));
         assertTrue(setting.isFinishing());
     }
