@@ -1014,7 +1014,6 @@ public class MenstrualCalendarViewModel extends AndroidViewModel {
                     menstrualRecordDao.deletePredictedRecordsAfter(userId, deleteEndDate);
                     // 清空缓存
                     phaseTypeCache.clear();
-                    // 从删除的最后日期重新生成预测
                     regeneratePredictionsAfterDate(userId, deleteEndDate);
                 }
                 loadMenstrualData();
@@ -1195,6 +1194,15 @@ public class MenstrualCalendarViewModel extends AndroidViewModel {
             long currentTime = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
 
+            // A start the user entered after afterDate counts instead: the last one, its own cycle included.
+            List<String> userStarts = menstrualPhaseDao.getUserInputMenstrualStartDates(userId);
+            if (!userStarts.isEmpty() && userStarts.get(userStarts.size() - 1).compareTo(afterDate) > 0) {
+                afterDate = userStarts.get(userStarts.size() - 1);
+                Calendar lastStart = Calendar.getInstance();
+                lastStart.setTime(sdf.parse(afterDate));
+                generateCyclePhases(userId, lastStart, cycleLength, periodLength, currentTime);
+            }
+
             Calendar afterDateCal = Calendar.getInstance();
             afterDateCal.setTime(sdf.parse(afterDate));
 
@@ -1234,8 +1242,7 @@ public class MenstrualCalendarViewModel extends AndroidViewModel {
                 // 检查是否有用户数据（优先级更高）
                 MenstrualPhaseEntity existingPhase = menstrualPhaseDao.getPhaseByDateWithPriority(userId, startDateStr);
                 // A user-input phase on a predicted start day skips that whole cycle, including
-                // its follicular, ovulation and luteal days. The next prediction still steps
-                // cycleLength from the skipped date, not from the user's own start.
+                // its follicular, ovulation and luteal days.
                 if (existingPhase != null && existingPhase.isPredicted == 1) {
                     // 已有用户输入数据，跳过这个周期
                     predictedStartDate.add(Calendar.DATE, cycleLength);

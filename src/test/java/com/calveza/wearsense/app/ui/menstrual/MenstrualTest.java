@@ -107,12 +107,16 @@ public class MenstrualTest {
 
     /** A kept cycle as onboarding leaves it: the last period began 60 days ago, 28-day cycles of 5-day periods. */
     private void keptCycle() throws Exception {
+        keptCycle(-60, 28);
+    }
+
+    private void keptCycle(int startOffset, int cycleLength) throws Exception {
         MenstrualInputViewModel input = new MenstrualInputViewModel(app);
-        Calendar start = dayCal(-60);
+        Calendar start = dayCal(startOffset);
         input.startYear = start.get(Calendar.YEAR);
         input.startMonth = start.get(Calendar.MONTH) + 1;
         input.startDay = start.get(Calendar.DAY_OF_MONTH);
-        input.cycleLength = 28;
+        input.cycleLength = cycleLength;
         input.periodLength = 5;
         offMain(() -> { input.saveRuleAndGenerateRecords(USER); return null; });
     }
@@ -235,16 +239,24 @@ public class MenstrualTest {
 
     @Test
     public void aPeriodLoggedBeforeTheOnboardingsStartLeavesThatStart() throws Exception {
-        keptCycle(); // began 60 days ago
+        keptCycle(-10, 30); // began 10 days ago, 30-day cycles
         MenstrualMainActivity main = Robolectric.buildActivity(MenstrualMainActivity.class).setup().get();
-        Button action = openSheetAndTap(main, -90).findViewById(R.id.btn_period_select);
+        MenstrualCycleView ring = main.findViewById(R.id.cycleView);
+        waitFor(() -> ringShows(ring, "11", app.getString(R.string.Follicular_Phase)));
+        Button action = openSheetAndTap(main, -47).findViewById(R.id.btn_period_select);
         waitFor(() -> action.getVisibility() == View.VISIBLE && app.getString(R.string.Period_Begins).contentEquals(action.getText()));
         action.performClick();
 
         waitFor(() -> "Period Clear".contentEquals(action.getText()));
-        assertEquals(1, offMain(() -> db.menstrualRecordDao().getCycleByStartDate(USER, day(-60))).isPredicted);
-        assertEquals(0, phase(day(-60)).phaseType);
-        assertEquals(1, phase(day(-60)).isPredicted);
+        assertEquals(1, offMain(() -> db.menstrualRecordDao().getCycleByStartDate(USER, day(-10))).isPredicted);
+        assertEquals(0, phase(day(-10)).phaseType);
+        assertEquals(1, phase(day(-10)).isPredicted);
+
+        // Cleared again: the ring counts from the onboarding's start as before.
+        action.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        waitFor(() -> app.getString(R.string.Period_Begins).contentEquals(action.getText()));
+        waitFor(() -> ringShows(ring, "11", app.getString(R.string.Follicular_Phase)));
     }
 
     @Test
