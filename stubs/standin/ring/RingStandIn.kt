@@ -157,7 +157,10 @@ class RingStandIn(val mac: String = "C0:FF:EE:00:00:01", val name: String = "Sma
         return byteArrayOf(0x70, 0x70, 1) + "$mac;$password;0".toByteArray()
     }
 
-    /** 78 78 n: 1 switch config, 2 status (battery 80%), 3 about (hardware 1.0, model R1, serial SN0000000001), 4 function config. */
+    /**
+     * 78 78 n: 1 switch config, 2 status (battery 80%), 3 about (hardware 1.0, model R1, serial SN0000000001), 4 function config
+     * (bytes 3..43 on, 44..56 as the SDK's defaults for a shorter answer, with SOS trigger mode 1 at 48, mood monitoring on at 57).
+     */
     private fun infoReply(n: Int): ByteArray {
         val head = byteArrayOf(0x78, 0x78, n.toByte())
         return head + when (n) {
@@ -165,7 +168,7 @@ class RingStandIn(val mac: String = "C0:FF:EE:00:00:01", val name: String = "Sma
             2 -> byteArrayOf(80, 0)
             3 -> ByteArray(15).also { it[0] = 2; it[1] = 1 } +
                 "global;$platform;1@240x240;$firmwareVersion;1.0;R1;1.0;;1.0;0;0;SN0000000001;1;1;$mac".toByteArray()
-            else -> ByteArray(41) { 1 }
+            else -> ByteArray(41) { 1 } + ByteArray(14).also { it[4] = 1; it[13] = 1 }
         }
     }
 

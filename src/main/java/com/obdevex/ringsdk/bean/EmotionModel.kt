@@ -1,8 +1,8 @@
 package com.obdevex.ringsdk.bean
 
 /**
- * One emotion measurement: the ring, its time and day, stress 1..100, valence -1..1, the
- * emotion level 1..11 and the fatigue.
+ * One emotion measurement: the ring, its time and day, stress 1..100, valence -5..5, the
+ * emotion level 1..11 and the fatigue 0..15.
  */
 data class EmotionModel(
     val device: String,

@@ -12,14 +12,17 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.calveza.wearsense.app.MainActivity;
 import com.calveza.wearsense.app.R;
 import com.calveza.wearsense.app.dao.base.EmotionMeasureDataEntity;
 import com.calveza.wearsense.app.ui.activity.EmotionActivity;
 import com.calveza.wearsense.app.ui.activity.StressActivity;
 import com.calveza.wearsense.app.ui.health.HealthTestBase;
+import com.calveza.wearsense.app.utils.DeviceConnectHelper;
 import com.calveza.wearsense.app.utils.EmotionLevelHelper;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import com.obdevex.ringsdk.RingSdkTestBase;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,9 +31,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
+import java.util.List;
 
-/** The emotion and stress screens on three readings of today: the day, the week and the month, and a mood the user records. */
+import standin.ring.PpiMeasurement;
+
+/** The emotion and stress screens on three readings of today: the day, the week and the month, a mood the user records, and readings Home syncs from the ring. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class EmotionTest extends HealthTestBase {
@@ -121,6 +129,35 @@ public class EmotionTest extends HealthTestBase {
         showMode(a, R.id.btn_monthly);
         waitFor(() -> a.findViewById(R.id.tv_monthly_positive_percent) != null && "67%".equals(text(a, R.id.tv_monthly_positive_percent)));
         assertEquals("33%", text(a, R.id.tv_monthly_negative_percent));
+    }
+
+    private static List<Integer> alternating(int a, int b) {
+        List<Integer> intervals = new ArrayList<>();
+        for (int i = 0; i < 60; i++) intervals.addAll(Arrays.asList(a, b));
+        return intervals;
+    }
+
+    @Test
+    public void theRingsReadingsSyncedByHomeCountAsPositiveAndNegative() {
+        RingSdkTestBase ring = new RingSdkTestBase() {};
+        ring.startSdk();
+        try {
+            // a varied rhythm (valence 5) and a steady one (valence -2.5) join the three stored readings
+            ring.getData().getPpi().add(new PpiMeasurement(today + 5 * HOUR, alternating(900, 1000)));
+            ring.getData().getPpi().add(new PpiMeasurement(today + 6 * HOUR, alternating(600, 620)));
+            View home = Robolectric.buildActivity(MainActivity.class).setup().get()
+                    .getSupportFragmentManager().findFragmentByTag("home").requireView();
+            DeviceConnectHelper.connectDevice(app, ring.getRing().getMac());
+            // the ring reports mood monitoring: Home shows the emotion card
+            ring.waitFor(20, () -> home.findViewById(R.id.emotion_card).getVisibility() == View.VISIBLE);
+            EmotionActivity a = Robolectric.buildActivity(EmotionActivity.class).setup().get();
+            showMode(a, R.id.btn_weekly);
+            ring.waitFor(30, () -> a.findViewById(R.id.tv_weekly_positive_percent) != null && "60%".equals(text(a, R.id.tv_weekly_positive_percent)));
+            assertEquals("0%", text(a, R.id.tv_weekly_neutral_percent));
+            assertEquals("40%", text(a, R.id.tv_weekly_negative_percent));
+        } finally {
+            ring.stopSdk();
+        }
     }
 
     @Test
