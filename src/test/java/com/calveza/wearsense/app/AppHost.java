@@ -24,22 +24,35 @@ import com.obdevex.ringsdk.be.BtHelper;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /**
  * The host's part of a run, what Android does around the app: it creates the manifest's providers,
  * grants the permissions a person would grant, starts the launcher and every activity the app
  * asks for, runs the main looper and its clock, delivers a person's taps and switches Bluetooth.
+ * Like Android it keeps one activity resumed: the one below a new screen is paused and stopped, and
+ * comes back (with the result of a screen started for one) when the screens over it finish; finished
+ * activities are destroyed.
  */
 public class AppHost {
     public final Application app = RuntimeEnvironment.getApplication();
     /** The activities started so far, oldest first. */
     public final List<Activity> started = new ArrayList<>();
+    private final Map<Activity, ActivityController<? extends Activity>> controllers = new HashMap<>();
+    /** Of each activity started for a result: the activity that asked and its request. */
+    private final Map<Activity, Activity> resultTo = new HashMap<>();
+    private final Map<Activity, Intent> requests = new HashMap<>();
+    /** The activity in the resumed state; the others are stopped or destroyed. */
+    private Activity resumed;
     private long lastTap;
     /** When true the app's clock runs at the wall clock's pace, as on a phone (the start); tests run it ten times faster. */
     public boolean realTime;
@@ -65,15 +78,62 @@ public class AppHost {
 
     /** Starts the intent's activity, as the system does on startActivity; other intents (system screens) are not run. */
     public void start(Intent intent) {
+        start(intent, -1);
+    }
+
+    private void start(Intent intent, int requestCode) {
         if (intent.getComponent() == null) return;
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
-                for (Activity a : started) a.finish();
+            // CLEAR_TASK ends every screen; CLEAR_TOP those over the screen's last instance, and that one too unless SINGLE_TOP hands it the intent
+            int flags = intent.getFlags(), from = (flags & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0 ? 0 : started.size();
+            for (int i = 0; (flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 && i < started.size(); i++) {
+                if (started.get(i).getClass() == type && !started.get(i).isFinishing()) from = i;
             }
-            started.add(Robolectric.buildActivity(type, intent).setup().get());
+            Activity kept = from < started.size() && (flags & (Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK)) == Intent.FLAG_ACTIVITY_SINGLE_TOP ? started.get(from) : null;
+            for (int i = from; i < started.size(); i++) {
+                if (started.get(i) != kept) started.get(i).finish();
+            }
+            if (kept != null) {
+                controllers.get(kept).newIntent(intent);
+                return;
+            }
+            Activity below = resumed;
+            if (below != null) controllers.get(below).pause();
+            ActivityController<? extends Activity> screen = Robolectric.buildActivity(type, intent).setup();
+            if (below != null) controllers.get(below).stop();
+            resumed = screen.get();
+            started.add(resumed);
+            controllers.put(resumed, screen);
+            if (requestCode >= 0 && below != null) {
+                resultTo.put(resumed, below);
+                requests.put(resumed, intent);
+            }
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Destroys the finished activities. When the resumed one has finished, the top one below comes
+     * back first: restarted, handed the results of the finished screens it started for one, resumed.
+     */
+    private void settle() {
+        Activity top = top();
+        if (resumed != null && resumed != top) controllers.get(resumed).pause();
+        if (top != null && top != resumed) controllers.get(top).restart();
+        for (Activity a : started) {
+            Activity to = resultTo.get(a);
+            if (a.isFinishing() && !a.isDestroyed() && to != null && !to.isFinishing()) {
+                ShadowActivity finished = shadowOf(a);
+                shadowOf(to).receiveResult(requests.get(a), finished.getResultCode(), finished.getResultIntent());
+            }
+        }
+        if (top != null && top != resumed) controllers.get(top).resume();
+        if (resumed != null && resumed != top) controllers.get(resumed).stop();
+        resumed = top;
+        for (Activity a : started) {
+            if (a.isFinishing() && !a.isDestroyed()) controllers.get(a).destroy();
         }
     }
 
@@ -89,8 +149,12 @@ public class AppHost {
     public void run(long millis) {
         for (long t = 0; t < millis; t += 50) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Intent next;
-            while ((next = shadowOf(app).getNextStartedActivity()) != null) start(next);
+            ShadowActivity.IntentForResult next;
+            while (!started.isEmpty() && (next = shadowOf(started.get(0)).getNextStartedActivityForResult()) != null) {
+                shadowOf(app).getNextStartedActivity(); // the same start, as the plain list holds it
+                start(next.intent, next.requestCode);
+            }
+            settle();
             sleep(realTime ? 50 : 5);
         }
     }

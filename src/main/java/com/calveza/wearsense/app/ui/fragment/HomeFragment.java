@@ -194,7 +194,6 @@ public class HomeFragment extends Fragment {
         db.sleepScoreDao().getLatestSleepScore().observe(getViewLifecycleOwner(), new HomeSleepObserver(this, 3));
         latestEmotion.observe(getViewLifecycleOwner(), new HomeSleepObserver(this, 4));
         sleepViewModel.loadLatestSleepDate();
-        refreshPeriodForecast();
 
         ServiceSdkCommandV2.INSTANCE.addDeviceConfigCallback(deviceConfigCallback);
         IntentFilter filter = new IntentFilter("com.calveza.wearsense.ACTION_DEVICE_CONNECTED");
@@ -211,6 +210,7 @@ public class HomeFragment extends Fragment {
     public void onResume() {
         super.onResume();
         new HomeTaskRunner(this, 5).run();
+        refreshPeriodForecast();
     }
 
     @Override

@@ -68,6 +68,8 @@ public class HomeViewModel extends AndroidViewModel {
     private final ExecutorService executor = Executors.newSingleThreadExecutor();
     private final MutableLiveData<List<HourAvgSpo2>> last5HourAvgSpo2 = new MutableLiveData<>();
     private final Map<Observer, LiveData<List<BodyParamEntity>>> weightSources = new HashMap<>();
+    /** Loads Home's readiness scores again; run after each store of readiness scores, so that the chart follows them. */
+    private volatile Runnable reloadReadinessScores;
 
     public HomeViewModel(@NonNull Application application) {
         super(application);
@@ -115,6 +117,7 @@ public class HomeViewModel extends AndroidViewModel {
     static void insertReadinessScoreTask(HomeViewModel viewModel, List<DayReadinessScoreEntity> list) {
         for (DayReadinessScoreEntity e : list) viewModel.db.dayReadinessScoreDao().deleteByDate(e.date);
         viewModel.db.dayReadinessScoreDao().insertAll(list);
+        if (viewModel.reloadReadinessScores != null) viewModel.reloadReadinessScores.run();
     }
 
     /** Scores today from the stored sleep and health samples (sleep, activity and readiness). */
@@ -169,7 +172,8 @@ public class HomeViewModel extends AndroidViewModel {
 
     public LiveData<List<DayReadinessScoreEntity>> loadReadinessScores(long start, long end) {
         ReadinessScoresLoader loader = new ReadinessScoresLoader(this);
-        executor.execute(new HomeTimeRangeTask(loader, start, end, 0));
+        reloadReadinessScores = new HomeTimeRangeTask(loader, start, end, 0);
+        executor.execute(reloadReadinessScores);
         return loader.scores;
     }
 

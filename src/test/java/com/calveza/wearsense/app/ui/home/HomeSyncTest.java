@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.calveza.wearsense.app.MainActivity;
@@ -20,6 +21,8 @@ import com.obdevex.ringsdk.ServiceSdkCommandV2;
 import com.obdevex.ringsdk.be.BtHelper;
 import com.obdevex.ringsdk.util.TimeUtil;
 
+import kotlin.Pair;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -29,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
@@ -36,6 +40,7 @@ import java.util.function.BooleanSupplier;
 import standin.ring.HealthSample;
 import standin.ring.RingCommands;
 import standin.ring.RingStandIn;
+import standin.ring.SleepNight;
 
 /** While the ring is connected, Home syncs its health samples into the database and shows them. */
 @RunWith(RobolectricTestRunner.class)
@@ -89,13 +94,19 @@ public class HomeSyncTest {
         for (int i = 0; i < 3; i++) {
             commands.getData().getHealth().add(new HealthSample(Math.max(today, now - 3_600_000L) + i * 60_000L, 70 + i, 40, 96, 25, 0, 36.6f, 25f, false));
         }
+        // and last night, which the sync's assessment scores
+        long hour = 3_600_000L;
+        commands.getData().getSleep().add(new SleepNight(Arrays.asList(new Pair<>(today - 2 * hour, 1), new Pair<>(today + hour, 2), new Pair<>(today + 3 * hour, 5)), today + 6 * hour));
         SharedPreferencesUtil.putString(app, "last_device_mac", ring.getMac());
         DeviceConnectHelper.connectDevice(app, ring.getMac());
         waitFor(() -> DeviceConnectHelper.checkDeviceConnected() && ring.getBound());
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TextView heartRate = main.getSupportFragmentManager().findFragmentByTag("home").requireView().findViewById(R.id.tv_heart_rate_number);
+        View home = main.getSupportFragmentManager().findFragmentByTag("home").requireView();
+        TextView heartRate = home.findViewById(R.id.tv_heart_rate_number);
         waitFor(() -> "72".equals(heartRate.getText().toString()));
         assertEquals(3, (int) query(db -> db.healthDataDao().getDataByDate(today).size()));
+        // the sync scores today, and the last seven days' chart shows the stored score
+        waitFor(() -> home.findViewById(R.id.tv_no_seven_days_data).getVisibility() == View.GONE);
     }
 }

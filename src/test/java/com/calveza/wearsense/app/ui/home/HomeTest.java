@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.calveza.wearsense.app.AppHost;
 import com.calveza.wearsense.app.MainActivity;
 import com.calveza.wearsense.app.R;
 import com.calveza.wearsense.app.dao.base.DayReadinessScoreEntity;
@@ -22,6 +23,7 @@ import com.calveza.wearsense.app.ui.activity.EditHealthCardActivity;
 import com.calveza.wearsense.app.ui.activity.EmotionActivity;
 import com.calveza.wearsense.app.ui.activity.HeartRateActivity;
 import com.calveza.wearsense.app.ui.activity.HrvActivity;
+import com.calveza.wearsense.app.ui.activity.MenstrualMainActivity;
 import com.calveza.wearsense.app.ui.activity.MenstrualWelcomeActivity;
 import com.calveza.wearsense.app.ui.activity.SleepActivity;
 import com.calveza.wearsense.app.ui.activity.Spo2Activity;
@@ -147,5 +149,20 @@ public class HomeTest {
         edit.findViewById(R.id.btn_exercise_save).performClick();
         assertTrue(!edit.isFinishing());
         assertEquals("heart_rate,spo2,hrv,temperature", SharedPreferencesUtil.getString(app, "body_index_selection", ""));
+    }
+
+    @Test
+    public void afterThePeriodOnboardingBackOnHomeThePeriodCardShowsTheForecast() {
+        SharedPreferencesUtil.putString(app, "user_gender", "Female");
+        AppHost host = new AppHost();
+        host.start(new Intent(app, MainActivity.class));
+        host.run(300);
+        host.tap("Period Forecasts");
+        for (String step : new String[] {"Agree", "Continue", "Continue", "Continue", "Submit"}) host.tap(step);
+        assertTrue(host.until(() -> host.top() instanceof MenstrualMainActivity));
+        // Back through the onboarding's screens (the first step's cancelled result keeps the welcome page) to Home
+        for (int i = 0; i < 6 && !(host.top() instanceof MainActivity); i++) host.back();
+        TextView days = host.top().findViewById(R.id.tv_period_forecasts_day);
+        assertTrue(host.until(() -> days.isShown() && "28".contentEquals(days.getText())));
     }
 }
