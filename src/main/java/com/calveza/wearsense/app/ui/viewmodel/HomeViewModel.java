@@ -115,8 +115,7 @@ public class HomeViewModel extends AndroidViewModel {
     }
 
     static void insertReadinessScoreTask(HomeViewModel viewModel, List<DayReadinessScoreEntity> list) {
-        for (DayReadinessScoreEntity e : list) viewModel.db.dayReadinessScoreDao().deleteByDate(e.date);
-        viewModel.db.dayReadinessScoreDao().insertAll(list);
+        viewModel.db.dayReadinessScoreDao().insertAll(list); // replaces the day's row (unique date)
         if (viewModel.reloadReadinessScores != null) viewModel.reloadReadinessScores.run();
     }
 

@@ -108,5 +108,7 @@ public class HomeSyncTest {
         assertEquals(3, (int) query(db -> db.healthDataDao().getDataByDate(today).size()));
         // the sync scores today, and the last seven days' chart shows the stored score
         waitFor(() -> home.findViewById(R.id.tv_no_seven_days_data).getVisibility() == View.GONE);
+        // storing the readiness score leaves the day's activity score in place
+        assertTrue(query(db -> db.healthScoreDao().getByDate(today)) != null);
     }
 }
