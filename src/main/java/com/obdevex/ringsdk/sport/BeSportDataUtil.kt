@@ -151,7 +151,7 @@ object BeSportDataUtil {
             calorie = values[5].toIntBig() / 10f
             steps = values[6].toIntBig().toLong()
             distance = values[7].toIntBig() * 10f
-            avgHr = values[9][0].toInt()
+            avgHr = values[9][0].toInt() and 0xFF
             avgSpeed = SportHelp.computeSpeed(distance.toLong(), duration)
             avgPace = SportHelp.speedToPace(avgSpeed) * 60
             avgCadence = SportHelp.computeCadence(steps, duration).toInt()

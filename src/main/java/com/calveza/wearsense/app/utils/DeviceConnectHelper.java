@@ -317,7 +317,7 @@ public final class DeviceConnectHelper {
         HealthDataEntity entity = new HealthDataEntity(
                 httpData.getTime(),
                 httpData.getBo(),
-                httpData.getCalorie(),
+                Math.round(httpData.getCalorie() / 10f), // the SDK keeps a sample's kcal in tenths
                 timeMills,
                 httpData.getDevice(),
                 httpData.getDistance(),

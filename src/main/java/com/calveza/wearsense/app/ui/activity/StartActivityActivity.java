@@ -983,7 +983,6 @@ public class StartActivityActivity extends AppCompatActivity {
         setupControlButtons();
         // 同步SDK实时数据
         syncSportDataFromSDKForRecovery();
-        startTimeUpdater();
         hideTip();
     }
 
@@ -1199,8 +1198,8 @@ public class StartActivityActivity extends AppCompatActivity {
                 }
 
                 // On recovery the device's elapsed time becomes the base, and the local
-                // anchor is set at the same moment. The timer therefore continues from the
-                // device value rather than from zero. The log treats this value as
+                // anchor is set at the same moment; the clock starts only then. The timer therefore
+                // continues from the device value rather than from zero. The log treats this value as
                 // seconds.
                 activity.sdkBaseTime = data.getTime();
                 activity.localStartTime = System.currentTimeMillis();
@@ -1210,6 +1209,7 @@ public class StartActivityActivity extends AppCompatActivity {
 
                 activity.applyLiveValues(data);
                 activity.updateUI();
+                activity.startTimeUpdater();
             }
         }
 

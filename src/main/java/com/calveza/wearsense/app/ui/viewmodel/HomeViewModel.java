@@ -144,8 +144,21 @@ public class HomeViewModel extends AndroidViewModel {
         for (HealthDataEntity e : db.healthDataDao().getDataByDate(day)) {
             health.add(new HealthRecord(e.device == null ? "" : e.device, e.date, e.time, e.hr, e.hrv, e.bo, e.temp, e.envtp, e.step, e.calorie, e.distance));
         }
+        // The workouts (their days and kcal) and the day scores of the last 7 days give the exercise frequency and volume.
+        List<com.obdevex.ringsdk.bean.SportRecord> sport = new ArrayList<>();
+        for (com.calveza.wearsense.app.dao.base.SportRecordEntity e : db.sportRecordDao().getRecordsByDateRange(day - 6 * DAY, day)) {
+            com.obdevex.ringsdk.bean.SportRecord r = new com.obdevex.ringsdk.bean.SportRecord();
+            r.setDate(e.date);
+            r.setCalorie(e.calorie);
+            sport.add(r);
+        }
+        List<HealthScore> scores = new ArrayList<>();
+        for (DayHealthScoreEntity e : db.healthScoreDao().getByDateRange(day - 6 * DAY, day)) {
+            scores.add(new HealthScore(e.date, null, new ActivityScore(e.date, e.getActivityScore(), e.getStayActivityScore(), -1,
+                    e.getMeatDailyGoalScore(), e.getExerciseFrequencyScore(), e.getExerciseVolumeScore(), -1), null));
+        }
         Log.d(TAG, "assess " + day + ": " + sleep.size() + " sleeps, " + health.size() + " samples");
-        DeviceConnectHelper.getHealthAssessment(day, sleep, health, new ArrayList<>(), new ArrayList<>(), score -> storeScores(day, score));
+        DeviceConnectHelper.getHealthAssessment(day, sleep, health, sport, scores, score -> storeScores(day, score));
     }
 
     private void storeScores(long day, HealthScore score) {

@@ -118,6 +118,12 @@ public class WorkoutTest extends FitnessTestBase {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    /** hh:mm:ss in seconds. */
+    static long seconds(String hms) {
+        String[] parts = hms.split(":");
+        return (Long.parseLong(parts[0]) * 60 + Long.parseLong(parts[1])) * 60 + Long.parseLong(parts[2]);
+    }
+
     @Test
     public void goCountsDownStartsTheWorkoutOnTheRingAndATooShortOneIsNotKept() throws Exception {
         Intent next = nextStarted(tapGo());
@@ -161,11 +167,14 @@ public class WorkoutTest extends FitnessTestBase {
         Intent next = nextStarted(host);
         assertEquals(StartActivityActivity.class.getName(), next.getComponent().getClassName());
 
+        long opened = System.currentTimeMillis();
         StartActivityActivity workout = Robolectric.buildActivity(StartActivityActivity.class, next).setup().get();
         waitFor(() -> "1.50".equals(text(workout, R.id.tv_distance)));
         assertEquals("130", text(workout, R.id.tv_heart_rate));
         assertEquals("5\u203230\u2033", text(workout, R.id.tv_pace));
-        assertTrue(text(workout, R.id.tv_duration).startsWith("00:01:3"));
+        // The duration goes on from the ring's 90 s by the whole seconds since the screen took them (after it opened).
+        long shown = seconds(text(workout, R.id.tv_duration));
+        assertTrue(shown >= 90 && shown <= 90 + (System.currentTimeMillis() - opened) / 1000);
 
         icon(controls(workout).getChildAt(0)).performClick();
         waitFor(() -> commands.getData().getSportPaused());
@@ -196,6 +205,7 @@ public class WorkoutTest extends FitnessTestBase {
         assertEquals(10, saved[0].getSportType());
         assertEquals(1500f, saved[0].getDistance(), 0.1f);
         assertEquals(120f, saved[0].getCalorie(), 0.1f);
+        assertEquals(130, (int) saved[0].getAvgHr());
         assertTrue(commands.getData().getSportRunning() == null);
 
         ExerciseDetailsActivity summary = Robolectric.buildActivity(ExerciseDetailsActivity.class, details).setup().get();
