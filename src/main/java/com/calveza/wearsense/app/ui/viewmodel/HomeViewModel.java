@@ -17,6 +17,7 @@ import com.calveza.wearsense.app.dao.base.EmotionMeasureDataEntity;
 import com.calveza.wearsense.app.dao.base.HealthDataEntity;
 import com.calveza.wearsense.app.dao.base.HourAvgSpo2;
 import com.calveza.wearsense.app.dao.base.SleepScoreEntity;
+import com.calveza.wearsense.app.dao.base.SportRecordEntity;
 import com.calveza.wearsense.app.db.AppDatabase;
 import com.calveza.wearsense.app.utils.DeviceConnectHelper;
 import com.obdevex.aizo.ble.util.TimeUtil;
@@ -26,6 +27,7 @@ import com.obdevex.be.algorithm.ReadinessScore;
 import com.obdevex.be.algorithm.SleepScore;
 import com.obdevex.ringsdk.bean.HealthRecord;
 import com.obdevex.ringsdk.bean.SleepRecord;
+import com.obdevex.ringsdk.bean.SportRecord;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -147,9 +149,9 @@ public class HomeViewModel extends AndroidViewModel {
             health.add(new HealthRecord(e.device == null ? "" : e.device, e.date, e.time, e.hr, e.hrv, e.bo, e.temp, e.envtp, e.step, e.calorie, e.distance));
         }
         // The workouts (their days and kcal) and the day scores of the last 7 days give the exercise frequency and volume.
-        List<com.obdevex.ringsdk.bean.SportRecord> sport = new ArrayList<>();
-        for (com.calveza.wearsense.app.dao.base.SportRecordEntity e : db.sportRecordDao().getRecordsByDateRange(day - 6 * DAY, day)) {
-            com.obdevex.ringsdk.bean.SportRecord r = new com.obdevex.ringsdk.bean.SportRecord();
+        List<SportRecord> sport = new ArrayList<>();
+        for (SportRecordEntity e : db.sportRecordDao().getRecordsByDateRange(day - 6 * DAY, day)) {
+            SportRecord r = new SportRecord();
             r.setDate(e.date);
             r.setCalorie(e.calorie);
             sport.add(r);
