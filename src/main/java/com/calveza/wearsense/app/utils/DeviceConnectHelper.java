@@ -285,7 +285,7 @@ public final class DeviceConnectHelper {
                                                   Map<Integer, List<SleepRecord>> dayDataMap, List<SleepRecord> allResults,
                                                   DaySleepDataResultCallback callback) {
         if (currentDayIndex >= totalDays) {
-            callback.onResult(allResults);
+            dbExecutor.execute(() -> callback.onResult(allResults)); // once the nights queued before it are stored
             return;
         }
         dayDataMap.put(currentDayIndex, new ArrayList<>());
