@@ -269,7 +269,7 @@ public final class DeviceConnectHelper {
                                                    Map<Integer, List<HealthDataBean>> dayDataMap, List<HealthDataBean> allResults,
                                                    HealthDataResultCallback callback) {
         if (currentDayIndex >= totalDays) {
-            callback.onResult(allResults);
+            dbExecutor.execute(() -> callback.onResult(allResults)); // once the days queued before it are stored
             return;
         }
         dayDataMap.put(currentDayIndex, new ArrayList<>());

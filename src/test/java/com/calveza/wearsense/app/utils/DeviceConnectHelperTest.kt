@@ -42,6 +42,7 @@ class DeviceConnectHelperTest {
         ring.answers = commands
         ring.advertise()
         ServiceSdkCommandV2.init(app, 2, "1.0.0", "WearSense", app.packageName, "US", "EN")
+        query { it.clearAllTables() } // the database outlives a test class
     }
 
     @After
