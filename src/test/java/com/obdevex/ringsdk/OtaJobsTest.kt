@@ -22,6 +22,7 @@ class OtaJobsTest : RingSdkTestBase() {
 
     @Test
     fun aNewerPackageIsFoundDownloadedAndInstalled() {
+        LocalServers.ota.packages.clear() // the server outlives a test class
         LocalServers.ota.packages += OtaServer.Package("RTL", "R1", "1.1.0", ByteArray(20_000) { it.toByte() })
         LocalServers.ota.packages += OtaServer.Package("RTL", "R1", "0.9.0", ByteArray(10))
         connectAndBind()

@@ -20,6 +20,7 @@ class FirmwareUpdateTest : DevicesTestBase() {
         // the app's FileProvider, which Robolectric starts only on demand
         Robolectric.buildContentProvider(FileProvider::class.java)
             .create(app.packageManager.resolveContentProvider("com.calveza.wearsense.app.fileprovider", PackageManager.GET_META_DATA)!!)
+        LocalServers.ota.packages.clear() // the server outlives a test class
         LocalServers.ota.packages += OtaServer.Package("RTL", "R1", "1.1.0", ByteArray(20_000) { it.toByte() })
         val info = openDeviceInformation()
         info.findViewById<View>(R.id.rel_firmware_update)!!.performClick()

@@ -44,6 +44,10 @@ public class ChartKitTest {
     public void emptyDatabase() throws Exception {
         AppDatabase db = AppDatabase.getInstance(RuntimeEnvironment.getApplication());
         Executors.newSingleThreadExecutor().submit(db::clearAllTables).get();
+        // The sheets refuse a show within half a second of the last (one static for the process): clear it, as a person's pause would.
+        java.lang.reflect.Field lastShow = com.calveza.wearsense.app.ui.fragment.BaseBottomSheetFragment.class.getDeclaredField("lastShowTime");
+        lastShow.setAccessible(true);
+        lastShow.setLong(null, 0L);
     }
 
     private static void waitFor(BooleanSupplier done) {
