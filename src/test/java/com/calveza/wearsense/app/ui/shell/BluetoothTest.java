@@ -8,7 +8,10 @@ import android.content.Intent;
 import com.calveza.wearsense.app.AppHost;
 import com.calveza.wearsense.app.MainActivity;
 import com.calveza.wearsense.app.ui.dialog.DeviceDisconnectTipsDialog;
+import com.obdevex.ringsdk.ServiceSdkCommandV2;
+import com.obdevex.ringsdk.be.BtHelper;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,6 +24,13 @@ import standin.ring.RingStandIn;
 /** Bluetooth off shows the tips dialog; on again, the bound ring is reconnected. */
 @RunWith(RobolectricTestRunner.class)
 public class BluetoothTest {
+    /** The ring SDK is one object for the whole JVM: leave no link to this test's ring for the next class. */
+    @After
+    public void tearDown() {
+        ServiceSdkCommandV2.INSTANCE.onDestory();
+        BtHelper.INSTANCE.destroy();
+    }
+
     @Test
     public void offShowsTheTipsAndOnReconnectsTheBoundRing() {
         AppHost host = new AppHost();

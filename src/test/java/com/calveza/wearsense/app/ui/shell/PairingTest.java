@@ -11,7 +11,10 @@ import com.calveza.wearsense.app.MainActivity;
 import com.calveza.wearsense.app.ui.activity.AllowDoneActivity;
 import com.calveza.wearsense.app.ui.activity.ConnectingActivity;
 import com.calveza.wearsense.app.ui.activity.HelpActivity;
+import com.obdevex.ringsdk.ServiceSdkCommandV2;
+import com.obdevex.ringsdk.be.BtHelper;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,6 +26,13 @@ import standin.ring.RingStandIn;
 /** Pairing a ring from the main screen's banner, against the ring stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class PairingTest {
+    /** The ring SDK is one object for the whole JVM: leave no link to this test's ring for the next class. */
+    @After
+    public void tearDown() {
+        ServiceSdkCommandV2.INSTANCE.onDestory();
+        BtHelper.INSTANCE.destroy();
+    }
+
     private final AppHost host = new AppHost();
     private final RingStandIn ring = new RingStandIn();
 
