@@ -135,18 +135,18 @@ class RingCommands(private val ring: RingStandIn, val data: RingData = RingData(
         return packed(s.time) + byteArrayOf(s.hr.toByte(), s.hrv.toByte(), s.bo.toByte(), s.stress.toByte()) + ByteArray(8) { (bits shr (56 - 8 * it)).toByte() }
     }
 
-    /** CC82 (sleep summary fields, then the naps), then CC84 with the night's end. */
+    /** CC82 (sleep summary fields, then the naps), then CC84 with the night's end; a day without a night gets CC84 with the day alone. */
     private fun sleepTotal(day: Long): List<ByteArray> {
-        val night = night(day) ?: return emptyList()
+        val night = night(day) ?: return listOf(hex(BeCmd.SLEEP_TOTAL_END) + time6(day))
         val naps = data.naps.filter { TimeUtil.getSleepDate(it.first) == day }
         val fixed = ByteArray(24).also { time6(night.stages.first().first).copyInto(it, 12); time6(night.end).copyInto(it, 18) }
         val nap = byteArrayOf(naps.size.toByte()) + naps.map { time6(it.first) + time6(it.second) + ByteArray(2) }.appendToBytes()
         return listOf(hex(BeCmd.SLEEP_TOTAL) + fixed + nap, hex(BeCmd.SLEEP_TOTAL_END) + time6(night.end))
     }
 
-    /** CC72 packets (sleep id, then 8-byte stage records), then CC74 with the night's end. */
+    /** CC72 packets (sleep id, then 8-byte stage records), then CC74 with the night's end; a day without a night gets CC74 with the day alone. */
     private fun sleepDetail(day: Long): List<ByteArray> {
-        val night = night(day) ?: return emptyList()
+        val night = night(day) ?: return listOf(hex(BeCmd.SLEEP_DETAIL_END) + time6(day))
         val id = packed(night.stages.first().first)
         val records = (night.stages + (night.end to 3)).map { (time, mode) -> stage(time, mode) }
         return records.chunked(28).map { hex(BeCmd.SLEEP_DETAIL) + id + it.appendToBytes() } +

@@ -60,8 +60,8 @@ import permission.PermissionCallback;
  */
 public final class DeviceConnectHelper {
     private static final String TAG = "DeviceConnectHelper";
-    /** Days the health sync walks back from now, today first. */
-    private static final int SYNC_DAYS = 7;
+    /** Days the health and sleep syncs walk back from now, today first. */
+    public static final int SYNC_DAYS = 7;
     private static final long DAY_MILLIS = 24 * 60 * 60 * 1000L;
     /** Writes the synced data to the database off the main thread, in the order it arrived. */
     private static final ExecutorService dbExecutor = Executors.newSingleThreadExecutor();
@@ -278,8 +278,8 @@ public final class DeviceConnectHelper {
     }
 
     /**
-     * Asks the ring for the sleep of day currentDayIndex; SleepDataFetchCallback goes on with the next. The SDK answers only
-     * for a day that has a night, so the loop waits at a day without one.
+     * Asks the ring for the sleep of day currentDayIndex; SleepDataFetchCallback goes on with the next. The ring ends a day
+     * without a night too, and the SDK then hands on an empty list for it.
      */
     public static void fetchSleepDataSequentially(Context context, int currentDayIndex, int totalDays,
                                                   Map<Integer, List<SleepRecord>> dayDataMap, List<SleepRecord> allResults,

@@ -111,6 +111,20 @@ class DeviceConnectHelperTest {
     }
 
     @Test
+    fun aDayWithoutANightDoesNotStopTheSleepSync() {
+        val today = TimeUtil.cleanDay(System.currentTimeMillis())
+        val hour = 3600_000L
+        val twoDaysBack = today - 48 * hour
+        commands.data.sleep += SleepNight(listOf(today - 2 * hour to 1, today + hour to 2), today + 6 * hour)
+        commands.data.sleep += SleepNight(listOf(twoDaysBack - 2 * hour to 1, twoDaysBack + hour to 2), twoDaysBack + 6 * hour)
+        connectStoredRing()
+        var nights: List<SleepRecord>? = null
+        DeviceConnectHelper.fetchSleepDataSequentially(app, 0, 3, HashMap(), ArrayList()) { nights = it }
+        waitFor { nights != null }
+        assertEquals(listOf(twoDaysBack, today), query { it.sleepDataDao().getSleepDataByDateRangeSync(twoDaysBack, today) }.map { it.data }.sorted())
+    }
+
+    @Test
     fun aRingingPhoneSetsOffTheCallVibrationWhileTheReminderIsOn() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
         connectStoredRing()

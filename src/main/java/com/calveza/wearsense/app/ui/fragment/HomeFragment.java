@@ -313,13 +313,13 @@ public class HomeFragment extends Fragment {
                 list -> fragment.handler.post(new HomeTaskRunner(fragment, 0)));
     }
 
-    /** The health samples are in: then the night and the emotions, the scores, the charts and the warnings. */
+    /** The health samples are in: then the nights and the emotions, the scores, the charts and the warnings. */
     static void onSdkDataReady(HomeFragment fragment) {
         fragment.syncing = false;
         if (fragment.binding == null) return;
         fragment.binding.relMeasurementProgress.setVisibility(View.GONE);
         Context context = fragment.requireContext().getApplicationContext();
-        DeviceConnectHelper.fetchSleepDataSequentially(context, 0, 1, new HashMap<>(), new ArrayList<>(),
+        DeviceConnectHelper.fetchSleepDataSequentially(context, 0, DeviceConnectHelper.SYNC_DAYS, new HashMap<>(), new ArrayList<>(),
                 records -> fragment.handler.post(() -> {
                     fragment.homeViewModel.fetchTodaySleepAndHealthAssessment();
                     fragment.sleepViewModel.loadLatestSleepDate();
