@@ -32,9 +32,6 @@ abstract class RingSdkTestBase {
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.ACCESS_FINE_LOCATION)
         Robolectric.setupContentProvider(BleProvider::class.java)
         Robolectric.setupContentProvider(AizoProvider::class.java)
-        // the SDK is one object for the whole JVM: drop a link an earlier test class left to its ring
-        ServiceSdkCommandV2.onDestory()
-        BtHelper.destroy()
         LocalServers.start()
         ring.answers = commands
         ring.advertise()
