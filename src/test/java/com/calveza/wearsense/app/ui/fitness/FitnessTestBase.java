@@ -57,14 +57,18 @@ public abstract class FitnessTestBase {
      * pumping faster would let the SDK's timeouts expire before the ring stand-in answers).
      */
     protected static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 20_000;
+        long last = System.currentTimeMillis();
+        long end = last + 20_000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
                 throw new RuntimeException(e);
             }
+            // The looper's clock moves on by the time that really passed, so the workout screen's ticks keep step with its real-time clock.
+            long now = System.currentTimeMillis();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - last));
+            last = now;
         }
         assertTrue(done.getAsBoolean());
     }
