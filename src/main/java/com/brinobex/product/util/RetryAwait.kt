@@ -1,5 +1,6 @@
 package com.brinobex.product.util
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 
 /**
@@ -39,6 +40,9 @@ class RetryAwait(
             try {
                 return thisRetry.await()
             } catch (e: Throwable) {
+                if (e is CancellationException) {
+                    throw e
+                }
                 // 减一前的剩余重试次数，用于判断是否继续重试
                 val currentRetryTime = retryTime
                 /*
