@@ -53,16 +53,19 @@ class TryRepeatAwait(
                 remaining -= 1
             }
 
+            var error: Throwable? = null
             val data: Any? = try {
                 thisTryRepeat.await()
             } catch (e: Throwable) {
                 // A failed poll reaches stop as null.
+                error = e
                 null
             }
 
             if (stop.invoke(data)) {
-                // Throws NullPointerException if stop accepts null.
-                return data!!
+                // A failed poll accepted by stop rethrows its original error.
+                error?.let { throw it }
+                return data
             }
 
             delay(delayTimeInMillis)
