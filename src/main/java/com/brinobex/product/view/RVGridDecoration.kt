@@ -47,7 +47,7 @@ class RVGridDecoration(
         }
         // Only the last spanCount items can share the final line.
         if (itemCount - 1 - itemPosition < spanCount) {
-            for (i in itemCount - 2 downTo itemCount - 1 - spanCount) {
+            for (i in itemCount - 2 downTo maxOf(itemCount - 1 - spanCount, 0)) {
                 val spaceIndex =
                     layoutManager.spanSizeLookup.getSpanIndex(i, layoutManager.spanCount)
                 // An item whose span reaches spanCount closes a line, so only items after it are
@@ -121,8 +121,8 @@ class RVGridDecoration(
                 // gaps are all 9.
                 outRect.left = dSize * (spacePosition + 1) - spacePosition * itemBaseWidth
                 outRect.right = itemBaseWidth - outRect.left
-                // A span index equal to the adapter position is taken as being in the first row.
-                if (spacePosition == itemPosition) {
+                // An item in span group 0 is taken as being in the first row.
+                if (layoutManager.spanSizeLookup.getSpanGroupIndex(itemPosition, spanCount) == 0) {
                     outRect.top = decorationSize
                 } else {
                     outRect.top = 0
@@ -181,7 +181,7 @@ class RVGridDecoration(
             if (isDrawAll) {
                 outRect.top = dSize * (spacePosition + 1) - spacePosition * itemBaseWidth
                 outRect.bottom = itemBaseWidth - outRect.top
-                if (spacePosition == itemPosition) {
+                if (layoutManager.spanSizeLookup.getSpanGroupIndex(itemPosition, spanCount) == 0) {
                     outRect.left = decorationSize
                 } else {
                     outRect.left = 0
@@ -320,7 +320,7 @@ class RVGridDecoration(
                     )
                 }
                 //最上边空白尺寸颜色绘制
-                if (isDrawAll && spacePosition == itemPosition) {
+                if (isDrawAll && layoutManager.spanSizeLookup.getSpanGroupIndex(itemPosition, spanCount) == 0) {
                     // The top strip reaches into the corners on both sides so the outer frame has
                     // no holes.
                     drawColor(
@@ -343,7 +343,7 @@ class RVGridDecoration(
                     )
                 }
                 //最左边空白尺寸颜色绘制
-                if (isDrawAll && spacePosition == itemPosition) {
+                if (isDrawAll && layoutManager.spanSizeLookup.getSpanGroupIndex(itemPosition, spanCount) == 0) {
                     drawColor(
                         canvas,
                         child.left - lp.leftMargin - verticalDecoration,
