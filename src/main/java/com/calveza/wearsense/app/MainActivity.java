@@ -22,6 +22,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.obdevex.ringsdk.ServiceSdkCommandV2;
@@ -114,8 +115,15 @@ public class MainActivity extends AppCompatActivity  {
         currentFragment = homeFragment;
         // All tabs are added in one transaction with only home visible, because switchFragment
         // only hides and shows and never adds.
-        getSupportFragmentManager()
-                .beginTransaction()
+        // Tabs restored from saved state are removed in the same transaction so only one set remains.
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (String tag : new String[]{"home", "fitness", "devices", "profile"}) {
+            Fragment restored = getSupportFragmentManager().findFragmentByTag(tag);
+            if (restored != null) {
+                transaction.remove(restored);
+            }
+        }
+        transaction
                 .add(AppResources.id.container, homeFragment, "home")
                 .add(AppResources.id.container, activityHomeFragment, "fitness")
                 .add(AppResources.id.container, devicesFragment, "devices")
