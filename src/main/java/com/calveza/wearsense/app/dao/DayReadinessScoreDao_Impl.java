@@ -102,7 +102,7 @@ public final class DayReadinessScoreDao_Impl implements DayReadinessScoreDao {
     this.__preparedStmtOfDeleteByDate = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM day_health_score WHERE date = ?";
+        final String _query = "DELETE FROM day_readiness_score WHERE date = ?";
         return _query;
       }
     };
