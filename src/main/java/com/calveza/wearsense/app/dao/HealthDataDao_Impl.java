@@ -110,11 +110,11 @@ public final class HealthDataDao_Impl implements HealthDataDao {
   /**
    * LiveData of step rows with time in [startTime, endTime], oldest first. BETWEEN includes both
    * ends, so a record stamped exactly endTime is returned. The WHERE clause keeps only rows with
-   * bo > 0, whatever their step value.
+   * step > 0.
    */
   @Override
   public LiveData<List<StepData>> getStepDataBetween(final long startTime, final long endTime) {
-    final String _sql = "SELECT date, device, step, calorie, distance, time FROM health_data WHERE time BETWEEN ? AND ? AND bo > 0 ORDER BY time ASC";
+    final String _sql = "SELECT date, device, step, calorie, distance, time FROM health_data WHERE time BETWEEN ? AND ? AND step > 0 ORDER BY time ASC";
     // The pooled statement is acquired once and stays bound for the life of the LiveData, because
     // the callable below reruns it on every invalidation. The argument count of 2 must match the
     // placeholders in _sql.
@@ -527,7 +527,7 @@ public final class HealthDataDao_Impl implements HealthDataDao {
    */
   @Override
   public LiveData<List<HrvData>> getHRVData(final long startTimeMs, final long endTimeMs) {
-    final String _sql = "SELECT * FROM health_data WHERE time BETWEEN ? AND ? AND hr > 0 ORDER BY time ASC";
+    final String _sql = "SELECT * FROM health_data WHERE time BETWEEN ? AND ? AND hrv > 0 ORDER BY time ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, startTimeMs);
