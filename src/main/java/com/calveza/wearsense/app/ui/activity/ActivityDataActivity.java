@@ -363,11 +363,14 @@ public class ActivityDataActivity extends AppCompatActivity implements GenericCh
      * 当传入值已经是周一时直接返回当天时间戳，兼容 MM/dd 与 yyyy-MM-dd 两种格式。
      */
     private long getWeekMondayTimestamp(String startDate) {
-        // Reads only plain MM/dd, parsed strictly, or yyyy-MM-dd. A failed strict MM/dd parse
-        // falls through to the yyyy-MM-dd attempt. Any other form ends in the catch and returns
-        // the current time.
+        // A "MM/dd - MM/dd" range is read by its first date. Otherwise reads only plain MM/dd,
+        // parsed strictly, or yyyy-MM-dd. A failed strict MM/dd parse falls through to the
+        // yyyy-MM-dd attempt. Any other form ends in the catch and returns the current time.
         if (startDate == null || startDate.isEmpty()) {
             return System.currentTimeMillis();
+        }
+        if (startDate.contains(" - ")) {
+            startDate = startDate.split(" - ")[0];
         }
         try {
             Calendar calendar = Calendar.getInstance();
