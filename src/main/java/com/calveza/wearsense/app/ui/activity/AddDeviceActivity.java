@@ -74,6 +74,10 @@ public class AddDeviceActivity extends AppCompatActivity {
         binding.backButton.setOnClickListener(new AddDeviceClickListener(this, 1));
 
         binding.noCalvezaDevicesYet.setOnClickListener(new DispatchClickListener(0));
+
+        // ConnectingActivity announces a finished pairing with ACTION_FINISH_ADD_FLOW.
+        ContextCompat.registerReceiver(this, finishReceiver,
+                new IntentFilter("com.calveza.wearsense.ACTION_FINISH_ADD_FLOW"), ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     /**
@@ -93,16 +97,18 @@ public class AddDeviceActivity extends AppCompatActivity {
     @Override
     public void onStart() {
         super.onStart();
-        // ConnectingActivity announces a finished pairing with ACTION_FINISH_ADD_FLOW.
-        ContextCompat.registerReceiver(this, finishReceiver,
-                new IntentFilter("com.calveza.wearsense.ACTION_FINISH_ADD_FLOW"), ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     @Override
     public void onStop() {
         super.onStop();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
         // unregisterReceiver throws IllegalArgumentException for a receiver that is not
-        // registered. The catch keeps onStop from failing in that case.
+        // registered. The catch keeps onDestroy from failing in that case.
         try {
             unregisterReceiver(finishReceiver);
         } catch (Throwable ignore) {}

@@ -54,6 +54,9 @@ public class ConnectToRingActivity extends AppCompatActivity {
         // initViews sets decorView, which onStart needs. onStart always follows onCreate, so the
         // field is set by then.
         initViews();
+        // ConnectingActivity announces a finished pairing with ACTION_FINISH_ADD_FLOW.
+        androidx.core.content.ContextCompat.registerReceiver(this, finishReceiver,
+                new android.content.IntentFilter("com.calveza.wearsense.ACTION_FINISH_ADD_FLOW"), androidx.core.content.ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     /**
@@ -166,29 +169,21 @@ public class ConnectToRingActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        try {
+            // Any error from unregistering is swallowed, so onDestroy always completes.
+            unregisterReceiver(finishReceiver);
+        } catch (Throwable ignored) {}
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        // ConnectingActivity announces a finished pairing with ACTION_FINISH_ADD_FLOW.
-        androidx.core.content.ContextCompat.registerReceiver(this, finishReceiver,
-                new android.content.IntentFilter("com.calveza.wearsense.ACTION_FINISH_ADD_FLOW"), androidx.core.content.ContextCompat.RECEIVER_NOT_EXPORTED);
         // With no navigation bar reported, the flags from setupStatusBar are kept.
         if (!checkDeviceHasNavigationBar(this)) {
             return;
         }
         // This replaces all system UI flags, so LAYOUT_STABLE from setupStatusBar is dropped here.
         decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
-    }
-
-    @Override
-    public void onStop() {
-        super.onStop();
-        try {
-            // Any error from unregistering is swallowed, so onStop always completes.
-            unregisterReceiver(finishReceiver);
-        } catch (Throwable ignored) {}
     }
 
 }
