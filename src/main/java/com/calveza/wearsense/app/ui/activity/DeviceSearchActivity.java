@@ -209,6 +209,9 @@ public class DeviceSearchActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(AppResources.layout.activity_device_search);
+        // ConnectingActivity announces a finished pairing with ACTION_FINISH_ADD_FLOW.
+        ContextCompat.registerReceiver(this, finishReceiver,
+                new IntentFilter("com.calveza.wearsense.ACTION_FINISH_ADD_FLOW"), ContextCompat.RECEIVER_NOT_EXPORTED);
 
         // 设置状态栏样式
         setupStatusBar();
@@ -302,16 +305,13 @@ public class DeviceSearchActivity extends AppCompatActivity {
     @Override
     public void onStart() {
         super.onStart();
-        // ConnectingActivity announces a finished pairing with ACTION_FINISH_ADD_FLOW.
-        ContextCompat.registerReceiver(this, finishReceiver,
-                new IntentFilter("com.calveza.wearsense.ACTION_FINISH_ADD_FLOW"), ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
+    public void onDestroy() {
+        super.onDestroy();
         // unregisterReceiver throws when the receiver is not registered. Every failure is
-        // swallowed so onStop always completes.
+        // swallowed so onDestroy always completes.
         try {
             unregisterReceiver(finishReceiver);
         } catch (Throwable ignored) {}
