@@ -291,7 +291,9 @@ public class EditHealthCardActivity extends AppCompatActivity {
         }
 
         // Card names must not contain commas. With saved "hrv,stress,spo2" and stress monitoring
-        // off, the result is [hrv, spo2]. Duplicate names in the saved string are kept.
+        // off, the result is [hrv, spo2, heart_rate, temperature, weight]: available cards missing
+        // from the saved order follow it in default order. Duplicate names in the saved string are
+        // kept.
         String[] cardArray = savedOrder.split(",");
         List<String> savedCardList = Arrays.asList(cardArray);
         List<String> validOrder = new ArrayList<>();
@@ -299,6 +301,11 @@ public class EditHealthCardActivity extends AppCompatActivity {
         // 只添加当前可用的卡片
         for (String card : savedCardList) {
             if (defaultOrder.contains(card)) {
+                validOrder.add(card);
+            }
+        }
+        for (String card : defaultOrder) {
+            if (!validOrder.contains(card)) {
                 validOrder.add(card);
             }
         }
