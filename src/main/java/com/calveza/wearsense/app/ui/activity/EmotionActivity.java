@@ -1497,7 +1497,6 @@ public class EmotionActivity extends AppCompatActivity
         tvNoDataMonthlyEmotion = monthlyView.findViewById(R.id.tv_no_data_monthly_emotion);
         tvMonthlyEmotion = monthlyView.findViewById(R.id.tv_monthly_emotion);
         tvMonthlyAverageTypes = monthlyView.findViewById(R.id.tv_monthly_average_types);
-        imageNoDataStress = monthlyView.findViewById(R.id.image_no_data_stress);
         // 初始化月度情绪图表
         if (monthlyEmotionChart != null) {
             // Reads viewModel.getDate(), so viewModel must be assigned before initAllLayouts runs.
@@ -3335,8 +3334,8 @@ public class EmotionActivity extends AppCompatActivity
         }
         Log.d("EmotionActivity", "12点前数据量: " + morningCount);
         Log.d("EmotionActivity", "12点后数据量: " + afternoonCount);
-        updateAIEmotionUIState(!displayDataList.isEmpty());
         if (displayDataList.isEmpty()) {
+            updateAIEmotionUIState(false);
             Log.d("EmotionActivity", "无有效数据，显示默认状态");
             setupEmptyChartWithBackground(lineChart);
             return;
@@ -3349,6 +3348,7 @@ public class EmotionActivity extends AppCompatActivity
         // Division is safe here because an empty displayDataList has already returned above. The
         // average covers only the filtered, capped points, not every raw reading.
         averageValence = valenceSum / displayDataList.size();
+        updateAIEmotionUIState(true);
         Log.d("EmotionActivity", "平均valence值: " + averageValence);
         TextView scoreText = dailyView.findViewById(R.id.text_ai_emotion_score);
         if (scoreText != null) {
