@@ -288,6 +288,8 @@ public class FirmwareUpdateActivity extends AppCompatActivity {
         try {
             URL downloadUrl = new URL(url);
             connection = (HttpURLConnection) downloadUrl.openConnection();
+            connection.setConnectTimeout(15000);
+            connection.setReadTimeout(30000);
             connection.connect();
 
             if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
