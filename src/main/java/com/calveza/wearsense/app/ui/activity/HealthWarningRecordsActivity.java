@@ -332,9 +332,9 @@ public class HealthWarningRecordsActivity extends AppCompatActivity {
             String warningName = "";
             String value = "";
 
-            // Switching on a null type throws NullPointerException. An unknown code leaves both
+            // A null type is treated as an unknown code. An unknown code leaves both
             // name and value empty.
-            switch (warning.type) {
+            switch (warning.type == null ? "" : warning.type) {
                 case "1":
                     // Lower-cased to sit mid-sentence. toLowerCase() uses the default locale.
                     warningName = getString(R.string.High_heart_rate_alert).toLowerCase();
