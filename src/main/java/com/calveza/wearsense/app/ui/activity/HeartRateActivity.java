@@ -388,11 +388,11 @@ public class HeartRateActivity extends AppCompatActivity implements
         int daysToSubtract = dayOfWeek - Calendar.SUNDAY;
         calendar.add(Calendar.DAY_OF_MONTH, -daysToSubtract);
 
-        long weekStart = calendar.getTimeInMillis();
-
         // 每天的心率区间（7天）
         for (int i = 0; i < 7; i++) {
-            long dayStart = weekStart + (i * 24 * 60 * 60 * 1000L); // 每天24小时
+            Calendar dayCal = (Calendar) calendar.clone();
+            dayCal.add(Calendar.DAY_OF_MONTH, i);
+            long dayStart = dayCal.getTimeInMillis(); // 每天本地零点
             // Each key must equal a getDayStart value exactly, or that day's readings are not
             // found and the day shows as empty.
             List<HeartRateData> dayData = dailyDataMap.getOrDefault(dayStart, new ArrayList<>());
