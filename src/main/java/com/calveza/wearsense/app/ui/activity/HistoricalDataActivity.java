@@ -185,21 +185,25 @@ public class HistoricalDataActivity extends AppCompatActivity {
     static void dispatchLoadGroupedData(HistoricalDataActivity activity) {
         List<BodyParamEntity> list = activity.bodyParamDao.getAllGroupedData();
 
-        activity.groupedData.clear();
-        activity.dateList.clear();
+        Map<String, List<BodyParamEntity>> grouped = new LinkedHashMap<>();
+        List<String> dates = new ArrayList<>();
 
         for (BodyParamEntity e : list) {
             String date = activity.formatMonth(e.getTime());
             // The first record of a month creates its group and fixes that month's position in
             // dateList.
-            if (!activity.groupedData.containsKey(date)) {
-                activity.groupedData.put(date, new ArrayList<>());
-                activity.dateList.add(date);
+            if (!grouped.containsKey(date)) {
+                grouped.put(date, new ArrayList<>());
+                dates.add(date);
             }
-            activity.groupedData.get(date).add(e);
+            grouped.get(date).add(e);
         }
 
-        activity.runOnUiThread(new HistoricalDataTask(activity, 4));
+        activity.runOnUiThread(() -> {
+            activity.groupedData = grouped;
+            activity.dateList = dates;
+            new HistoricalDataTask(activity, 4).run();
+        });
     }
 
     static void dispatchRefresh(HistoricalDataActivity activity) {
@@ -209,7 +213,7 @@ public class HistoricalDataActivity extends AppCompatActivity {
 
     static void dispatchDeleteSelected(HistoricalDataActivity activity) {
         activity.bodyParamDao.deleteByIds(new ArrayList<>(activity.selectedIds));
-        activity.selectedIds.clear();
+        activity.runOnUiThread(activity.selectedIds::clear);
         activity.loadData();
     }
 
