@@ -24,6 +24,7 @@ import androidx.core.content.ContextCompat;
 
 import com.obdevex.ringsdk.callback.BCallback;
 import com.calveza.wearsense.app.AppResources;
+import com.calveza.wearsense.app.R;
 import com.calveza.wearsense.app.databinding.ActivityPhoneRemindBinding;
 import com.calveza.wearsense.app.ui.dialog.CustomLoadingDialog;
 import com.calveza.wearsense.app.ui.dialog.ShowVibratingDialog;
@@ -162,11 +163,12 @@ public class PhoneRemindActivity extends AppCompatActivity {
 
     private void setupNoteAndStepsText() {
         
-        String note = AppUtils.concatStrings("phone_reminder_note ", getString(AppResources.string.view_operation_steps));
+        String prefix = getString(R.string.phone_reminder_note) + " ";
+        String note = AppUtils.concatStrings(prefix, getString(AppResources.string.view_operation_steps));
         
         SpannableString spannableString = new SpannableString(note);
-        // The clickable part starts right after the 20-character prefix
-        int start = 20;
+        // The clickable part starts right after the prefix
+        int start = prefix.length();
         int end = note.length();
 
         spannableString.setSpan(new ClickableSpan() {
