@@ -260,6 +260,7 @@ public class SOSRecordsActivity extends AppCompatActivity {
             // For 3 records, the format string receives the number 3.
             tvTotalRecords.setText(getString(AppResources.string.total_records_format, records.size())); // Используем строковый ресурс с параметром
             lineSosRecords.setVisibility(View.VISIBLE);
+            lineTotalRecords.setVisibility(View.VISIBLE);
             lineNoData.setVisibility(View.GONE); // Скрываем сообщение "Нет данных"
             tvEdit.setVisibility(View.VISIBLE);
         }
