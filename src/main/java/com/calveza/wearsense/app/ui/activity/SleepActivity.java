@@ -1358,10 +1358,11 @@ public class SleepActivity extends AppCompatActivity implements
 
         // 准备数据
         Map<Integer, DaySleepDataEntity> sleepDataMap = new HashMap<>();
-        // Keyed by day of month. A later entry for the same day replaces an earlier one, whatever
-        // its sleepType, and the sleepType check below can then leave that day empty.
+        // Keyed by day of month. Only whole-night entries (sleepType 0) are kept, and a later one
+        // for the same day replaces an earlier one.
         if (sleepDataList != null) {
             for (DaySleepDataEntity data : sleepDataList) {
+                if (data.getSleepType() != 0) continue;
                 Calendar sleepCal = Calendar.getInstance();
                 sleepCal.setTimeInMillis(data.getData());
                 sleepDataMap.put(sleepCal.get(Calendar.DAY_OF_MONTH), data);
@@ -2080,11 +2081,12 @@ public class SleepActivity extends AppCompatActivity implements
                     int month = Integer.parseInt(dateParts[0]) - 1; // Calendar months are 0-based
                     int day = Integer.parseInt(dateParts[1]);
                     // Calendar.getInstance() starts at the current moment, so the year comes from
-                    // now. A key from another year is matched to the weekday it falls on in the
-                    // current year.
+                    // now. A key that would fall after now belongs to the previous year, since
+                    // scores only exist for past nights.
                     Calendar cal = Calendar.getInstance();
                     cal.set(Calendar.MONTH, month);
                     cal.set(Calendar.DAY_OF_MONTH, day);
+                    if (cal.after(Calendar.getInstance())) cal.add(Calendar.YEAR, -1);
                     int dayOfWeek = cal.get(Calendar.DAY_OF_WEEK) - 1; // 0 (Sunday) to 6 (Saturday)
                     if (dayOfWeek == i) {
                         // The value is unboxed from Integer and throws if the map stores null
@@ -2429,18 +2431,17 @@ public class SleepActivity extends AppCompatActivity implements
         }
 
 
-        // The label and tip follow deepSleepScore while the number above shows totalSleepScore.
+        // The label and tip follow totalSleepScore, the number shown above.
         // Thresholds: 90 and up, 75–89, 55–74, and below 55.
-        int deepSleepScore = state.deepSleepScore;
-        if (deepSleepScore >= 90) {
+        if (totalSleepScore >= 90) {
             Log.d("SleepActivity", "deepSleepScore: " + state.deepSleepScore);
             tv_Optimal.setText(AppResources.string.Optimal);
             tv_sleep_tips2.setText(AppResources.string.sleep_Optimal_tips);
-        } else if (deepSleepScore >= 75) {
+        } else if (totalSleepScore >= 75) {
             Log.d("SleepActivity", "deepSleepScore2: " + state.deepSleepScore);
             tv_Optimal.setText(AppResources.string.good);
             tv_sleep_tips2.setText(AppResources.string.sleep_Good_tips);
-        } else if (deepSleepScore >= 55) {
+        } else if (totalSleepScore >= 55) {
             Log.d("SleepActivity", "deepSleepScore3: " + state.deepSleepScore);
             Log.d("SleepActivity", "deepSleepScore4: " + tv_sleep_tips2);
             tv_Optimal.setText(AppResources.string.Fair);
