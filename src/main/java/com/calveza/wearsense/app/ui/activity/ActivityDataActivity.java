@@ -260,7 +260,8 @@ public class ActivityDataActivity extends AppCompatActivity implements GenericCh
     /**
      * Returns a Calendar.DAY_OF_WEEK value for the first date in startDate. Accepted forms are
      * "MM/dd - MM/dd" (first half used), "MM/dd" and "yyyy-MM-dd"; MM/dd dates get the current
-     * year. Null, empty or unparseable input gives MONDAY.
+     * year, or for a range the previous one when its start would lie in the future. Null, empty or
+     * unparseable input gives MONDAY.
      */
     private int getStartDayOfWeek(String startDate) {
         if (startDate == null || startDate.isEmpty()) {
@@ -279,6 +280,7 @@ public class ActivityDataActivity extends AppCompatActivity implements GenericCh
                     calendar.setTime(date);
                     int currentYear = Calendar.getInstance().get(Calendar.YEAR);
                     calendar.set(Calendar.YEAR, currentYear);
+                    if (calendar.getTimeInMillis() > System.currentTimeMillis()) calendar.add(Calendar.YEAR, -1);
                 }
             } else {
                 if (startDate.matches("^\\d{2}/\\d{2}$")) {
@@ -327,6 +329,7 @@ public class ActivityDataActivity extends AppCompatActivity implements GenericCh
                     calendar.setTime(date);
                     int currentYear = Calendar.getInstance().get(Calendar.YEAR);
                     calendar.set(Calendar.YEAR, currentYear);
+                    if (calendar.getTimeInMillis() > System.currentTimeMillis()) calendar.add(Calendar.YEAR, -1);
                 }
             } else {
                 if (startDate.matches("^\\d{2}/\\d{2}$")) {
@@ -482,7 +485,7 @@ public class ActivityDataActivity extends AppCompatActivity implements GenericCh
     /**
      * Any tapped day selects its Sunday-to-Saturday week, stored as "MM/dd - MM/dd". The string
      * carries no year, so getStartDayOfWeek and getStartTimestamp assume the current year when
-     * they read it back.
+     * they read it back, or the previous one when the start would lie in the future.
      */
     private void handleWeeklyDateSelection(String selectedDate) {
         try {

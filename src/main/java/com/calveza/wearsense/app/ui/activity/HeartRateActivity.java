@@ -651,6 +651,7 @@ public class HeartRateActivity extends AppCompatActivity implements
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.MILLISECOND, 0);
+        if (calendar.getTimeInMillis() > System.currentTimeMillis()) calendar.add(Calendar.YEAR, -1);
         long start = calendar.getTimeInMillis();
 
         // 起始日期加6天作为结束日期

@@ -487,6 +487,7 @@ public class HrvActivity extends AppCompatActivity implements GenericChartFragme
             calendar.set(Calendar.MINUTE, 0);
             calendar.set(Calendar.SECOND, 0);
             calendar.set(Calendar.MILLISECOND, 0);
+            if (calendar.getTimeInMillis() > System.currentTimeMillis()) calendar.add(Calendar.YEAR, -1);
 
             // 生成本周7天的时间戳列表
             List<Long> weekTimestamps = new ArrayList<>();
@@ -946,7 +947,7 @@ public class HrvActivity extends AppCompatActivity implements GenericChartFragme
             // 格式化周范围
             SimpleDateFormat displayFormat = new SimpleDateFormat("MM/dd", Locale.getDefault());
             // The year is dropped, for example "12/29 - 01/04". Readers of this string rebuild the
-            // dates in the current year.
+            // dates in the current year, or the previous one when the start would lie in the future.
             String weekRange = displayFormat.format(weekStart.getTime()) + " - " +
                     displayFormat.format(weekEnd.getTime());
 
@@ -1111,6 +1112,7 @@ public class HrvActivity extends AppCompatActivity implements GenericChartFragme
         cal.set(Calendar.MINUTE, 0);
         cal.set(Calendar.SECOND, 0);
         cal.set(Calendar.MILLISECOND, 0);
+        if (cal.getTimeInMillis() > System.currentTimeMillis()) cal.add(Calendar.YEAR, -1);
         long start = cal.getTimeInMillis();
         cal.add(Calendar.DAY_OF_MONTH, 6);
         long end = cal.getTimeInMillis() + 24 * 60 * 60 * 1000L - 1;

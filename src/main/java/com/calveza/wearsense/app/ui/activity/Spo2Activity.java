@@ -599,8 +599,8 @@ public class Spo2Activity extends AppCompatActivity
 
 
     /**
-     * Expects "MM/dd - MM/dd". Only the first date is read, and the year stays the current one;
-     * unparseable text leaves today as the start.
+     * Expects "MM/dd - MM/dd". Only the first date is read, in the current year unless that would
+     * put it in the future, then in the previous year; unparseable text leaves today as the start.
      */
     private Pair<Long, Long> getWeekRange(String weekStr) {
         Calendar cal = Calendar.getInstance();
@@ -611,6 +611,9 @@ public class Spo2Activity extends AppCompatActivity
                 int day = Integer.parseInt(startDateStr.substring(3, 5));
                 cal.set(Calendar.MONTH, month);
                 cal.set(Calendar.DAY_OF_MONTH, day);
+                if (cal.getTimeInMillis() > System.currentTimeMillis()) {
+                    cal.add(Calendar.YEAR, -1);
+                }
             } catch (Exception e) {
                 // fallback to current date
             }
@@ -950,6 +953,7 @@ public class Spo2Activity extends AppCompatActivity
             cal.set(Calendar.MINUTE, 0);
             cal.set(Calendar.SECOND, 0);
             cal.set(Calendar.MILLISECOND, 0);
+            if (cal.getTimeInMillis() > System.currentTimeMillis()) cal.add(Calendar.YEAR, -1);
             List<Long> bucketTimes = new ArrayList<>();
             // Seven consecutive local midnights from the week start; add() rolls over month and
             // year ends.

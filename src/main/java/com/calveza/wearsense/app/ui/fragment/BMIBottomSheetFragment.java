@@ -70,6 +70,8 @@ public class BMIBottomSheetFragment extends BaseBottomSheetFragment {
                     String endDateStr = year + "/" + parts[1];
                     Date startDate = inputFormat.parse(startDateStr);
                     Date endDate = inputFormat.parse(endDateStr);
+                    if (startDate.getTime() > System.currentTimeMillis()) startDate = inputFormat.parse((year - 1) + "/" + parts[0]);
+                    if (endDate.getTime() - startDate.getTime() > 7 * 86400000L) endDate = inputFormat.parse((year - 1) + "/" + parts[1]);
                     formattedDate = outputFormat.format(startDate) + " - " + outputFormat.format(endDate);
                 }
             } catch (Exception e) {
