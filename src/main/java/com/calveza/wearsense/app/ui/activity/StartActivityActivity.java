@@ -80,6 +80,8 @@ public class StartActivityActivity extends AppCompatActivity {
      * Every writer shown sets isPaused and isWorkingOut as opposites.
      */
     private boolean isWorkingOut = true;
+    /** Set only while the workout is paused because the ring disconnected. */
+    private boolean pausedByDisconnect = false;
 
     private String sportTitle = "Outdoor Running";
     private int sportSdkType = 10;
@@ -125,8 +127,8 @@ public class StartActivityActivity extends AppCompatActivity {
     /** The ring is back: a workout paused by the disconnect carries on. */
     void handleConnectedOnUi() {
         // 设备重连后，如果当前处于暂停状态，自动继续运动
-        if (isPaused && !isWorkingOut) {
-            // The condition matches the paused pair of flags set on disconnect.
+        if (isPaused && !isWorkingOut && pausedByDisconnect) {
+            // The condition matches a pause that was set on disconnect, not a manual one.
             resumeWorkout();
         }
         if (lineBluetoothDisconnect != null) {
@@ -143,6 +145,7 @@ public class StartActivityActivity extends AppCompatActivity {
             }
             // 自动暂停运动
             isPaused = true;
+            pausedByDisconnect = true;
             // Only local flags and buttons change here; no pause is sent to the device.
             // Clearing isWorkingOut stops the timer from advancing until a resume.
             isWorkingOut = false;
@@ -1304,6 +1307,7 @@ public class StartActivityActivity extends AppCompatActivity {
 
     private void pauseWorkout() {
         isPaused = true;
+        pausedByDisconnect = false;
         // The flags and buttons switch to paused even when no SDK sport is marked as started or
         // the pause call fails.
         isWorkingOut = false;
@@ -1343,6 +1347,7 @@ public class StartActivityActivity extends AppCompatActivity {
         localStartTime = System.currentTimeMillis();
         isPaused = false;
         isWorkingOut = true;
+        pausedByDisconnect = false;
 
         // 调用SDK继续运动
         if (sdkSportStarted) {
@@ -1562,7 +1567,7 @@ public class StartActivityActivity extends AppCompatActivity {
 
         try {
             record.setSportType(sdkSportType);
-            record.setStartTime(localStartTime); // 使用本地开始时间
+            record.setStartTime(sportId); // sportId is the workout start time in milliseconds
             // The duration is the last value shown by the timer, which can lag real time by up to
             // one tick.
             record.setDuration(currentDisplayTime); // 使用当前显示的时间
