@@ -60,6 +60,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.Objects;
 
 /**
  * Shows stress readings as a daily bar chart or a weekly or monthly line chart, with a pie of band
@@ -454,6 +455,10 @@ public class StressActivity extends AppCompatActivity implements GenericChartFra
         new Thread(new StressStringRunnable(this, date, 0)).start();
     }
 
+    private boolean isCurrentLoad(ChartMode mode, String date) {
+        return currentMode == mode && Objects.equals(date, viewModel.getDate().getValue());
+    }
+
     static void runDailyLoad(StressActivity activity, String date) {
         // Get daily data from database as StressData
         long timestamp = activity.getDayTimestamp(date);
@@ -462,7 +467,11 @@ public class StressActivity extends AppCompatActivity implements GenericChartFra
             
         // Compute 24-hour averages from StressData
         List<Float> values = activity.compute24HourAverages(stressDataList);
-        activity.runOnUiThread(new StressListRunnable(activity, values, stressDataList, 1));
+        activity.runOnUiThread(() -> {
+            if (activity.isCurrentLoad(ChartMode.DAILY, date)) {
+                new StressListRunnable(activity, values, stressDataList, 1).run();
+            }
+        });
     }
 
     static void onDailyDataReady(StressActivity activity, List values, List stressDataList) {
@@ -487,7 +496,11 @@ public class StressActivity extends AppCompatActivity implements GenericChartFra
             
         // Compute daily averages from StressData
         List<Float> values = activity.computeDailyAveragesForWeek(weekRange.first);
-        activity.runOnUiThread(new StressListRunnable(activity, values, stressDataList, 0));
+        activity.runOnUiThread(() -> {
+            if (activity.isCurrentLoad(ChartMode.WEEKLY, date)) {
+                new StressListRunnable(activity, values, stressDataList, 0).run();
+            }
+        });
     }
 
     static void onWeeklyDataReady(StressActivity activity, List values, List stressDataList) {
@@ -508,7 +521,11 @@ public class StressActivity extends AppCompatActivity implements GenericChartFra
             
         // Compute daily averages from StressData
         List<Float> values = activity.computeDailyAveragesForMonth(monthRange.first, date);
-        activity.runOnUiThread(new ActivityArgsRunnable(activity, values, date, stressDataList, 2));
+        activity.runOnUiThread(() -> {
+            if (activity.isCurrentLoad(ChartMode.MONTHLY, date)) {
+                new ActivityArgsRunnable(activity, values, date, stressDataList, 2).run();
+            }
+        });
     }
 
     static void onMonthlyDataReady(StressActivity activity, List values, String date, List stressDataList) {
@@ -1313,7 +1330,7 @@ public class StressActivity extends AppCompatActivity implements GenericChartFra
                         cal.set(Calendar.MONTH, month);
                         cal.set(Calendar.DAY_OF_MONTH, day);
                         // Move to the Sunday of that week
-                        cal.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
+                        cal.add(Calendar.DAY_OF_MONTH, Calendar.SUNDAY - cal.get(Calendar.DAY_OF_WEEK));
                     } catch (Exception e) {
                         // Keep the current date
                     }
@@ -1455,8 +1472,9 @@ public class StressActivity extends AppCompatActivity implements GenericChartFra
     }
     
     /**
-     * A parsed range starts at midnight of its first "MM/dd", taken in the current year and not
-     * moved to a Sunday. It ends at midnight six days later.
+     * A parsed range starts at midnight of its first "MM/dd", taken in the current year (the
+     * previous one when that start would lie in the future) and not moved to a Sunday. It ends at
+     * midnight six days later.
      */
     private Pair<Long, Long> getWeekRange(String date) {
         Calendar cal = Calendar.getInstance();
@@ -1479,6 +1497,7 @@ public class StressActivity extends AppCompatActivity implements GenericChartFra
                     cal.set(Calendar.SECOND, 0);
                     cal.set(Calendar.MILLISECOND, 0);
                     
+                    if (cal.getTimeInMillis() > System.currentTimeMillis()) cal.add(Calendar.YEAR, -1);
                     long startTime = cal.getTimeInMillis();
                     
                     // End time: add 6 days to get end of week (Saturday)
@@ -1494,7 +1513,7 @@ public class StressActivity extends AppCompatActivity implements GenericChartFra
         }
         
         // Default: set to current week start
-        cal.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
+        cal.add(Calendar.DAY_OF_MONTH, Calendar.SUNDAY - cal.get(Calendar.DAY_OF_WEEK));
         cal.set(Calendar.HOUR_OF_DAY, 0);
         cal.set(Calendar.MINUTE, 0);
         cal.set(Calendar.SECOND, 0);
