@@ -308,7 +308,8 @@ public class TemperatureActivity extends AppCompatActivity
 
     /**
      * Parses the first "MM/dd" of "MM/dd - MM/dd" using chars 0-1 for the month and 3-4 for the
-     * day. The year stays the current year. A missing or unparsable string falls back to today.
+     * day. The year is the current year, or the previous one when that start would lie in the
+     * future. A missing or unparsable string falls back to today.
      */
     private Pair<Long, Long> getWeekRange(String weekRange) {
         // weekRange format: MM/dd - MM/dd
@@ -326,6 +327,7 @@ public class TemperatureActivity extends AppCompatActivity
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.MILLISECOND, 0);
+        if (calendar.getTimeInMillis() > System.currentTimeMillis()) calendar.add(Calendar.YEAR, -1);
         long start = calendar.getTimeInMillis();
         // end is the last millisecond of the sixth day after start, so that day's readings count.
         calendar.add(Calendar.DAY_OF_MONTH, 6);
@@ -472,14 +474,15 @@ public class TemperatureActivity extends AppCompatActivity
             }
 
             viewModel.setSelectedEntry(lastEntry.getX(), lastEntry.getY(), lastEntry.getY());
-            // Highlights by x in data set index 0.
-            lineChart.highlightValue(lastEntry.getX(), 0);
+            // Highlights by x in the last data set, which holds the latest run.
+            lineChart.highlightValue(lastEntry.getX(), lineChart.getData().getDataSetCount() - 1);
         } else {
             findViewById(R.id.fixed_marker).setVisibility(View.GONE);
-            // With no readings, only visibility is set here. tvRange and tvAverage keep whatever
-            // text they held before.
+            // With no readings, tvRange and tvAverage show placeholders.
             findViewById(R.id.tv_range).setVisibility(View.VISIBLE);
             findViewById(R.id.tv_average).setVisibility(View.VISIBLE);
+            tvRange.setText("-- °C");
+            tvAverage.setText("-- °C");
             viewModel.clearSelectedEntry();
             lineChart.highlightValue(null);
         }
@@ -610,6 +613,7 @@ public class TemperatureActivity extends AppCompatActivity
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.MILLISECOND, 0);
+        if (calendar.getTimeInMillis() > System.currentTimeMillis()) calendar.add(Calendar.YEAR, -1);
         // Step back to the Sunday that starts the week. DAY_OF_WEEK runs from SUNDAY=1 to
         // SATURDAY=7, so a Wednesday (4) moves back 3 days and a Sunday does not move.
         calendar.add(Calendar.DAY_OF_MONTH, -(calendar.get(Calendar.DAY_OF_WEEK) - Calendar.SUNDAY));
@@ -617,7 +621,9 @@ public class TemperatureActivity extends AppCompatActivity
         for (int i = 0; i < 7; i++) {
             // Keys must equal the getDayStart values used to build dayMap. Otherwise a day with
             // readings is shown as empty.
-            long key = weekStart + i * DAY_MILLIS;
+            Calendar dayCalendar = (Calendar) calendar.clone();
+            dayCalendar.add(Calendar.DAY_OF_MONTH, i);
+            long key = dayCalendar.getTimeInMillis();
             List<TemperatureData> dayList = dayMap.getOrDefault(key, new ArrayList<>());
             if (!dayList.isEmpty()) {
                 float dayMax = Float.MIN_VALUE, dayMin = Float.MAX_VALUE;
@@ -647,7 +653,7 @@ public class TemperatureActivity extends AppCompatActivity
             selectedCalendar.setTimeInMillis(selectedDay);
             
             // Calculate position based on offset between selectedDay and weekStart (in days)
-            long dayOffset = (selectedDay - weekStart) / DAY_MILLIS;
+            long dayOffset = Math.round((selectedDay - weekStart) / (double) DAY_MILLIS);
             int idx = (int) dayOffset;
             
             if (idx >= 0 && idx < 7) {
@@ -1401,6 +1407,7 @@ public class TemperatureActivity extends AppCompatActivity
                 calendar.set(Calendar.SECOND, 0);
                 calendar.set(Calendar.MILLISECOND, 0);
                 
+                if (calendar.getTimeInMillis() > System.currentTimeMillis()) calendar.add(Calendar.YEAR, -1);
                 // Calculate the selected date
                 calendar.add(Calendar.DAY_OF_MONTH, idx);
                 
