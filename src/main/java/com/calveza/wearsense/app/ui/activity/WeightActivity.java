@@ -1377,7 +1377,7 @@ public class WeightActivity extends AppCompatActivity implements
         // Set default text
         binding.tvBmiNumber.setText(ContextCompat.getString(this, R.string.no_data_));
         binding.tvSuggestedWeight.setText(ContextCompat.getString(this, R.string.no_data_));
-        binding.tvAnnualAverageWeight.setText(ContextCompat.getString(this, R.string.no_data_));
+        showAnnualAverage((Float) viewModel.getAnnualAverageWeightLive().getValue());
 
         setupWeightLineChart(rawData);
     }
@@ -1395,7 +1395,7 @@ public class WeightActivity extends AppCompatActivity implements
         // Set default text
         binding.tvBmiNumber.setText(ContextCompat.getString(this, R.string.no_data_));
         binding.tvSuggestedWeight.setText(ContextCompat.getString(this, R.string.no_data_));
-        binding.tvAnnualAverageWeight.setText(ContextCompat.getString(this, R.string.no_data_));
+        showAnnualAverage((Float) viewModel.getAnnualAverageWeightLive().getValue());
 
         setupWeeklyWeightLineChart(rawData);
         updateWeeklyLineData(rawData);
@@ -1415,7 +1415,7 @@ public class WeightActivity extends AppCompatActivity implements
         // Set default text
         binding.tvBmiNumber.setText(ContextCompat.getString(this, R.string.no_data_));
         binding.tvSuggestedWeight.setText(ContextCompat.getString(this, R.string.no_data_));
-        binding.tvAnnualAverageWeight.setText(ContextCompat.getString(this, R.string.no_data_));
+        showAnnualAverage((Float) viewModel.getAnnualAverageWeightLive().getValue());
 
         String monthText = (String) viewModel.date.getValue();
         setupMonthlyWeightLineChart(rawData, monthText);
