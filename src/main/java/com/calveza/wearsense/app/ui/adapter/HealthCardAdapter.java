@@ -103,6 +103,7 @@ public class HealthCardAdapter extends RecyclerView.Adapter<HealthCardAdapter.Vi
         String card = cardOrder.get(position);
         setCardInfo(holder, card);
         
+        holder.checkBox.setOnCheckedChangeListener(null);
         holder.checkBox.setChecked(selectedCards.contains(card));
         holder.checkBox.setOnCheckedChangeListener(new ActionCheckedListener(this, card, 0));
 
