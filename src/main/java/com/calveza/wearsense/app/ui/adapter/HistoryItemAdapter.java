@@ -65,6 +65,7 @@ public class HistoryItemAdapter extends RecyclerView.Adapter<HistoryItemAdapter.
         
         holder.binding.cbTrend.setVisibility(isEditMode ? View.VISIBLE : View.GONE);
         // The check state is read from selectedIds on every bind, so it survives row recycling.
+        holder.binding.cbTrend.setOnCheckedChangeListener(null);
         holder.binding.cbTrend.setChecked(selectedIds.contains(item.getId()));
         // The listener is called without a null check, so it must be set, and it receives the
         // record's id.
