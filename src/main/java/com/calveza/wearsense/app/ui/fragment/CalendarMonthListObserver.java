@@ -1,5 +1,7 @@
 package com.calveza.wearsense.app.ui.fragment;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import androidx.lifecycle.Observer;
@@ -19,6 +21,14 @@ class CalendarMonthListObserver implements Observer<List<Calendar>> {
     final CalendarBottomSheetFragment fragment;
     private long lastUpdateTime = 0;
     private static final long DEBOUNCE_DELAY = 200;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private List<Calendar> pendingMonthList;
+    private final Runnable pendingUpdate = new Runnable() {
+        @Override
+        public void run() {
+            if (fragment.getView() != null) onChanged(pendingMonthList);
+        }
+    };
 
     public CalendarMonthListObserver(CalendarBottomSheetFragment fragment) {
         this.fragment = fragment;
@@ -27,8 +37,13 @@ class CalendarMonthListObserver implements Observer<List<Calendar>> {
     @Override
     public void onChanged(List<Calendar> monthList) {
         long currentTime = System.currentTimeMillis();
-        // Lists arriving within 200 ms of the last applied update are dropped.
-        if (currentTime - lastUpdateTime < DEBOUNCE_DELAY) return;
+        // Lists arriving within 200 ms of the last applied update are deferred until the delay has passed.
+        handler.removeCallbacks(pendingUpdate);
+        if (currentTime - lastUpdateTime < DEBOUNCE_DELAY) {
+            pendingMonthList = monthList;
+            handler.postDelayed(pendingUpdate, DEBOUNCE_DELAY - (currentTime - lastUpdateTime));
+            return;
+        }
 
         lastUpdateTime = currentTime;
 
