@@ -326,7 +326,9 @@ public class ChangeNickNameFragment extends BaseBottomSheetFragment {
                 }
                 // This is captured before any keyboard shift, so hiding the keyboard restores this
                 // value rather than 0.
-                originalTranslationY = bottomSheet.getTranslationY();
+                if (!isKeyboardShowing) {
+                    originalTranslationY = bottomSheet.getTranslationY();
+                }
                 Log.d("ChangeNickNameFragment", "Initial height: " + initialBottomSheetHeight + ", translationY: " + originalTranslationY);
             }
         });
