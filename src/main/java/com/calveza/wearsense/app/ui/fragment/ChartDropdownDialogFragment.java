@@ -45,6 +45,30 @@ public class ChartDropdownDialogFragment extends DialogFragment {
         this.listener = listener;
     }
 
+    public ChartDropdownDialogFragment() {
+    }
+
+    void setListener(OnOptionSelectedListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            selectedIndex = savedInstanceState.getInt("selectedIndex", selectedIndex);
+            String[] savedOptions = savedInstanceState.getStringArray("options");
+            if (savedOptions != null) options = savedOptions;
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("selectedIndex", selectedIndex);
+        outState.putStringArray("options", options);
+    }
+
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {

@@ -212,6 +212,9 @@ public class GenericChartFragment extends Fragment {
         }
         // Observing with the view's lifecycle owner stops updates once the view is destroyed.
         dropdownViewModel.getDropdownReset().observe(getViewLifecycleOwner(), new CalendarLiveDataObserver(2, this));
+        // A menu restored after recreation reports to this chart.
+        Fragment dropdown = getParentFragmentManager().findFragmentByTag("dropdown");
+        if (dropdown instanceof ChartDropdownDialogFragment) ((ChartDropdownDialogFragment) dropdown).setListener(new CalendarSelectionListener(this));
     }
 
     private int selectedIndex = 0;
