@@ -1,6 +1,7 @@
 package com.calveza.wearsense.app.ui.fragment;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,6 +54,7 @@ public class ComprehensiveSelectorAlertFragment extends BaseBottomSheetFragment 
     private float customTemp = 0F;  // 存储自定义值
 
     private float selectPercent = 0F;
+    private Context appContext; // kept when a picker opens, used after this sheet is dismissed
     private static final int CUSTOM_BPM_INDEX = -2; // 自定义数值的索引
 
     private static final float CUSTOM_Percent_INDEX = -2f; // 自定义数值的索引
@@ -152,8 +154,8 @@ public class ComprehensiveSelectorAlertFragment extends BaseBottomSheetFragment 
         int buttonDefaultValue = isHighHeartRate ? 120 : 50;
 
         // Lookup order is the temporary key written by the confirm button, then the saved
-        // threshold, then 120 (high) or 50 (low). Both defaults are presets. applyCustomBpm and
-        // updateCustomBpmDisplay use the TEMP_SELECTED_BPM_* keys instead of this one.
+        // threshold, then 120 (high) or 50 (low). Both defaults are presets. updateCustomBpmDisplay
+        // uses the TEMP_SELECTED_BPM_* keys instead of this one; applyCustomBpm writes both.
         selectedBpm = SharedPreferencesUtil.getInt(view.getContext(), tempSelectedKey, -1);
         Log.d("selectedBpm", String.valueOf(selectedBpm));
 
@@ -516,6 +518,7 @@ public class ComprehensiveSelectorAlertFragment extends BaseBottomSheetFragment 
         String tempCustomKey = TEMP_CUSTOM_Percent_HIGH;
 
         float initialValue = SharedPreferencesUtil.getFloat(requireContext(), tempCustomKey, -1f);
+        appContext = requireContext().getApplicationContext();
         if (initialValue == -1) {
             if (selectPercent == CUSTOM_Percent_INDEX) {
                 if (customTemp != -1) {
@@ -555,6 +558,7 @@ public class ComprehensiveSelectorAlertFragment extends BaseBottomSheetFragment 
                 TEMP_CUSTOM_BPM_HIGH : TEMP_CUSTOM_BPM_LOW;
 
         int initialValue = SharedPreferencesUtil.getInt(requireContext(), tempCustomKey, -1);
+        appContext = requireContext().getApplicationContext();
         if (initialValue == -1) {
             if (selectedBpm == CUSTOM_BPM_INDEX) {
                 if (customBpm != -1) {
@@ -590,9 +594,10 @@ public class ComprehensiveSelectorAlertFragment extends BaseBottomSheetFragment 
     }
 
     private void applyCustomTemp(float percent) {
-        // Returns without storing when this fragment is no longer added, because requireContext
-        // would throw.
-        if (!isAdded()) {
+        // Uses the application context kept when the picker opened, because this sheet is
+        // already dismissed by then.
+        Context context = isAdded() ? requireContext() : appContext;
+        if (context == null) {
             return;
         }
 
@@ -601,10 +606,10 @@ public class ComprehensiveSelectorAlertFragment extends BaseBottomSheetFragment 
         String tempSelectedKey = TEMP_SELECTED_Percent_HIGH;
 
 
-        SharedPreferencesUtil.putFloat(requireContext(), tempCustomKey, percent);
+        SharedPreferencesUtil.putFloat(context, tempCustomKey, percent);
 
         // 临时存储选中状态为自定义
-        SharedPreferencesUtil.putFloat(requireContext(), tempSelectedKey, CUSTOM_Percent_INDEX);
+        SharedPreferencesUtil.putFloat(context, tempSelectedKey, CUSTOM_Percent_INDEX);
 
 
         this.customTemp = percent;
@@ -612,11 +617,12 @@ public class ComprehensiveSelectorAlertFragment extends BaseBottomSheetFragment 
     }
 
     /**
-     * Same as applyCustomTemp, but the selection goes to the TEMP_SELECTED_BPM_* key, which
-     * setHeartRate does not read.
+     * Same as applyCustomTemp, but the selection goes to the TEMP_SELECTED_BPM_* key and to the
+     * key setHeartRate reads.
      */
     private void applyCustomBpm(int bpm) {
-        if (!isAdded()) {
+        Context context = isAdded() ? requireContext() : appContext;
+        if (context == null) {
             return;
         }
 
@@ -627,10 +633,11 @@ public class ComprehensiveSelectorAlertFragment extends BaseBottomSheetFragment 
                 TEMP_SELECTED_BPM_HIGH : TEMP_SELECTED_BPM_LOW;
 
 
-        SharedPreferencesUtil.putInt(requireContext(), tempCustomKey, bpm);
+        SharedPreferencesUtil.putInt(context, tempCustomKey, bpm);
 
         // 临时存储选中状态为自定义
-        SharedPreferencesUtil.putInt(requireContext(), tempSelectedKey, CUSTOM_BPM_INDEX);
+        SharedPreferencesUtil.putInt(context, tempSelectedKey, CUSTOM_BPM_INDEX);
+        SharedPreferencesUtil.putInt(context, isHighHeartRate ? TEMP_HEART_RATE_HIGH : TEMP_HEART_RATE_LOW, CUSTOM_BPM_INDEX);
 
 
         this.customBpm = bpm;
