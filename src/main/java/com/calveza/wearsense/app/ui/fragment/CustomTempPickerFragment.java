@@ -12,6 +12,7 @@ import com.github.gzuliyujiang.wheelview.contract.WheelFormatter;
 import com.github.gzuliyujiang.wheelview.widget.WheelView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -66,7 +67,7 @@ public class CustomTempPickerFragment extends BaseBottomSheetFragment {
         
         // Generate temperature values list (from 37.3 to 40.0, step 0.1)
         List<String> tempValues = new ArrayList<>();
-        DecimalFormat df = new DecimalFormat("0.0");
+        DecimalFormat df = new DecimalFormat("0.0", DecimalFormatSymbols.getInstance(java.util.Locale.US));
         
         // Adding 0.1f repeatedly builds up float error, so each value goes through the "0.0"
         // format. That way the labels read 37.3, 37.4 and so on rather than long fractions.
