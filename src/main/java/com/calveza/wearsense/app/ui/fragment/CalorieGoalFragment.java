@@ -1,5 +1,6 @@
 package com.calveza.wearsense.app.ui.fragment;
 
+import android.content.Context;
 import android.util.Log;
 import android.view.View;
 
@@ -26,6 +27,7 @@ public class CalorieGoalFragment extends BaseBottomSheetFragment {
     private static final int CALORIE_INCREMENT = 100;
     
     private int selectedCalories = 500; // 默认选择500大卡
+    private Context appContext;
     
     @Override
     public int getContentLayoutId() {
@@ -88,7 +90,7 @@ public class CalorieGoalFragment extends BaseBottomSheetFragment {
 
     private void saveToDatabase() {
         try {
-            AppDatabase db = AppDatabase.getInstance(requireContext());
+            AppDatabase db = AppDatabase.getInstance(appContext);
             GoalSettingDataEntity goalData = db.goalSettingDataDao().getFirst();
             // Only an existing first row is updated; when there is no row, nothing is saved.
             if (goalData != null) {
@@ -107,6 +109,7 @@ public class CalorieGoalFragment extends BaseBottomSheetFragment {
      */
     private void updateCalorieGoalInDatabase() {
         // 在后台线程中执行数据库操作
+        appContext = requireContext().getApplicationContext();
         new Thread(new FragmentActionRunnable(2, this)).start();
     }
 }

@@ -1,5 +1,6 @@
 package com.calveza.wearsense.app.ui.fragment;
 
+import android.content.Context;
 import android.util.Log;
 import android.view.View;
 
@@ -19,6 +20,7 @@ import java.util.List;
 public class DistanceGoalFragment extends BaseBottomSheetFragment {
     private FragmentDistanceGoalBinding binding;
     private int selectedDistance = 5;
+    private Context appContext;
 
     private static final int MIN_DISTANCE = 1;
     private static final int MAX_DISTANCE = 15;
@@ -77,7 +79,7 @@ public class DistanceGoalFragment extends BaseBottomSheetFragment {
 
     private void saveDistanceGoal() {
         try {
-            AppDatabase db = AppDatabase.getInstance(requireContext());
+            AppDatabase db = AppDatabase.getInstance(appContext);
             GoalSettingDataEntity currentGoalSettingData = db.goalSettingDataDao().getFirst();
             // With no goal settings row yet, nothing is written and the selection is dropped.
             if (currentGoalSettingData != null) {
@@ -94,6 +96,7 @@ public class DistanceGoalFragment extends BaseBottomSheetFragment {
 
     private void updateDistanceGoalInDatabase() {
         // Room rejects queries on the main thread by default, hence the separate thread.
+        appContext = requireContext().getApplicationContext();
         new Thread(new FragmentActionRunnable(3, this)).start();
     }
 }

@@ -1,5 +1,6 @@
 package com.calveza.wearsense.app.ui.fragment;
 
+import android.content.Context;
 import android.util.Log;
 import android.view.View;
 
@@ -27,6 +28,7 @@ public class StepGoalFragment extends BaseBottomSheetFragment {
 
     // 当前选中的步数 - 使用成员变量
     private int selectedSteps = 10000;
+    private Context appContext;
 
     @Override
     public int getContentLayoutId() {
@@ -79,12 +81,13 @@ public class StepGoalFragment extends BaseBottomSheetFragment {
     private void updateStepGoalInDatabase() {
         // The database read and write run off the main thread. If no goal row exists, nothing is
         // inserted and the choice is dropped. Failures are only logged.
+        appContext = requireContext().getApplicationContext();
         new Thread(new FragmentActionRunnable(5, this)).start();
     }
 
     static void onStepGoalSaved(StepGoalFragment fragment) {
         try {
-            AppDatabase db = AppDatabase.getInstance(fragment.requireContext());
+            AppDatabase db = AppDatabase.getInstance(fragment.appContext);
             GoalSettingDataEntity entity = db.goalSettingDataDao().getFirst();
             if (entity != null) {
                 entity.setStepGoal(fragment.selectedSteps);
