@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Environment;
 import android.util.Log;
 import android.view.View;
@@ -89,6 +90,22 @@ public class ImagePickerFragment extends BaseBottomSheetFragment {
      * onPictureTaken needs this to know where the photo was written.
      */
     private Uri currentPhotoUri;
+
+    private static final String KEY_CURRENT_PHOTO_URI = "current_photo_uri";
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && currentPhotoUri == null) {
+            currentPhotoUri = savedInstanceState.getParcelable(KEY_CURRENT_PHOTO_URI);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable(KEY_CURRENT_PHOTO_URI, currentPhotoUri);
+    }
 
     // Entry points of ImagePickerClickListener and ImagePickerResultCallback.
     static void onFirstOptionClick(ImagePickerFragment f, View v) { f.handleStorageClick(v); }
