@@ -99,18 +99,22 @@ public class LengthUnitsFragment extends BaseBottomSheetFragment {
     }
 
     /**
-     * A CheckBox toggles before its click listener runs. A click that leaves this box unchecked is
-     * ignored here, and the other box is left as it was.
+     * A CheckBox toggles before its click listener runs. A click that leaves this box unchecked
+     * checks it again, and the other box is left as it was.
      */
     private void onMetricCheckClick(View v) {
         if (cbMetric.isChecked()) {
             selectMetric();
+        } else {
+            cbMetric.setChecked(true);
         }
     }
 
     private void onImperialCheckClick(View v) {
         if (cbImperial.isChecked()) {
             selectImperial();
+        } else {
+            cbImperial.setChecked(true);
         }
     }
 
@@ -129,8 +133,7 @@ public class LengthUnitsFragment extends BaseBottomSheetFragment {
 
     private void onConfirmClick(View v) {
         String selectedUnit;
-        // Anything other than metric being checked, including neither box checked, is saved as
-        // "imperial".
+        // Anything other than metric being checked is saved as "imperial".
         if (cbMetric.isChecked()) {
             selectedUnit = "metric";
         } else {
