@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Dialog;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Environment;
 import android.util.Log;
 import android.view.View;
@@ -69,6 +70,20 @@ public class SetProfilePictureFragment extends BaseBottomSheetFragment implement
                 new ActivityResultContracts.RequestPermission(),
                 new ProfilePictureResultCallback(this, 3)
         );
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            currentPhotoUri = savedInstanceState.getParcelable("current_photo_uri");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("current_photo_uri", currentPhotoUri);
     }
 
     @Override
