@@ -39,12 +39,18 @@ final class StartExerciseBottomSheetFragment$2 implements DeviceConnectHelper.Sp
 
             // Dialog work is posted to the UI thread before any view is touched.
             fragment.requireActivity().runOnUiThread(new StartExerciseStepRunnable(this, 0));
+        } else {
+            fragment.requireActivity().runOnUiThread(new StartExerciseStepRunnable(this, 1));
         }
     }
 
     @Override
     public void onError(String error) {
         Log.e("StartExerciseBottomSheet", "获取运动实时数据失败: " + error);
+        if (fragment.getContext() == null) {
+            fragment.hideLoading();
+            return;
+        }
         fragment.requireActivity().runOnUiThread(new StartExerciseStepRunnable(this, 1));
     }
 }
