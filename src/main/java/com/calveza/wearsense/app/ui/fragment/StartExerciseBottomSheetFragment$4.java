@@ -58,6 +58,10 @@ final class StartExerciseBottomSheetFragment$4 implements DeviceConnectHelper.Sp
         // Without a duration to check, the workout is stopped and saved as usual rather
         // than left running.
         Log.e("StartExerciseBottomSheet", "获取运动实时数据失败，按正常流程停止: " + error);
+        if (fragment.getContext() == null) {
+            fragment.hideLoading();
+            return;
+        }
         fragment.requireActivity().runOnUiThread(new FragmentActionRunnable(0, this));
     }
 }
