@@ -81,21 +81,15 @@ public class TemperatureUnitsFragment extends BaseBottomSheetFragment {
     static void onFahrenheitRowClick(TemperatureUnitsFragment f, View v) { f.selectImperial(); }
 
     static void onCelsiusCheckClick(TemperatureUnitsFragment f, View v) {
-        // A click that unchecks the box is ignored here, which can leave both boxes unchecked.
-        if (f.cbMetric.isChecked()) {
-            f.selectMetric();
-        }
+        f.selectMetric();
     }
 
     static void onFahrenheitCheckClick(TemperatureUnitsFragment f, View v) {
-        if (f.cbImperial.isChecked()) {
-            f.selectImperial();
-        }
+        f.selectImperial();
     }
 
     static void onConfirmClick(TemperatureUnitsFragment f, View v) {
-        // Anything other than a checked metric box saves "fahrenheit", including the case
-        // where both boxes are unchecked.
+        // Anything other than a checked metric box saves "fahrenheit".
         String selectedUnit = f.cbMetric.isChecked() ? "celsius" : "fahrenheit";
         f.saveUnit(selectedUnit);
 

@@ -78,20 +78,15 @@ public class WeightUnitsFragment extends BaseBottomSheetFragment {
     static void onPoundRowClick(WeightUnitsFragment f, View v) { f.selectImperial(); }
 
     static void onKilogramCheckClick(WeightUnitsFragment f, View v) {
-        if (f.cbMetric.isChecked()) {
-            f.selectMetric();
-        }
+        f.selectMetric();
     }
 
     static void onPoundCheckClick(WeightUnitsFragment f, View v) {
-        if (f.cbImperial.isChecked()) {
-            f.selectImperial();
-        }
+        f.selectImperial();
     }
 
     static void onConfirmClick(WeightUnitsFragment f, View v) {
-        // Anything other than a checked metric box counts as imperial, including both boxes
-        // being unchecked.
+        // Anything other than a checked metric box counts as imperial.
         String selectedUnit = f.cbMetric.isChecked() ? "metric" : "imperial";
         f.saveUnit(selectedUnit);
 
