@@ -131,15 +131,17 @@ public class MenstrualCycleProgressView extends View {
         // Draw progress dot
         // Calculate angle based on current day
         float currentAngle = -90f; // Start from top
+        int daysBefore = 0;
         
         // Calculate angle for current phases
         for (int i = 0; i < currentPhase; i++) {
             // The dot starts at the end of all earlier phases' arcs.
             currentAngle += (float) phaseLengths[i] / cycleLength * 360f;
+            daysBefore += phaseLengths[i];
         }
         
         // Add angle for days within current phase
-        float phaseProgress = (float) currentDay / (float) phaseLengths[currentPhase] * phaseLengths[currentPhase];
+        float phaseProgress = (float) (currentDay - daysBefore);
         currentAngle += phaseProgress / cycleLength * 360f;
         
         // Convert angle to x,y coordinates for dot
@@ -150,6 +152,7 @@ public class MenstrualCycleProgressView extends View {
         progressPaint.setStyle(Paint.Style.FILL);
         progressPaint.setColor(PHASE_COLORS[currentPhase]);
         canvas.drawCircle(dotX, dotY, 12f, progressPaint);
+        progressPaint.setStyle(Paint.Style.STROKE);
         
         // Draw day number
         canvas.drawText("Day " + currentDay, centerX, centerY - 10f, textPaint);
