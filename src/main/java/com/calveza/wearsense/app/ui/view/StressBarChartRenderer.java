@@ -7,6 +7,7 @@ import com.github.mikephil.charting.renderer.BarChartRenderer;
 import com.github.mikephil.charting.interfaces.dataprovider.BarDataProvider;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.utils.Transformer;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 
 import android.graphics.Canvas;
@@ -27,7 +28,14 @@ public class StressBarChartRenderer extends BarChartRenderer {
     @Override
     public void drawDataSet(Canvas c, IBarDataSet dataSet, int index) {
         mRenderPaint.setAntiAlias(true);
+        Transformer trans = mChart.getTransformer(dataSet.getAxisDependency());
         AbstractBuffer bar = mBarBuffers[index];
+        mBarBuffers[index].setPhases(mAnimator.getPhaseX(), mAnimator.getPhaseY());
+        mBarBuffers[index].setDataSet(index);
+        mBarBuffers[index].setInverted(mChart.isInverted(dataSet.getAxisDependency()));
+        mBarBuffers[index].setBarWidth(mChart.getBarData().getBarWidth());
+        mBarBuffers[index].feed(dataSet);
+        trans.pointValuesToPixel(bar.buffer);
         // The loop bound follows the X animation: 40 floats at phaseX 0.5 stop at j < 20, so only
         // the first five bars show.
         for (int j = 0; j < bar.buffer.length * mAnimator.getPhaseX(); j += 4){
@@ -72,7 +80,10 @@ public class StressBarChartRenderer extends BarChartRenderer {
             // The line sits two pixels below the content bottom, so it lies under the bars rather
             // than across them.
             float y1 = mViewPortHandler.contentBottom() + 2;
-            c.drawLine(x - barWidth, y1, x + barWidth, y1, mHighlightPaint);
+            Transformer trans = mChart.getTransformer(dataSet.getAxisDependency());
+            float[] pts = new float[]{x - barWidth, 0f, x + barWidth, 0f};
+            trans.pointValuesToPixel(pts);
+            c.drawLine(pts[0], y1, pts[2], y1, mHighlightPaint);
         }
     }
 }
