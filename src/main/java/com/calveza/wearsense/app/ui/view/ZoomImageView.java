@@ -221,13 +221,13 @@ public class ZoomImageView extends AppCompatImageView implements ScaleGestureDet
         gestureDetector.onTouchEvent(event);
 
         if (enableDrag && canDrag()) {
-            switch (event.getAction()) {
+            switch (event.getActionMasked()) {
                 case MotionEvent.ACTION_DOWN:
                     lastPointer.set(event.getX(), event.getY());
                     isDragging = true;
                     break;
                 case MotionEvent.ACTION_MOVE:
-                    if (isDragging) {
+                    if (isDragging && event.getPointerCount() == 1) {
                         float dx = event.getX() - lastPointer.x;
                         float dy = event.getY() - lastPointer.y;
                         matrix.postTranslate(dx, dy);
@@ -237,6 +237,10 @@ public class ZoomImageView extends AppCompatImageView implements ScaleGestureDet
                         // incremental.
                         lastPointer.set(event.getX(), event.getY());
                     }
+                    break;
+                case MotionEvent.ACTION_POINTER_UP:
+                    int remaining = event.getActionIndex() == 0 ? 1 : 0;
+                    lastPointer.set(event.getX(remaining), event.getY(remaining));
                     break;
                 case MotionEvent.ACTION_UP:
                 case MotionEvent.ACTION_CANCEL:
@@ -259,7 +263,13 @@ public class ZoomImageView extends AppCompatImageView implements ScaleGestureDet
     @Override public void onScaleEnd(ScaleGestureDetector detector) {}
 
     // Setters
-    public void setCurrentScale(float currentScale) { this.currentScale = currentScale; }
+    public void setCurrentScale(float currentScale) {
+        float scaleBy = currentScale / this.currentScale;
+        matrix.postScale(scaleBy, scaleBy, getWidth() / 2f, getHeight() / 2f);
+        this.currentScale = currentScale;
+        checkBorder();
+        setImageMatrix(matrix);
+    }
     /**
      * These setters only store values; the matrix changes only with the next gesture or
      * initMatrix.
