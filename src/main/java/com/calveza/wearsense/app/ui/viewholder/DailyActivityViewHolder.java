@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calveza.wearsense.app.AppResources;
@@ -26,6 +28,8 @@ public class DailyActivityViewHolder extends RecyclerView.ViewHolder {
     // 核心组件
     private final ItemDailyActivityBinding binding;
     private boolean goalsObserved = false;
+    private LiveData<GoalSettingDataEntity> goalsLiveData;
+    private Observer<GoalSettingDataEntity> goalsObserver;
     
     /**
      * 构造函数
@@ -64,7 +68,9 @@ public class DailyActivityViewHolder extends RecyclerView.ViewHolder {
             AppDatabase db = AppDatabase.getInstance(context);
             
             // 订阅目标设置变化
-            db.goalSettingDataDao().getAll().observe((LifecycleOwner) context, (GoalSettingDataEntity goalSettingDataEntity) -> {
+            if (goalsObserver != null) goalsLiveData.removeObserver(goalsObserver);
+            goalsLiveData = db.goalSettingDataDao().getAll();
+            goalsObserver = (GoalSettingDataEntity goalSettingDataEntity) -> {
                 // With no goal row, the previous targets and ring progress stay as they were.
                 if (goalSettingDataEntity != null) {
                     // 更新文本显示 - 使用从数据库获取的目标值
@@ -77,8 +83,8 @@ public class DailyActivityViewHolder extends RecyclerView.ViewHolder {
                     // 更新多环进度视图 - 使用数据库中的目标值
                     MultiRingProgressView multiRingView = binding.multiRingProgressView;
                     if (multiRingView != null) {
-                        // The lambda captures this bind's dailyData, so each later goal emission
-                        // redraws the rings with the values from this bind.
+                        // The lambda captures this bind's dailyData, so each goal emission until
+                        // the next bind redraws the rings with the values from this bind.
                         multiRingView.setAllProgress(
                             dailyData.getSteps(), goalSettingDataEntity.getStepGoal(),           // 步数
                             dailyData.getDistance(), goalSettingDataEntity.getDistanceGoal(),    // 公里
@@ -87,7 +93,8 @@ public class DailyActivityViewHolder extends RecyclerView.ViewHolder {
                         );
                     }
                 }
-            });
+            };
+            goalsLiveData.observe((LifecycleOwner) context, goalsObserver);
         }
     }
     
