@@ -52,6 +52,7 @@ public class ActivityDataActivityViewModel extends AndroidViewModel implements C
     }
 
     private final MediatorLiveData<ActivityDailyDataState> dailyState = new MediatorLiveData<>();
+    private LiveData<DailyActivityAgg> dailySource;
     public LiveData<ActivityDailyDataState> getDailyState() { return dailyState; }
 
     // ==== Weekly / Monthly 状态 ====
@@ -225,9 +226,9 @@ public class ActivityDataActivityViewModel extends AndroidViewModel implements C
         List<DailyActivityAgg> list = healthDataDao.getDayActivityAggMaxByRange(range.first, range.second);
         Log.d("queryWeekly", "list: " + (list == null ? 0 : list.size()));
 
-        // Both ends are day starts, so a Monday-to-Sunday range gives 6 days of millis / 86400000
-        // + 1 = 7 slots.
-        int days = (int) ((range.second - range.first) / 86400000L) + 1;
+        // Both ends are day starts, so a Monday-to-Sunday range gives about 6 days of millis,
+        // rounded / 86400000 + 1 = 7 slots.
+        int days = (int) Math.round((range.second - range.first) / 86400000.0) + 1;
         ActivityRangeDataState state = ActivityRangeDataState.empty(days);
 
         if (list != null && !list.isEmpty()) {
@@ -251,7 +252,7 @@ public class ActivityDataActivityViewModel extends AndroidViewModel implements C
             }
 
             long curMs = range.first;
-            for (int i = 0; i < days; i++, curMs += 86400000L) {
+            for (int i = 0; i < days; i++, curMs = nextDayStart(curMs)) {
                 // Lookup needs an exact millisecond match, so a row counts only if its date equals
                 // a local day-start stamp stepped from range.first.
                 int[] a = map.get(curMs);
@@ -284,9 +285,9 @@ public class ActivityDataActivityViewModel extends AndroidViewModel implements C
         Log.d("queryMonthly", "input: " + dateStr);
 
         Pair<Long, Long> range = parseDateRangeOrDefaultToMonth(dateStr);
-        // The day count is worked out on the calling thread and handed in. A 31-day month spans 30
-        // × 86400000 ms, giving 31.
-        int days = (int) ((range.second - range.first) / 86400000L) + 1;
+        // The day count is worked out on the calling thread and handed in. A 31-day month spans
+        // about 30 × 86400000 ms, which rounds to 30, giving 31.
+        int days = (int) Math.round((range.second - range.first) / 86400000.0) + 1;
 
         // 在后台线程中执行数据库操作
         new Thread(new DeferredCallRunnable(this, range, days)).start();
@@ -318,7 +319,7 @@ public class ActivityDataActivityViewModel extends AndroidViewModel implements C
             }
 
             long curMs = range.first;
-            for (int i = 0; i < days; i++, curMs += dayMs) {
+            for (int i = 0; i < days; i++, curMs = nextDayStart(curMs)) {
                 int[] a = map.get(curMs);
                 int steps = (a == null) ? 0 : a[0];
                 int cal = (a == null) ? 0 : a[1];
@@ -343,6 +344,13 @@ public class ActivityDataActivityViewModel extends AndroidViewModel implements C
             String[] range = dateStr.split(" - ");
             long start = getDayTimestamp(range[0]);
             long end = getDayTimestamp(range[1]);
+            if (end < start) {
+                boolean startAhead = start > System.currentTimeMillis();
+                Calendar c = Calendar.getInstance();
+                c.setTimeInMillis(startAhead ? start : end);
+                c.add(Calendar.YEAR, startAhead ? -1 : 1);
+                if (startAhead) start = c.getTimeInMillis(); else end = c.getTimeInMillis();
+            }
             return new Pair<>(start, end);
         }
         return getWeekRange(dateStr);
@@ -403,14 +411,17 @@ public class ActivityDataActivityViewModel extends AndroidViewModel implements C
 
 
     /**
-     * Each call attaches the DAO LiveData for that day's start as a new source of dailyState.
+     * Each call replaces the previous source of dailyState with the DAO LiveData for that day's start.
      */
     private void queryDaily(String d) {
         Log.d("queryDaily", "dateStr: " + d);
         long time = getDayTimestamp(d);
         LiveData<DailyActivityAgg> liveData =
                 healthDataDao.getDayActivityAggMax(time);
-        dailyState.removeSource(liveData);
+        if (dailySource != null) {
+            dailyState.removeSource(dailySource);
+        }
+        dailySource = liveData;
         dailyState.addSource(liveData, new ActivityDataObserver(this, 0));
     }
 
@@ -456,6 +467,13 @@ public class ActivityDataActivityViewModel extends AndroidViewModel implements C
         Calendar c = Calendar.getInstance();
         c.setTimeInMillis(startMs);
         return c.getActualMaximum(Calendar.DAY_OF_MONTH);
+    }
+
+    private long nextDayStart(long ms) {
+        Calendar c = Calendar.getInstance();
+        c.setTimeInMillis(ms);
+        c.add(Calendar.DAY_OF_MONTH, 1);
+        return c.getTimeInMillis();
     }
 
     private void resetToDayStart(Calendar calendar) {
