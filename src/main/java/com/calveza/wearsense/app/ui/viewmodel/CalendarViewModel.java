@@ -537,6 +537,9 @@ public class CalendarViewModel extends AndroidViewModel {
                     // month jobs are then queued on the single-thread executor and run in this
                     // order.
                     CalendarViewModel.this.availableDates.setValue(availableDates);
+                    if (dbExecutor.isShutdown()) {
+                        return;
+                    }
 
                     // 构建月份列表
                     generateMonthListFromDates(availableDates);
@@ -553,6 +556,9 @@ public class CalendarViewModel extends AndroidViewModel {
                 @Override
                 public void onChanged(Set<String> availableDates) {
                     CalendarViewModel.this.availableDates.setValue(availableDates);
+                    if (dbExecutor.isShutdown()) {
+                        return;
+                    }
                     // 构建月份列表
                     generateMonthListFromDates(availableDates);
 
