@@ -182,7 +182,8 @@ public class EmotionActivityViewModel extends AndroidViewModel implements ChartV
             if (day == null) return;
             start.setTimeInMillis(day);
             end.setTimeInMillis(day);
-            end.add(Calendar.DAY_OF_MONTH, 6);
+            end.add(Calendar.DAY_OF_MONTH, 7);
+            end.add(Calendar.MILLISECOND, -1);
             watchPeriod(emotionMeasureDataDao.getRealTimeWeekEmotionData(start.getTimeInMillis(), end.getTimeInMillis()),
                     new ViewModelListObserver(this, date.split(" - ")[0], date.split(" - ")[1], 1));
         } else if (mode == ChartMode.MONTHLY && date.matches("\\d{4}-\\d{2}|\\d{2}/\\d{4}")) {
