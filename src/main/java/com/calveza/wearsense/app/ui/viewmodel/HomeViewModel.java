@@ -166,6 +166,7 @@ public class HomeViewModel extends AndroidViewModel {
     }
 
     private void storeScores(long day, HealthScore score) {
+        if (executor.isShutdown()) return; // cleared: the pending days are scored again on the next visit
         String device = DeviceConnectHelper.checkDeviceConnected() ? "ring" : "";
         SleepScore s = score.getSleepScore();
         if (s != null && s.getSleepScore() > 0) {
