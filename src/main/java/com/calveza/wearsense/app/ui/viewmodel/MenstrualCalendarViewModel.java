@@ -831,8 +831,8 @@ public class MenstrualCalendarViewModel extends AndroidViewModel {
 
     /**
      * Finds the period to shorten or extend. It uses the record containing the day first. If there
-     * is none, it uses the period whose end lies 1–8 days before the day (AFTER_EIGHT_DAYS only).
-     * If there is still no record, it rebuilds one from the menstrual phases at that start. It
+     * is none, it uses the period whose end lies 1–8 days before the day (AFTER_EIGHT_DAYS), or,
+     * for a day 1–8 days before a start that shows Over, the period before it. If there is still no record, it rebuilds one from the menstrual phases at that start. It
      * then sets the end to the selected day, clamped before the next user-input start.
      */
     private void handlePeriodOverInBackground(String selectedDate, Runnable onSuccess, Runnable onFailure) {
@@ -862,6 +862,12 @@ public class MenstrualCalendarViewModel extends AndroidViewModel {
                         targetStartDate = targetPeriod;
                         Log.d(TAG, "通过proximityInfo找到目标经期: " + targetPeriod +
                                 ", record存在: " + (targetRecord != null));
+                    }
+                } else if (proximityInfo.type == PeriodProximityType.BEFORE_EIGHT_DAYS) {
+                    OverOrBeginsResult decision = checkOverOrBeginsDecision(selectedDate, proximityInfo.existingPeriodDate);
+                    if (decision.showOver && decision.targetPeriodStart != null) {
+                        targetRecord = menstrualRecordDao.getCycleByStartDate(userId, decision.targetPeriodStart);
+                        targetStartDate = decision.targetPeriodStart;
                     }
                 }
             }
@@ -1194,9 +1200,9 @@ public class MenstrualCalendarViewModel extends AndroidViewModel {
             long currentTime = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
 
-            // A start the user entered after afterDate counts instead: the last one, its own cycle included.
+            // A start the user entered on or after afterDate counts instead: the last one, its own cycle included.
             List<String> userStarts = menstrualPhaseDao.getUserInputMenstrualStartDates(userId);
-            if (!userStarts.isEmpty() && userStarts.get(userStarts.size() - 1).compareTo(afterDate) > 0) {
+            if (!userStarts.isEmpty() && userStarts.get(userStarts.size() - 1).compareTo(afterDate) >= 0) {
                 afterDate = userStarts.get(userStarts.size() - 1);
                 Calendar lastStart = Calendar.getInstance();
                 lastStart.setTime(sdf.parse(afterDate));
