@@ -63,6 +63,8 @@ public class SleepViewModel extends AndroidViewModel implements ChartViewModel {
     private LiveData<List<DaySleepDataEntity>> currentDailySleepLiveData;
     private LiveData<List<HeartRateData>> currentHeartRateLiveData;
     private LiveData<List<HrvData>> currentHrvLiveData;
+    private LiveData<List<DaySleepDataEntity>> currentWeeklySleepLiveData;
+    private LiveData<List<DaySleepDataEntity>> currentMonthlySleepLiveData;
     
     /**
      * The vitals stay 0 until every night's heart-rate and HRV callbacks have run. avgSleepTime
@@ -324,9 +326,12 @@ public class SleepViewModel extends AndroidViewModel implements ChartViewModel {
             currentHrvLiveData.removeObserver(currentHrvObserver);
         }
         
-        // A cached date is reposted without touching the daily source. The previous heart-rate and
+        // A cached date is reposted after detaching the previous daily source. The previous heart-rate and
         // HRV observers are dropped first so they cannot post an older day's state over this one.
         if (stateCache.containsKey(dateStr)) {
+            if (currentDailySleepLiveData != null) {
+                sleepDataState.removeSource(currentDailySleepLiveData);
+            }
             SleepDataState state = stateCache.get(dateStr);
             sleepDataState.postValue(state);
             return;
@@ -378,7 +383,10 @@ public class SleepViewModel extends AndroidViewModel implements ChartViewModel {
         LiveData<List<DaySleepDataEntity>> weeklyDataLiveData = sleepDataDao.getSleepDataByDateRange(startTimestamp, endTimestamp);
         Log.d("loadWeeklySleepData ", "weeklyDataLiveData: " + weeklyDataLiveData);
 
-        sleepWeeklyDataState.removeSource(weeklyDataLiveData);
+        if (currentWeeklySleepLiveData != null) {
+            sleepWeeklyDataState.removeSource(currentWeeklySleepLiveData);
+        }
+        currentWeeklySleepLiveData = weeklyDataLiveData;
 
         sleepWeeklyDataState.addSource(weeklyDataLiveData, new ViewModelListObserver(this, startDateStr, endDateStr, 4));
     }
@@ -422,13 +430,16 @@ public class SleepViewModel extends AndroidViewModel implements ChartViewModel {
         Log.d("loadMonthlySleepData", "Month Start: " + monthStart + ", Month End: " + monthEnd);
 
         LiveData<List<DaySleepDataEntity>> monthlyDataLiveData = sleepDataDao.getSleepDataByDateRange(monthStart, monthEnd);
-        sleepMonthlyDataState.removeSource(monthlyDataLiveData);
+        if (currentMonthlySleepLiveData != null) {
+            sleepMonthlyDataState.removeSource(currentMonthlySleepLiveData);
+        }
+        currentMonthlySleepLiveData = monthlyDataLiveData;
         sleepMonthlyDataState.addSource(monthlyDataLiveData, new ChartDataObserver2(this, monthStart, monthEnd, monthStr));
     }
 
     /**
-     * Each result is written into the cached state of the date currently selected, whichever
-     * timestamp it was requested for. The state is updated only if that string already has a cache
+     * Each result is written into the cached state of the date currently selected; the caller
+     * passes only results requested for that date. The state is updated only if that string already has a cache
      * entry; otherwise the scores are just logged.
      */
     private void processSleepScore(SleepScore sleepScore) {
@@ -742,6 +753,12 @@ public class SleepViewModel extends AndroidViewModel implements ChartViewModel {
         long endTime = mainSleep.getEndTime();
         
         // Retrieve heart rate range from local database
+        if (currentHeartRateObserver != null && currentHeartRateLiveData != null) {
+            currentHeartRateLiveData.removeObserver(currentHeartRateObserver);
+        }
+        if (currentHrvObserver != null && currentHrvLiveData != null) {
+            currentHrvLiveData.removeObserver(currentHrvObserver);
+        }
         currentHeartRateLiveData = healthDataDao.getHeartRateDataBetween(startTime, endTime);
         currentHrvLiveData = healthDataDao.getHrvDataBetween(startTime, endTime);
         // These LiveData and observers are kept in fields so loadSleepDataForDate can detach them
@@ -965,7 +982,9 @@ public class SleepViewModel extends AndroidViewModel implements ChartViewModel {
                         @Override
                         public void healthScore(HealthScore healthScore) {
                             // 处理健康评估结果
-                            processSleepScore(healthScore.getSleepScore());
+                            if (timestamp == getDayTimestamp(_date.getValue())) {
+                                processSleepScore(healthScore.getSleepScore());
+                            }
                             Log.d("HealthScore", "healthScore: " + healthScore);
                         }
                     });
