@@ -371,6 +371,17 @@ public class SleepViewModel extends AndroidViewModel implements ChartViewModel {
         Calendar endCal = Calendar.getInstance();
         long endDayTimestamp = getDayTimestamp(endDateStr);
         endCal.setTimeInMillis(endDayTimestamp);
+        // A week across the new year: the start lies in last year, or the end in next year.
+        if (endDayTimestamp < startTimestamp) {
+            if (startTimestamp > System.currentTimeMillis()) {
+                Calendar startCal = Calendar.getInstance();
+                startCal.setTimeInMillis(startTimestamp);
+                startCal.add(Calendar.YEAR, -1);
+                startTimestamp = startCal.getTimeInMillis();
+            } else {
+                endCal.add(Calendar.YEAR, 1);
+            }
+        }
         // The end of the week is moved to 23:59:59.999 so records from any time on the last day
         // fall within the upper bound.
         endCal.set(Calendar.HOUR_OF_DAY, 23);

@@ -40,6 +40,10 @@ public class WeightViewModel extends AndroidViewModel  implements ChartViewModel
     private final MediatorLiveData halfYearWeightsLive = new MediatorLiveData();
     private final MediatorLiveData annualAverageWeightLive = new MediatorLiveData();
     private final BodyParamDao bodyParamDao;
+    private LiveData<List<BodyParamEntity>> rangeSource;
+    private LiveData<List<BodyParamEntity>> monthlySource;
+    private LiveData<List<BodyParamEntity>> weeklySource;
+    private LiveData<List<BodyParamEntity>> dailySource;
 
     public WeightViewModel(Application application) {
         super(application);
@@ -96,7 +100,8 @@ public class WeightViewModel extends AndroidViewModel  implements ChartViewModel
     }
 
     /**
-     * Expects "MM/dd - MM/dd", and both ends take the current year. A string without " - " throws
+     * Expects "MM/dd - MM/dd", and both ends take the current year, except that a week crossing the
+     * new year moves one end by a year so the range stays in order. A string without " - " throws
      * inside the try. Both ends then fall back to now, which makes the range today.
      */
     private long[] parseWeekRange(String weekRange) {
@@ -112,6 +117,13 @@ public class WeightViewModel extends AndroidViewModel  implements ChartViewModel
         } catch (Exception e) {
             startCal.setTimeInMillis(System.currentTimeMillis());
             endCal.setTimeInMillis(System.currentTimeMillis());
+        }
+        if (endCal.before(startCal)) {
+            if (startCal.after(cal)) {
+                startCal.add(java.util.Calendar.YEAR, -1);
+            } else {
+                endCal.add(java.util.Calendar.YEAR, 1);
+            }
         }
         startCal.set(java.util.Calendar.HOUR_OF_DAY, 0);
         startCal.set(Calendar.MINUTE, 0); startCal.set(
@@ -149,18 +161,22 @@ public class WeightViewModel extends AndroidViewModel  implements ChartViewModel
         cal.add(java.util.Calendar.MONTH, -6);
         final long start = cal.getTimeInMillis();
         LiveData<List<BodyParamEntity>> source = bodyParamDao.getWeightsByRangeLive(start, end);
+        if (rangeSource != null) halfYearWeightsLive.removeSource(rangeSource);
+        rangeSource = source;
         // addSource throws IllegalArgumentException if the same source is re-added with a
-        // different observer. Removing it first avoids that. Only this exact instance is detached.
+        // different observer. Removing it first avoids that.
         halfYearWeightsLive.removeSource(source);
         halfYearWeightsLive.addSource(source, new WeightViewModelObserver(this, 1));
     }
 
     /**
-     * Publishes into the same halfYearWeightsLive as queryWeightsLastHalfYear, so whichever source
-     * emits last wins.
+     * Publishes into the same halfYearWeightsLive as queryWeightsLastHalfYear; only the range
+     * requested last stays attached.
      */
     public void queryWeightsByRange(long start, long end) {
         LiveData<List<BodyParamEntity>> source = bodyParamDao.getWeightsByRangeLive(start, end);
+        if (rangeSource != null) halfYearWeightsLive.removeSource(rangeSource);
+        rangeSource = source;
         halfYearWeightsLive.removeSource(source);
         halfYearWeightsLive.addSource(source, new WeightViewModelObserver(this, 3));
     }
@@ -169,6 +185,8 @@ public class WeightViewModel extends AndroidViewModel  implements ChartViewModel
         StringHelpers.logDebugConcat("monthStr: ", monthStr, "queryMonthly");
         long[] range = parseMonthRange(monthStr);
         LiveData<List<BodyParamEntity>> source = bodyParamDao.getWeightsByDayLive(range[0], range[1]);
+        if (monthlySource != null) monthlyState.removeSource(monthlySource);
+        monthlySource = source;
         monthlyState.removeSource(source);
         monthlyState.addSource(source, new WeightViewModelObserver(this, 0));
     }
@@ -177,6 +195,8 @@ public class WeightViewModel extends AndroidViewModel  implements ChartViewModel
         StringHelpers.logDebugConcat("weekRange: ", weekRange, "queryWeekly");
         long[] range = parseWeekRange(weekRange);
         LiveData<List<BodyParamEntity>> source = bodyParamDao.getWeightsByRangeLive(range[0], range[1]);
+        if (weeklySource != null) weeklyState.removeSource(weeklySource);
+        weeklySource = source;
         weeklyState.removeSource(source);
         weeklyState.addSource(source, new WeightViewModelObserver(this, 6));
     }
@@ -221,6 +241,8 @@ public class WeightViewModel extends AndroidViewModel  implements ChartViewModel
         StringHelpers.logDebugConcat("dateStr: ", dateStr, "queryDaily");
         long[] range = parseDayRange(dateStr);
         LiveData<List<BodyParamEntity>> source = bodyParamDao.getWeightsByDayLive(range[0], range[1]);
+        if (dailySource != null) dailyState.removeSource(dailySource);
+        dailySource = source;
         dailyState.removeSource(source);
         dailyState.addSource(source, new WeightViewModelObserver(this, 2));
     }
