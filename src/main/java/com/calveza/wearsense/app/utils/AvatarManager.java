@@ -192,7 +192,10 @@ public class AvatarManager {
 
             // 绘制图片
             paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
-            canvas.drawBitmap(scaledBitmap, null, rectF, paint);
+            canvas.drawBitmap(scaledBitmap,
+                    (size - scaledBitmap.getWidth()) / 2f,
+                    (size - scaledBitmap.getHeight()) / 2f,
+                    paint);
 
             return output;
         } catch (Exception e) {
