@@ -131,6 +131,7 @@ class BluetoothCharaHelp(val bluetoothGatt: BluetoothGatt,
                 var readByte: ByteArray? = sendPackage.read()
                 var sp: SendPackage? = sendPackage
                 if (readByte == null) {
+                    queue.poll()
                     sp = queue.peek()
                     if (sp == null) {
                         alogB("->postRequest 取下一包内容为空。直接返回")
