@@ -22,7 +22,7 @@ class TryRepeatAwait(count: Long, private val source: IAwait<*>, private val sto
             } catch (e: Throwable) {
                 null
             }
-            if (stop(ret)) return ret!!
+            if (stop(ret)) return ret
             kotlinx.coroutines.delay(period)
         }
         // This last try is uncaught, so its exception reaches the caller.
