@@ -183,10 +183,10 @@ class BleDevice(
                 super.onDescriptorWrite(gatt, descriptor, status)
                 // Each finished descriptor write enables the second notify characteristic, so
                 // notifyUuids[0] (enabled from onMtuChanged) and notifyUuids[1] are set up one
-                // after the other. notifyUuids must hold at least two entries here. The repeat
-                // call after the second write stops because that descriptor's cached value is no
-                // longer null.
-                setNotifyUUID(notifyUuids[1])
+                // after the other. With a single entry there is no second characteristic to
+                // enable. The repeat call after the second write stops because that descriptor's
+                // cached value is no longer null.
+                if (notifyUuids.size > 1) setNotifyUUID(notifyUuids[1])
             }
 
             override fun onMtuChanged(gatt: BluetoothGatt?, devicesMtu: Int, status: Int) {
