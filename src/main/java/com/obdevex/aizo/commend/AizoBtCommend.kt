@@ -1378,12 +1378,14 @@ class AizoBtCommend(
                 getCharaHelp(HEX_WRITE_STR)?.run {
                     offer(btPackage.originalPkg(requestParam))
                     postRequest()
+                    success = true
                 }
-                success = true
             } else if (this.isSpp()) {
-                writeSppChar?.offer(btPackage.originalPkg(requestParam))
-                writeSppChar?.postRequest()
-                success = true
+                writeSppChar?.run {
+                    offer(btPackage.originalPkg(requestParam))
+                    postRequest()
+                    success = true
+                }
             }
         } catch (e: Throwable) {
             e.alog()
