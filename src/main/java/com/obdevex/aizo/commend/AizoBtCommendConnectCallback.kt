@@ -45,9 +45,9 @@ internal class AizoBtCommendConnectCallback(
                 var isAuthSuccess = false
                 //第一步-->进行鉴权
                 Ktx.runIo {
-                    // SPP is not authenticated here, so its result is always false.
+                    // SPP is not authenticated here, so its result is always true.
                     isAuthSuccess = if (isSpp()) {
-                        false
+                        true
                     } else {
                         deviceAuth()
                     }
