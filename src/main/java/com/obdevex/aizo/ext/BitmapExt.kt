@@ -78,7 +78,6 @@ fun Bitmap.cropRound(bgColor: Int = 0): Bitmap {
     var two = width.toFloat()
     paint.isAntiAlias = true
     paint.isDither = true
-    canvas.drawColor(bgColor)
     paint.color = Color.WHITE
 
     // A radius equal to the whole width exceeds half the side, so the mask is a circle; SRC_IN
@@ -86,6 +85,7 @@ fun Bitmap.cropRound(bgColor: Int = 0): Bitmap {
     canvas.drawRoundRect(first, two, two, paint)
     paint.xfermode = PorterDuffXfermode(PorterDuff.Mode.SRC_IN)
     canvas.drawBitmap(this, block, block, paint)
+    canvas.drawColor(bgColor, PorterDuff.Mode.DST_OVER)
     return newBitmap;
 }
 
