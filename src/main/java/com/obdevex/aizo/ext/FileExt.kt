@@ -25,7 +25,7 @@ fun File.create() {
     if (!exists()) {
         if (isDirectory) {
             mkdir()
-        } else if (isFile) {
+        } else {
             createNewFile()
         }
     }
