@@ -57,7 +57,7 @@ fun String?.subStringByByte(charset: ChartSetData = UF8(), maxByte: Int): String
     // 计算：当前的位数%当前字节长度，余数不为0就将余数单独积累
     val endIndex = if ((count % charset.value) == 0) maxByte
     else maxByte - count % charset.value
-    return String(byte, 0, endIndex, StandardCharsets.UTF_8)
+    return String(byte, 0, endIndex, charsetStr)
 }
 /**
  * 截取后按编码转为字节数组
