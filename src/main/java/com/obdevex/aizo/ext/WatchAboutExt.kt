@@ -67,8 +67,8 @@ val WatchAbout?.screen: IntArray
 val WatchAbout.heightScale: Double
     get() = try {
         val screenSize = screen
-        // With [0, 0] this is 0.0 / 0, which gives NaN rather than the 1.0 fallback.
-        screenSize[1] * 1.0 / screenSize[0]
+        // With [0, 0] the division is skipped and the 1.0 fallback is used.
+        if (screenSize[0] == 0) 1.0 else screenSize[1] * 1.0 / screenSize[0]
     } catch (e: Exception) {
         1.0
     }
@@ -76,7 +76,7 @@ val WatchAbout.heightScale: Double
 val WatchAbout.widthScale: Double
     get() = try {
         val screenSize = screen
-        screenSize[0] * 1.0 / screenSize[1]
+        if (screenSize[1] == 0) 1.0 else screenSize[0] * 1.0 / screenSize[1]
     } catch (e: Exception) {
         1.0
     }
