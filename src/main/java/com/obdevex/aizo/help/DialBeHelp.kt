@@ -97,8 +97,7 @@ class DialBeHelp(val aizoBtCommend: AizoBtCommend) : BaseBeHelp(aizoBtCommend) {
    */
   private fun localHave(dialId: String?, dialPath: String?): Boolean {
     if (dialId.isNullOrBlank()) return false
-    // dialPath only changes this existence check; the files actually sent come from
-    // getLocal(dialId).
+    // dialPath, when given, is checked here and is also where the files to send are listed from.
     val localDailFilePath = if (dialPath.isNullOrBlank()) {
       LibDialUtil.getDailFilePath(dialId)
     } else {
@@ -278,7 +277,7 @@ class DialBeHelp(val aizoBtCommend: AizoBtCommend) : BaseBeHelp(aizoBtCommend) {
     if (isSend) {
       lisError(listener, AizoCommendException("表盘文件发送失败"))
       return
-    } else isSend = false
+    } else isSend = true
     this.aLifeScope.launch {
       Ktx.runIo {
         isSend = true
@@ -326,7 +325,7 @@ class DialBeHelp(val aizoBtCommend: AizoBtCommend) : BaseBeHelp(aizoBtCommend) {
             throw AizoCommendException("表盘文件不存在")
           }
           "需要发送表盘文件".alogI()
-          val sendList = getLocal(dialId)
+          val sendList = if (dialPath.isBlank()) getLocal(dialId) else FileUtil.listFilesInDir(dialPath).toMutableList()
           //文件排序
           sendFile(sendList, watchdialId, dialId, listener)
         }
