@@ -69,10 +69,10 @@ object AizoUtil {
 
 
         if (widthScale>heightScale) {
-            newH = (maxHeight * heightScale.divApp(widthScale.toDouble())).toInt()
+            newH = (maxWidthSize * heightScale.divApp(widthScale.toDouble())).toInt()
         }
         else {
-            newW = (maxWidthSize * widthScale.divApp(heightScale.toDouble())).toInt()
+            newW = (maxHeight * widthScale.divApp(heightScale.toDouble())).toInt()
         }
         return intArrayOf(newW, newH)
     }
