@@ -26,7 +26,6 @@ internal class DeviceSetBlock(private val type: Int, private val callback: BCall
                 // Types 1 and 2 remove the stored device after a reply.
                 DeviceManager.delDevice()
                 callback.result(true)
-                callback.result(bytes != null)
             }
             4 -> {
                 BtHelper.disconnect()//断掉蓝牙...
@@ -38,7 +37,6 @@ internal class DeviceSetBlock(private val type: Int, private val callback: BCall
                 logBx("重启成功后开始连接..")
                 BtHelper.connect(currentMac)
                 callback.result(true)
-                callback.result(bytes != null)
             }
             else -> callback.result(bytes != null)
         }
