@@ -198,14 +198,15 @@ object BeRawDataUtil {
                     // 3.在中间位置插入报文
                     logBx("在中间插入报文, 报文序号=$curPktNum，插入位置=$i")
                     insertIndex = i
+                    if (i == 0) pktCacheList.pktList.add(0, pktBytes)
                     i = pktCacheList.pktList.size
                 }
             }
         }
         
-        // The packet is added only when the index is above zero. An empty list already took it
-        // directly above, and a duplicate leaves the index at 0, so duplicates are never stored
-        // twice.
+        // The packet is added here only when the index is above zero. An empty list, or a packet
+        // lower than the first cached one, already took it directly above, and a duplicate leaves
+        // the index at 0, so duplicates are never stored twice.
         if (insertIndex > 0 && insertIndex <= pktCacheList.pktList.size) {
             logBx("插入前，缓存队列号=${pktCacheList.pktListMapId}, 数据类型=${pktCacheList.dataType}, 报文数量=${pktCacheList.pktList.size}, 插入报文位置=$insertIndex")
 
@@ -320,7 +321,7 @@ object BeRawDataUtil {
             logBx("原始数据块合并成功：原始报文缓存队列号=${id}, 数据类型=${dataType}, 数据块总字节数=${dataCacheBytes.size}")
 
             // 6：PPI原始数据
-            if(dataType == 6){
+            if(dataType == 6 && checksumRawData(dataCacheBytes, checksum)){
 
                 /**
                  * 需要删除数据块和缓存队列
