@@ -152,6 +152,12 @@ object BtHelper {
 
         connectStatus.postValue(ConnectStatus.Connecting)
 
+        aizoBtCommend?.apply {
+            addOldLis(this, true)
+            this.pauseReconnect()
+            this.disconnect()
+        }
+
         aizoBtCommend = null
 
         // workMode 2 selects mode 2 and the SPP reconnect value. Every other workMode becomes mode
