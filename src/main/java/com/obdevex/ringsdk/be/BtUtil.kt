@@ -40,7 +40,7 @@ object BtUtil {
     var beNameFilterList: MutableList<String> = arrayListOf()
 
     internal val mBluetoothAdapter by lazy { (application.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter }
-    private val mBeLeScanner by lazy { mBluetoothAdapter.bluetoothLeScanner }
+    private val mBeLeScanner get() = mBluetoothAdapter.bluetoothLeScanner
 
     /**
      * Only the first call takes effect. It must run before any scan, because the adapter is looked
@@ -110,7 +110,7 @@ object BtUtil {
             filters.add(filter)
         }
         beSearchLis?.start()
-        mBeLeScanner.startScan(filters, settings.build(), selectScanCallback)
+        mBeLeScanner?.startScan(filters, settings.build(), selectScanCallback) ?: stopSearch()
     }
 
     /**
