@@ -184,6 +184,8 @@ class BloodGluHelper {
                     )
                     return riskLevel
                 }
+                delay(10000)
+                retry++
             } catch (e: Exception) {
                 delay(10000)
                 retry++
@@ -429,12 +431,14 @@ class BloodGluHelper {
                         ServiceSdkCommandV2.runMain {
                             mBloodGLuCallback?.onError(BleConstants.BloodGluCode.ERROR_MEASURE_FAILED)
                         }
+                        return@launch
                     }
                 } else {
                     //腕表未回调
                     ServiceSdkCommandV2.runMain {
                         mBloodGLuCallback?.onError(BleConstants.BloodGluCode.ERROR_NO_RESPONSE)
                     }
+                    return@launch
                 }
                 animator.start()
             }
