@@ -10,24 +10,30 @@ import com.google.gson.reflect.TypeToken
 import java.io.DataInputStream
 import java.io.DataOutputStream
 import java.io.IOException
+import java.net.InetSocketAddress
 import java.net.Socket
 import kotlin.coroutines.resume
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 
 /**
  * 通过 socket 发送请求，token 过期时刷新 token 后重新请求，超时抛出 IOException
  */
 suspend inline fun <reified T> bloodGluRetryQuestResult(request: String): T = withTimeoutOrNull(10*1000L) {
+    withContext(Dispatchers.IO) {
     suspendCancellableCoroutine<T> { cont ->
         var requestJsonString = request
         var refreshTokenFlag = false
         val server = BleBloodGluDataUtil.gluModel.serviceUrl
         val port = BleBloodGluDataUtil.gluModel.servicePort.toInt()
         var socket: Socket? = null
+        cont.invokeOnCancellation { socket?.close() }
         try {
 
-            socket = Socket(server, port)
+            socket = Socket()
+            socket.connect(InetSocketAddress(server, port), 10 * 1000)
             socket.soTimeout = 10 * 1000
             socket.keepAlive = true
             "socket connect success".logBx()
@@ -123,5 +129,6 @@ suspend inline fun <reified T> bloodGluRetryQuestResult(request: String): T = wi
             "close socket".logBx()
             socket?.close()
         }
+    }
     }
 } ?: throw IOException("Socket request timeout")

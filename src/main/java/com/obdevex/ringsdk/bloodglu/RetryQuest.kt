@@ -14,6 +14,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 import java.io.DataInputStream
 import java.io.DataOutputStream
 import java.io.IOException
+import java.net.InetSocketAddress
 import java.net.Socket
 import kotlin.coroutines.resume
 
@@ -72,9 +73,10 @@ class RetryQuest(private val helper: BloodGluHelper, private val dataMap: Map<St
             var requestJson = request
             var refreshTokenFlag = false
             var socket: Socket? = null
-
+            cont.invokeOnCancellation { socket?.close() }
             try {
-                socket = Socket(server, port)
+                socket = Socket()
+                socket.connect(InetSocketAddress(server, port), 10000)
                 socket.soTimeout = 10000
                 socket.keepAlive = true
                 logBx("socket connect success")

@@ -11,6 +11,7 @@ import com.google.gson.JsonParser
 import com.google.gson.reflect.TypeToken
 import java.io.DataInputStream
 import java.io.DataOutputStream
+import java.net.InetSocketAddress
 import java.net.Socket
 import kotlin.coroutines.resume
 import kotlin.io.use
@@ -24,9 +25,10 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 internal suspend fun socketRequest(server: String, port: Int, requestJsonString: Ref.ObjectRef<String>, refreshTokenFlag: Ref.BooleanRef): GetActxaJWTToken {
     return suspendCancellableCoroutine { cuy ->
         var client: Socket? = null
+        cuy.invokeOnCancellation { client?.close() }
         try {
-            Socket(server, port).use { socket ->
-                client = socket
+            Socket().apply { client = this }.use { socket ->
+                socket.connect(InetSocketAddress(server, port), 10000)
                 socket.soTimeout = 10000
                 socket.keepAlive = true
                 logBx("socket connect success")
