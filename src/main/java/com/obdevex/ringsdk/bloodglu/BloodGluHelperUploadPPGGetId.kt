@@ -26,7 +26,7 @@ suspend fun uploadPPGRequest(server: String, port: Int, requestJsonString: Ref.O
         socket.use { connectedSocket ->
             DataOutputStream(connectedSocket.getOutputStream()).use {
                 DataInputStream(connectedSocket.getInputStream()).use { dataInputStream ->
-                    it.writeInt(requestJsonString.element.length)
+                    it.writeInt(requestJsonString.element.toByteArray().size)
                     it.write(requestJsonString.element.toByteArray())
                     it.flush()
                     "向服务器写完了数据".logBx()
@@ -67,7 +67,7 @@ suspend fun uploadPPGRequest(server: String, port: Int, requestJsonString: Ref.O
                                     )
 
                                     val jsonString = toJsonString(map)
-                                    it.writeInt(jsonString.length)
+                                    it.writeInt(jsonString.toByteArray().size)
                                     it.write(jsonString.toByteArray())
                                     it.flush()
                                     continue
@@ -93,7 +93,7 @@ suspend fun uploadPPGRequest(server: String, port: Int, requestJsonString: Ref.O
                                         requestJsonString.element = toJsonString(requestElement.asJsonObject)
 
                                         "刷新token重新请求".logBx()
-                                        it.writeInt(requestJsonString.element.length)
+                                        it.writeInt(requestJsonString.element.toByteArray().size)
                                         it.write(requestJsonString.element.toByteArray())
                                         it.flush()
                                     }

@@ -42,7 +42,7 @@ suspend inline fun <reified T> bloodGluRetryQuestResult(request: String): T = wi
                 val inputStream = DataInputStream(socket.getInputStream())
                 writer.use {
                     inputStream.use {
-                        writer.writeInt(requestJsonString.length)
+                        writer.writeInt(requestJsonString.toByteArray(Charsets.UTF_8).size)
                         writer.write(requestJsonString.toByteArray(Charsets.UTF_8))
                         writer.flush()
                         "向服务器写完了数据".logBx()
@@ -76,7 +76,7 @@ suspend inline fun <reified T> bloodGluRetryQuestResult(request: String): T = wi
                                                     "secret" to BleBloodGluDataUtil.gluModel.authKeySecret,
                                                     "userID" to LocalSave.gluUserId
                                                 )
-                                                writer.writeInt(refreshUserTokenMap.toJsonString().length)
+                                                writer.writeInt(refreshUserTokenMap.toJsonString().toByteArray(Charsets.UTF_8).size)
                                                 writer.write(refreshUserTokenMap.toJsonString().toByteArray(Charsets.UTF_8))
                                                 writer.flush()
                                             }
@@ -100,7 +100,7 @@ suspend inline fun <reified T> bloodGluRetryQuestResult(request: String): T = wi
                                                 )
                                                 requestJsonString = el.asJsonObject.toJsonString()
                                                 "刷新token重新请求".logBx()
-                                                writer.writeInt(requestJsonString.length)
+                                                writer.writeInt(requestJsonString.toByteArray(Charsets.UTF_8).size)
                                                 writer.write(requestJsonString.toByteArray(Charsets.UTF_8))
                                                 writer.flush()
                                             }

@@ -31,7 +31,7 @@ internal class RefreshTokenSocketBlock(
             client.use { socket ->
                 DataOutputStream(socket.getOutputStream()).use { outputStream ->
                     DataInputStream(socket.getInputStream()).use { inputStream ->
-                        outputStream.writeInt(requestJsonString.element.length)
+                        outputStream.writeInt(requestJsonString.element.toByteArray(Charsets.UTF_8).size)
                         outputStream.write(requestJsonString.element.toByteArray(Charsets.UTF_8))
                         outputStream.flush()
                         "向服务器写完了数据".logBx()
@@ -64,7 +64,7 @@ internal class RefreshTokenSocketBlock(
                                             "secret" to BleBloodGluDataUtil.gluModel.authKeySecret,
                                             "userID" to LocalSave.gluUserId)
                                         val requestJson = params.toJsonString()
-                                        outputStream.writeInt(requestJson.length)
+                                        outputStream.writeInt(requestJson.toByteArray(Charsets.UTF_8).size)
                                         outputStream.write(requestJson.toByteArray(Charsets.UTF_8))
                                         outputStream.flush()
                                         continue
@@ -84,7 +84,7 @@ internal class RefreshTokenSocketBlock(
                                                 requestJsonString.element = elements.asJsonObject.toJsonString()
                                                 "刷新token重新请求".logBx()
                                                 //向 socket 服务器写的数据
-                                                outputStream.writeInt(requestJsonString.element.length)
+                                                outputStream.writeInt(requestJsonString.element.toByteArray(Charsets.UTF_8).size)
                                                 outputStream.write(requestJsonString.element.toByteArray(Charsets.UTF_8))
                                                 outputStream.flush()
                                             }

@@ -63,7 +63,7 @@ class RetryQuest(private val helper: BloodGluHelper, private val dataMap: Map<St
     }
 
     private fun writeRequest(dos: DataOutputStream, request: String) {
-        dos.writeInt(request.length)
+        dos.writeInt(request.toByteArray(Charsets.UTF_8).size)
         dos.write(request.toByteArray(Charsets.UTF_8))
         dos.flush()
     }
