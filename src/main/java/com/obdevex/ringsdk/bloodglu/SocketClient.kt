@@ -39,8 +39,9 @@ object SocketClient {
                     socket.use { socket ->
                         DataOutputStream(socket.getOutputStream()).use { out ->
                             DataInputStream(socket.getInputStream()).use { din ->
-                                out.writeInt(requestJsonString.length)
-                                out.write(requestJsonString.toByteArray(Charsets.UTF_8))
+                                val requestBytes = requestJsonString.toByteArray(Charsets.UTF_8)
+                                out.writeInt(requestBytes.size)
+                                out.write(requestBytes)
                                 out.flush()
                                 logBx("向服务器写完了数据")
                                 while (true) {
