@@ -34,7 +34,7 @@ suspend fun uploadPPGRequest(server: String, port: Int, requestJsonString: Ref.O
                     while (true) {
                         "read data".logBx()
                         val readString = dataInputStream.readUTF()
-                        "response $readString".logBx()
+                        "response length ${readString.length}".logBx()
                         if (readString.isEmpty()) continue
                         val jsonParser = JsonParser()
 

@@ -49,7 +49,7 @@ suspend inline fun <reified T> bloodGluRetryQuestResult(request: String): T = wi
                         do {
                             "read data".logBx()
                             val response = inputStream.readUTF() // 读取服务器响应的数据
-                            "response $response".logBx()
+                            "response length ${response.length}".logBx()
                             if (response.isNotEmpty()) {
                                 val element = JsonParser().parse(response)
                                 if (element.isJsonObject) {
@@ -60,7 +60,7 @@ suspend inline fun <reified T> bloodGluRetryQuestResult(request: String): T = wi
                                         //ignore
                                     }
                                     val refreshToken = element.asJsonObject.get("token")?.asString
-                                    "statusObject $statusObject   refreshToken $refreshToken".logBx()
+                                    "statusObject $statusObject   refreshToken ${if (refreshToken != null) "***" else null}".logBx()
                                     if (statusObject?.get("error_code") != null) {
                                         val errorCode = statusObject["error_code"].asString
                                         val messgae = statusObject["message"].asString

@@ -92,7 +92,7 @@ class RetryQuest(private val helper: BloodGluHelper, private val dataMap: Map<St
                             while (true) {
                                 logBx("read data")
                                 val respStr = dis.readUTF()
-                                logBx("response $respStr")
+                                logBx("response length ${respStr.length}")
 
                                 if (0 < respStr.length) {
                                     val responseElement = JsonParser().parse(respStr)

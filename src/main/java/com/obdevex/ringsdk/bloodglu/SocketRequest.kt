@@ -35,8 +35,9 @@ internal suspend fun socketRequest(server: String, port: Int, requestJsonString:
                 DataOutputStream(socket.getOutputStream()).use { dos ->
                     DataInputStream(socket.getInputStream()).use { dis ->
                         fun writeRequest(json: String) {
-                            dos.writeInt(json.length)
-                            dos.write(json.toByteArray(Charsets.UTF_8))
+                            val bytes = json.toByteArray(Charsets.UTF_8)
+                            dos.writeInt(bytes.size)
+                            dos.write(bytes)
                             dos.flush()
                         }
                         writeRequest(requestJsonString.element!!)
@@ -44,7 +45,7 @@ internal suspend fun socketRequest(server: String, port: Int, requestJsonString:
                         while (true) {
                             logBx("read data")
                             val reponse = dis.readUTF()
-                            logBx("response $reponse")
+                            logBx("response length ${reponse.length}")
                             if (reponse.length > 0) {
                                 val element: JsonElement = JsonParser().parse(reponse)
                                 if (element.isJsonObject) {

@@ -53,7 +53,7 @@ private fun blockingSocketRequest(
                 while (reading) {
                     logBx("read data")
                     val response: String = input.readUTF()
-                    logBx("response $response")
+                    logBx("response length ${response.length}")
                     if (response.length > 0) {
                         val parser = JsonParser().parse(response)
                         if (parser.isJsonObject) {
