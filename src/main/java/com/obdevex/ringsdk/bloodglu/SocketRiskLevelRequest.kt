@@ -44,7 +44,7 @@ private fun blockingSocketRequest(
         logBx("socket connect success")
         DataOutputStream(socket.getOutputStream()).use { out ->
             DataInputStream(socket.getInputStream()).use { input ->
-                out.writeInt(json.length)
+                out.writeInt(json.toByteArray(Charsets.UTF_8).size)
                 out.write(json.toByteArray(Charsets.UTF_8))
                 out.flush()
                 logBx("向服务器写完了数据")
@@ -80,7 +80,7 @@ private fun blockingSocketRequest(
                                         "secret" to BleBloodGluDataUtil.gluModel.authKeySecret,
                                         "userID" to LocalSave.gluUserId,
                                     )
-                                    out.writeInt(refreshTokenMap.toJsonString().length)
+                                    out.writeInt(refreshTokenMap.toJsonString().toByteArray(Charsets.UTF_8).size)
                                     out.write(
                                         refreshTokenMap.toJsonString().toByteArray(Charsets.UTF_8)
                                     )
@@ -98,7 +98,7 @@ private fun blockingSocketRequest(
                                         obj.asJsonObject.addProperty("jwtusertoken", refreshToken_)
                                         json = obj.asJsonObject.toJsonString()
                                         logBx("刷新token重新请求")
-                                        out.writeInt(json.length)
+                                        out.writeInt(json.toByteArray(Charsets.UTF_8).size)
                                         out.write(json.toByteArray(Charsets.UTF_8))
                                         out.flush()
                                     }
