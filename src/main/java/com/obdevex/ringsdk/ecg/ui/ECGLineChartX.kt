@@ -59,7 +59,7 @@ class ECGLineChartX : LineChart {
             val entryCount = lineDataSet!!.entryCount
             lineDataSet!!.addEntry(Entry(entryCount.toFloat(), yValue))
         }
-        data.notifyDataChanged()
+        data?.notifyDataChanged()
         notifyDataSetChanged()
         invalidate()
         // Shows at least 25 and at most 2000 x units at once.
