@@ -49,9 +49,13 @@ object BePpiDataUtil {
         while (pktBytesOffset + pktDataLen <= pktBytes.size) {
             if (pktDataLen == 0) {
                 logBx("数据长度为0, 结束情绪数据处理, 当前位置=$pktBytesOffset")
-                return 0
+                break
             } else if (pktDataLen <= 16) {
                 pktBytesOffset += pktDataLen
+                if (pktBytesOffset + 2 > pktBytes.size) {
+                    logBx("数据长度已越界, 结束情绪数据处理, 当前位置=$pktBytesOffset")
+                    break
+                }
                 pktDataLen = getPktDataLength(pktBytes, pktBytesOffset)
                 logBx("本情绪数据长度<=16, 无PPI数据, 直接取下一个情绪数据, 数据起始位置=$pktBytesOffset, 数据块长度=$pktDataLen")
                 continue
@@ -125,7 +129,7 @@ object BePpiDataUtil {
                 logBx("本地时间已经回调过，measureTime $measureTime")
             }
             pktBytesOffset += pktDataLen
-            if (pktBytesOffset < pktBytes.size) {
+            if (pktBytesOffset + 2 <= pktBytes.size) {
                 pktDataLen = getPktDataLength(pktBytes, pktBytesOffset)
                 logBx("下一个情绪数据, 数据起始位置=$pktBytesOffset, 数据块长度=$pktDataLen")
             } else {
