@@ -33,7 +33,9 @@ object HeartRateIntervalManager:BaseManager() {
                             callback.measureTime(data)
                         }
                     }
-                } ?: callback.measureTime(MeasureTimeData())
+                } ?: runMain {
+                    callback.measureTime(MeasureTimeData())
+                }
             }
             async.await()
 
