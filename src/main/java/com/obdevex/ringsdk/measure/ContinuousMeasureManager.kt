@@ -12,6 +12,7 @@ import com.obdevex.ringsdk.be.currentMac
 import com.obdevex.ringsdk.ext.allNullOrZero
 import com.obdevex.ringsdk.ext.logIx
 import com.obdevex.ringsdk.util.TimeUtil
+import kotlinx.coroutines.delay
 import kotlin.concurrent.thread
 import kotlin.random.Random
 
@@ -81,13 +82,16 @@ object ContinuousMeasureManager : BaseManager() {
                     // On failure the listener and current type are kept.
                     continuousMeasureListener?.onEnd(0)
                 } else {
-                    // The listener and type stay set for 5 s after a successful ack, and this
-                    // blocks the thread the coroutine runs on. Only then is onEnd(1) sent and the
-                    // listener cleared.
-                    Thread.sleep(5000)
-                    currentMeasureType = 0
-                    continuousMeasureListener?.onEnd(1)
-                    continuousMeasureListener = null
+                    // The listener and type stay set for 5 s after a successful ack, while the
+                    // coroutine is suspended. Only then is onEnd(1) sent and the listener cleared,
+                    // unless a new measurement has registered its own listener in the meantime.
+                    val stoppedListener = continuousMeasureListener
+                    delay(5000)
+                    stoppedListener?.onEnd(1)
+                    if (continuousMeasureListener === stoppedListener) {
+                        currentMeasureType = 0
+                        continuousMeasureListener = null
+                    }
                     "stopMeasure(), Stopped measure successfully, Removed measure listener.".logIx()
                 }
             } else {
