@@ -30,16 +30,18 @@ object OtaManager:BaseManager() {
         // Both terminal outcomes, error and success, release the manager, so another startOta
         // builds a fresh implementation.
         override fun onError(errorInt: Int) {
+            val callback = mSdkCallback
             runMain {
-                mSdkCallback?.onFail(errorInt);
+                callback?.onFail(errorInt);
             }
             release();
 
         }
 
         override fun otaSuccess() {
+            val callback = mSdkCallback
             runMain {
-                mSdkCallback?.onSuccess()
+                callback?.onSuccess()
             }
             release();
 
