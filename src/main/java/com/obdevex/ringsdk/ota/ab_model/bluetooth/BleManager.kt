@@ -5,6 +5,7 @@ import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothGatt
 import android.bluetooth.BluetoothGattCallback
 import android.bluetooth.BluetoothGattCharacteristic
+import android.bluetooth.BluetoothGattDescriptor
 import android.bluetooth.BluetoothProfile
 import android.content.Context
 import java.util.UUID
@@ -23,6 +24,7 @@ class BleManager(private val context: Context, private val device: BluetoothDevi
             if (newState == BluetoothProfile.STATE_CONNECTED) gatt.discoverServices() else listener?.onBluetoothDisconnect()
         }
 
+        @Suppress("DEPRECATION")
         override fun onServicesDiscovered(gatt: BluetoothGatt, status: Int) {
             val service = gatt.getService(SERVICE_UUID)
             writeChar = service?.getCharacteristic(WRITE_UUID)
@@ -30,8 +32,19 @@ class BleManager(private val context: Context, private val device: BluetoothDevi
                 listener?.onBluetoothDisconnect()
                 return
             }
-            service?.getCharacteristic(NOTIFY_UUID)?.let { gatt.setCharacteristicNotification(it, true) }
+            val cccd = service?.getCharacteristic(NOTIFY_UUID)?.let { notify ->
+                gatt.setCharacteristicNotification(notify, true)
+                notify.getDescriptor(CCCD_UUID)
+            }
+            if (cccd != null) {
+                cccd.value = BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE
+                if (gatt.writeDescriptor(cccd)) return
+            }
             listener?.onBluetoothReady()
+        }
+
+        override fun onDescriptorWrite(gatt: BluetoothGatt, descriptor: BluetoothGattDescriptor, status: Int) {
+            if (descriptor.uuid == CCCD_UUID) listener?.onBluetoothReady()
         }
 
         @Deprecated("Deprecated in Java")
@@ -68,5 +81,6 @@ class BleManager(private val context: Context, private val device: BluetoothDevi
         val SERVICE_UUID: UUID = UUID.fromString("0000ff12-0000-1000-8000-00805f9b34fb")
         val WRITE_UUID: UUID = UUID.fromString("0000ff15-0000-1000-8000-00805f9b34fb")
         val NOTIFY_UUID: UUID = UUID.fromString("0000ff14-0000-1000-8000-00805f9b34fb")
+        private val CCCD_UUID: UUID = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb")
     }
 }
