@@ -552,8 +552,10 @@ object HealthScoreAlgorithm {
         var minHeartRateTime = 0L
         if (healthData_tonight.isEmpty()) {
             rhr = 0f
+            minHeartRateTime = sleepData_tonight.endTime
         } else {
             var minHeartRate = healthData_tonight[0].hr
+            minHeartRateTime = healthData_tonight[0].time
             var hrSum = healthData_tonight[0].hr
             var hrvSum = healthData_tonight[0].hrv
             var maxHrv = healthData_tonight[0].hrv
@@ -659,7 +661,7 @@ object HealthScoreAlgorithm {
 
         // 55 bpm or less scores 100. Between 55 and 73 the curve falls from about 96 at 60 bpm to
         // about 7 at 73, just above the flat 5 beyond.
-        readyBean.rhrScore = when (rhr) {
+        readyBean.rhrScore = if (healthData_tonight.isEmpty()) 0 else when (rhr) {
             in Float.NEGATIVE_INFINITY..55f -> 100
             in 55f..73f -> (34.459 * rhr - 0.3108 * rhr.pow(2) - 852.33).toPercentage()
             else -> {
