@@ -61,8 +61,8 @@ object ActivateManager {
         info.cmd = cmder
         info.devicemac = currentMac
 
-        // A timeout makes withTimeoutOrNull return null without throwing, so isSuccess is still
-        // true in that case.
+        // A timeout makes withTimeoutOrNull return null without throwing, so only a non-null
+        // result counts as confirmed.
         val runCatching = runCatching {
             // Works on a copy, so the app and phone fields added below go into the body but never
             // into info.
@@ -158,7 +158,7 @@ object ActivateManager {
             }
             instance
         }
-        if (runCatching.isSuccess) {
+        if (runCatching.getOrNull() != null) {
             logBx("$cmder => 上报服务器设备激活成功  ${runCatching.getOrNull()}")
             LocalSave.deviceActivate.glu_activate_state = "1"
             LocalSave.deviceActivate.glu_activate_time =
