@@ -54,7 +54,7 @@ suspend fun postDeviceAuth(
         connection.setRequestProperty("Accept", "application/json")
         connection.setRequestProperty("platform", "Android")
         // 允许写入请求体
-        connection.doOutput = true
+        connection.doOutput = paramsMap != null
         connection.connect()
 
         logBx("连接成功")
