@@ -61,7 +61,7 @@ object HttpUtil {
 
                         // Must be set before connect(). Changing it afterwards throws
                         // IllegalStateException.
-                        doOutput = true
+                        doOutput = paramsMap != null
 
                         connect()
                         logBx("连接成功")
