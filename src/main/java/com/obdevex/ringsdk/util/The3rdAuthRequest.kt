@@ -43,7 +43,7 @@ suspend fun requestThe3rdAuth(
             setRequestProperty("charset", "UTF-8")
             setRequestProperty("Accept", "application/json")
             setRequestProperty("platform", "Android")
-            doOutput = true
+            doOutput = paramsMap != null
             connect()
         }
         logBx("连接成功")

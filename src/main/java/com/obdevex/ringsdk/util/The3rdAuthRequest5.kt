@@ -47,7 +47,7 @@ suspend fun request(
         con.setRequestProperty("charset", "UTF-8")
         con.setRequestProperty("Accept", "application/json")
         con.setRequestProperty("platform", "Android")
-        con.doOutput = true;
+        con.doOutput = paramsMap != null;
         con.connect()
         logBx("连接成功")
         if (paramsMap != null) {
