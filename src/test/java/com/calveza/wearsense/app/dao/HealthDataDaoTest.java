@@ -8,6 +8,7 @@ import com.calveza.wearsense.app.dao.base.DailyActivityAgg;
 import com.calveza.wearsense.app.dao.base.HealthDataEntity;
 import com.calveza.wearsense.app.dao.base.HeartRateData;
 import com.calveza.wearsense.app.dao.base.HourAvgHr;
+import com.calveza.wearsense.app.dao.base.StepData;
 import com.calveza.wearsense.app.dao.base.StressData;
 
 import org.junit.Test;
@@ -73,5 +74,14 @@ public class HealthDataDaoTest extends DaoTestBase {
         assertEquals(2, dao.getHrDataExceedingThreshold(70, D).size());
         assertEquals(1, dao.getSOSRecords().size());
         assertEquals(D + 2 * H, dao.getSOSRecords().get(0).time);
+    }
+
+    @Test
+    public void stepAndHrvSeriesKeepSamplesWithoutBloodOxygenOrHeartRate() {
+        HealthDataDao dao = daoWithOneDay();
+        List<StepData> steps = observe(dao.getStepDataBetween(D, D + DAY - 1));
+        assertEquals(3, steps.size());
+        assertEquals(Long.valueOf(3000), steps.get(1).getStep());
+        assertEquals(3, observe(dao.getHRVData(D, D + DAY - 1)).size());
     }
 }
