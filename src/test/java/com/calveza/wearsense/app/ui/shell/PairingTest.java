@@ -67,6 +67,15 @@ public class PairingTest {
     }
 
     @Test
+    public void aPairedRingClosesTheAddFlowScreensBelowTheDoneScreen() {
+        searchAndPick();
+        assertTrue(host.until(() -> host.top() instanceof AllowDoneActivity));
+        host.run(300);
+        assertTrue(host.started.stream().filter(a -> !a.isFinishing())
+                .allMatch(a -> a instanceof MainActivity || a instanceof AllowDoneActivity));
+    }
+
+    @Test
     public void aRefusedBindShowsTheFailureAndRetryTriesAgain() {
         ring.setRefuseBind(true);
         searchAndPick();
