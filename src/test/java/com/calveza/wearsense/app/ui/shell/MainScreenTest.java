@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
@@ -20,6 +21,7 @@ import com.calveza.wearsense.app.ui.dialog.NoDeviceAddTipsDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -78,5 +80,19 @@ public class MainScreenTest {
         host.tap("Add device");
         assertEquals(AddDeviceActivity.class, host.top().getClass());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void aRecreatedMainScreenKeepsOneSetOfTabs() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().recreate().get();
+        host.run(500);
+        int tabs = 0, shown = 0;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f.getId() != AppResources.id.container) continue;
+            tabs++;
+            if (!f.isHidden()) shown++;
+        }
+        assertEquals(4, tabs);
+        assertEquals(1, shown);
     }
 }
