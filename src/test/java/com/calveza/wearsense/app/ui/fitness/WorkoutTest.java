@@ -213,4 +213,30 @@ public class WorkoutTest extends FitnessTestBase {
         summary.findViewById(R.id.btn_Complete).performClick();
         assertTrue(summary.isFinishing());
     }
+
+    @Test
+    public void aManualPauseStaysWhenTheRingComesBackAndTheDetailsShowTheWorkoutStart() throws Exception {
+        long start = System.currentTimeMillis() / 1000 * 1000 - 90_000;
+        commands.getData().setSportRunning(new kotlin.Pair<>(10, start));
+        commands.getData().getSports().add(new SportSession(10, start, 90, 1200, 1500, 1500, 130,
+                Collections.singletonList(new SportSample(90, 1200, 1500, 1500, 130, 330))));
+        AppCompatActivity host = tapGo();
+        waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_right) != null);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
+        StartActivityActivity workout = Robolectric.buildActivity(StartActivityActivity.class, nextStarted(host)).setup().get();
+        waitFor(() -> "1.50".equals(text(workout, R.id.tv_distance)));
+
+        icon(controls(workout).getChildAt(0)).performClick();
+        waitFor(() -> commands.getData().getSportPaused());
+        for (String link : new String[]{"DISCONNECTED", "CONNECTED"}) {
+            app.sendBroadcast(new Intent("com.calveza.wearsense.ACTION_DEVICE_" + link).setPackage(app.getPackageName()));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(workout.getString(R.string.On_Pause), text(workout, R.id.tv_activity_type));
+        assertTrue(commands.getData().getSportPaused());
+
+        press(icon(((ViewGroup) controls(workout).findViewWithTag("button_pair_container")).getChildAt(0)), 3100);
+        assertEquals(start, nextStarted(workout).getLongExtra("extra_start_time", 0));
+    }
 }
