@@ -68,6 +68,18 @@ public class WeightScreenTest extends HealthTestBase {
     }
 
     @Test
+    public void theAnnualAverageStaysOnADayAndAWeekWithoutWeights() throws Exception {
+        offMain(() -> db.bodyParamDao().insertAll(Collections.singletonList(
+                new BodyParamEntity(-1L, ChartScreensTest.todayAt(8, 0) - 40 * 86_400_000L, 70f, 22.9f, 175f))));
+        FragmentActivity a = Robolectric.buildActivity(WeightActivity.class).setup().get();
+        waitFor(() -> text(a, R.id.tv_annual_average_weight).equals("70.0 kg"));
+        ((TextView) a.findViewById(R.id.tv_range2)).setText("");
+        a.findViewById(R.id.btn_weekly).performClick();
+        waitFor(() -> text(a, R.id.tv_range2).equals(a.getString(R.string.no_data_)));
+        assertEquals("70.0 kg", text(a, R.id.tv_annual_average_weight));
+    }
+
+    @Test
     public void aWeightIsAddedWithItsTimeAndTheBmiOfTheStoredHeight() throws Exception {
         app.getSharedPreferences("user_profile", Context.MODE_PRIVATE).edit().putString("user_height", "175").apply();
         FragmentActivity a = Robolectric.buildActivity(WeightActivity.class).setup().get();
