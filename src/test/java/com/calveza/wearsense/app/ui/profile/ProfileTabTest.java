@@ -213,6 +213,18 @@ public class ProfileTabTest {
     }
 
     @Test
+    public void tappingTheCheckedWeightUnitKeepsIt() {
+        View tab = profileTab();
+        UnitSettingActivity units = tapAndOpen(host, tab.findViewById(R.id.rel_unit_settings), UnitSettingActivity.class);
+        Dialog sheet = tapForSheet(units, units.findViewById(R.id.rel_Weight_Units), "WeightUnitsFragment");
+        sheet.findViewById(R.id.cb_metric).performClick();
+        assertTrue(((android.widget.CheckBox) sheet.findViewById(R.id.cb_metric)).isChecked());
+        sheet.findViewById(R.id.btn_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("metric", prefs.getString("user_weight_unit", ""));
+    }
+
+    @Test
     public void goalsOpenTheGoalScreen() {
         View tab = profileTab();
         tab.findViewById(R.id.rel_goal_setting).performClick();
