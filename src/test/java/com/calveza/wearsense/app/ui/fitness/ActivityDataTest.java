@@ -12,6 +12,8 @@ import com.calveza.wearsense.app.R;
 import com.calveza.wearsense.app.dao.base.HealthDataEntity;
 import com.calveza.wearsense.app.ui.activity.ActivityDataActivity;
 import com.calveza.wearsense.app.ui.activity.GoalSettingActivity;
+import com.calveza.wearsense.app.ui.viewmodel.ActivityDataActivityViewModel;
+import com.calveza.wearsense.app.ui.viewmodel.ChartMode;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,5 +50,15 @@ public class ActivityDataTest extends FitnessTestBase {
         waitFor(() -> "7500".equals(text(activity, R.id.tv_steps_number)));
         assertEquals("320", text(activity, R.id.tv_calories_number));
         assertEquals("4.2", text(activity, R.id.tv_distance_number));
+    }
+
+    @Test
+    public void aWeekAcrossTheNewYearHasSevenDays() {
+        ActivityDataActivityViewModel vm = new ActivityDataActivityViewModel(app);
+        vm.getWeeklyState().observeForever(state -> { });
+        vm.setChartMode(ChartMode.WEEKLY);
+        vm.setDate("12/28 - 01/03");
+        waitFor(() -> vm.getWeeklyState().getValue() != null);
+        assertEquals(7, vm.getWeeklyState().getValue().stepsByDay.size());
     }
 }
