@@ -73,4 +73,24 @@ public class WeightRulesTest extends HealthTestBase {
         waitFor(() -> vm.getAnnualAverageWeightLive().getValue() != null);
         assertEquals(72f, (Float) vm.getAnnualAverageWeightLive().getValue(), 0.01f);
     }
+
+    @Test
+    public void aWeekAcrossTheNewYearShowsItsWeights() throws Exception {
+        // A weight at noon on 12/30 in the latest week from 12/28 to 01/03 that has begun.
+        Calendar day = Calendar.getInstance();
+        day.set(day.get(Calendar.YEAR), Calendar.DECEMBER, 28, 0, 0, 0);
+        if (day.getTimeInMillis() > System.currentTimeMillis()) day.add(Calendar.YEAR, -1);
+        day.add(Calendar.DAY_OF_MONTH, 2);
+        day.set(Calendar.HOUR_OF_DAY, 12);
+        day.set(Calendar.MILLISECOND, 0);
+        long noon = day.getTimeInMillis();
+        offMain(() -> db.bodyParamDao().insertAll(Arrays.asList(new BodyParamEntity(-1L, noon, 70f, 22.9f, 175f))));
+        WeightViewModel vm = new WeightViewModel(app);
+        vm.getWeeklyState().observeForever(s -> { });
+        vm.setChartMode(ChartMode.WEEKLY);
+        vm.setDate("12/28 - 01/03");
+        waitFor(() -> vm.getWeeklyState().getValue() != null);
+        List<BodyParamEntity> week = ((WeightViewModel.WeightWeeklyDataState) vm.getWeeklyState().getValue()).weights;
+        assertEquals(Long.valueOf(noon), week.get(day.get(Calendar.DAY_OF_WEEK) - 1).time);
+    }
 }
