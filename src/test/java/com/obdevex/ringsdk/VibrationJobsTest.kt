@@ -61,6 +61,15 @@ class VibrationJobsTest : RingSdkTestBase() {
     }
 
     @Test
+    fun unbindThroughDeviceSetReportsOnce() {
+        connectAndBind()
+        ServiceSdkCommandV2.deviceSet(1) { results += it }
+        waitFor { results.isNotEmpty() && !DeviceManager.isConnect() }
+        Thread.sleep(200)
+        assertEquals(listOf(true), results)
+    }
+
+    @Test
     fun unbindDisconnects() {
         connectAndBind()
         ServiceSdkCommandV2.handleDevice(1) { results += it }
