@@ -32,6 +32,23 @@ class ScoreJobsTest : RingSdkTestBase() {
     }
 
     @Test
+    fun recoveryCountsFromTheLowestRateAndANightWithoutRatesScoresNone() {
+        val date = TimeUtil.cleanDay(System.currentTimeMillis()) - 86_400_000L
+        val night = SleepRecord(date = date, sleepType = 0, startTime = date, endTime = date + 14_400_000L,
+            deepDuration = 60, lightDuration = 150, remDuration = 30, awakeDuration = 0, awakeTimes = 0, totalDuration = 240)
+        // the first rate of the night is its lowest, four hours before waking
+        val health = List(17) { HealthRecord(date = date, time = date + it * 900_000L, hr = 60 + it, hrv = 45) }
+        val scores = mutableListOf<HealthScore>()
+        ServiceSdkCommandV2.calcuHealthAssessment(date, listOf(night), health, emptyList(), listOf(HealthScore(date - 86_400_000L)), { scores += it })
+        waitFor { scores.size == 1 }
+        assertEquals(86, scores[0].readinessScore!!.recoveryIndexScore)
+        ServiceSdkCommandV2.calcuHealthAssessment(date, listOf(night), emptyList(), emptyList(), listOf(HealthScore(date - 86_400_000L)), { scores += it })
+        waitFor { scores.size == 2 }
+        assertEquals(0, scores[1].readinessScore!!.recoveryIndexScore)
+        assertEquals(0, scores[1].readinessScore!!.rhrScore)
+    }
+
+    @Test
     fun activityGoalsAndTheUserProfile() {
         connectAndBind()
         var set = false
