@@ -29,6 +29,18 @@ class EmotionJobTest : RingSdkTestBase() {
     }
 
     @Test
+    fun aMeasurementWithoutIntervalsLastInTheDayKeepsTheMoodsBeforeIt() {
+        val today = TimeUtil.cleanDay(System.currentTimeMillis())
+        data.ppi += PpiMeasurement(today + 3600_000L, List(120) { if (it % 2 == 0) 900 else 1020 })
+        data.ppi += PpiMeasurement(today + 7200_000L, emptyList())
+        connectAndBind()
+        val moods = mutableListOf<EmotionModel>()
+        ServiceSdkCommandV2.getEmotion(today, 0, EmotionDataCallback { moods += it })
+        waitFor(30) { moods.isNotEmpty() }
+        assertEquals(1, moods.size)
+    }
+
+    @Test
     fun measuringIntervalIsSetAndRead() {
         connectAndBind()
         var set = false
