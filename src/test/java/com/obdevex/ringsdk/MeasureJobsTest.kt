@@ -53,6 +53,28 @@ class MeasureJobsTest : RingSdkTestBase() {
     }
 
     @Test
+    fun aStopNeitherHoldsUpNorEndsTheNextMeasurement() {
+        connectAndBind()
+        val events = mutableListOf<String>()
+        fun listener(name: String) = object : ContinuousMeasureListener {
+            override fun onStart(result: Int) { events += "$name start $result" }
+            override fun onEnd(result: Int) { events += "$name end $result" }
+            override fun onReceiveData(data: ContinuousMeasureData) {}
+        }
+        ServiceSdkCommandV2.startContinuousMeasure(listener("first"), 1)
+        waitFor { "first start 1" in events }
+        ServiceSdkCommandV2.stopContinuousMeasure(1)
+        // the ring has acknowledged the stop
+        waitFor { ring.received.any { it[0] == 0xAC.toByte() && it[1] == 0x15.toByte() } }
+        val acked = System.currentTimeMillis() + 500
+        waitFor { System.currentTimeMillis() > acked }
+        ServiceSdkCommandV2.startContinuousMeasure(listener("second"), 1)
+        waitFor { "second start 1" in events }
+        waitFor(30) { "first end 1" in events }
+        assertEquals(listOf("first start 1", "second start 1", "first end 1"), events)
+    }
+
+    @Test
     fun ecgStartsDeliversItsSamplesAndStops() {
         data.ecg = List(150) { it / 100f }
         connectAndBind()
