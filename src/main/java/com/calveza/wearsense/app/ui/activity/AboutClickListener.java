@@ -31,8 +31,8 @@ public final class AboutClickListener implements View.OnClickListener {
     /**
      * branch is fixed at construction.
      */
-    public AboutClickListener(AboutCalvezaWearSenseActivity aboutCalvezaWearSenseActivity, int i) {
-        this.branch = i;
+    public AboutClickListener(AboutCalvezaWearSenseActivity aboutCalvezaWearSenseActivity, int branch) {
+        this.branch = branch;
         this.activity = aboutCalvezaWearSenseActivity;
     }
 }

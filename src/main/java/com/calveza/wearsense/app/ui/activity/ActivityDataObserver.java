@@ -14,8 +14,8 @@ public final class ActivityDataObserver implements Observer {
     public final int actionId;
     public final ActivityDataActivity activity;
 
-    public ActivityDataObserver(ActivityDataActivity activityDataActivity, int i) {
-        this.actionId = i;
+    public ActivityDataObserver(ActivityDataActivity activityDataActivity, int actionId) {
+        this.actionId = actionId;
         this.activity = activityDataActivity;
     }
 

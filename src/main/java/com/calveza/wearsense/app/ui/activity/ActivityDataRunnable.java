@@ -9,8 +9,8 @@ public final class ActivityDataRunnable implements Runnable {
     public final int actionId;
     public final ActivityDataActivity activity;
 
-    public ActivityDataRunnable(ActivityDataActivity activityDataActivity, int i) {
-        this.actionId = i;
+    public ActivityDataRunnable(ActivityDataActivity activityDataActivity, int actionId) {
+        this.actionId = actionId;
         this.activity = activityDataActivity;
     }
 

@@ -4,8 +4,8 @@ public final class AllowDoneActionRunnable implements Runnable {
     public final int action;
     public final AllowDoneActivity activity;
 
-    public AllowDoneActionRunnable(AllowDoneActivity allowDoneActivity, int i) {
-        this.action = i;
+    public AllowDoneActionRunnable(AllowDoneActivity allowDoneActivity, int action) {
+        this.action = action;
         this.activity = allowDoneActivity;
     }
 

@@ -8,8 +8,8 @@ public final class ApplicationTipsRunnable implements Runnable {
     public final int action;
     public final ApplicationTipsActivity activity;
 
-    public ApplicationTipsRunnable(ApplicationTipsActivity applicationTipsActivity, int i) {
-        this.action = i;
+    public ApplicationTipsRunnable(ApplicationTipsActivity applicationTipsActivity, int action) {
+        this.action = action;
         this.activity = applicationTipsActivity;
     }
 

@@ -23,21 +23,21 @@ public final class ChartDataObserver2 implements androidx.lifecycle.Observer {
     public final long endTime;
 
     /** HRV mode (mode 0)：构造参数 (startTime, endTime, HrvActivity, ChartMode)。 */
-    public ChartDataObserver2(long s, long e, HrvActivity v, ChartMode cm) {
+    public ChartDataObserver2(long startTime, long endTime, HrvActivity activity, ChartMode mode) {
         this.selector = 0;
-        this.viewModel = v;
-        this.argument = cm;
-        this.startTime = s;
-        this.endTime = e;
+        this.viewModel = activity;
+        this.argument = mode;
+        this.startTime = startTime;
+        this.endTime = endTime;
     }
 
     /** Sleep mode (mode 1)：构造参数 (SleepViewModel, startTime, endTime, String)。 */
-    public ChartDataObserver2(SleepViewModel v, long s, long e, String mk) {
+    public ChartDataObserver2(SleepViewModel viewModel, long startTime, long endTime, String monthStr) {
         this.selector = 1;
-        this.viewModel = v;
-        this.startTime = s;
-        this.endTime = e;
-        this.argument = mk;
+        this.viewModel = viewModel;
+        this.startTime = startTime;
+        this.endTime = endTime;
+        this.argument = monthStr;
     }
 
     /**

@@ -31,8 +31,8 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
         }
     }
 
-    public CheckedChangeListener(AppCompatActivity appCompatActivity, int i) {
-        this.action = i;
+    public CheckedChangeListener(AppCompatActivity appCompatActivity, int action) {
+        this.action = action;
         this.activity = appCompatActivity;
     }
 }

@@ -21,13 +21,13 @@ public final class ClockOrExerciseTask implements Runnable {
      */
     public final Serializable extra;
 
-    public ClockOrExerciseTask(AppCompatActivity activity, long s, Object v0, Object v1, Serializable e, int selector) {
+    public ClockOrExerciseTask(AppCompatActivity activity, long startTime, Object firstValue, Object secondValue, Serializable extra, int selector) {
         this.selector = selector;
         this.activity = activity;
-        this.startTime = s;
-        this.firstValue = v0;
-        this.secondValue = v1;
-        this.extra = e;
+        this.startTime = startTime;
+        this.firstValue = firstValue;
+        this.secondValue = secondValue;
+        this.extra = extra;
     }
 
     @SuppressWarnings("unchecked")

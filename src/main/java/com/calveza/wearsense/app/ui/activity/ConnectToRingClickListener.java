@@ -24,8 +24,8 @@ public final class ConnectToRingClickListener implements View.OnClickListener {
     /**
      * branch is fixed at construction and picks the click action.
      */
-    public ConnectToRingClickListener(ConnectToRingActivity connectToRingActivity, int i) {
-        this.branch = i;
+    public ConnectToRingClickListener(ConnectToRingActivity connectToRingActivity, int branch) {
+        this.branch = branch;
         this.activity = connectToRingActivity;
     }
 }

@@ -22,8 +22,8 @@ public final class ConnectToRingRunnable implements Runnable {
     /**
      * branch is fixed at construction.
      */
-    public ConnectToRingRunnable(ConnectToRingActivity connectToRingActivity, int i) {
-        this.branch = i;
+    public ConnectToRingRunnable(ConnectToRingActivity connectToRingActivity, int branch) {
+        this.branch = branch;
         this.activity = connectToRingActivity;
     }
 }

@@ -24,8 +24,8 @@ public final class ConnectingClickListener implements View.OnClickListener {
     /**
      * branch is fixed at construction.
      */
-    public ConnectingClickListener(ConnectingActivity connectingActivity, int i) {
-        this.branch = i;
+    public ConnectingClickListener(ConnectingActivity connectingActivity, int branch) {
+        this.branch = branch;
         this.activity = connectingActivity;
     }
 }

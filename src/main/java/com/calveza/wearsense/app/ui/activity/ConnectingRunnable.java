@@ -28,8 +28,8 @@ public final class ConnectingRunnable implements Runnable {
     /**
      * branch is fixed at construction.
      */
-    public ConnectingRunnable(ConnectingActivity connectingActivity, int i) {
-        this.branch = i;
+    public ConnectingRunnable(ConnectingActivity connectingActivity, int branch) {
+        this.branch = branch;
         this.activity = connectingActivity;
     }
 }

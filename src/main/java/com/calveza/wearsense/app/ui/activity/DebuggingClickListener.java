@@ -33,8 +33,8 @@ public final class DebuggingClickListener implements View.OnClickListener {
     /**
      * branch is fixed at construction.
      */
-    public DebuggingClickListener(DebuggingActivity debuggingActivity, int i) {
-        this.branch = i;
+    public DebuggingClickListener(DebuggingActivity debuggingActivity, int branch) {
+        this.branch = branch;
         this.activity = debuggingActivity;
     }
 }

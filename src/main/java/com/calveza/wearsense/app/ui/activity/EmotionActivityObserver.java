@@ -14,8 +14,8 @@ public final class EmotionActivityObserver implements Observer {
     public final int actionId;
     public final EmotionActivity activity;
 
-    public EmotionActivityObserver(EmotionActivity emotionActivity, int i) {
-        this.actionId = i;
+    public EmotionActivityObserver(EmotionActivity emotionActivity, int actionId) {
+        this.actionId = actionId;
         this.activity = emotionActivity;
     }
 

@@ -9,8 +9,8 @@ public final class EmotionActivityRunnable implements Runnable {
     public final int actionId;
     public final EmotionActivity activity;
 
-    public EmotionActivityRunnable(EmotionActivity emotionActivity, int i) {
-        this.actionId = i;
+    public EmotionActivityRunnable(EmotionActivity emotionActivity, int actionId) {
+        this.actionId = actionId;
         this.activity = emotionActivity;
     }
 

@@ -11,8 +11,8 @@ public final class EmotionSettingClickListener implements View.OnClickListener {
     public final int actionId;
     public final EmotionSettingActivity activity;
 
-    public EmotionSettingClickListener(EmotionSettingActivity emotionSettingActivity, int i) {
-        this.actionId = i;
+    public EmotionSettingClickListener(EmotionSettingActivity emotionSettingActivity, int actionId) {
+        this.actionId = actionId;
         this.activity = emotionSettingActivity;
     }
 

@@ -9,8 +9,8 @@ public final class EmotionSettingRunnable implements Runnable {
     public final int actionId;
     public final EmotionSettingActivity activity;
 
-    public EmotionSettingRunnable(EmotionSettingActivity emotionSettingActivity, int i) {
-        this.actionId = i;
+    public EmotionSettingRunnable(EmotionSettingActivity emotionSettingActivity, int actionId) {
+        this.actionId = actionId;
         this.activity = emotionSettingActivity;
     }
 

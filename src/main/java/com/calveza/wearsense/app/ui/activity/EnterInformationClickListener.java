@@ -11,8 +11,8 @@ public final class EnterInformationClickListener implements View.OnClickListener
     public final int actionId;
     public final EnterInformationActivity activity;
 
-    public EnterInformationClickListener(EnterInformationActivity enterInformationActivity, int i) {
-        this.actionId = i;
+    public EnterInformationClickListener(EnterInformationActivity enterInformationActivity, int actionId) {
+        this.actionId = actionId;
         this.activity = enterInformationActivity;
     }
 

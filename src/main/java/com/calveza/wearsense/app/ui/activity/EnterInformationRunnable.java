@@ -9,8 +9,8 @@ public final class EnterInformationRunnable implements Runnable {
     public final int actionId;
     public final EnterInformationActivity activity;
 
-    public EnterInformationRunnable(EnterInformationActivity enterInformationActivity, int i) {
-        this.actionId = i;
+    public EnterInformationRunnable(EnterInformationActivity enterInformationActivity, int actionId) {
+        this.actionId = actionId;
         this.activity = enterInformationActivity;
     }
 

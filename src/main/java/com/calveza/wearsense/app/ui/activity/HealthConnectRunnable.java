@@ -8,8 +8,8 @@ public final class HealthConnectRunnable implements Runnable {
     public final int mode;
     public final HealthConnectActivity activity;
 
-    public HealthConnectRunnable(HealthConnectActivity healthConnectActivity, int i) {
-        this.mode = i;
+    public HealthConnectRunnable(HealthConnectActivity healthConnectActivity, int mode) {
+        this.mode = mode;
         this.activity = healthConnectActivity;
     }
 

@@ -11,8 +11,8 @@ public final class HealthWarningClickListener implements View.OnClickListener {
     public final int actionId;
     public final ActivityHealthWarning activity;
 
-    public HealthWarningClickListener(ActivityHealthWarning activityHealthWarning, int i) {
-        this.actionId = i;
+    public HealthWarningClickListener(ActivityHealthWarning activityHealthWarning, int actionId) {
+        this.actionId = actionId;
         this.activity = activityHealthWarning;
     }
 

@@ -8,8 +8,8 @@ public final class HealthWarningRunnable implements Runnable {
     public final int action;
     public final HealthWarningRecordsActivity activity;
 
-    public HealthWarningRunnable(HealthWarningRecordsActivity healthWarningRecordsActivity, int i) {
-        this.action = i;
+    public HealthWarningRunnable(HealthWarningRecordsActivity healthWarningRecordsActivity, int action) {
+        this.action = action;
         this.activity = healthWarningRecordsActivity;
     }
 

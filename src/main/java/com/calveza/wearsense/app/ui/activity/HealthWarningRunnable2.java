@@ -9,8 +9,8 @@ public final class HealthWarningRunnable2 implements Runnable {
     public final int actionId;
     public final ActivityHealthWarning activity;
 
-    public HealthWarningRunnable2(ActivityHealthWarning activityHealthWarning, int i) {
-        this.actionId = i;
+    public HealthWarningRunnable2(ActivityHealthWarning activityHealthWarning, int actionId) {
+        this.actionId = actionId;
         this.activity = activityHealthWarning;
     }
 

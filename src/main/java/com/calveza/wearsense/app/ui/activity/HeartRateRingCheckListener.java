@@ -25,8 +25,8 @@ public final class HeartRateRingCheckListener implements CompoundButton.OnChecke
     /**
      * branch is fixed at construction.
      */
-    public HeartRateRingCheckListener(HeartRateRingSettingActivity heartRateRingSettingActivity, int i) {
-        this.branch = i;
+    public HeartRateRingCheckListener(HeartRateRingSettingActivity heartRateRingSettingActivity, int branch) {
+        this.branch = branch;
         this.activity = heartRateRingSettingActivity;
     }
 }

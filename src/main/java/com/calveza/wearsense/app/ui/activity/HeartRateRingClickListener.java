@@ -34,8 +34,8 @@ public final class HeartRateRingClickListener implements View.OnClickListener {
     /**
      * branch is fixed at construction.
      */
-    public HeartRateRingClickListener(HeartRateRingSettingActivity heartRateRingSettingActivity, int i) {
-        this.branch = i;
+    public HeartRateRingClickListener(HeartRateRingSettingActivity heartRateRingSettingActivity, int branch) {
+        this.branch = branch;
         this.activity = heartRateRingSettingActivity;
     }
 }

@@ -22,8 +22,8 @@ public final class HeartRateRingRunnable implements Runnable {
     /**
      * branch is fixed at construction.
      */
-    public HeartRateRingRunnable(HeartRateRingSettingActivity heartRateRingSettingActivity, int i) {
-        this.branch = i;
+    public HeartRateRingRunnable(HeartRateRingSettingActivity heartRateRingSettingActivity, int branch) {
+        this.branch = branch;
         this.activity = heartRateRingSettingActivity;
     }
 }

@@ -8,8 +8,8 @@ public final class HeartRateRunnable implements Runnable {
     public final int action;
     public final HeartRateActivity activity;
 
-    public HeartRateRunnable(HeartRateActivity heartRateActivity, int i) {
-        this.action = i;
+    public HeartRateRunnable(HeartRateActivity heartRateActivity, int action) {
+        this.action = action;
         this.activity = heartRateActivity;
     }
 

@@ -24,8 +24,8 @@ public final class HeartRateWatchCheckListener implements CompoundButton.OnCheck
     /**
      * branch is fixed at construction.
      */
-    public HeartRateWatchCheckListener(HeartRateWatchSettingActivity heartRateWatchSettingActivity, int i) {
-        this.branch = i;
+    public HeartRateWatchCheckListener(HeartRateWatchSettingActivity heartRateWatchSettingActivity, int branch) {
+        this.branch = branch;
         this.activity = heartRateWatchSettingActivity;
     }
 }

@@ -22,8 +22,8 @@ public final class HeartRateWatchRunnable implements Runnable {
     /**
      * branch is fixed at construction.
      */
-    public HeartRateWatchRunnable(HeartRateWatchSettingActivity heartRateWatchSettingActivity, int i) {
-        this.branch = i;
+    public HeartRateWatchRunnable(HeartRateWatchSettingActivity heartRateWatchSettingActivity, int branch) {
+        this.branch = branch;
         this.activity = heartRateWatchSettingActivity;
     }
 }

@@ -9,8 +9,8 @@ public final class MenstrualPeriodStartRunnable implements Runnable {
     public final int actionId;
     public final MenstrualPeriodStartActivity activity;
 
-    public MenstrualPeriodStartRunnable(MenstrualPeriodStartActivity menstrualPeriodStartActivity, int i) {
-        this.actionId = i;
+    public MenstrualPeriodStartRunnable(MenstrualPeriodStartActivity menstrualPeriodStartActivity, int actionId) {
+        this.actionId = actionId;
         this.activity = menstrualPeriodStartActivity;
     }
 

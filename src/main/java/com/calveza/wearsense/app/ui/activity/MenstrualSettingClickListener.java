@@ -11,8 +11,8 @@ public final class MenstrualSettingClickListener implements View.OnClickListener
     public final int actionId;
     public final MenstrualSettingActivity activity;
 
-    public MenstrualSettingClickListener(MenstrualSettingActivity menstrualSettingActivity, int i) {
-        this.actionId = i;
+    public MenstrualSettingClickListener(MenstrualSettingActivity menstrualSettingActivity, int actionId) {
+        this.actionId = actionId;
         this.activity = menstrualSettingActivity;
     }
 

@@ -9,8 +9,8 @@ public final class MenstrualSettingRunnable implements Runnable {
     public final int actionId;
     public final MenstrualSettingActivity activity;
 
-    public MenstrualSettingRunnable(MenstrualSettingActivity menstrualSettingActivity, int i) {
-        this.actionId = i;
+    public MenstrualSettingRunnable(MenstrualSettingActivity menstrualSettingActivity, int actionId) {
+        this.actionId = actionId;
         this.activity = menstrualSettingActivity;
     }
 

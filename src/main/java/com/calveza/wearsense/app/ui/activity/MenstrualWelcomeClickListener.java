@@ -11,8 +11,8 @@ public final class MenstrualWelcomeClickListener implements View.OnClickListener
     public final int actionId;
     public final MenstrualWelcomeActivity activity;
 
-    public MenstrualWelcomeClickListener(MenstrualWelcomeActivity menstrualWelcomeActivity, int i) {
-        this.actionId = i;
+    public MenstrualWelcomeClickListener(MenstrualWelcomeActivity menstrualWelcomeActivity, int actionId) {
+        this.actionId = actionId;
         this.activity = menstrualWelcomeActivity;
     }
 

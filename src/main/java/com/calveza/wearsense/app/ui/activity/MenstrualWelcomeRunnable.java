@@ -9,8 +9,8 @@ public final class MenstrualWelcomeRunnable implements Runnable {
     public final int actionId;
     public final MenstrualWelcomeActivity activity;
 
-    public MenstrualWelcomeRunnable(MenstrualWelcomeActivity menstrualWelcomeActivity, int i) {
-        this.actionId = i;
+    public MenstrualWelcomeRunnable(MenstrualWelcomeActivity menstrualWelcomeActivity, int actionId) {
+        this.actionId = actionId;
         this.activity = menstrualWelcomeActivity;
     }
 

@@ -11,8 +11,8 @@ public final class MessageClickListener implements View.OnClickListener {
     public final int actionId;
     public final MessageActivity activity;
 
-    public MessageClickListener(MessageActivity messageActivity, int i) {
-        this.actionId = i;
+    public MessageClickListener(MessageActivity messageActivity, int actionId) {
+        this.actionId = actionId;
         this.activity = messageActivity;
     }
 

@@ -9,8 +9,8 @@ public final class MessageRunnable implements Runnable {
     public final int actionId;
     public final MessageActivity activity;
 
-    public MessageRunnable(MessageActivity messageActivity, int i) {
-        this.actionId = i;
+    public MessageRunnable(MessageActivity messageActivity, int actionId) {
+        this.actionId = actionId;
         this.activity = messageActivity;
     }
 

@@ -7,8 +7,8 @@ public final class ProductManualTask implements Runnable {
     public final int caseIndex;
     public final ProductManualActivity activity;
 
-    public ProductManualTask(ProductManualActivity activity, int i) {
-        this.caseIndex = i;
+    public ProductManualTask(ProductManualActivity activity, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.activity = activity;
     }
 

@@ -10,8 +10,8 @@ public final class SmartRemindClickListener implements View.OnClickListener {
     public final int action;
     public final SmartRemindActivity activity;
 
-    public SmartRemindClickListener(SmartRemindActivity smartRemindActivity, int i) {
-        this.action = i;
+    public SmartRemindClickListener(SmartRemindActivity smartRemindActivity, int action) {
+        this.action = action;
         this.activity = smartRemindActivity;
     }
 

@@ -8,8 +8,8 @@ public final class SmartRemindRunnable implements Runnable {
     public final int action;
     public final SmartRemindActivity activity;
 
-    public SmartRemindRunnable(SmartRemindActivity smartRemindActivity, int i) {
-        this.action = i;
+    public SmartRemindRunnable(SmartRemindActivity smartRemindActivity, int action) {
+        this.action = action;
         this.activity = smartRemindActivity;
     }
 

@@ -11,8 +11,8 @@ public final class SmartTouchControlClickListener implements View.OnClickListene
     public final int action;
     public final SmartTouchControlActivity activity;
 
-    public SmartTouchControlClickListener(SmartTouchControlActivity smartTouchControlActivity, int i) {
-        this.action = i;
+    public SmartTouchControlClickListener(SmartTouchControlActivity smartTouchControlActivity, int action) {
+        this.action = action;
         this.activity = smartTouchControlActivity;
     }
 

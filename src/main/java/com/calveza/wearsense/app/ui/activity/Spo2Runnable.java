@@ -22,8 +22,8 @@ public final class Spo2Runnable implements Runnable {
     /**
      * branch is fixed at construction.
      */
-    public Spo2Runnable(Spo2Activity spo2Activity, int i) {
-        this.branch = i;
+    public Spo2Runnable(Spo2Activity spo2Activity, int branch) {
+        this.branch = branch;
         this.activity = spo2Activity;
     }
 }

@@ -22,8 +22,8 @@ public final class Spo2SettingRunnable implements Runnable {
     /**
      * branch is fixed at construction.
      */
-    public Spo2SettingRunnable(Spo2SettingActivity spo2SettingActivity, int i) {
-        this.branch = i;
+    public Spo2SettingRunnable(Spo2SettingActivity spo2SettingActivity, int branch) {
+        this.branch = branch;
         this.activity = spo2SettingActivity;
     }
 }

@@ -8,8 +8,8 @@ public final class TemperatureActivityRunnable implements Runnable {
     public final int actionId;
     public final TemperatureActivity activity;
 
-    public TemperatureActivityRunnable(TemperatureActivity temperatureActivity, int i) {
-        this.actionId = i;
+    public TemperatureActivityRunnable(TemperatureActivity temperatureActivity, int actionId) {
+        this.actionId = actionId;
         this.activity = temperatureActivity;
     }
 

@@ -11,8 +11,8 @@ public final class TemperatureWarningSettingClickListener implements View.OnClic
     public final int actionId;
     public final TemperatureWarningSettingActivity activity;
 
-    public TemperatureWarningSettingClickListener(TemperatureWarningSettingActivity temperatureWarningSettingActivity, int i) {
-        this.actionId = i;
+    public TemperatureWarningSettingClickListener(TemperatureWarningSettingActivity temperatureWarningSettingActivity, int actionId) {
+        this.actionId = actionId;
         this.activity = temperatureWarningSettingActivity;
     }
 

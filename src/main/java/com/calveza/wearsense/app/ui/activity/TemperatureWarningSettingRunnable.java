@@ -9,8 +9,8 @@ public final class TemperatureWarningSettingRunnable implements Runnable {
     public final int actionId;
     public final TemperatureWarningSettingActivity activity;
 
-    public TemperatureWarningSettingRunnable(TemperatureWarningSettingActivity temperatureWarningSettingActivity, int i) {
-        this.actionId = i;
+    public TemperatureWarningSettingRunnable(TemperatureWarningSettingActivity temperatureWarningSettingActivity, int actionId) {
+        this.actionId = actionId;
         this.activity = temperatureWarningSettingActivity;
     }
 

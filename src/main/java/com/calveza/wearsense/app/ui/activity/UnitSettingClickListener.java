@@ -10,8 +10,8 @@ public final class UnitSettingClickListener implements View.OnClickListener {
     public final int actionId;
     public final UnitSettingActivity activity;
 
-    public UnitSettingClickListener(UnitSettingActivity unitSettingActivity, int i) {
-        this.actionId = i;
+    public UnitSettingClickListener(UnitSettingActivity unitSettingActivity, int actionId) {
+        this.actionId = actionId;
         this.activity = unitSettingActivity;
     }
 

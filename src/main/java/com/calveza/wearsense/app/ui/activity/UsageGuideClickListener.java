@@ -11,8 +11,8 @@ public final class UsageGuideClickListener implements View.OnClickListener {
     public final int actionId;
     public final ActivityUsageGuide activity;
 
-    public UsageGuideClickListener(ActivityUsageGuide activityUsageGuide, int i) {
-        this.actionId = i;
+    public UsageGuideClickListener(ActivityUsageGuide activityUsageGuide, int actionId) {
+        this.actionId = actionId;
         this.activity = activityUsageGuide;
     }
 

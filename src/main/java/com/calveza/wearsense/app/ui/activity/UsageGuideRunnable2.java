@@ -9,8 +9,8 @@ public final class UsageGuideRunnable2 implements Runnable {
     public final int actionId;
     public final ActivityUsageGuide activity;
 
-    public UsageGuideRunnable2(ActivityUsageGuide activityUsageGuide, int i) {
-        this.actionId = i;
+    public UsageGuideRunnable2(ActivityUsageGuide activityUsageGuide, int actionId) {
+        this.actionId = actionId;
         this.activity = activityUsageGuide;
     }
 

@@ -7,8 +7,8 @@ public final class WarningSettingRecordsTask implements Runnable {
     public final int caseIndex;
     public final WarningSettingRecordsActivity activity;
 
-    public WarningSettingRecordsTask(WarningSettingRecordsActivity activity, int i) {
-        this.caseIndex = i;
+    public WarningSettingRecordsTask(WarningSettingRecordsActivity activity, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.activity = activity;
     }
 

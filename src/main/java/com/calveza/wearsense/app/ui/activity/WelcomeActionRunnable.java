@@ -7,8 +7,8 @@ public final class WelcomeActionRunnable implements Runnable {
     public final int action;
     public final WelcomeActivity activity;
 
-    public WelcomeActionRunnable(WelcomeActivity welcomeActivity, int i) {
-        this.action = i;
+    public WelcomeActionRunnable(WelcomeActivity welcomeActivity, int action) {
+        this.action = action;
         this.activity = welcomeActivity;
     }
 

@@ -36,10 +36,10 @@ public final class ComprehensiveCheckBoxClickListener implements View.OnClickLis
      * This overload sets kind 1 and a String target, so the default branch receives the exercise
      * fragment and the String it casts to.
      */
-    public ComprehensiveCheckBoxClickListener(StartExerciseBottomSheetFragment fragment, String str, int index) {
+    public ComprehensiveCheckBoxClickListener(StartExerciseBottomSheetFragment fragment, String target, int index) {
         this.kind = 1;
         this.fragment = fragment;
-        this.target = str;
+        this.target = target;
         this.index = index;
     }
 }

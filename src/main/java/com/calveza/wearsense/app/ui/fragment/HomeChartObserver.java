@@ -19,10 +19,10 @@ public final class HomeChartObserver implements Observer {
      * Any other kind needs a LinearLayoutManager target and a MonthCalendarBottomSheetFragment. A
      * mismatch throws ClassCastException on the first onChanged.
      */
-    public HomeChartObserver(Fragment fragment, Object object, int n) {
-        this.kind = n;
+    public HomeChartObserver(Fragment fragment, Object target, int kind) {
+        this.kind = kind;
         this.fragment = fragment;
-        this.target = object;
+        this.target = target;
     }
 
     @Override

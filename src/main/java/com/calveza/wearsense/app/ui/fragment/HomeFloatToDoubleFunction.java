@@ -9,8 +9,8 @@ public final class HomeFloatToDoubleFunction implements ToDoubleFunction {
      */
     public final int kind;
 
-    public HomeFloatToDoubleFunction(int n) {
-        this.kind = n;
+    public HomeFloatToDoubleFunction(int kind) {
+        this.kind = kind;
     }
 
     @Override

@@ -17,21 +17,21 @@ public final class HomeFragmentAction implements Runnable {
      * 0, 1 or 2. Any other kind sends this HomeFragment to the default branch, whose cast to
      * EmotionActivityViewModel throws ClassCastException.
      */
-    public HomeFragmentAction(HomeFragment homeFragment, int n, long l, int n2) {
-        this.kind = n2;
+    public HomeFragmentAction(HomeFragment homeFragment, int intArg, long longArg, int kind) {
+        this.kind = kind;
         this.target = homeFragment;
-        this.intArg = n;
-        this.longArg = l;
+        this.intArg = intArg;
+        this.longArg = longArg;
     }
 
     /**
      * Always kind 3, which run() handles in the default branch.
      */
-    public HomeFragmentAction(EmotionActivityViewModel viewModel, long l, int n) {
+    public HomeFragmentAction(EmotionActivityViewModel viewModel, long longArg, int intArg) {
         this.kind = 3;
         this.target = viewModel;
-        this.longArg = l;
-        this.intArg = n;
+        this.longArg = longArg;
+        this.intArg = intArg;
     }
 
     @Override

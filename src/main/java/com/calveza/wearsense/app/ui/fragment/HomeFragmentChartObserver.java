@@ -16,8 +16,8 @@ public final class HomeFragmentChartObserver implements Observer {
     public final HomeFragment fragment;
     public final LineChart chart;
 
-    public HomeFragmentChartObserver(HomeFragment homeFragment, LineChart lineChart, int i) {
-        this.selector = i;
+    public HomeFragmentChartObserver(HomeFragment homeFragment, LineChart lineChart, int selector) {
+        this.selector = selector;
         this.fragment = homeFragment;
         this.chart = lineChart;
     }

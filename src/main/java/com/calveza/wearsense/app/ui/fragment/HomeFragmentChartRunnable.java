@@ -12,8 +12,8 @@ public final class HomeFragmentChartRunnable implements Runnable {
     public final HomeFragment fragment;
     public final LineChart chart;
 
-    public HomeFragmentChartRunnable(HomeFragment homeFragment, LineChart lineChart, int i) {
-        this.selector = i;
+    public HomeFragmentChartRunnable(HomeFragment homeFragment, LineChart lineChart, int selector) {
+        this.selector = selector;
         this.fragment = homeFragment;
         this.chart = lineChart;
     }

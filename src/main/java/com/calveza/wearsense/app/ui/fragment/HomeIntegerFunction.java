@@ -10,8 +10,8 @@ public final class HomeIntegerFunction implements Function {
      */
     public final int kind;
 
-    public HomeIntegerFunction(int n) {
-        this.kind = n;
+    public HomeIntegerFunction(int kind) {
+        this.kind = kind;
     }
 
     /**

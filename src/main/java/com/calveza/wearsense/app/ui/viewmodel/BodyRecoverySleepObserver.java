@@ -15,8 +15,8 @@ public final class BodyRecoverySleepObserver implements Observer {
     public final BodyRecoveryReportViewModel.SleepDataState state;
     public final int selector;
 
-    public BodyRecoverySleepObserver(BodyRecoveryReportViewModel bodyRecoveryReportViewModel, BodyRecoveryReportViewModel.SleepDataState sleepDataState, int i) {
-        this.selector = i;
+    public BodyRecoverySleepObserver(BodyRecoveryReportViewModel bodyRecoveryReportViewModel, BodyRecoveryReportViewModel.SleepDataState sleepDataState, int selector) {
+        this.selector = selector;
         this.viewModel = bodyRecoveryReportViewModel;
         this.state = sleepDataState;
     }

@@ -12,10 +12,10 @@ public final class CalendarIndexTask implements Runnable {
      * The constructor takes index before liveData and the selector last. The run methods take
      * index, then liveData, on the view model.
      */
-    public CalendarIndexTask(CalendarViewModel calendarViewModel, int i, MutableLiveData liveData, int i2) {
-        this.selector = i2;
+    public CalendarIndexTask(CalendarViewModel calendarViewModel, int index, MutableLiveData liveData, int selector) {
+        this.selector = selector;
         this.viewModel = calendarViewModel;
-        this.index = i;
+        this.index = index;
         this.liveData = liveData;
     }
 

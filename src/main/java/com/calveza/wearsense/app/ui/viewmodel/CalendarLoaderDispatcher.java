@@ -12,8 +12,8 @@ public final class CalendarLoaderDispatcher implements CalendarDataLoader {
     public final CalendarViewModel viewModel;
     public final int selector;
 
-    public CalendarLoaderDispatcher(CalendarViewModel calendarViewModel, int i) {
-        this.selector = i;
+    public CalendarLoaderDispatcher(CalendarViewModel calendarViewModel, int selector) {
+        this.selector = selector;
         this.viewModel = calendarViewModel;
     }
 

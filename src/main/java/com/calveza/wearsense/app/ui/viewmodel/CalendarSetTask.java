@@ -7,8 +7,8 @@ public final class CalendarSetTask implements Runnable {
     public final CalendarViewModel viewModel;
     public final Set values;
 
-    public CalendarSetTask(CalendarViewModel calendarViewModel, Set set, int i) {
-        this.selector = i;
+    public CalendarSetTask(CalendarViewModel calendarViewModel, Set set, int selector) {
+        this.selector = selector;
         this.viewModel = calendarViewModel;
         this.values = set;
     }

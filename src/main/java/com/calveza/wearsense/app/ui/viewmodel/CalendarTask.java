@@ -11,8 +11,8 @@ public final class CalendarTask implements Runnable {
     public final CalendarViewModel viewModel;
     public final MutableLiveData liveData;
 
-    public CalendarTask(int i, MutableLiveData liveData, CalendarViewModel calendarViewModel) {
-        this.selector = i;
+    public CalendarTask(int selector, MutableLiveData liveData, CalendarViewModel calendarViewModel) {
+        this.selector = selector;
         this.viewModel = calendarViewModel;
         this.liveData = liveData;
     }

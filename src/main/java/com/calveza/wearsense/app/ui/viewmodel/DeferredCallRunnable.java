@@ -41,10 +41,10 @@ public final class DeferredCallRunnable implements Runnable {
     /**
      * The argument order differs from the field order: target, requestCode, kind, payload.
      */
-    public DeferredCallRunnable(Object self, int i, int kind, Object obj) {
+    public DeferredCallRunnable(Object self, int requestCode, int kind, Object payload) {
         this.kind = kind;
         this.target = self;
-        this.requestCode = i;
-        this.payload = obj;
+        this.requestCode = requestCode;
+        this.payload = payload;
     }
 }

@@ -15,10 +15,10 @@ public final class DispatchRunnable implements Runnable {
      * Nothing is checked here. Target and argument must match the types expected for kind, or run
      * throws ClassCastException.
      */
-    public DispatchRunnable(int kind, Object obj, Object obj2) {
+    public DispatchRunnable(int kind, Object target, Object argument) {
         this.kind = kind;
-        this.target = obj;
-        this.argument = obj2;
+        this.target = target;
+        this.argument = argument;
     }
 
     @Override // java.lang.Runnable

@@ -9,10 +9,10 @@ public final class EmotionSleepObserver implements Observer {
     public final String value;
     public final int selector;
 
-    public EmotionSleepObserver(androidx.lifecycle.AndroidViewModel viewModel, String str, int i) {
-        this.selector = i;
+    public EmotionSleepObserver(androidx.lifecycle.AndroidViewModel viewModel, String value, int selector) {
+        this.selector = selector;
         this.viewModel = viewModel;
-        this.value = str;
+        this.value = value;
     }
 
     @Override

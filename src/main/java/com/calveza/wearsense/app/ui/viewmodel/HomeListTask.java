@@ -11,8 +11,8 @@ public final class HomeListTask implements Runnable {
     public final HomeViewModel viewModel;
     public final List items;
 
-    public HomeListTask(HomeViewModel homeViewModel, List list, int i) {
-        this.selector = i;
+    public HomeListTask(HomeViewModel homeViewModel, List list, int selector) {
+        this.selector = selector;
         this.viewModel = homeViewModel;
         this.items = list;
     }

@@ -4,8 +4,8 @@ public final class HomeTask implements Runnable {
     public final int selector;
     public final HomeViewModel viewModel;
 
-    public HomeTask(HomeViewModel homeViewModel, int i) {
-        this.selector = i;
+    public HomeTask(HomeViewModel homeViewModel, int selector) {
+        this.selector = selector;
         this.viewModel = homeViewModel;
     }
 

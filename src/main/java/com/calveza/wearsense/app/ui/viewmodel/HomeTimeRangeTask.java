@@ -10,11 +10,11 @@ public final class HomeTimeRangeTask implements Runnable {
     public final long start;
     public final long end;
 
-    public HomeTimeRangeTask(Object obj, long j, long j2, int i) {
-        this.selector = i;
-        this.target = obj;
-        this.start = j;
-        this.end = j2;
+    public HomeTimeRangeTask(Object target, long start, long end, int selector) {
+        this.selector = selector;
+        this.target = target;
+        this.start = start;
+        this.end = end;
     }
 
     @Override // java.lang.Runnable

@@ -11,10 +11,10 @@ public final class MenstrualCallbackTask implements Runnable {
     public final Runnable firstCallback;
     public final Runnable secondCallback;
 
-    public MenstrualCallbackTask(MenstrualCalendarViewModel menstrualCalendarViewModel, String str, Runnable runnable, Runnable runnable2, int i) {
-        this.selector = i;
+    public MenstrualCallbackTask(MenstrualCalendarViewModel menstrualCalendarViewModel, String value, Runnable runnable, Runnable runnable2, int selector) {
+        this.selector = selector;
         this.viewModel = menstrualCalendarViewModel;
-        this.value = str;
+        this.value = value;
         this.firstCallback = runnable;
         this.secondCallback = runnable2;
     }

@@ -8,10 +8,10 @@ public final class MenstrualStringTask implements Runnable {
     public final MenstrualCalendarViewModel viewModel;
     public final String value;
 
-    public MenstrualStringTask(MenstrualCalendarViewModel menstrualCalendarViewModel, String str, int i) {
-        this.selector = i;
+    public MenstrualStringTask(MenstrualCalendarViewModel menstrualCalendarViewModel, String value, int selector) {
+        this.selector = selector;
         this.viewModel = menstrualCalendarViewModel;
-        this.value = str;
+        this.value = value;
     }
 
     @Override // java.lang.Runnable

@@ -4,8 +4,8 @@ public final class MenstrualTask implements Runnable {
     public final int selector;
     public final MenstrualCalendarViewModel viewModel;
 
-    public MenstrualTask(MenstrualCalendarViewModel menstrualCalendarViewModel, int i) {
-        this.selector = i;
+    public MenstrualTask(MenstrualCalendarViewModel menstrualCalendarViewModel, int selector) {
+        this.selector = selector;
         this.viewModel = menstrualCalendarViewModel;
     }
 

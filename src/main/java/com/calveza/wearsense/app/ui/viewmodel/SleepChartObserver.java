@@ -8,8 +8,8 @@ public final class SleepChartObserver implements Observer {
     public final MediatorLiveData source;
     public final int selector;
 
-    public SleepChartObserver(SleepViewModel sleepViewModel, MediatorLiveData source, int i) {
-        this.selector = i;
+    public SleepChartObserver(SleepViewModel sleepViewModel, MediatorLiveData source, int selector) {
+        this.selector = selector;
         this.viewModel = sleepViewModel;
         this.source = source;
     }

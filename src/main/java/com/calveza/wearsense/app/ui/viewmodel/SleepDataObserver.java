@@ -9,8 +9,8 @@ public final class SleepDataObserver implements Observer {
     public final SleepViewModel.SleepDataState state;
     public final int selector;
 
-    public SleepDataObserver(SleepViewModel sleepViewModel, SleepViewModel.SleepDataState sleepDataState, int i) {
-        this.selector = i;
+    public SleepDataObserver(SleepViewModel sleepViewModel, SleepViewModel.SleepDataState sleepDataState, int selector) {
+        this.selector = selector;
         this.viewModel = sleepViewModel;
         this.state = sleepDataState;
     }

@@ -18,12 +18,12 @@ public final class SleepHealthScoreCallback implements HealthScoreCallback {
     public final int count;
     public final SleepViewModel.WeeklySleepScoreCallback callback;
 
-    public SleepHealthScoreCallback(HashMap map, long j, AtomicInteger atomicInteger, int i, SleepViewModel.WeeklySleepScoreCallback weeklySleepScoreCallback, int i2) {
-        this.selector = i2;
+    public SleepHealthScoreCallback(HashMap map, long time, AtomicInteger atomicInteger, int count, SleepViewModel.WeeklySleepScoreCallback weeklySleepScoreCallback, int selector) {
+        this.selector = selector;
         this.scores = map;
-        this.time = j;
+        this.time = time;
         this.counter = atomicInteger;
-        this.count = i;
+        this.count = count;
         this.callback = weeklySleepScoreCallback;
     }
 

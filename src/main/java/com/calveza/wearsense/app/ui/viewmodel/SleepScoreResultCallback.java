@@ -11,10 +11,10 @@ public final class SleepScoreResultCallback implements SleepViewModel.WeeklySlee
      */
     public final Object state;
 
-    public SleepScoreResultCallback(SleepViewModel sleepViewModel, Object obj, int i) {
-        this.selector = i;
+    public SleepScoreResultCallback(SleepViewModel sleepViewModel, Object state, int selector) {
+        this.selector = selector;
         this.viewModel = sleepViewModel;
-        this.state = obj;
+        this.state = state;
     }
 
     @Override // com.calveza.wearsense.app.ui.viewmodel.SleepViewModel.WeeklySleepScoreCallback

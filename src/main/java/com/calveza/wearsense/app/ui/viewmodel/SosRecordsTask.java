@@ -4,8 +4,8 @@ public final class SosRecordsTask implements Runnable {
     public final int selector;
     public final SOSRecordsViewModel viewModel;
 
-    public SosRecordsTask(SOSRecordsViewModel sosRecordsViewModel, int i) {
-        this.selector = i;
+    public SosRecordsTask(SOSRecordsViewModel sosRecordsViewModel, int selector) {
+        this.selector = selector;
         this.viewModel = sosRecordsViewModel;
     }
 

@@ -6,11 +6,11 @@ public final class StressRangeTask implements Runnable {
     public final long start;
     public final long end;
 
-    public StressRangeTask(StressViewModel stressViewModel, long j, long j2, int i) {
-        this.selector = i;
+    public StressRangeTask(StressViewModel stressViewModel, long start, long end, int selector) {
+        this.selector = selector;
         this.viewModel = stressViewModel;
-        this.start = j;
-        this.end = j2;
+        this.start = start;
+        this.end = end;
     }
 
     @Override // java.lang.Runnable

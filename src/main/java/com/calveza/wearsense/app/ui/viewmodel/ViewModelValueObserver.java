@@ -8,8 +8,8 @@ public final class ViewModelValueObserver implements Observer {
     public final androidx.lifecycle.AndroidViewModel viewModel;
     public final int selector;
 
-    public ViewModelValueObserver(androidx.lifecycle.AndroidViewModel viewModel, int i) {
-        this.selector = i;
+    public ViewModelValueObserver(androidx.lifecycle.AndroidViewModel viewModel, int selector) {
+        this.selector = selector;
         this.viewModel = viewModel;
     }
 
