@@ -26,44 +26,31 @@ public final class HomeChartObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object object) {
-        Object object2;
-        Object object3;
-        Fragment fragment;
-        int n = this.kind;
-        switch (n) {
+    public final void onChanged(Object value) {
+        switch (this.kind) {
             // Handles every kind except 0 and 1. In all branches the observed value must be a
             // List.
             default: {
-                object2 = (LinearLayoutManager)this.target;
-                object3 = (List)object;
-                fragment = this.fragment;
-                ((MonthCalendarBottomSheetFragment)fragment).onAvailableMonthsLoaded(
-                        (LinearLayoutManager)object2,
-                        (List)object3
+                ((MonthCalendarBottomSheetFragment)this.fragment).onAvailableMonthsLoaded(
+                        (LinearLayoutManager)this.target,
+                        (List)value
                 );
                 break;
             }
             case 1: {
-                object3 = (BarChart)this.target;
-                object2 = (List)object;
-                fragment = this.fragment;
                 HomeFragment.onHourlyStressLoaded(
-                        (HomeFragment)fragment,
-                        (BarChart)object3,
-                        (List)object2
+                        (HomeFragment)this.fragment,
+                        (BarChart)this.target,
+                        (List)value
                 );
                 break;
             }
             // Last case, so it needs no break.
             case 0: {
-                object2 = (BarChart)this.target;
-                object3 = (List)object;
-                fragment = this.fragment;
                 HomeFragment.applyHourlySpo2Chart(
-                        (HomeFragment)fragment,
-                        (BarChart)object2,
-                        (List)object3
+                        (HomeFragment)this.fragment,
+                        (BarChart)this.target,
+                        (List)value
                 );
             }
         }

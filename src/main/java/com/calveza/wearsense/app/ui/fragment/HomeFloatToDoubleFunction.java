@@ -16,8 +16,7 @@ public final class HomeFloatToDoubleFunction implements ToDoubleFunction {
     @Override
     public final double applyAsDouble(Object object) {
         double d;
-        int n = this.kind;
-        switch (n) {
+        switch (this.kind) {
             default: {
                 d = HomeFragment.mapHourlyWeight((Float)object);
                 break;

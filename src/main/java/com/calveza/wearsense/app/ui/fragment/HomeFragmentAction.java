@@ -36,42 +36,26 @@ public final class HomeFragmentAction implements Runnable {
 
     @Override
     public final void run() {
-        int n;
-        int n2;
-        Object object;
-        long l;
         switch (this.kind) {
             case 0: {
-                l = this.longArg;
-                n2 = this.intArg;
-                object = this.target;
-                HomeFragment.runWarningHealthCallback((HomeFragment)object, n2, l);
+                HomeFragment.runWarningHealthCallback((HomeFragment)this.target, this.intArg, this.longArg);
                 break;
             }
             case 2: {
-                n2 = this.intArg;
-                l = this.longArg;
-                object = this.target;
-                HomeFragment.runWarningHealthCheck63((HomeFragment)object, n2, l);
+                HomeFragment.runWarningHealthCheck63((HomeFragment)this.target, this.intArg, this.longArg);
                 break;
             }
 
             case 1: {
-                n = this.intArg;
-                l = this.longArg;
-                object = this.target;
-                HomeFragment.onWarningHealthSampled((HomeFragment)object, n, l);
+                HomeFragment.onWarningHealthSampled((HomeFragment)this.target, this.intArg, this.longArg);
                 break;
             }
             // Reached for kind 3 and for any unlisted kind.
             default: {
-                l = this.longArg;
-                n = this.intArg;
-                object = this.target;
                 EmotionActivityViewModel.runUpdatePersonalEmotionData(
-                        (EmotionActivityViewModel)object,
-                        l,
-                        n
+                        (EmotionActivityViewModel)this.target,
+                        this.longArg,
+                        this.intArg
                 );
             }
         }

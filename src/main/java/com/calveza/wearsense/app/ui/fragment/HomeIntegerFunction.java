@@ -24,8 +24,7 @@ public final class HomeIntegerFunction implements Function {
 
     @Override
     public final Object apply(Object object) {
-        int n = this.kind;
-        switch (n) {
+        switch (this.kind) {
             default: {
                 object = HomeFragment.mapHourlyHeartRate((Integer)object);
                 break;
