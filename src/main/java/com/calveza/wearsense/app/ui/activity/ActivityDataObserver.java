@@ -20,24 +20,24 @@ public final class ActivityDataObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         // The id must match the observed value's type, or the cast throws ClassCastException. Any
         // id other than 0 to 3, including negatives, is treated as month data.
         switch (this.actionId) {
             case 0:
-                ActivityDataActivity.delegateUpdateDailyData(this.activity, (ActivityDataActivityViewModel.ActivityDailyDataState) obj);
+                ActivityDataActivity.delegateUpdateDailyData(this.activity, (ActivityDataActivityViewModel.ActivityDailyDataState) value);
                 return;
             case 1:
-                ActivityDataActivity.delegateUpdateWeekData(this.activity, (ActivityDataActivityViewModel.ActivityRangeDataState) obj);
+                ActivityDataActivity.delegateUpdateWeekData(this.activity, (ActivityDataActivityViewModel.ActivityRangeDataState) value);
                 return;
             case 2:
-                ActivityDataActivity.delegateSetCurrentDate(this.activity, (String) obj);
+                ActivityDataActivity.delegateSetCurrentDate(this.activity, (String) value);
                 return;
             case 3:
-                ActivityDataActivity.delegateSwitchToMode(this.activity, (ChartMode) obj);
+                ActivityDataActivity.delegateSwitchToMode(this.activity, (ChartMode) value);
                 return;
             default:
-                ActivityDataActivity.delegateUpdateMonthData(this.activity, (ActivityDataActivityViewModel.ActivityRangeDataState) obj);
+                ActivityDataActivity.delegateUpdateMonthData(this.activity, (ActivityDataActivityViewModel.ActivityRangeDataState) value);
                 return;
         }
     }

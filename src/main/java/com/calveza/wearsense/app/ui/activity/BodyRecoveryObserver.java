@@ -17,17 +17,17 @@ public final class BodyRecoveryObserver implements Observer {
   }
 
   @Override // androidx.lifecycle.Observer
-  public void onChanged(Object obj) {
+  public void onChanged(Object value) {
     // Index 0 expects an Integer. Any other index expects SleepDataState. A value of the wrong
     // type throws ClassCastException.
     switch (sourceIndex) {
       case 0:
         BodyRecoveryReportActivity.onReadinessScoreChanged(
-            activity, (Integer) obj);
+            activity, (Integer) value);
         return;
       default:
         BodyRecoveryReportActivity.onSleepDataChanged(
-            activity, (BodyRecoveryReportViewModel.SleepDataState) obj);
+            activity, (BodyRecoveryReportViewModel.SleepDataState) value);
         return;
     }
   }

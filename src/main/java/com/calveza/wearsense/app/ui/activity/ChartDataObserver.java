@@ -28,18 +28,18 @@ public final class ChartDataObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (this.type) {
             case 0:
                 // The emitted value is cast to a raw List, so the observed LiveData must emit a
                 // List.
-                HeartRateActivity.applyHeartRateRange((HeartRateActivity) this.activity, this.mode, this.time, (List) obj);
+                HeartRateActivity.applyHeartRateRange((HeartRateActivity) this.activity, this.mode, this.time, (List) value);
                 break;
             case 1:
-                Spo2Activity.handleSpo2RangeResult((Spo2Activity) this.activity, this.mode, this.time, (List) obj);
+                Spo2Activity.handleSpo2RangeResult((Spo2Activity) this.activity, this.mode, this.time, (List) value);
                 break;
             default:
-                TemperatureActivity.applyTemperatureRange((TemperatureActivity) this.activity, this.mode, this.time, (List) obj);
+                TemperatureActivity.applyTemperatureRange((TemperatureActivity) this.activity, this.mode, this.time, (List) value);
                 break;
         }
     }

@@ -13,20 +13,20 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
     public final AppCompatActivity activity;
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         switch (this.action) {
             case 0:
-                ApplicationTipsActivity.handleSwitchChange((ApplicationTipsActivity) this.activity, compoundButton, z);
+                ApplicationTipsActivity.handleSwitchChange((ApplicationTipsActivity) this.activity, compoundButton, isChecked);
                 return;
             case 1:
-                SOSActivity.handleSosSwitchChange((SOSActivity) this.activity, compoundButton, z);
+                SOSActivity.handleSosSwitchChange((SOSActivity) this.activity, compoundButton, isChecked);
                 return;
             case 2:
-                StressWarningSettingActivity.handleHighSwitchChange((StressWarningSettingActivity) this.activity, compoundButton, z);
+                StressWarningSettingActivity.handleHighSwitchChange((StressWarningSettingActivity) this.activity, compoundButton, isChecked);
                 return;
             // Any code other than 0 to 2 is treated as the temperature high-warning switch.
             default:
-                TemperatureWarningSettingActivity.handleHighSwitchChange((TemperatureWarningSettingActivity) this.activity, compoundButton, z);
+                TemperatureWarningSettingActivity.handleHighSwitchChange((TemperatureWarningSettingActivity) this.activity, compoundButton, isChecked);
                 return;
         }
     }

@@ -20,24 +20,24 @@ public final class EmotionActivityObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         // Ids 0 and 2 both take a ChartMode but call different handlers. Any unlisted id goes to
         // the monthly handler. A wrong value type throws ClassCastException.
         switch (this.actionId) {
             case 0:
-                EmotionActivity.switchChartMode(this.activity, (ChartMode) obj);
+                EmotionActivity.switchChartMode(this.activity, (ChartMode) value);
                 return;
             case 1:
-                EmotionActivity.notifyDateChanged(this.activity, (String) obj);
+                EmotionActivity.notifyDateChanged(this.activity, (String) value);
                 return;
             case 2:
-                EmotionActivity.onModeSelected(this.activity, (ChartMode) obj);
+                EmotionActivity.onModeSelected(this.activity, (ChartMode) value);
                 return;
             case 3:
-                EmotionActivity.onWeeklyDataUpdated(this.activity, (EmotionActivityViewModel.EmotionWeeklyDataState) obj);
+                EmotionActivity.onWeeklyDataUpdated(this.activity, (EmotionActivityViewModel.EmotionWeeklyDataState) value);
                 return;
             default:
-                EmotionActivity.invokeMonthlyDataUpdate(this.activity, (EmotionActivityViewModel.EmotionMonthlyDataState) obj);
+                EmotionActivity.invokeMonthlyDataUpdate(this.activity, (EmotionActivityViewModel.EmotionMonthlyDataState) value);
                 return;
         }
     }

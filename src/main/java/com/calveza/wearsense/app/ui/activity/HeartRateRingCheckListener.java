@@ -11,13 +11,13 @@ public final class HeartRateRingCheckListener implements CompoundButton.OnChecke
     public final HeartRateRingSettingActivity activity;
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         switch (this.branch) {
             case 0:
-                HeartRateRingSettingActivity.bridgeHighSwitchChanged(this.activity, compoundButton, z);
+                HeartRateRingSettingActivity.bridgeHighSwitchChanged(this.activity, compoundButton, isChecked);
                 return;
             default:
-                HeartRateRingSettingActivity.bridgeLowSwitchChanged(this.activity, compoundButton, z);
+                HeartRateRingSettingActivity.bridgeLowSwitchChanged(this.activity, compoundButton, isChecked);
                 return;
         }
     }

@@ -10,13 +10,13 @@ public final class HeartRateWatchCheckListener implements CompoundButton.OnCheck
     public final HeartRateWatchSettingActivity activity;
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         switch (this.branch) {
             case 0:
-                HeartRateWatchSettingActivity.dispatchHighSwitchChanged(this.activity, compoundButton, z);
+                HeartRateWatchSettingActivity.dispatchHighSwitchChanged(this.activity, compoundButton, isChecked);
                 return;
             default:
-                HeartRateWatchSettingActivity.dispatchLowSwitchChanged(this.activity, compoundButton, z);
+                HeartRateWatchSettingActivity.dispatchLowSwitchChanged(this.activity, compoundButton, isChecked);
                 return;
         }
     }

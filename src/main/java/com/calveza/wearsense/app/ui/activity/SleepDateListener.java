@@ -15,13 +15,13 @@ public final class SleepDateListener implements CalendarBottomSheetFragment.OnDa
     }
 
     @Override // com.calveza.wearsense.app.ui.fragment.CalendarBottomSheetFragment.OnDateSelectedListener
-    public final void onDateSelected(String str) {
+    public final void onDateSelected(String date) {
         // The picked string is passed on unchanged.
-        this.activity.onCalendarDateSelected(str);
+        this.activity.onCalendarDateSelected(date);
     }
 
     @Override // com.calveza.wearsense.app.ui.fragment.MonthCalendarBottomSheetFragment.OnMonthSelectedListener
-    public final void onMonthSelected(String str) {
-        this.activity.onMonthSelected(str);
+    public final void onMonthSelected(String month) {
+        this.activity.onMonthSelected(month);
     }
 }

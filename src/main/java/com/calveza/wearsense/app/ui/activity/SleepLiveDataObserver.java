@@ -19,19 +19,19 @@ public final class SleepLiveDataObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (this.mode) {
             case 0:
-                this.activity.onMonthlyDataChanged((SleepViewModel.SleepMonthlyDataState) obj);
+                this.activity.onMonthlyDataChanged((SleepViewModel.SleepMonthlyDataState) value);
                 return;
             case 1:
-                this.activity.onDailyDataChanged((SleepViewModel.SleepDataState) obj);
+                this.activity.onDailyDataChanged((SleepViewModel.SleepDataState) value);
                 return;
             case 2:
-                this.activity.switchToMode((ChartMode) obj);
+                this.activity.switchToMode((ChartMode) value);
                 return;
             default:
-                this.activity.onWeeklyDataChanged((SleepViewModel.SleepWeeklyDataState) obj);
+                this.activity.onWeeklyDataChanged((SleepViewModel.SleepWeeklyDataState) value);
                 return;
         }
     }

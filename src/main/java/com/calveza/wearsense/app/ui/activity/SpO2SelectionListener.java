@@ -10,13 +10,13 @@ public final class SpO2SelectionListener implements CalendarBottomSheetFragment.
     public final Spo2Activity activity;
 
     @Override
-    public final void onMonthSelected(String str) {
-        Spo2Activity.onMonthCalendarSelected(this.activity, str);
+    public final void onMonthSelected(String month) {
+        Spo2Activity.onMonthCalendarSelected(this.activity, month);
     }
 
     @Override
-    public final void onDateSelected(String str) {
-        Spo2Activity.onCalendarSelected(this.activity, str);
+    public final void onDateSelected(String date) {
+        Spo2Activity.onCalendarSelected(this.activity, date);
     }
 
     /**

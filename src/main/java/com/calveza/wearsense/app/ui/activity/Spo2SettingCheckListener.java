@@ -7,7 +7,7 @@ import android.widget.CompoundButton;
  */
 public final class Spo2SettingCheckListener implements CompoundButton.OnCheckedChangeListener {
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        Spo2SettingActivity.logCheckedChange(compoundButton, z);
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        Spo2SettingActivity.logCheckedChange(compoundButton, isChecked);
     }
 }

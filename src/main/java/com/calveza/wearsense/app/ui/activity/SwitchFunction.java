@@ -22,23 +22,23 @@ public final class SwitchFunction implements Function {
     }
 
     @Override
-    public Object apply(Object obj) {
+    public Object apply(Object value) {
         switch (this.selector) {
             case 0:
-                return AllExercisesActivity.mapExerciseName((String) obj);
+                return AllExercisesActivity.mapExerciseName((String) value);
             case 1:
-                return HeartRateActivity.mapTimestamp((Long) obj);
+                return HeartRateActivity.mapTimestamp((Long) value);
             case 2:
-                return HeartRateActivity.mapTimestampGroup((Long) obj);
+                return HeartRateActivity.mapTimestampGroup((Long) value);
             case 3:
-                return TemperatureActivity.mapTimestamp((Long) obj);
+                return TemperatureActivity.mapTimestamp((Long) value);
             case 4:
-                return TemperatureActivity.mapTimestampGroup((Long) obj);
+                return TemperatureActivity.mapTimestampGroup((Long) value);
             case 5:
-                return CalendarViewModel.mapReadinessScore((DayReadinessScoreEntity) obj);
+                return CalendarViewModel.mapReadinessScore((DayReadinessScoreEntity) value);
             // Any selector other than 0 to 5 lands here, including negative values.
             default:
-                return CalendarViewModel.mapReadinessScoreKey((DayReadinessScoreEntity) obj);
+                return CalendarViewModel.mapReadinessScoreKey((DayReadinessScoreEntity) value);
         }
     }
 

@@ -18,18 +18,18 @@ public final class WarningRecordsObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (this.type) {
             case 0:
                 // A value that is not a List throws ClassCastException here, and null passes
                 // through the cast to the activity.
-                WarningSettingRecordsActivity.invokeApplyStressRecords(this.activity, (List) obj);
+                WarningSettingRecordsActivity.invokeApplyStressRecords(this.activity, (List) value);
                 return;
             case 1:
-                WarningSettingRecordsActivity.invokeApplyTemperatureRecords(this.activity, (List) obj);
+                WarningSettingRecordsActivity.invokeApplyTemperatureRecords(this.activity, (List) value);
                 return;
             default:
-                WarningSettingRecordsActivity.invokeApplySpo2Records(this.activity, (List) obj);
+                WarningSettingRecordsActivity.invokeApplySpo2Records(this.activity, (List) value);
                 return;
         }
     }

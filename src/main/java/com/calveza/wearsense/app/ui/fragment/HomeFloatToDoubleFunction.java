@@ -14,15 +14,15 @@ public final class HomeFloatToDoubleFunction implements ToDoubleFunction {
     }
 
     @Override
-    public final double applyAsDouble(Object object) {
+    public final double applyAsDouble(Object value) {
         double d;
         switch (this.kind) {
             default: {
-                d = HomeFragment.mapHourlyWeight((Float)object);
+                d = HomeFragment.mapHourlyWeight((Float)value);
                 break;
             }
             case 0: {
-                d = HomeFragment.mapHourlyTemp((Float)object);
+                d = HomeFragment.mapHourlyTemp((Float)value);
             }
         }
         return d;

@@ -23,19 +23,19 @@ public final class HomeFragmentChartObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (this.selector) {
             case 0:
-                HomeFragment.runTodayHourlyHeartRateChart(this.fragment, this.chart, (List) obj);
+                HomeFragment.runTodayHourlyHeartRateChart(this.fragment, this.chart, (List) value);
                 break;
             case 1:
-                HomeFragment.applyHourlyHrvChart(this.fragment, this.chart, (List) obj);
+                HomeFragment.applyHourlyHrvChart(this.fragment, this.chart, (List) value);
                 break;
             case 2:
-                HomeFragment.applyHourlySpo2Chart(this.fragment, this.chart, (List) obj);
+                HomeFragment.applyHourlySpo2Chart(this.fragment, this.chart, (List) value);
                 break;
             default:
-                HomeFragment.applyHourlyTempChart(this.fragment, this.chart, (List) obj);
+                HomeFragment.applyHourlyTempChart(this.fragment, this.chart, (List) value);
                 break;
         }
     }

@@ -15,16 +15,16 @@ public final class HomeFragmentIntMapper implements ToIntFunction {
     }
 
     @Override
-    public final int applyAsInt(Object obj) {
+    public final int applyAsInt(Object value) {
         switch (selector) {
             case 0:
-                return HomeFragment.mapHourlyHeartRate2((Integer) obj);
+                return HomeFragment.mapHourlyHeartRate2((Integer) value);
             case 1:
-                return HomeFragment.mapHourlyHrv((Integer) obj);
+                return HomeFragment.mapHourlyHrv((Integer) value);
             case 2:
-                return HomeFragment.mapHourlyStress2((Integer) obj);
+                return HomeFragment.mapHourlyStress2((Integer) value);
             default:
-                return HomeFragment.mapHourlySpo22((Integer) obj);
+                return HomeFragment.mapHourlySpo22((Integer) value);
         }
     }
 }

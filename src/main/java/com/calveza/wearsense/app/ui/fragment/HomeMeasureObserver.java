@@ -24,39 +24,39 @@ public final class HomeMeasureObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         // Types 0 to 3 expect a HealthDataEntity and type 4 expects an EmotionMeasureDataEntity.
         // Any other type is cast to BodyParamEntity, so a type that does not match its source
         // throws ClassCastException on the first update.
         switch (this.type) {
             case 0:
                 SimpleDateFormat format = this.format;
-                HealthDataEntity healthDataEntity = (HealthDataEntity) obj;
+                HealthDataEntity healthDataEntity = (HealthDataEntity) value;
                 HomeFragment.applyFirstHealthData(this.fragment, format, healthDataEntity);
                 break;
             case 1:
                 SimpleDateFormat format2 = this.format;
-                HealthDataEntity healthDataEntity2 = (HealthDataEntity) obj;
+                HealthDataEntity healthDataEntity2 = (HealthDataEntity) value;
                 HomeFragment.applySecondHealthData(this.fragment, format2, healthDataEntity2);
                 break;
             case 2:
                 SimpleDateFormat format3 = this.format;
-                HealthDataEntity healthDataEntity3 = (HealthDataEntity) obj;
+                HealthDataEntity healthDataEntity3 = (HealthDataEntity) value;
                 HomeFragment.applyThirdHealthData(this.fragment, format3, healthDataEntity3);
                 break;
             case 3:
                 SimpleDateFormat format4 = this.format;
-                HealthDataEntity healthDataEntity4 = (HealthDataEntity) obj;
+                HealthDataEntity healthDataEntity4 = (HealthDataEntity) value;
                 HomeFragment.applyFourthHealthData(this.fragment, format4, healthDataEntity4);
                 break;
             case 4:
                 SimpleDateFormat format5 = this.format;
-                EmotionMeasureDataEntity emotionMeasureDataEntity = (EmotionMeasureDataEntity) obj;
+                EmotionMeasureDataEntity emotionMeasureDataEntity = (EmotionMeasureDataEntity) value;
                 HomeFragment.applyEmotionData(this.fragment, format5, emotionMeasureDataEntity);
                 break;
             default:
                 SimpleDateFormat format6 = this.format;
-                BodyParamEntity bodyParamEntity = (BodyParamEntity) obj;
+                BodyParamEntity bodyParamEntity = (BodyParamEntity) value;
                 HomeFragment.applyBodyParam(this.fragment, format6, bodyParamEntity);
                 break;
         }

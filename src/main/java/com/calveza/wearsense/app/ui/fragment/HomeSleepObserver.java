@@ -22,23 +22,23 @@ public final class HomeSleepObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         // Types 0 and 1 take a raw List. Any type above 3 is cast to EmotionMeasureDataEntity.
         switch (this.type) {
             case 0:
-                HomeFragment.applyInitialData(this.fragment, (List) obj);
+                HomeFragment.applyInitialData(this.fragment, (List) value);
                 return;
             case 1:
-                HomeFragment.applyLatestList(this.fragment, (List) obj);
+                HomeFragment.applyLatestList(this.fragment, (List) value);
                 return;
             case 2:
-                HomeFragment.onSleepDataStateChanged(this.fragment, (SleepViewModel.SleepDataState) obj);
+                HomeFragment.onSleepDataStateChanged(this.fragment, (SleepViewModel.SleepDataState) value);
                 return;
             case 3:
-                HomeFragment.onSleepScoreChanged(this.fragment, (SleepScoreEntity) obj);
+                HomeFragment.onSleepScoreChanged(this.fragment, (SleepScoreEntity) value);
                 return;
             default:
-                HomeFragment.forwardEmotionEntityUpdate(this.fragment, (EmotionMeasureDataEntity) obj);
+                HomeFragment.forwardEmotionEntityUpdate(this.fragment, (EmotionMeasureDataEntity) value);
                 return;
         }
     }

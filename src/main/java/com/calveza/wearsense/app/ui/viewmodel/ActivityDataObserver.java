@@ -20,13 +20,13 @@ public final class ActivityDataObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (kind) {
             case 0:
-                ActivityDataActivityViewModel.onDailyAggLoaded(this.self, (DailyActivityAgg) obj);
+                ActivityDataActivityViewModel.onDailyAggLoaded(this.self, (DailyActivityAgg) value);
                 return;
             default:
-                ActivityDataActivityViewModel.onQueryPairChanged(this.self, (Pair) obj);
+                ActivityDataActivityViewModel.onQueryPairChanged(this.self, (Pair) value);
                 return;
         }
     }

@@ -19,13 +19,13 @@ public final class ActivityModeObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (kind) {
             case 0:
-                ActivityDataActivityViewModel.onDateChangedForDaily(self, this.liveData, (String) obj);
+                ActivityDataActivityViewModel.onDateChangedForDaily(self, this.liveData, (String) value);
                 return;
             default:
-                ActivityDataActivityViewModel.combineDateAndMode(self, this.liveData, (ChartMode) obj);
+                ActivityDataActivityViewModel.combineDateAndMode(self, this.liveData, (ChartMode) value);
                 return;
         }
     }

@@ -22,30 +22,30 @@ public final class BodyRecoverySleepObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         // Only selector 0 expects a single SleepScoreEntity; every other selector expects a List.
         // Negative values and values above 5 go to the step handler.
         switch (this.selector) {
             case 0:
-                BodyRecoveryReportViewModel.invokeHandleReadinessData(this.viewModel, this.state, (SleepScoreEntity) obj);
+                BodyRecoveryReportViewModel.invokeHandleReadinessData(this.viewModel, this.state, (SleepScoreEntity) value);
                 break;
             case 1:
-                BodyRecoveryReportViewModel.invokeHandleHrvData(this.viewModel, this.state, (List) obj);
+                BodyRecoveryReportViewModel.invokeHandleHrvData(this.viewModel, this.state, (List) value);
                 break;
             case 2:
-                BodyRecoveryReportViewModel.invokeHandleHeartRateData(this.viewModel, this.state, (List) obj);
+                BodyRecoveryReportViewModel.invokeHandleHeartRateData(this.viewModel, this.state, (List) value);
                 break;
             case 3:
-                BodyRecoveryReportViewModel.invokeHandleSleepData(this.viewModel, this.state, (List) obj);
+                BodyRecoveryReportViewModel.invokeHandleSleepData(this.viewModel, this.state, (List) value);
                 break;
             case 4:
-                BodyRecoveryReportViewModel.invokeHandleTemperatureData(this.viewModel, this.state, (List) obj);
+                BodyRecoveryReportViewModel.invokeHandleTemperatureData(this.viewModel, this.state, (List) value);
                 break;
             case 5:
-                BodyRecoveryReportViewModel.invokeHandleSpo2Data(this.viewModel, this.state, (List) obj);
+                BodyRecoveryReportViewModel.invokeHandleSpo2Data(this.viewModel, this.state, (List) value);
                 break;
             default:
-                BodyRecoveryReportViewModel.invokeHandleStepData(this.viewModel, this.state, (List) obj);
+                BodyRecoveryReportViewModel.invokeHandleStepData(this.viewModel, this.state, (List) value);
                 break;
         }
     }

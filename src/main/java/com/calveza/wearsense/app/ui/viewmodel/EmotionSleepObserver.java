@@ -16,15 +16,15 @@ public final class EmotionSleepObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         // Selector 0 needs an EmotionActivityViewModel and any other value needs a SleepViewModel.
         // A mismatch throws ClassCastException on the first emission.
         switch (this.selector) {
             case 0:
-                EmotionActivityViewModel.runLoadMonthlyEmotionData((EmotionActivityViewModel) this.viewModel, this.value, (List) obj);
+                EmotionActivityViewModel.runLoadMonthlyEmotionData((EmotionActivityViewModel) this.viewModel, this.value, (List) value);
                 break;
             default:
-                SleepViewModel.onSleepDataLoaded((SleepViewModel) this.viewModel, this.value, (List) obj);
+                SleepViewModel.onSleepDataLoaded((SleepViewModel) this.viewModel, this.value, (List) value);
                 break;
         }
     }

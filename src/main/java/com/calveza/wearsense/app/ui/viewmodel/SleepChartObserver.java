@@ -15,15 +15,15 @@ public final class SleepChartObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         // Selector 0 expects a ChartMode emission and any other value expects a String. Both
         // handlers receive the same source object held here.
         switch (this.selector) {
             case 0:
-                SleepViewModel.onModeChanged(this.viewModel, this.source, (ChartMode) obj);
+                SleepViewModel.onModeChanged(this.viewModel, this.source, (ChartMode) value);
                 break;
             default:
-                SleepViewModel.forwardDateToMode(this.viewModel, this.source, (String) obj);
+                SleepViewModel.forwardDateToMode(this.viewModel, this.source, (String) value);
                 break;
         }
     }

@@ -16,15 +16,15 @@ public final class SleepDataObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         // Selector 0 handles heart rate and any other value handles HRV. Both receive the same
         // SleepDataState held by this observer.
         switch (this.selector) {
             case 0:
-                SleepViewModel.onHeartRateDataLoaded(this.viewModel, this.state, (List) obj);
+                SleepViewModel.onHeartRateDataLoaded(this.viewModel, this.state, (List) value);
                 break;
             default:
-                SleepViewModel.onHrvDataLoaded(this.viewModel, this.state, (List) obj);
+                SleepViewModel.onHrvDataLoaded(this.viewModel, this.state, (List) value);
                 break;
         }
     }

@@ -23,26 +23,26 @@ public final class ViewModelListObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         // Any selector other than 0 to 3 reaches the sleep handler. A new case needs its own
         // number rather than reusing the default.
         switch (this.selector) {
             case 0:
                 // The casts follow the selector. A mismatched viewModel, first or second throws
                 // ClassCastException on emission, not at construction.
-                BodyRecoveryReportViewModel.onDataListLoaded((BodyRecoveryReportViewModel) this.viewModel, (String) this.first, (LiveData) this.second, (List) obj);
+                BodyRecoveryReportViewModel.onDataListLoaded((BodyRecoveryReportViewModel) this.viewModel, (String) this.first, (LiveData) this.second, (List) value);
                 break;
             case 1:
-                EmotionActivityViewModel.runLoadWeeklyEmotionData((EmotionActivityViewModel) this.viewModel, (String) this.first, (String) this.second, (List) obj);
+                EmotionActivityViewModel.runLoadWeeklyEmotionData((EmotionActivityViewModel) this.viewModel, (String) this.first, (String) this.second, (List) value);
                 break;
             case 2:
-                EmotionActivityViewModel.runLoadEmotionDataForDate((EmotionActivityViewModel) this.viewModel, (String) this.first, (LiveData) this.second, (List) obj);
+                EmotionActivityViewModel.runLoadEmotionDataForDate((EmotionActivityViewModel) this.viewModel, (String) this.first, (LiveData) this.second, (List) value);
                 break;
             case 3:
-                HomeViewModel.getLast5DateWeightTask((HomeViewModel) this.viewModel, (HomeViewModel.Last5WeightCallback) this.first, (Observer[]) this.second, (List) obj);
+                HomeViewModel.getLast5DateWeightTask((HomeViewModel) this.viewModel, (HomeViewModel.Last5WeightCallback) this.first, (Observer[]) this.second, (List) value);
                 break;
             default:
-                SleepViewModel.onWeeklyEntitiesLoaded((SleepViewModel) this.viewModel, (String) this.first, (String) this.second, (List) obj);
+                SleepViewModel.onWeeklyEntitiesLoaded((SleepViewModel) this.viewModel, (String) this.first, (String) this.second, (List) value);
                 break;
         }
     }

@@ -14,15 +14,15 @@ public final class ViewModelValueObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         // Selector 0 expects a String and a BodyRecoveryReportViewModel. Every other value expects
         // a Pair and a SleepViewModel.
         switch (this.selector) {
             case 0:
-                BodyRecoveryReportViewModel.handleDateChanged((BodyRecoveryReportViewModel) this.viewModel, (String) obj);
+                BodyRecoveryReportViewModel.handleDateChanged((BodyRecoveryReportViewModel) this.viewModel, (String) value);
                 break;
             default:
-                SleepViewModel.onModePairChanged((SleepViewModel) this.viewModel, (Pair) obj);
+                SleepViewModel.onModePairChanged((SleepViewModel) this.viewModel, (Pair) value);
                 break;
         }
     }

@@ -19,8 +19,7 @@ public final class WarningRecordsFilter implements kotlin.jvm.functions.Function
         this.offset = offset;
     }
     @Override
-    public final Object invoke(Object obj) {
-        int offset = this.offset;
-        return WarningRecordsViewModel.filterHeartRateRecords(isActive, limit, isDescending, offset, (List) obj);
+    public final Object invoke(Object records) {
+        return WarningRecordsViewModel.filterHeartRateRecords(isActive, limit, isDescending, offset, (List) records);
     }
 }

@@ -19,13 +19,13 @@ public final class WeightLiveDataObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (this.action) {
             case 0:
-                WeightViewModel.emitChartModeWithDate(this.viewModel, this.mediator, (String) obj);
+                WeightViewModel.emitChartModeWithDate(this.viewModel, this.mediator, (String) value);
                 return;
             default:
-                WeightViewModel.handleChartModeChange(this.viewModel, this.mediator, (ChartMode) obj);
+                WeightViewModel.handleChartModeChange(this.viewModel, this.mediator, (ChartMode) value);
                 return;
         }
     }

@@ -21,28 +21,28 @@ public final class WeightViewModelObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (this.action) {
             case 0:
-                WeightViewModel.postMonthlyWeights(this.viewModel, (List) obj);
+                WeightViewModel.postMonthlyWeights(this.viewModel, (List) value);
                 return;
             case 1:
-                WeightViewModel.postHalfYearWeights(this.viewModel, (List) obj);
+                WeightViewModel.postHalfYearWeights(this.viewModel, (List) value);
                 return;
             case 2:
-                WeightViewModel.postDailyWeights(this.viewModel, (List) obj);
+                WeightViewModel.postDailyWeights(this.viewModel, (List) value);
                 return;
             case 3:
-                WeightViewModel.postRangeWeights(this.viewModel, (List) obj);
+                WeightViewModel.postRangeWeights(this.viewModel, (List) value);
                 return;
             case 4:
-                WeightViewModel.postAnnualAverage(this.viewModel, (Float) obj);
+                WeightViewModel.postAnnualAverage(this.viewModel, (Float) value);
                 return;
             case 5:
-                WeightViewModel.handleDatePairChange(this.viewModel, (Pair) obj);
+                WeightViewModel.handleDatePairChange(this.viewModel, (Pair) value);
                 return;
             default:
-                WeightViewModel.postWeeklyWeights(this.viewModel, (List) obj);
+                WeightViewModel.postWeeklyWeights(this.viewModel, (List) value);
                 return;
         }
     }
