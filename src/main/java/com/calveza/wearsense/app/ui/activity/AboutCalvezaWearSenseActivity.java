@@ -53,9 +53,9 @@ public class AboutCalvezaWearSenseActivity extends AppCompatActivity {
     private void initViews() {
         // Also handed to the version screen, which shows the version only when it gets one.
         fwmVersion = AppVersionUtil.getVersionName(this);
-        String string = getString(AppResources.string.Version);
+        String versionLabel = getString(AppResources.string.Version);
         // The localized label and the version name are joined by a single space.
-        binding.tvFirmwareVersion.setText(string + " " + fwmVersion);
+        binding.tvFirmwareVersion.setText(versionLabel + " " + fwmVersion);
     }
     
     private void setupListeners() {

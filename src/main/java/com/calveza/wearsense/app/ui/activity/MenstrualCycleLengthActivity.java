@@ -31,30 +31,30 @@ public class MenstrualCycleLengthActivity extends AppCompatActivity {
         activity.clearStatusBarColorNewApi();
     }
 
-    static void onContinueClicked(MenstrualCycleLengthActivity activity, boolean z, View view) {
-        activity.onContinueClicked(z, view);
+    static void onContinueClicked(MenstrualCycleLengthActivity activity, boolean fromSetting, View view) {
+        activity.onContinueClicked(fromSetting, view);
     }
 
-    private void onContinueClicked(boolean z, View view) {
+    private void onContinueClicked(boolean fromSetting, View view) {
         // Only the first entry of the picker result is read, as the cycle length in days.
-        int i = binding.datePickerView.getResult()[0];
+        int cycleLength = binding.datePickerView.getResult()[0];
         // This clamps to the same 17 to 60 range the picker is given in onCreate. For example, 12
         // becomes 17 and 75 becomes 60.
-        if (i < 17 || i > 60) {
-            i = Math.max(17, Math.min(60, i));
+        if (cycleLength < 17 || cycleLength > 60) {
+            cycleLength = Math.max(17, Math.min(60, cycleLength));
         }
-        // z is the from_setting flag. When true, the value goes back to the caller and is also
+        // fromSetting is the from_setting flag. When true, the value goes back to the caller and is also
         // stored under TEMP_cycle_length. When false, onboarding moves on to the period-length
         // screen.
-        if (z) {
+        if (fromSetting) {
             Intent intent = new Intent();
-            intent.putExtra("cycleLength", i);
-            SharedPreferencesUtil.putInt(this, TEMP_CYCLE, i);
+            intent.putExtra("cycleLength", cycleLength);
+            SharedPreferencesUtil.putInt(this, TEMP_CYCLE, cycleLength);
             setResult(RESULT_OK, intent);
             finish();
         } else {
             Intent intent = new Intent(this, MenstrualPeriodLengthActivity.class);
-            intent.putExtra("cycleLength", i);
+            intent.putExtra("cycleLength", cycleLength);
             // This screen is not finished here, so pressing back on the next screen returns to it.
             startActivity(intent);
         }

@@ -111,8 +111,8 @@ public class MenstrualCycleSelectActivity extends AppCompatActivity {
         selectRegularity(Regularity.IRREGULAR);
     }
 
-    private static void saveDefaultRule(MenstrualInputViewModel menstrualInputViewModel, long j) {
-        menstrualInputViewModel.saveRuleAndGenerateRecords(j);
+    private static void saveDefaultRule(MenstrualInputViewModel menstrualInputViewModel, long userId) {
+        menstrualInputViewModel.saveRuleAndGenerateRecords(userId);
     }
 
     private void setupStatusBar() {

@@ -28,8 +28,8 @@ public class MenstrualPeriodLengthActivity extends AppCompatActivity {
         activity.onBackClicked(view);
     }
 
-    static void onContinueClicked(MenstrualPeriodLengthActivity activity, boolean z, View view) {
-        activity.onContinueClicked(z, view);
+    static void onContinueClicked(MenstrualPeriodLengthActivity activity, boolean fromSetting, View view) {
+        activity.onContinueClicked(fromSetting, view);
     }
 
     static void clearStatusBarColorNewApi(MenstrualPeriodLengthActivity activity) {
@@ -40,31 +40,31 @@ public class MenstrualPeriodLengthActivity extends AppCompatActivity {
         onBackPressed();
     }
 
-    private void onContinueClicked(boolean z, View view) {
+    private void onContinueClicked(boolean fromSetting, View view) {
         // Only the first entry of the picker result is read, as the period length in days.
-        int i = binding.datePickerView.getResult()[0];
+        int periodLength = binding.datePickerView.getResult()[0];
         // This clamps to the 3 to 15 range the picker is given in onCreate. For example, 1 becomes
         // 3 and 20 becomes 15.
-        if (i < 3 || i > 15) {
-            i = Math.max(3, Math.min(15, i));
+        if (periodLength < 3 || periodLength > 15) {
+            periodLength = Math.max(3, Math.min(15, periodLength));
         }
-        // z is the from_setting flag. When true, the value goes back to the caller and is also
+        // fromSetting is the from_setting flag. When true, the value goes back to the caller and is also
         // stored under TEMP_period_length. When false, onboarding moves on to the start-date
         // screen.
-        if (z) {
+        if (fromSetting) {
             Intent intent = new Intent();
-            intent.putExtra("periodLength", i);
-            SharedPreferencesUtil.putInt(this, TEMP_PERIOD, i);
+            intent.putExtra("periodLength", periodLength);
+            SharedPreferencesUtil.putInt(this, TEMP_PERIOD, periodLength);
             setResult(RESULT_OK, intent);
             finish();
         } else {
             Intent intent = new Intent(this, MenstrualPeriodStartActivity.class);
-            intent.putExtra("periodLength", i);
+            intent.putExtra("periodLength", periodLength);
             // The cycle length from the previous screen is forwarded, or 0 if that extra was
             // absent. This screen stays on the stack, so back returns here.
             intent.putExtra("cycleLength", getIntent().getIntExtra("cycleLength", 0));
             startActivity(intent);
-            Log.d("MenstrualCycle", "月经期持续天数: " + i);
+            Log.d("MenstrualCycle", "月经期持续天数: " + periodLength);
         }
     }
 

@@ -20,14 +20,14 @@ class PhoneRemindActivity$4 implements BCallback {
     }
 
     @Override // com.obdevex.ringsdk.callback.BCallback
-    public void result(final boolean z) {
-        this.activity.runOnUiThread(new BooleanActionRunnable(z, 1, this));
+    public void result(final boolean success) {
+        this.activity.runOnUiThread(new BooleanActionRunnable(success, 1, this));
     }
 
-    static void invokeResultSuccess(PhoneRemindActivity$4 callback, boolean z) {
+    static void invokeResultSuccess(PhoneRemindActivity$4 callback, boolean success) {
         PhoneRemindActivity.getLoadingDialog(callback.activity).dismiss();
-        Log.d("Vibrate", "Set vibrate toggle true: " + z);
-        if (z) {
+        Log.d("Vibrate", "Set vibrate toggle true: " + success);
+        if (success) {
             CustomToast.show(callback.activity, callback.activity.getString(AppResources.string.Modification_successful));
             return;
         }

@@ -20,14 +20,14 @@ class PhoneRemindActivity$5 implements BCallback {
     }
 
     @Override // com.obdevex.ringsdk.callback.BCallback
-    public void result(final boolean z) {
-        this.activity.runOnUiThread(new BooleanActionRunnable(z, 2, this));
+    public void result(final boolean success) {
+        this.activity.runOnUiThread(new BooleanActionRunnable(success, 2, this));
     }
 
-    static void invokeResultFailure(PhoneRemindActivity$5 callback, boolean z) {
+    static void invokeResultFailure(PhoneRemindActivity$5 callback, boolean success) {
         PhoneRemindActivity.getLoadingDialog(callback.activity).dismiss();
-        Log.d("Vibrate", "Set vibrate toggle false: " + z);
-        if (z) {
+        Log.d("Vibrate", "Set vibrate toggle false: " + success);
+        if (success) {
             CustomToast.show(callback.activity, callback.activity.getString(AppResources.string.Modification_successful));
             return;
         }

@@ -92,13 +92,13 @@ public class PrivacyPolicyActivity extends AppCompatActivity {
         }
         this.binding.webview.setWebViewClient(new WebViewClient() {
             @Override // android.webkit.WebViewClient
-            public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
-                super.onPageStarted(webView, str, bitmap);
+            public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
+                super.onPageStarted(webView, url, bitmap);
             }
 
             @Override // android.webkit.WebViewClient
-            public void onPageFinished(WebView webView, String str) {
-                super.onPageFinished(webView, str);
+            public void onPageFinished(WebView webView, String url) {
+                super.onPageFinished(webView, url);
                 // onPageFinished can fire more than once, for example on redirects, so a dialog
                 // already closed or cleared in onDestroy is skipped.
                 if (PrivacyPolicyActivity.this.loadingDialog == null || !PrivacyPolicyActivity.this.loadingDialog.isShowing()) {

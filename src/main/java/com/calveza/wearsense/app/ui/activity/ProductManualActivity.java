@@ -26,12 +26,12 @@ public class ProductManualActivity extends AppCompatActivity {
         this.binding = inflate;
         setContentView(inflate.getRoot());
         setupStatusBar();
-        String string = SharedPreferencesUtil.getString(this, "last_device_name", "");
-        Log.d("ProductManualActivity", "lastDeviceName: " + getIconByDeviceName(string));
+        String lastDeviceName = SharedPreferencesUtil.getString(this, "last_device_name", "");
+        Log.d("ProductManualActivity", "lastDeviceName: " + getIconByDeviceName(lastDeviceName));
         // An empty stored name keeps the image set in the layout. The log line above still
         // resolves an icon for it.
-        if (!string.isEmpty()) {
-            this.binding.zoomImage.setImageResource(getIconByDeviceName(string));
+        if (!lastDeviceName.isEmpty()) {
+            this.binding.zoomImage.setImageResource(getIconByDeviceName(lastDeviceName));
         }
         this.binding.backButton.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
@@ -45,18 +45,18 @@ public class ProductManualActivity extends AppCompatActivity {
      * Matching trims the name and ignores case, so surrounding spaces or different capitals still
      * match. Empty or unrecognised names fall back to user_manual_sg1s.
      */
-    private int getIconByDeviceName(String str) {
-        if (TextUtils.isEmpty(str)) {
+    private int getIconByDeviceName(String deviceName) {
+        if (TextUtils.isEmpty(deviceName)) {
             return AppResources.drawable.user_manual_sg1s;
         }
-        String trim = str.trim();
-        if ("1-Sense Active".equalsIgnoreCase(trim)) {
+        String trimmed = deviceName.trim();
+        if ("1-Sense Active".equalsIgnoreCase(trimmed)) {
             return AppResources.drawable.user_manual_sg1s;
         }
-        if ("1-Sense".equalsIgnoreCase(trim)) {
+        if ("1-Sense".equalsIgnoreCase(trimmed)) {
             return AppResources.drawable.user_manual_sg2s;
         }
-        if ("1-Sense Soul".equalsIgnoreCase(trim)) {
+        if ("1-Sense Soul".equalsIgnoreCase(trimmed)) {
             return AppResources.drawable.user_manual_sg3s;
         }
         return AppResources.drawable.user_manual_sg1s;

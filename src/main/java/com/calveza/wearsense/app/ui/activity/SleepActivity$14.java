@@ -96,10 +96,10 @@ class SleepActivity$14 implements OnChartValueSelectedListener {
         // x must be 0..6 to index the seven labels.
         int xIndex = (int) entry.getX();
         float score = entry.getY();
-        String str = (String) arrayList.get(xIndex);
+        String dateLabel = (String) arrayList.get(xIndex);
         TextView textView = (TextView) SleepActivity.getMarkerWeeklyScore(activity).findViewById(AppResources.id.tv_sleep_score_num);
         TextView textView2 = (TextView) SleepActivity.getMarkerWeeklyScore(activity).findViewById(AppResources.id.tv_sleep_type);
-        ((TextView) SleepActivity.getMarkerWeeklyScore(activity).findViewById(AppResources.id.tv_score_time)).setText(str);
+        ((TextView) SleepActivity.getMarkerWeeklyScore(activity).findViewById(AppResources.id.tv_score_time)).setText(dateLabel);
         // The score is truncated for display, so 84.9 shows "84" yet rates Normal.
         textView.setText(String.valueOf((int) score));
         // 85 and up rates good, 70 up to below 85 Normal, and anything lower pay attention.

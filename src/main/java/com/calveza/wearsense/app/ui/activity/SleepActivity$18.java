@@ -75,10 +75,10 @@ class SleepActivity$18 implements OnChartValueSelectedListener {
             // The calendar rolls into the next month if maxDay exceeds the month's length.
             instance.add(5, 1);
         }
-        String str = (String) arrayList.get(xIndex);
+        String dateLabel = (String) arrayList.get(xIndex);
         TextView textView = (TextView) SleepActivity.getMarkerMonthlyScoreSleep(activity).findViewById(AppResources.id.tv_sleep_score_num);
         TextView textView2 = (TextView) SleepActivity.getMarkerMonthlyScoreSleep(activity).findViewById(AppResources.id.tv_sleep_type);
-        ((TextView) SleepActivity.getMarkerMonthlyScoreSleep(activity).findViewById(AppResources.id.tv_score_time)).setText(str);
+        ((TextView) SleepActivity.getMarkerMonthlyScoreSleep(activity).findViewById(AppResources.id.tv_score_time)).setText(dateLabel);
         // The score is truncated for display, so 69.5 shows "69" and rates pay attention.
         textView.setText(String.valueOf((int) score));
         // 85 and up rates good, 70 up to below 85 Normal, and anything lower pay attention.

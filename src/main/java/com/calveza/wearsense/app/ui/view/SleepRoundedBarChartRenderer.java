@@ -106,11 +106,11 @@ public class SleepRoundedBarChartRenderer extends BarChartRenderer {
                 float right = buffer.buffer[j + 2];
                 float bottom = buffer.buffer[j + 3];
                 // Only the y of the origin is used: the pixel row of value 0.
-                float[] fArr = {0f, 0f};
-                trans.pointValuesToPixel(fArr);
-                float f4 = fArr[1];
+                float[] zeroPoint = {0f, 0f};
+                trans.pointValuesToPixel(zeroPoint);
+                float zeroY = zeroPoint[1];
                 if (isBottomSegment(buffer, j)) {
-                    bottom = f4;
+                    bottom = zeroY;
                 }
                 if (Float.isNaN(left) || Float.isNaN(top) || Float.isNaN(right) || Float.isNaN(bottom)) {
                     continue;
