@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 
 public interface CalendarDataLoader {
     /**
-     * The year is passed as an int, but the month is passed as a string.
+     * The year is passed as an int, and the data type the loader is registered under as a string.
      */
-    LiveData loadAvailableDates(int year, String monthStr);
+    LiveData loadAvailableDates(int year, String dataType);
 }

@@ -18,38 +18,29 @@ public final class CalendarLoaderDispatcher implements CalendarDataLoader {
     }
 
     @Override // com.calveza.wearsense.app.Interface.CalendarDataLoader
-    public final LiveData loadAvailableDates(int i, String str) {
+    public final LiveData loadAvailableDates(int year, String dataType) {
         // Selectors 0 to 7 map to individual loaders. Any other value, including 8, loads body
         // recovery data. Both arguments pass through unchanged, and the returned object comes
         // straight from the CalendarViewModel call. This numbering differs from CalendarTask.
         switch (this.selector) {
             case 0:
-                LiveData liveDataInvokeLoadHeartRateData = this.viewModel.loadHeartRateData(i, str);
-                return liveDataInvokeLoadHeartRateData;
+                return this.viewModel.loadHeartRateData(year, dataType);
             case 1:
-                LiveData liveDataInvokeLoadSleepData = this.viewModel.loadSleepData(i, str);
-                return liveDataInvokeLoadSleepData;
+                return this.viewModel.loadSleepData(year, dataType);
             case 2:
-                LiveData liveDataInvokeLoadSpo2RateData = this.viewModel.loadSpo2RateData(i, str);
-                return liveDataInvokeLoadSpo2RateData;
+                return this.viewModel.loadSpo2RateData(year, dataType);
             case 3:
-                LiveData liveDataInvokeLoadHrvData = this.viewModel.loadHrvData(i, str);
-                return liveDataInvokeLoadHrvData;
+                return this.viewModel.loadHrvData(year, dataType);
             case 4:
-                LiveData liveDataInvokeLoadTemperatureData = this.viewModel.loadTemperatureData(i, str);
-                return liveDataInvokeLoadTemperatureData;
+                return this.viewModel.loadTemperatureData(year, dataType);
             case 5:
-                LiveData liveDataInvokeLoadWeightData = this.viewModel.loadWeightData(i, str);
-                return liveDataInvokeLoadWeightData;
+                return this.viewModel.loadWeightData(year, dataType);
             case 6:
-                LiveData liveDataInvokeLoadStressData = this.viewModel.loadStressData(i, str);
-                return liveDataInvokeLoadStressData;
+                return this.viewModel.loadStressData(year, dataType);
             case 7:
-                LiveData liveDataInvokeLoadAllDataTypes = this.viewModel.loadAllDataTypes(i, str);
-                return liveDataInvokeLoadAllDataTypes;
+                return this.viewModel.loadAllDataTypes(year, dataType);
             default:
-                LiveData liveDataInvokeLoadBodyRecoveryData = this.viewModel.loadBodyRecoveryData(i, str);
-                return liveDataInvokeLoadBodyRecoveryData;
+                return this.viewModel.loadBodyRecoveryData(year, dataType);
         }
     }
 }
