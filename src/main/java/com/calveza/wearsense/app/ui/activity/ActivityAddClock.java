@@ -54,8 +54,7 @@ public class ActivityAddClock extends AppCompatActivity {
 
         // On a fresh instance selectedRepeat is still null here, so the repeat text always starts
         // as Never until loaded data overwrites it.
-        String str = selectedRepeat;
-        if (str == null || str.isEmpty()) {
+        if (selectedRepeat == null || selectedRepeat.isEmpty()) {
             selectedRepeat = getString(AppResources.string.Never);
             if (binding != null && binding.textRepeatType != null) {
                 binding.textRepeatType.setText(selectedRepeat);
