@@ -72,7 +72,7 @@ class SleepActivity$12 implements OnChartValueSelectedListener {
             calendarInstance.setTimeInMillis(daySleepDataEntity.getData());
             // MONTH is zero-based, hence the +1. The weekday name comes from x, not from the
             // entity's timestamp.
-            textView2.setText(new String[]{"Mon", "Tue", "Wed", "Thu", "Fri", "Sat", "Sun"}[dayIndex] + "," + String.valueOf(calendarInstance.get(2) + 1) + "/" + String.valueOf(calendarInstance.get(5)));
+            textView2.setText(new String[]{"Mon", "Tue", "Wed", "Thu", "Fri", "Sat", "Sun"}[dayIndex] + "," + String.valueOf(calendarInstance.get(Calendar.MONTH) + 1) + "/" + String.valueOf(calendarInstance.get(Calendar.DAY_OF_MONTH)));
             long startTime = daySleepDataEntity.getStartTime();
             long endTime = daySleepDataEntity.getEndTime();
             Calendar calendarInstance2 = Calendar.getInstance();
@@ -80,7 +80,7 @@ class SleepActivity$12 implements OnChartValueSelectedListener {
             calendarInstance2.setTimeInMillis(startTime);
             calendarInstance3.setTimeInMillis(endTime);
             // Both times use the device's default zone and 24-hour fields, e.g. "23:05-06:40".
-            textView3.setText(String.format("%02d", Integer.valueOf(calendarInstance2.get(11))) + ":" + String.format("%02d", Integer.valueOf(calendarInstance2.get(12))) + "-" + String.format("%02d", Integer.valueOf(calendarInstance3.get(11))) + ":" + String.format("%02d", Integer.valueOf(calendarInstance3.get(12))));
+            textView3.setText(String.format("%02d", Integer.valueOf(calendarInstance2.get(Calendar.HOUR_OF_DAY))) + ":" + String.format("%02d", Integer.valueOf(calendarInstance2.get(Calendar.MINUTE))) + "-" + String.format("%02d", Integer.valueOf(calendarInstance3.get(Calendar.HOUR_OF_DAY))) + ":" + String.format("%02d", Integer.valueOf(calendarInstance3.get(Calendar.MINUTE))));
             // Converts the bar's x to a screen pixel through the right-axis transformer; the y of
             // 0 plays no part in the x result.
             float pixelX = (float) SleepActivity.getWeekSleepLineChart(activity).getTransformer(AxisDependency.RIGHT).getPixelForValues(highlight.getX(), 0.0f).x;

@@ -70,13 +70,13 @@ class SleepActivity$14 implements OnChartValueSelectedListener {
         if (dailySleepScores == null || dailySleepScores.isEmpty()) {
             Calendar instance = Calendar.getInstance();
             // DAY_OF_WEEK 1 is Sunday, so this moves to the Sunday of the current week.
-            instance.set(7, 1);
+            instance.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
             for (int i = 0; i < 7; i++) {
-                int month = instance.get(2) + 1;
-                int day = instance.get(5);
+                int month = instance.get(Calendar.MONTH) + 1;
+                int day = instance.get(Calendar.DAY_OF_MONTH);
                 // Labels are zero-padded month/day, e.g. "03/07".
                 arrayList.add(String.format("%02d/%02d", Integer.valueOf(month), Integer.valueOf(day)));
-                instance.add(5, 1);
+                instance.add(Calendar.DAY_OF_MONTH, 1);
             }
         } else {
             // Keys are "month/day"; walk back to the first day of that week.
@@ -85,12 +85,12 @@ class SleepActivity$14 implements OnChartValueSelectedListener {
             // by "/", or parseInt throws.
             Calendar calendarWithFields = StringHelpers.calendarWithFields(2, Integer.parseInt(split[0]) - 1, 5, Integer.parseInt(split[1]));
             // Steps back DAY_OF_WEEK - 1 days; a Wednesday (4) moves back 3 days to Sunday.
-            calendarWithFields.add(5, -(calendarWithFields.get(7) - 1));
+            calendarWithFields.add(Calendar.DAY_OF_MONTH, -(calendarWithFields.get(Calendar.DAY_OF_WEEK) - 1));
             for (int i = 0; i < 7; i++) {
-                int month = calendarWithFields.get(2) + 1;
-                int day = calendarWithFields.get(5);
+                int month = calendarWithFields.get(Calendar.MONTH) + 1;
+                int day = calendarWithFields.get(Calendar.DAY_OF_MONTH);
                 arrayList.add(String.format("%02d/%02d", Integer.valueOf(month), Integer.valueOf(day)));
-                calendarWithFields.add(5, 1);
+                calendarWithFields.add(Calendar.DAY_OF_MONTH, 1);
             }
         }
         // x must be 0..6 to index the seven labels.

@@ -66,14 +66,14 @@ class SleepActivity$18 implements OnChartValueSelectedListener {
         Calendar instance = Calendar.getInstance();
         instance.setTimeInMillis(monthStartTimestamp);
         // Starts from day 1, whatever day of the month the timestamp itself falls on.
-        instance.set(5, 1);
+        instance.set(Calendar.DAY_OF_MONTH, 1);
         // Exactly maxDay labels are built, so x must be below maxDay; maxDay 30 allows x 0..29.
         for (int i = 0; i < maxDay; i++) {
-            int month = instance.get(2) + 1;
-            int day = instance.get(5);
+            int month = instance.get(Calendar.MONTH) + 1;
+            int day = instance.get(Calendar.DAY_OF_MONTH);
             arrayList.add(String.format("%02d/%02d", Integer.valueOf(month), Integer.valueOf(day)));
             // The calendar rolls into the next month if maxDay exceeds the month's length.
-            instance.add(5, 1);
+            instance.add(Calendar.DAY_OF_MONTH, 1);
         }
         String dateLabel = (String) arrayList.get(xIndex);
         TextView textView = (TextView) SleepActivity.getMarkerMonthlyScoreSleep(activity).findViewById(AppResources.id.tv_sleep_score_num);

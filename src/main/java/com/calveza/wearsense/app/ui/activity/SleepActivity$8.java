@@ -69,7 +69,7 @@ class SleepActivity$8 implements OnChartValueSelectedListener {
             // The weekday is taken from the entity's timestamp, not from x.
             calendarInstance.setTimeInMillis(daySleepDataEntity.getData());
             // DAY_OF_WEEK runs Sunday=1..Saturday=7; shift so Monday maps to index 0.
-            textView2.setText(new String[]{"Mon", "Tue", "Wed", "Thu", "Fri", "Sat", "Sun"}[(calendarInstance.get(7) + 5) % 7] + "," + String.valueOf(calendarInstance.get(2) + 1) + "/" + String.valueOf(calendarInstance.get(5)));
+            textView2.setText(new String[]{"Mon", "Tue", "Wed", "Thu", "Fri", "Sat", "Sun"}[(calendarInstance.get(Calendar.DAY_OF_WEEK) + 5) % 7] + "," + String.valueOf(calendarInstance.get(Calendar.MONTH) + 1) + "/" + String.valueOf(calendarInstance.get(Calendar.DAY_OF_MONTH)));
             long startTime = daySleepDataEntity.getStartTime();
             long endTime = daySleepDataEntity.getEndTime();
             Calendar calendarInstance2 = Calendar.getInstance();
@@ -77,7 +77,7 @@ class SleepActivity$8 implements OnChartValueSelectedListener {
             calendarInstance2.setTimeInMillis(startTime);
             calendarInstance3.setTimeInMillis(endTime);
             // Both times use the default zone and 24-hour fields, e.g. "22:40-07:15".
-            textView3.setText(String.format("%02d", Integer.valueOf(calendarInstance2.get(11))) + ":" + String.format("%02d", Integer.valueOf(calendarInstance2.get(12))) + "-" + String.format("%02d", Integer.valueOf(calendarInstance3.get(11))) + ":" + String.format("%02d", Integer.valueOf(calendarInstance3.get(12))));
+            textView3.setText(String.format("%02d", Integer.valueOf(calendarInstance2.get(Calendar.HOUR_OF_DAY))) + ":" + String.format("%02d", Integer.valueOf(calendarInstance2.get(Calendar.MINUTE))) + "-" + String.format("%02d", Integer.valueOf(calendarInstance3.get(Calendar.HOUR_OF_DAY))) + ":" + String.format("%02d", Integer.valueOf(calendarInstance3.get(Calendar.MINUTE))));
             // Layout is posted to the container so it runs once the container's width is known.
             SleepActivity.getMarkerContainer(activity).post(new SleepAnimationRunnable(this, (float) SleepActivity.getMonthSleepLineChart(activity).getTransformer(AxisDependency.RIGHT).getPixelForValues(highlight.getX(), 0.0f).x, 3));
         }
