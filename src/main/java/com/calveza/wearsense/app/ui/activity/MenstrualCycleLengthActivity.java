@@ -65,7 +65,7 @@ public class MenstrualCycleLengthActivity extends AppCompatActivity {
     private void setupStatusBar() {
         // The transparent colour is set in a posted task, so it runs after onCreate returns. API
         // 30 and above prepare the window first; older versions set the layout flags instead.
-        if (Build.VERSION.SDK_INT >= 30) { StatusBarHelper.prepareWindow(getWindow()); getWindow().getDecorView().post(new MenstrualCycleLengthTask(this, 0)); return; }
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) { StatusBarHelper.prepareWindow(getWindow()); getWindow().getDecorView().post(new MenstrualCycleLengthTask(this, 0)); return; }
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         getWindow().getDecorView().post(new MenstrualCycleLengthTask(this, 1));
     }

@@ -116,7 +116,7 @@ public class MenstrualCycleSelectActivity extends AppCompatActivity {
     }
 
     private void setupStatusBar() {
-        if (Build.VERSION.SDK_INT >= 30) { StatusBarHelper.prepareWindow(getWindow()); getWindow().getDecorView().post(new MenstrualCycleSelectRunnable(this, 0)); return; }
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) { StatusBarHelper.prepareWindow(getWindow()); getWindow().getDecorView().post(new MenstrualCycleSelectRunnable(this, 0)); return; }
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         getWindow().getDecorView().post(new MenstrualCycleSelectRunnable(this, 1));
     }

@@ -56,7 +56,7 @@ public class PrivacyPolicyActivity extends AppCompatActivity {
     }
 
     private void setupStatusBar() {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             StatusBarHelper.configureWindow(getWindow());
             getWindow().getDecorView().post(new PrivacyPolicyRunnable(this, 0));
             return;

@@ -63,7 +63,7 @@ public class ProductManualActivity extends AppCompatActivity {
     }
 
     private void setupStatusBar() {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             StatusBarHelper.configureWindow(getWindow());
             getWindow().getDecorView().post(new ProductManualTask(this, 1));
             return;
