@@ -25,34 +25,24 @@ public final class AllExercisesRunnable implements Runnable {
     public final void run() {
         switch (this.type) {
             case 0: {
-                long start = this.startTime;
-                long end = this.endTime;
-                AllExercisesActivity.invokeQueryTotalData(this.activity, start, end);
+                AllExercisesActivity.invokeQueryTotalData(this.activity, this.startTime, this.endTime);
                 return;
             }
             case 1: {
-                long start = this.startTime;
-                long end = this.endTime;
-                AllExercisesActivity.invokeQueryMonthData(this.activity, start, end);
+                AllExercisesActivity.invokeQueryMonthData(this.activity, this.startTime, this.endTime);
                 return;
             }
             case 2: {
-                long start = this.startTime;
-                long end = this.endTime;
-                AllExercisesActivity.invokeQueryYearData(this.activity, start, end);
+                AllExercisesActivity.invokeQueryYearData(this.activity, this.startTime, this.endTime);
                 return;
             }
             case 3: {
-                long start = this.startTime;
-                long end = this.endTime;
-                AllExercisesActivity.invokeQueryWeekData(this.activity, start, end);
+                AllExercisesActivity.invokeQueryWeekData(this.activity, this.startTime, this.endTime);
                 return;
             }
             // Every type outside 0 to 3 only shows the total range and runs no query.
             default: {
-                long start = this.startTime;
-                long end = this.endTime;
-                AllExercisesActivity.invokeShowTotalRange(this.activity, start, end);
+                AllExercisesActivity.invokeShowTotalRange(this.activity, this.startTime, this.endTime);
                 return;
             }
         }

@@ -38,9 +38,8 @@ public final class AllExercisesTask implements Runnable {
                 AllExercisesActivity.populateYearItems((AllExercisesActivity) this.target, (ArrayList) this.arg1, (HashMap) this.arg2, (Float) this.arg3, (Float) this.arg4);
                 return;
             case 1:
-                Float firstValue = (Float) this.arg3;
                 // Case 1 needs an AllExercisesActivity target, a List, a String and two Floats.
-                AllExercisesActivity.populateMonthItems((AllExercisesActivity) this.target, (List) this.arg1, (String) this.arg2, firstValue, (Float) this.arg4);
+                AllExercisesActivity.populateMonthItems((AllExercisesActivity) this.target, (List) this.arg1, (String) this.arg2, (Float) this.arg3, (Float) this.arg4);
                 return;
             // Any other index binds a calendar month view holder. It needs a Calendar, a Set, a
             // String and a date-selected listener.

@@ -10,17 +10,15 @@ public final class ConnectingRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int i = this.branch;
-        ConnectingActivity connectingActivity = this.activity;
-        switch (i) {
+        switch (this.branch) {
             case 0:
-                ConnectingActivity.runPendingAction(connectingActivity);
+                ConnectingActivity.runPendingAction(this.activity);
                 return;
             case 1:
-                ConnectingActivity.runDelayedAction(connectingActivity);
+                ConnectingActivity.runDelayedAction(this.activity);
                 return;
             default:
-                ConnectingActivity.runPostedAction(connectingActivity);
+                ConnectingActivity.runPostedAction(this.activity);
                 return;
         }
     }

@@ -15,7 +15,6 @@ public final class SwitchFunction implements Function {
 
     @Override
     public Function andThen(Function function) {
-        int i = this.selector;
         // Builds the composed function from this instance, so the selector still decides the
         // mapping.
         return Function.super.andThen(function);
@@ -44,7 +43,6 @@ public final class SwitchFunction implements Function {
 
     @Override
     public Function compose(Function function) {
-        int i = this.selector;
         return Function.super.compose(function);
     }
 

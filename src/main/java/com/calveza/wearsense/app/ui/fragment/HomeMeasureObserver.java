@@ -30,34 +30,22 @@ public final class HomeMeasureObserver implements Observer {
         // throws ClassCastException on the first update.
         switch (this.type) {
             case 0:
-                SimpleDateFormat format = this.format;
-                HealthDataEntity healthDataEntity = (HealthDataEntity) value;
-                HomeFragment.applyFirstHealthData(this.fragment, format, healthDataEntity);
+                HomeFragment.applyFirstHealthData(this.fragment, this.format, (HealthDataEntity) value);
                 break;
             case 1:
-                SimpleDateFormat format2 = this.format;
-                HealthDataEntity healthDataEntity2 = (HealthDataEntity) value;
-                HomeFragment.applySecondHealthData(this.fragment, format2, healthDataEntity2);
+                HomeFragment.applySecondHealthData(this.fragment, this.format, (HealthDataEntity) value);
                 break;
             case 2:
-                SimpleDateFormat format3 = this.format;
-                HealthDataEntity healthDataEntity3 = (HealthDataEntity) value;
-                HomeFragment.applyThirdHealthData(this.fragment, format3, healthDataEntity3);
+                HomeFragment.applyThirdHealthData(this.fragment, this.format, (HealthDataEntity) value);
                 break;
             case 3:
-                SimpleDateFormat format4 = this.format;
-                HealthDataEntity healthDataEntity4 = (HealthDataEntity) value;
-                HomeFragment.applyFourthHealthData(this.fragment, format4, healthDataEntity4);
+                HomeFragment.applyFourthHealthData(this.fragment, this.format, (HealthDataEntity) value);
                 break;
             case 4:
-                SimpleDateFormat format5 = this.format;
-                EmotionMeasureDataEntity emotionMeasureDataEntity = (EmotionMeasureDataEntity) value;
-                HomeFragment.applyEmotionData(this.fragment, format5, emotionMeasureDataEntity);
+                HomeFragment.applyEmotionData(this.fragment, this.format, (EmotionMeasureDataEntity) value);
                 break;
             default:
-                SimpleDateFormat format6 = this.format;
-                BodyParamEntity bodyParamEntity = (BodyParamEntity) value;
-                HomeFragment.applyBodyParam(this.fragment, format6, bodyParamEntity);
+                HomeFragment.applyBodyParam(this.fragment, this.format, (BodyParamEntity) value);
                 break;
         }
     }

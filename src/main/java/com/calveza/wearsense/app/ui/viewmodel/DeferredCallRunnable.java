@@ -31,9 +31,7 @@ public final class DeferredCallRunnable implements Runnable {
                 ActivityDataActivityViewModel.onMonthlyRangeReady((ActivityDataActivityViewModel) this.target, (Pair) this.payload, this.requestCode);
                 return;
             default:
-                int i = this.requestCode;
-                Runnable runnable = (Runnable) this.payload;
-                SevenDaysTestDataGenerator.invokeGenerateSingleDayData((SevenDaysTestDataGenerator) this.target, i, runnable);
+                SevenDaysTestDataGenerator.invokeGenerateSingleDayData((SevenDaysTestDataGenerator) this.target, this.requestCode, (Runnable) this.payload);
                 return;
         }
     }
