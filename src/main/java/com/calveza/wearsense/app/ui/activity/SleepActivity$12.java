@@ -42,7 +42,7 @@ class SleepActivity$12 implements OnChartValueSelectedListener {
         // This x indexes both the seven-name weekday array and daySleepMap, so it must be 0..6 and
         // the map must be keyed by boxed Integer.
         int dayIndex = (int) entry.getX();
-        IBarDataSet dataSet = (IBarDataSet) SleepActivity.getWeekSleepLineChart(activity).getBarData().getDataSetByIndex(highlight.getDataSetIndex());
+        IBarDataSet dataSet = SleepActivity.getWeekSleepLineChart(activity).getBarData().getDataSetByIndex(highlight.getDataSetIndex());
         float x = highlight.getX();
         // With NaN as the y hint, the lookup matches on x alone.
         BarEntry entryForXValue = (BarEntry) ((DataSet) dataSet).getEntryForXValue(x, Float.NaN);

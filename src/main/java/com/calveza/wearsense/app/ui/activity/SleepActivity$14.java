@@ -5,7 +5,6 @@ import com.github.mikephil.charting.data.BaseEntry;
 import com.github.mikephil.charting.data.DataSet;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.highlight.Highlight;
-import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 import android.widget.RelativeLayout;
@@ -49,7 +48,7 @@ class SleepActivity$14 implements OnChartValueSelectedListener {
 
     @Override
     public void onValueSelected(Entry entry, Highlight highlight) {
-        BaseEntry entryForXValue = ((DataSet) (ILineDataSet) SleepActivity.getScoreLineChart(activity).getLineData().getDataSetByIndex(highlight.getDataSetIndex())).getEntryForXValue(highlight.getX(), Float.NaN);
+        BaseEntry entryForXValue = ((DataSet) SleepActivity.getScoreLineChart(activity).getLineData().getDataSetByIndex(highlight.getDataSetIndex())).getEntryForXValue(highlight.getX(), Float.NaN);
         // A score of exactly 0 is treated as no data for that day.
         if (entryForXValue == null || entryForXValue.getY() == 0.0f) {
             SleepActivity.getMarkerWeeklyScore(activity).setVisibility(8);

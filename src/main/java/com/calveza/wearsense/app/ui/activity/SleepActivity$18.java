@@ -5,7 +5,6 @@ import com.github.mikephil.charting.data.BaseEntry;
 import com.github.mikephil.charting.data.DataSet;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.highlight.Highlight;
-import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 import android.util.Log;
@@ -43,7 +42,7 @@ class SleepActivity$18 implements OnChartValueSelectedListener {
         int xIndex = (int) entry.getX();
         float score = entry.getY();
         // With NaN as the y hint, the lookup matches on x alone.
-        BaseEntry entryForXValue = ((DataSet) (ILineDataSet) SleepActivity.getMonthScoreLineChart(activity).getLineData().getDataSetByIndex(highlight.getDataSetIndex())).getEntryForXValue(highlight.getX(), Float.NaN);
+        BaseEntry entryForXValue = ((DataSet) SleepActivity.getMonthScoreLineChart(activity).getLineData().getDataSetByIndex(highlight.getDataSetIndex())).getEntryForXValue(highlight.getX(), Float.NaN);
         // A missing point or a score of exactly 0 counts as no data and restores the monthly
         // average.
         boolean isEmpty = entryForXValue == null || entryForXValue.getY() == 0.0f;

@@ -5,7 +5,6 @@ import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.data.DataSet;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.highlight.Highlight;
-import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 import android.widget.RelativeLayout;
@@ -46,7 +45,7 @@ class SleepActivity$8 implements OnChartValueSelectedListener {
     @Override
     public void onValueSelected(Entry entry, Highlight highlight) {
         int xIndex = (int) entry.getX();
-        BarEntry entryForXValue = (BarEntry) ((DataSet) (IBarDataSet) SleepActivity.getMonthSleepLineChart(activity).getBarData().getDataSetByIndex(highlight.getDataSetIndex())).getEntryForXValue(highlight.getX(), Float.NaN);
+        BarEntry entryForXValue = (BarEntry) ((DataSet) SleepActivity.getMonthSleepLineChart(activity).getBarData().getDataSetByIndex(highlight.getDataSetIndex())).getEntryForXValue(highlight.getX(), Float.NaN);
         // A missing bar, one with no stacked values, or one whose stacked values are all zero
         // counts as empty.
         if (entryForXValue == null || entryForXValue.getYVals() == null || activity.isAllZero(entryForXValue.getYVals())) {

@@ -25,11 +25,11 @@ public final class CalendarCallbackRunnable implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0: {
-                MonthCalendarAdapter.YearViewHolder.bindNow((MonthCalendarAdapter.YearViewHolder)this.owner, this.number, (Set)this.primary, (String)this.secondary, (MonthCalendarAdapter.OnMonthSelectedListener)this.extra);
+                MonthCalendarAdapter.YearViewHolder.bindNow((MonthCalendarAdapter.YearViewHolder)this.owner, this.number, (Set)this.primary, this.secondary, (MonthCalendarAdapter.OnMonthSelectedListener)this.extra);
                 return;
             }
             default: {
-                MonthCalendarAdapter.YearViewHolder.bindWhenLaidOut((MonthCalendarAdapter.YearViewHolder)this.owner, this.number, (Set)this.primary, (String)this.secondary, (MonthCalendarAdapter.OnMonthSelectedListener)this.extra);
+                MonthCalendarAdapter.YearViewHolder.bindWhenLaidOut((MonthCalendarAdapter.YearViewHolder)this.owner, this.number, (Set)this.primary, this.secondary, (MonthCalendarAdapter.OnMonthSelectedListener)this.extra);
                 return;
             }
         }

@@ -281,7 +281,7 @@ public class EmotionBarChartRenderer extends BarChartRenderer {
 
             for (int i = 0; i < dataSetCount; i++) {
                 // First get dataSet, then get barSet
-                IBarDataSet dataset = (IBarDataSet) barData.getDataSetByIndex(i);
+                IBarDataSet dataset = barData.getDataSetByIndex(i);
 
                 // Skip missing data sets
                 if (dataset != null) {

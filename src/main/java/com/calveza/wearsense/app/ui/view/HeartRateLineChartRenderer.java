@@ -65,7 +65,7 @@ public class HeartRateLineChartRenderer extends LineChartRenderer {
         Highlight[] highlights = ((LineChart) mChart).getHighlighted();
         boolean hasHighlight = highlights != null && highlights.length > 0;
         for (int dataIndex = 0; dataIndex < dataSetCount; dataIndex++) {
-            ILineDataSet set = (ILineDataSet) mChart.getLineData().getDataSetByIndex(dataIndex);
+            ILineDataSet set = mChart.getLineData().getDataSetByIndex(dataIndex);
             if (set == null) {
                 continue;
             }
@@ -98,8 +98,8 @@ public class HeartRateLineChartRenderer extends LineChartRenderer {
                 if (entry == null || !(entry.getData() instanceof Spo2IntervalData)) {
                     continue;
                 }
-                float entryX = (float) entry.getX();
-                float entryY = (float) entry.getY();
+                float entryX = entry.getX();
+                float entryY = entry.getY();
                 Spo2IntervalData intervalData = (Spo2IntervalData) entry.getData();
                 float[] pixelPoint = new float[]{entryX, entryY};
                 mChart.getTransformer(colorBarDataSet.getAxisDependency()).pointValuesToPixel(pixelPoint);
@@ -205,22 +205,22 @@ public class HeartRateLineChartRenderer extends LineChartRenderer {
                 // solid line.
                 if(j - preDataIndex > 1) {
                     // 用虚线连起来 显示不连续的数据
-                    Entry preEntry = (Entry) entryLineDataSet.getEntryForIndex(preDataIndex);
-                    preEndPoints[0] = (float) preEntry.getX();
-                    preEndPoints[1] = (float) preEntry.getY();
-                    endPoints[0] = (float) entry.getX();
-                    endPoints[1] = (float) entry.getY();
+                    Entry preEntry = entryLineDataSet.getEntryForIndex(preDataIndex);
+                    preEndPoints[0] = preEntry.getX();
+                    preEndPoints[1] = preEntry.getY();
+                    endPoints[0] = entry.getX();
+                    endPoints[1] = entry.getY();
                     mChart.getTransformer(colorBarDataSet.getAxisDependency()).pointValuesToPixel(preEndPoints);
                     mChart.getTransformer(colorBarDataSet.getAxisDependency()).pointValuesToPixel(endPoints);
                     c.drawLine(preEndPoints[0], preEndPoints[1], endPoints[0], endPoints[1], paint2);
 
                 } else {
                     // 用实线连起来 显示连续的数据
-                    Entry preEntry = (Entry) entryLineDataSet.getEntryForIndex(preDataIndex);
-                    preEndPoints[0] = (float) preEntry.getX();
-                    preEndPoints[1] = (float) preEntry.getY();
-                    endPoints[0] = (float) entry.getX();
-                    endPoints[1] = (float) entry.getY();
+                    Entry preEntry = entryLineDataSet.getEntryForIndex(preDataIndex);
+                    preEndPoints[0] = preEntry.getX();
+                    preEndPoints[1] = preEntry.getY();
+                    endPoints[0] = entry.getX();
+                    endPoints[1] = entry.getY();
                     mChart.getTransformer(colorBarDataSet.getAxisDependency()).pointValuesToPixel(preEndPoints);
                     mChart.getTransformer(colorBarDataSet.getAxisDependency()).pointValuesToPixel(endPoints);
                     c.drawLine(preEndPoints[0], preEndPoints[1], endPoints[0], endPoints[1], paint);

@@ -527,8 +527,8 @@ public class SleepChartView extends View {
         int heightSize = MeasureSpec.getSize(heightMeasureSpec);
         // Without an exact size, width falls back to the screen width and height to a third of the
         // screen height plus 40 px. A 2400 px tall screen gives 840.
-        setMeasuredDimension(widthMode == MeasureSpec.EXACTLY ? (int) widthSize : (int) mWidthPixels,
-                heightMode == MeasureSpec.EXACTLY ? (int) heightSize : (int) (mHeightPixels / 3) + 40);
+        setMeasuredDimension(widthMode == MeasureSpec.EXACTLY ? widthSize : (int) mWidthPixels,
+                heightMode == MeasureSpec.EXACTLY ? heightSize : (int) (mHeightPixels / 3) + 40);
     }
 
 

@@ -77,7 +77,7 @@ public class SleepCustomBarChartRenderer extends SleepRoundedBarChartRenderer {
         // 遍历所有高亮条目
         for (Highlight highlight : indices) {
             // 获取对应的数据集
-            IBarDataSet dataSet = (IBarDataSet) mChart.getBarData().getDataSetByIndex(highlight.getDataSetIndex());
+            IBarDataSet dataSet = mChart.getBarData().getDataSetByIndex(highlight.getDataSetIndex());
             // 判断数据集是否为空
             if (dataSet == null){
                 continue;

@@ -53,7 +53,7 @@ public class TempLineChartRenderer extends com.github.mikephil.charting.renderer
     if (lineData == null) return;
 
     for (int i = 0; i < lineData.getDataSetCount(); i++) {
-      var iSet = (ILineDataSet) lineData.getDataSetByIndex(i);
+      var iSet = lineData.getDataSetByIndex(i);
       if (iSet == null) continue;
       var dataSet = (BaseDataSet) iSet;
       if (!dataSet.isVisible()) continue;
@@ -136,11 +136,11 @@ public class TempLineChartRenderer extends com.github.mikephil.charting.renderer
         // An empty set draws nothing.
         if (entryCount < 1) return;
 
-      var entries = ((DataSet) dataSet).getEntryCount();
+      var entries = dataSet.getEntryCount();
       var firstIndexWithData = -1;
       var lastIndexWithData = -1;
       for (int j = 0; j < entries; j++) {
-        BaseEntry currentEntry = ((DataSet) dataSet).getEntryForIndex(j);
+        BaseEntry currentEntry = dataSet.getEntryForIndex(j);
         if (currentEntry == null) {
           continue;
         }
@@ -162,7 +162,7 @@ public class TempLineChartRenderer extends com.github.mikephil.charting.renderer
         paint.setStyle(Paint.Style.STROKE);
         Entry prev = null;
         for (int i = firstIndexWithData; i <= lastIndexWithData; i++) {
-            Entry e = ((DataSet) dataSet).getEntryForIndex(i);
+            Entry e = dataSet.getEntryForIndex(i);
             // A missing entry or one without interval data breaks the line
             if (e == null || !(e.getData() instanceof Spo2IntervalData)) {
                 prev = null;

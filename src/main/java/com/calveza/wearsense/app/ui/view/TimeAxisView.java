@@ -652,7 +652,7 @@ public class TimeAxisView extends HorizontalScrollView {
 			Drawable leftDrawable = ContextCompat.getDrawable(context,
 					AppResources.drawable.icon_eidt_small);
 			statusText.setCompoundDrawablesWithIntrinsicBounds(null, null, leftDrawable, null);
-			statusText.setCompoundDrawablePadding((int) dpToPx(4));
+			statusText.setCompoundDrawablePadding(dpToPx(4));
 		}
 
 		// 创建时间文本

@@ -133,7 +133,7 @@ public class HealthScoreChartView extends FrameLayout {
     public void setCurrentScore(int newScore) {
         // 获取当前现有的数据
         List<Float> currentScores = new ArrayList<>();
-        LineData currentData = (LineData) lineChart.getData();
+        LineData currentData = lineChart.getData();
 
         // Keeps a sliding window. Once 7 or more values exist, the oldest is dropped, but only one
         // value per call, so a longer list keeps its length.

@@ -135,13 +135,13 @@ public class SemiCircleProgressView extends View {
      */
     private float getArcX(RectF oval, float angle) {
         float rx = oval.width() / 2;
-        float cx = (float) oval.centerX();
+        float cx = oval.centerX();
         return (float) (cx + rx * Math.cos(Math.toRadians(angle)));
     }
 
     private float getArcY(RectF oval, float angle) {
         float ry = oval.height() / 2;
-        float cy = (float) oval.centerY();
+        float cy = oval.centerY();
         return (float) (cy + ry * Math.sin(Math.toRadians(angle)));
     }
 
