@@ -62,17 +62,17 @@ class SleepActivity$12 implements OnChartValueSelectedListener {
         DaySleepDataEntity daySleepDataEntity = (DaySleepDataEntity) daySleepMap.get(dayIndex);
         // With no entity for this day, the marker and tips keep whatever state they already had.
         if (daySleepDataEntity != null) {
-            TextView textView = (TextView) SleepActivity.getMarkerWeeklySleep(activity).findViewById(AppResources.id.tv_unit);
-            TextView textView2 = (TextView) SleepActivity.getMarkerWeeklySleep(activity).findViewById(AppResources.id.tv_time_range);
-            TextView textView3 = (TextView) SleepActivity.getMarkerWeeklySleep(activity).findViewById(AppResources.id.tv_time_range2);
+            TextView durationText = (TextView) SleepActivity.getMarkerWeeklySleep(activity).findViewById(AppResources.id.tv_unit);
+            TextView dateText = (TextView) SleepActivity.getMarkerWeeklySleep(activity).findViewById(AppResources.id.tv_time_range);
+            TextView timeRangeText = (TextView) SleepActivity.getMarkerWeeklySleep(activity).findViewById(AppResources.id.tv_time_range2);
             int totalDuration = daySleepDataEntity.getTotalDuration();
             // The duration is split as minutes, so 450 becomes "7h 30m".
-            textView.setText((totalDuration / 60) + "h " + (totalDuration % 60) + "m");
+            durationText.setText((totalDuration / 60) + "h " + (totalDuration % 60) + "m");
             Calendar calendarInstance = Calendar.getInstance();
             calendarInstance.setTimeInMillis(daySleepDataEntity.getData());
             // MONTH is zero-based, hence the +1. The weekday name comes from x, not from the
             // entity's timestamp.
-            textView2.setText(new String[]{"Mon", "Tue", "Wed", "Thu", "Fri", "Sat", "Sun"}[dayIndex] + "," + String.valueOf(calendarInstance.get(Calendar.MONTH) + 1) + "/" + String.valueOf(calendarInstance.get(Calendar.DAY_OF_MONTH)));
+            dateText.setText(new String[]{"Mon", "Tue", "Wed", "Thu", "Fri", "Sat", "Sun"}[dayIndex] + "," + String.valueOf(calendarInstance.get(Calendar.MONTH) + 1) + "/" + String.valueOf(calendarInstance.get(Calendar.DAY_OF_MONTH)));
             long startTime = daySleepDataEntity.getStartTime();
             long endTime = daySleepDataEntity.getEndTime();
             Calendar calendarInstance2 = Calendar.getInstance();
@@ -80,7 +80,7 @@ class SleepActivity$12 implements OnChartValueSelectedListener {
             calendarInstance2.setTimeInMillis(startTime);
             calendarInstance3.setTimeInMillis(endTime);
             // Both times use the device's default zone and 24-hour fields, e.g. "23:05-06:40".
-            textView3.setText(String.format("%02d", Integer.valueOf(calendarInstance2.get(Calendar.HOUR_OF_DAY))) + ":" + String.format("%02d", Integer.valueOf(calendarInstance2.get(Calendar.MINUTE))) + "-" + String.format("%02d", Integer.valueOf(calendarInstance3.get(Calendar.HOUR_OF_DAY))) + ":" + String.format("%02d", Integer.valueOf(calendarInstance3.get(Calendar.MINUTE))));
+            timeRangeText.setText(String.format("%02d", Integer.valueOf(calendarInstance2.get(Calendar.HOUR_OF_DAY))) + ":" + String.format("%02d", Integer.valueOf(calendarInstance2.get(Calendar.MINUTE))) + "-" + String.format("%02d", Integer.valueOf(calendarInstance3.get(Calendar.HOUR_OF_DAY))) + ":" + String.format("%02d", Integer.valueOf(calendarInstance3.get(Calendar.MINUTE))));
             // Converts the bar's x to a screen pixel through the right-axis transformer; the y of
             // 0 plays no part in the x result.
             float pixelX = (float) SleepActivity.getWeekSleepLineChart(activity).getTransformer(AxisDependency.RIGHT).getPixelForValues(highlight.getX(), 0.0f).x;
@@ -94,10 +94,10 @@ class SleepActivity$12 implements OnChartValueSelectedListener {
     }
 
     /**
-     * Centres the marker on f and keeps it inside the container. With width 1000, marker 200 and f
-     * 950, left is 850 and is pulled back to 800.
+     * Centres the marker on pixelX and keeps it inside the container. With width 1000, marker 200
+     * and pixelX 950, left is 850 and is pulled back to 800.
      */
-    private void layoutMarker(float f) {
+    private void layoutMarker(float pixelX) {
         // Unspecified measure specs yield the marker's natural width.
         SleepActivity.getMarkerWeeklySleep(activity).measure(0, 0);
         int width = SleepActivity.getMarkerContainer(activity).getWidth();
@@ -105,7 +105,7 @@ class SleepActivity$12 implements OnChartValueSelectedListener {
         Log.d("SleepActivity", "markerContainer.getWidth() = " + width);
         // Capping at the container width keeps width - min from going negative.
         int min = Math.min(SleepActivity.getMarkerWeeklySleep(activity).getMeasuredWidth(), width);
-        int left = (int) (f - (min / 2));
+        int left = (int) (pixelX - (min / 2));
         if (left < 0) {
             left = 0;
         }

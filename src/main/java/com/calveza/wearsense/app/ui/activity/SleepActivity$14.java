@@ -96,24 +96,24 @@ class SleepActivity$14 implements OnChartValueSelectedListener {
         int xIndex = (int) entry.getX();
         float score = entry.getY();
         String dateLabel = (String) arrayList.get(xIndex);
-        TextView textView = (TextView) SleepActivity.getMarkerWeeklyScore(activity).findViewById(AppResources.id.tv_sleep_score_num);
-        TextView textView2 = (TextView) SleepActivity.getMarkerWeeklyScore(activity).findViewById(AppResources.id.tv_sleep_type);
+        TextView scoreText = (TextView) SleepActivity.getMarkerWeeklyScore(activity).findViewById(AppResources.id.tv_sleep_score_num);
+        TextView typeText = (TextView) SleepActivity.getMarkerWeeklyScore(activity).findViewById(AppResources.id.tv_sleep_type);
         ((TextView) SleepActivity.getMarkerWeeklyScore(activity).findViewById(AppResources.id.tv_score_time)).setText(dateLabel);
         // The score is truncated for display, so 84.9 shows "84" yet rates Normal.
-        textView.setText(String.valueOf((int) score));
+        scoreText.setText(String.valueOf((int) score));
         // 85 and up rates good, 70 up to below 85 Normal, and anything lower pay attention.
-        textView2.setText(score >= 85.0f ? activity.getString(AppResources.string.good) : score >= 70.0f ? activity.getString(AppResources.string.Normal) : activity.getString(AppResources.string.pay_attention));
+        typeText.setText(score >= 85.0f ? activity.getString(AppResources.string.good) : score >= 70.0f ? activity.getString(AppResources.string.Normal) : activity.getString(AppResources.string.pay_attention));
         SleepActivity.getMarkerContainer2(activity).post(new SleepAnimationRunnable(this, (float) SleepActivity.getScoreLineChart(activity).getTransformer(AxisDependency.RIGHT).getPixelForValues(highlight.getX(), 0.0f).x, 1));
     }
 
     /**
-     * Centres the marker on f and keeps it inside the second container, as the other markers do.
+     * Centres the marker on pixelX and keeps it inside the second container, as the other markers do.
      */
-    private void layoutMarker(float f) {
+    private void layoutMarker(float pixelX) {
         SleepActivity.getMarkerWeeklyScore(activity).measure(0, 0);
         int width = SleepActivity.getMarkerContainer2(activity).getWidth();
         int min = Math.min(SleepActivity.getMarkerWeeklyScore(activity).getMeasuredWidth(), width);
-        int left = (int) (f - (min / 2));
+        int left = (int) (pixelX - (min / 2));
         if (left < 0) {
             left = 0;
         }

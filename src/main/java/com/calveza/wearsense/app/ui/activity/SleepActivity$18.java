@@ -75,13 +75,13 @@ class SleepActivity$18 implements OnChartValueSelectedListener {
             instance.add(Calendar.DAY_OF_MONTH, 1);
         }
         String dateLabel = (String) arrayList.get(xIndex);
-        TextView textView = (TextView) SleepActivity.getMarkerMonthlyScoreSleep(activity).findViewById(AppResources.id.tv_sleep_score_num);
-        TextView textView2 = (TextView) SleepActivity.getMarkerMonthlyScoreSleep(activity).findViewById(AppResources.id.tv_sleep_type);
+        TextView scoreText = (TextView) SleepActivity.getMarkerMonthlyScoreSleep(activity).findViewById(AppResources.id.tv_sleep_score_num);
+        TextView typeText = (TextView) SleepActivity.getMarkerMonthlyScoreSleep(activity).findViewById(AppResources.id.tv_sleep_type);
         ((TextView) SleepActivity.getMarkerMonthlyScoreSleep(activity).findViewById(AppResources.id.tv_score_time)).setText(dateLabel);
         // The score is truncated for display, so 69.5 shows "69" and rates pay attention.
-        textView.setText(String.valueOf((int) score));
+        scoreText.setText(String.valueOf((int) score));
         // 85 and up rates good, 70 up to below 85 Normal, and anything lower pay attention.
-        textView2.setText(score >= 85.0f ? activity.getString(AppResources.string.good) : score >= 70.0f ? activity.getString(AppResources.string.Normal) : activity.getString(AppResources.string.pay_attention));
+        typeText.setText(score >= 85.0f ? activity.getString(AppResources.string.good) : score >= 70.0f ? activity.getString(AppResources.string.Normal) : activity.getString(AppResources.string.pay_attention));
         // Layout is posted to the container so it runs after its width is known.
         SleepActivity.getMarkerContainer2(activity).post(new SleepAnimationRunnable(this, (float) SleepActivity.getMonthScoreLineChart(activity).getTransformer(AxisDependency.RIGHT).getPixelForValues(highlight.getX(), 0.0f).x, 2));
     }
@@ -97,14 +97,14 @@ class SleepActivity$18 implements OnChartValueSelectedListener {
     }
 
     /**
-     * Centres the marker on f and clamps it inside the container. With marker width 200 and f 30,
-     * left would be -70 and is raised to 0.
+     * Centres the marker on pixelX and clamps it inside the container. With marker width 200 and
+     * pixelX 30, left would be -70 and is raised to 0.
      */
-    private void layoutMarker(float f) {
+    private void layoutMarker(float pixelX) {
         SleepActivity.getMarkerMonthlyScoreSleep(activity).measure(0, 0);
         int width = SleepActivity.getMarkerContainer2(activity).getWidth();
         int min = Math.min(SleepActivity.getMarkerMonthlyScoreSleep(activity).getMeasuredWidth(), width);
-        int left = (int) (f - (min / 2));
+        int left = (int) (pixelX - (min / 2));
         if (left < 0) {
             left = 0;
         }

@@ -58,17 +58,17 @@ class SleepActivity$8 implements OnChartValueSelectedListener {
         DaySleepDataEntity daySleepDataEntity = (DaySleepDataEntity) daySleepMap.get(xIndex);
         // With no entity for this x, the marker and tips keep their previous state.
         if (daySleepDataEntity != null) {
-            TextView textView = (TextView) SleepActivity.getMarkerMonthlySleep(activity).findViewById(AppResources.id.tv_unit);
-            TextView textView2 = (TextView) SleepActivity.getMarkerMonthlySleep(activity).findViewById(AppResources.id.tv_time_range);
-            TextView textView3 = (TextView) SleepActivity.getMarkerMonthlySleep(activity).findViewById(AppResources.id.tv_time_range2);
+            TextView durationText = (TextView) SleepActivity.getMarkerMonthlySleep(activity).findViewById(AppResources.id.tv_unit);
+            TextView dateText = (TextView) SleepActivity.getMarkerMonthlySleep(activity).findViewById(AppResources.id.tv_time_range);
+            TextView timeRangeText = (TextView) SleepActivity.getMarkerMonthlySleep(activity).findViewById(AppResources.id.tv_time_range2);
             int totalDuration = daySleepDataEntity.getTotalDuration();
             // The duration is split as minutes, so 95 becomes "1h 35m".
-            textView.setText((totalDuration / 60) + "h " + (totalDuration % 60) + "m");
+            durationText.setText((totalDuration / 60) + "h " + (totalDuration % 60) + "m");
             Calendar calendarInstance = Calendar.getInstance();
             // The weekday is taken from the entity's timestamp, not from x.
             calendarInstance.setTimeInMillis(daySleepDataEntity.getData());
             // DAY_OF_WEEK runs Sunday=1..Saturday=7; shift so Monday maps to index 0.
-            textView2.setText(new String[]{"Mon", "Tue", "Wed", "Thu", "Fri", "Sat", "Sun"}[(calendarInstance.get(Calendar.DAY_OF_WEEK) + 5) % 7] + "," + String.valueOf(calendarInstance.get(Calendar.MONTH) + 1) + "/" + String.valueOf(calendarInstance.get(Calendar.DAY_OF_MONTH)));
+            dateText.setText(new String[]{"Mon", "Tue", "Wed", "Thu", "Fri", "Sat", "Sun"}[(calendarInstance.get(Calendar.DAY_OF_WEEK) + 5) % 7] + "," + String.valueOf(calendarInstance.get(Calendar.MONTH) + 1) + "/" + String.valueOf(calendarInstance.get(Calendar.DAY_OF_MONTH)));
             long startTime = daySleepDataEntity.getStartTime();
             long endTime = daySleepDataEntity.getEndTime();
             Calendar calendarInstance2 = Calendar.getInstance();
@@ -76,20 +76,20 @@ class SleepActivity$8 implements OnChartValueSelectedListener {
             calendarInstance2.setTimeInMillis(startTime);
             calendarInstance3.setTimeInMillis(endTime);
             // Both times use the default zone and 24-hour fields, e.g. "22:40-07:15".
-            textView3.setText(String.format("%02d", Integer.valueOf(calendarInstance2.get(Calendar.HOUR_OF_DAY))) + ":" + String.format("%02d", Integer.valueOf(calendarInstance2.get(Calendar.MINUTE))) + "-" + String.format("%02d", Integer.valueOf(calendarInstance3.get(Calendar.HOUR_OF_DAY))) + ":" + String.format("%02d", Integer.valueOf(calendarInstance3.get(Calendar.MINUTE))));
+            timeRangeText.setText(String.format("%02d", Integer.valueOf(calendarInstance2.get(Calendar.HOUR_OF_DAY))) + ":" + String.format("%02d", Integer.valueOf(calendarInstance2.get(Calendar.MINUTE))) + "-" + String.format("%02d", Integer.valueOf(calendarInstance3.get(Calendar.HOUR_OF_DAY))) + ":" + String.format("%02d", Integer.valueOf(calendarInstance3.get(Calendar.MINUTE))));
             // Layout is posted to the container so it runs once the container's width is known.
             SleepActivity.getMarkerContainer(activity).post(new SleepAnimationRunnable(this, (float) SleepActivity.getMonthSleepLineChart(activity).getTransformer(AxisDependency.RIGHT).getPixelForValues(highlight.getX(), 0.0f).x, 3));
         }
     }
 
     /**
-     * Centres the marker on f and clamps it within the container width.
+     * Centres the marker on pixelX and clamps it within the container width.
      */
-    private void layoutMarker(float f) {
+    private void layoutMarker(float pixelX) {
         SleepActivity.getMarkerMonthlySleep(activity).measure(0, 0);
         int width = SleepActivity.getMarkerContainer(activity).getWidth();
         int min = Math.min(SleepActivity.getMarkerMonthlySleep(activity).getMeasuredWidth(), width);
-        int left = (int) (f - (min / 2));
+        int left = (int) (pixelX - (min / 2));
         if (left < 0) {
             left = 0;
         }
