@@ -9,6 +9,7 @@ import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 import android.util.Log;
+import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -54,9 +55,9 @@ class SleepActivity$12 implements OnChartValueSelectedListener {
         Log.d("SleepActivity", "Is entry empty? " + isEmpty);
         if (isEmpty) {
             // 8 is GONE and 0 is VISIBLE, so the score tips take the marker's place.
-            SleepActivity.getMarkerWeeklySleep(activity).setVisibility(8);
-            SleepActivity.getTvSleepScoreTime(activity).setVisibility(0);
-            SleepActivity.getLineSleepScoreTips(activity).setVisibility(0);
+            SleepActivity.getMarkerWeeklySleep(activity).setVisibility(View.GONE);
+            SleepActivity.getTvSleepScoreTime(activity).setVisibility(View.VISIBLE);
+            SleepActivity.getLineSleepScoreTips(activity).setVisibility(View.VISIBLE);
             return;
         }
         DaySleepDataEntity daySleepDataEntity = (DaySleepDataEntity) daySleepMap.get(dayIndex);
@@ -116,9 +117,9 @@ class SleepActivity$12 implements OnChartValueSelectedListener {
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) SleepActivity.getMarkerWeeklySleep(activity).getLayoutParams();
         layoutParams.leftMargin = clampedLeft;
         SleepActivity.getMarkerWeeklySleep(activity).setLayoutParams(layoutParams);
-        SleepActivity.getMarkerWeeklySleep(activity).setVisibility(0);
+        SleepActivity.getMarkerWeeklySleep(activity).setVisibility(View.VISIBLE);
         // 4 is INVISIBLE, so the tips keep their space while the marker shows.
-        SleepActivity.getTvSleepScoreTime(activity).setVisibility(4);
-        SleepActivity.getLineSleepScoreTips(activity).setVisibility(4);
+        SleepActivity.getTvSleepScoreTime(activity).setVisibility(View.INVISIBLE);
+        SleepActivity.getLineSleepScoreTips(activity).setVisibility(View.INVISIBLE);
     }
 }

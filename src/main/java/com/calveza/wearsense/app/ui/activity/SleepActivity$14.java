@@ -7,6 +7,7 @@ import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
+import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -37,11 +38,11 @@ class SleepActivity$14 implements OnChartValueSelectedListener {
 
     @Override
     public void onNothingSelected() {
-        SleepActivity.getMarkerWeeklyScore(activity).setVisibility(8);
-        SleepActivity.getTvWeeklyAverageNumber(activity).setVisibility(0);
-        SleepActivity.getTvWeeklyAverageTypes(activity).setVisibility(0);
-        SleepActivity.getLineWeeklyAverage(activity).setVisibility(0);
-        SleepActivity.getLineWeeklyAverage2(activity).setVisibility(0);
+        SleepActivity.getMarkerWeeklyScore(activity).setVisibility(View.GONE);
+        SleepActivity.getTvWeeklyAverageNumber(activity).setVisibility(View.VISIBLE);
+        SleepActivity.getTvWeeklyAverageTypes(activity).setVisibility(View.VISIBLE);
+        SleepActivity.getLineWeeklyAverage(activity).setVisibility(View.VISIBLE);
+        SleepActivity.getLineWeeklyAverage2(activity).setVisibility(View.VISIBLE);
         // Clearing the highlight removes the chart's selection as well as the marker.
         SleepActivity.getScoreLineChart(activity).highlightValue(null);
     }
@@ -51,19 +52,19 @@ class SleepActivity$14 implements OnChartValueSelectedListener {
         BaseEntry entryForXValue = ((DataSet) SleepActivity.getScoreLineChart(activity).getLineData().getDataSetByIndex(highlight.getDataSetIndex())).getEntryForXValue(highlight.getX(), Float.NaN);
         // A score of exactly 0 is treated as no data for that day.
         if (entryForXValue == null || entryForXValue.getY() == 0.0f) {
-            SleepActivity.getMarkerWeeklyScore(activity).setVisibility(8);
-            SleepActivity.getTvWeeklyAverageNumber(activity).setVisibility(0);
-            SleepActivity.getTvWeeklyAverageTypes(activity).setVisibility(0);
-            SleepActivity.getLineWeeklyAverage(activity).setVisibility(0);
-            SleepActivity.getLineWeeklyAverage2(activity).setVisibility(0);
+            SleepActivity.getMarkerWeeklyScore(activity).setVisibility(View.GONE);
+            SleepActivity.getTvWeeklyAverageNumber(activity).setVisibility(View.VISIBLE);
+            SleepActivity.getTvWeeklyAverageTypes(activity).setVisibility(View.VISIBLE);
+            SleepActivity.getLineWeeklyAverage(activity).setVisibility(View.VISIBLE);
+            SleepActivity.getLineWeeklyAverage2(activity).setVisibility(View.VISIBLE);
             SleepActivity.getScoreLineChart(activity).highlightValue(null);
             return;
         }
-        SleepActivity.getMarkerWeeklyScore(activity).setVisibility(0);
-        SleepActivity.getTvWeeklyAverageNumber(activity).setVisibility(8);
-        SleepActivity.getTvWeeklyAverageTypes(activity).setVisibility(8);
-        SleepActivity.getLineWeeklyAverage(activity).setVisibility(8);
-        SleepActivity.getLineWeeklyAverage2(activity).setVisibility(8);
+        SleepActivity.getMarkerWeeklyScore(activity).setVisibility(View.VISIBLE);
+        SleepActivity.getTvWeeklyAverageNumber(activity).setVisibility(View.GONE);
+        SleepActivity.getTvWeeklyAverageTypes(activity).setVisibility(View.GONE);
+        SleepActivity.getLineWeeklyAverage(activity).setVisibility(View.GONE);
+        SleepActivity.getLineWeeklyAverage2(activity).setVisibility(View.GONE);
         ArrayList arrayList = new ArrayList();
         // With no scores, the labels come from the current week, Sunday first.
         if (dailySleepScores == null || dailySleepScores.isEmpty()) {
@@ -124,6 +125,6 @@ class SleepActivity$14 implements OnChartValueSelectedListener {
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) SleepActivity.getMarkerWeeklyScore(activity).getLayoutParams();
         layoutParams.leftMargin = clampedLeft;
         SleepActivity.getMarkerWeeklyScore(activity).setLayoutParams(layoutParams);
-        SleepActivity.getMarkerWeeklyScore(activity).setVisibility(0);
+        SleepActivity.getMarkerWeeklyScore(activity).setVisibility(View.VISIBLE);
     }
 }

@@ -8,6 +8,7 @@ import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 import android.util.Log;
+import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -48,19 +49,19 @@ class SleepActivity$18 implements OnChartValueSelectedListener {
         boolean isEmpty = entryForXValue == null || entryForXValue.getY() == 0.0f;
         Log.d("SleepActivity", "onValueSelected: isEmpty=" + entryForXValue);
         if (isEmpty) {
-            SleepActivity.getMarkerMonthlyScoreSleep(activity).setVisibility(8);
-            SleepActivity.getTvMonthlyAverageNumber(activity).setVisibility(0);
-            SleepActivity.getTvMonthlyAverageTypes(activity).setVisibility(0);
-            SleepActivity.getLineMonthlyAverage(activity).setVisibility(0);
-            SleepActivity.getLineMonthlyAverage2(activity).setVisibility(0);
+            SleepActivity.getMarkerMonthlyScoreSleep(activity).setVisibility(View.GONE);
+            SleepActivity.getTvMonthlyAverageNumber(activity).setVisibility(View.VISIBLE);
+            SleepActivity.getTvMonthlyAverageTypes(activity).setVisibility(View.VISIBLE);
+            SleepActivity.getLineMonthlyAverage(activity).setVisibility(View.VISIBLE);
+            SleepActivity.getLineMonthlyAverage2(activity).setVisibility(View.VISIBLE);
             SleepActivity.getMonthScoreLineChart(activity).highlightValue(null);
             return;
         }
-        SleepActivity.getMarkerMonthlyScoreSleep(activity).setVisibility(0);
-        SleepActivity.getTvMonthlyAverageNumber(activity).setVisibility(8);
-        SleepActivity.getTvMonthlyAverageTypes(activity).setVisibility(8);
-        SleepActivity.getLineMonthlyAverage(activity).setVisibility(8);
-        SleepActivity.getLineMonthlyAverage2(activity).setVisibility(8);
+        SleepActivity.getMarkerMonthlyScoreSleep(activity).setVisibility(View.VISIBLE);
+        SleepActivity.getTvMonthlyAverageNumber(activity).setVisibility(View.GONE);
+        SleepActivity.getTvMonthlyAverageTypes(activity).setVisibility(View.GONE);
+        SleepActivity.getLineMonthlyAverage(activity).setVisibility(View.GONE);
+        SleepActivity.getLineMonthlyAverage2(activity).setVisibility(View.GONE);
         ArrayList arrayList = new ArrayList();
         Calendar instance = Calendar.getInstance();
         instance.setTimeInMillis(monthStartTimestamp);
@@ -88,11 +89,11 @@ class SleepActivity$18 implements OnChartValueSelectedListener {
 
     @Override
     public void onNothingSelected() {
-        SleepActivity.getMarkerMonthlyScoreSleep(activity).setVisibility(8);
-        SleepActivity.getTvMonthlyAverageNumber(activity).setVisibility(0);
-        SleepActivity.getTvMonthlyAverageTypes(activity).setVisibility(0);
-        SleepActivity.getLineMonthlyAverage(activity).setVisibility(0);
-        SleepActivity.getLineMonthlyAverage2(activity).setVisibility(0);
+        SleepActivity.getMarkerMonthlyScoreSleep(activity).setVisibility(View.GONE);
+        SleepActivity.getTvMonthlyAverageNumber(activity).setVisibility(View.VISIBLE);
+        SleepActivity.getTvMonthlyAverageTypes(activity).setVisibility(View.VISIBLE);
+        SleepActivity.getLineMonthlyAverage(activity).setVisibility(View.VISIBLE);
+        SleepActivity.getLineMonthlyAverage2(activity).setVisibility(View.VISIBLE);
         SleepActivity.getMonthScoreLineChart(activity).highlightValue(null);
     }
 
@@ -115,6 +116,6 @@ class SleepActivity$18 implements OnChartValueSelectedListener {
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) SleepActivity.getMarkerMonthlyScoreSleep(activity).getLayoutParams();
         layoutParams.leftMargin = clampedLeft;
         SleepActivity.getMarkerMonthlyScoreSleep(activity).setLayoutParams(layoutParams);
-        SleepActivity.getMarkerMonthlyScoreSleep(activity).setVisibility(0);
+        SleepActivity.getMarkerMonthlyScoreSleep(activity).setVisibility(View.VISIBLE);
     }
 }

@@ -7,6 +7,7 @@ import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
+import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -37,9 +38,9 @@ class SleepActivity$8 implements OnChartValueSelectedListener {
     @Override
     public void onNothingSelected() {
         // 4 is INVISIBLE, unlike the weekly chart's GONE, so the marker keeps its layout space.
-        SleepActivity.getMarkerMonthlySleep(activity).setVisibility(4);
-        SleepActivity.getTvMonthlyScoreTime(activity).setVisibility(0);
-        SleepActivity.getLineMonthlySleepScoreTips(activity).setVisibility(0);
+        SleepActivity.getMarkerMonthlySleep(activity).setVisibility(View.INVISIBLE);
+        SleepActivity.getTvMonthlyScoreTime(activity).setVisibility(View.VISIBLE);
+        SleepActivity.getLineMonthlySleepScoreTips(activity).setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -49,9 +50,9 @@ class SleepActivity$8 implements OnChartValueSelectedListener {
         // A missing bar, one with no stacked values, or one whose stacked values are all zero
         // counts as empty.
         if (entryForXValue == null || entryForXValue.getYVals() == null || activity.isAllZero(entryForXValue.getYVals())) {
-            SleepActivity.getMarkerMonthlySleep(activity).setVisibility(4);
-            SleepActivity.getTvMonthlyScoreTime(activity).setVisibility(0);
-            SleepActivity.getLineMonthlySleepScoreTips(activity).setVisibility(0);
+            SleepActivity.getMarkerMonthlySleep(activity).setVisibility(View.INVISIBLE);
+            SleepActivity.getTvMonthlyScoreTime(activity).setVisibility(View.VISIBLE);
+            SleepActivity.getLineMonthlySleepScoreTips(activity).setVisibility(View.VISIBLE);
             return;
         }
         // The map must be keyed by boxed Integer x positions, or this lookup misses.
@@ -100,9 +101,9 @@ class SleepActivity$8 implements OnChartValueSelectedListener {
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) SleepActivity.getMarkerMonthlySleep(activity).getLayoutParams();
         layoutParams.leftMargin = clampedLeft;
         SleepActivity.getMarkerMonthlySleep(activity).setLayoutParams(layoutParams);
-        SleepActivity.getMarkerMonthlySleep(activity).setVisibility(0);
+        SleepActivity.getMarkerMonthlySleep(activity).setVisibility(View.VISIBLE);
         // 4 is INVISIBLE, so the tips keep their space while the marker shows.
-        SleepActivity.getTvMonthlyScoreTime(activity).setVisibility(4);
-        SleepActivity.getLineMonthlySleepScoreTips(activity).setVisibility(4);
+        SleepActivity.getTvMonthlyScoreTime(activity).setVisibility(View.INVISIBLE);
+        SleepActivity.getLineMonthlySleepScoreTips(activity).setVisibility(View.INVISIBLE);
     }
 }
