@@ -10,7 +10,7 @@ class BloodOxygenAction(
     private val bloodOxygen: Int,
     private val isImmediate: Boolean
 ) : (AizoBloodOxygenCallback) -> Unit {
-    override fun invoke(p1: AizoBloodOxygenCallback) {
-        p1.bloodOxygenData(timeMillis, bloodOxygen, isImmediate)
+    override fun invoke(callback: AizoBloodOxygenCallback) {
+        callback.bloodOxygenData(timeMillis, bloodOxygen, isImmediate)
     }
 }

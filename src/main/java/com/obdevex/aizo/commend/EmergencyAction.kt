@@ -7,7 +7,7 @@ import com.obdevex.aizo.sdk.callback.AizoEmergencyCallback
  */
 class EmergencyAction(private val timeMillis: Long, private val type: Int) :
     (AizoEmergencyCallback) -> Unit {
-    override fun invoke(p1: AizoEmergencyCallback) {
-        p1.emergencyData(timeMillis, type)
+    override fun invoke(callback: AizoEmergencyCallback) {
+        callback.emergencyData(timeMillis, type)
     }
 }

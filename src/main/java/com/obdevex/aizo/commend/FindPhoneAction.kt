@@ -6,7 +6,7 @@ import com.obdevex.aizo.sdk.callback.AizoFindPhoneCallback
  * Carries no state, so one shared object serves every find-phone callback.
  */
 object FindPhoneAction : (AizoFindPhoneCallback) -> Unit {
-    override fun invoke(p1: AizoFindPhoneCallback) {
-        p1.startFindPhone()
+    override fun invoke(callback: AizoFindPhoneCallback) {
+        callback.startFindPhone()
     }
 }

@@ -10,7 +10,7 @@ class HeartRateAction(
     private val heartRate: Int,
     private val isImmediate: Boolean
 ) : (AizoHeartRateCallback) -> Unit {
-    override fun invoke(p1: AizoHeartRateCallback) {
-        p1.heartRateData(timeMillis, heartRate, isImmediate)
+    override fun invoke(callback: AizoHeartRateCallback) {
+        callback.heartRateData(timeMillis, heartRate, isImmediate)
     }
 }

@@ -10,7 +10,7 @@ class PressureAction(
     private val pressure: Int,
     private val isImmediate: Boolean
 ) : (AizoPressureCallback) -> Unit {
-    override fun invoke(p1: AizoPressureCallback) {
-        p1.pressureData(timeMillis, pressure, isImmediate)
+    override fun invoke(callback: AizoPressureCallback) {
+        callback.pressureData(timeMillis, pressure, isImmediate)
     }
 }

@@ -12,8 +12,8 @@ class RequestHexBlock(
     private val callBackCmd: ByteArray,
     private val channel: String
 ) : suspend (CoroutineScope) -> ByteArray? {
-    override suspend fun invoke(p1: CoroutineScope): ByteArray? {
-        commend.addCoroutineContext(p1.coroutineContext)
+    override suspend fun invoke(scope: CoroutineScope): ByteArray? {
+        commend.addCoroutineContext(scope.coroutineContext)
         return commend.requestHexAncs(requestParam, callBackCmd, uuid = channel)
     }
 

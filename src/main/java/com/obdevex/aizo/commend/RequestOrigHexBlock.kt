@@ -10,8 +10,8 @@ class RequestOrigHexBlock(
     private val requestParam: ByteArray,
     private val callBackCmd: ByteArray
 ) : suspend (CoroutineScope) -> ByteArray? {
-    override suspend fun invoke(p1: CoroutineScope): ByteArray? {
-        commend.addCoroutineContext(p1.coroutineContext)
+    override suspend fun invoke(scope: CoroutineScope): ByteArray? {
+        commend.addCoroutineContext(scope.coroutineContext)
         return commend.requestHexAncs(requestParam, callBackCmd, 1)
     }
 

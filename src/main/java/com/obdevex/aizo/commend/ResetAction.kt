@@ -6,7 +6,7 @@ import com.obdevex.aizo.sdk.callback.AizoResetCallback
  * Carries no state, so one shared object serves every reset callback.
  */
 object ResetAction : (AizoResetCallback) -> Unit {
-    override fun invoke(p1: AizoResetCallback) {
-        p1.reset()
+    override fun invoke(callback: AizoResetCallback) {
+        callback.reset()
     }
 }

@@ -11,7 +11,7 @@ class SleepAction(
     private val sleepTotal: SleepTotal,
     private val detailList: List<SleepDetail>
 ) : (AizoSleepCallback) -> Unit {
-    override fun invoke(p1: AizoSleepCallback) {
-        p1.sleepData(sleepTotal, detailList)
+    override fun invoke(callback: AizoSleepCallback) {
+        callback.sleepData(sleepTotal, detailList)
     }
 }

@@ -9,7 +9,7 @@ import com.obdevex.aizo.sdk.callback.AizoSportDataCallback
  */
 class SportAction(private val total: SportTotal, private val detailList: List<SportDetail>) :
     (AizoSportDataCallback) -> Unit {
-    override fun invoke(p1: AizoSportDataCallback) {
-        p1.sportData(total, detailList)
+    override fun invoke(callback: AizoSportDataCallback) {
+        callback.sportData(total, detailList)
     }
 }

@@ -7,7 +7,7 @@ import com.obdevex.aizo.sdk.callback.AizoStepCallback
  * Captures one StepInfo so it can be delivered to any step callback later.
  */
 class StepAction(private val stepInfo: StepInfo) : (AizoStepCallback) -> Unit {
-    override fun invoke(p1: AizoStepCallback) {
-        p1.stepData(stepInfo)
+    override fun invoke(callback: AizoStepCallback) {
+        callback.stepData(stepInfo)
     }
 }

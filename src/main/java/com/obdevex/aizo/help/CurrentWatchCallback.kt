@@ -8,12 +8,12 @@ import kotlinx.coroutines.CancellableContinuation
 /**
  * Resumes once with the current name.
  */
-private class CurrentWatchCallback(private val isResume: Ref.BooleanRef, private val cancan: CancellableContinuation<String?>) : OnWatchOpCallback<String?> {
+private class CurrentWatchCallback(private val isResume: Ref.BooleanRef, private val continuation: CancellableContinuation<String?>) : OnWatchOpCallback<String?> {
     override fun onSuccess(name: String?) {
         if (!isResume.element) {
             isResume.element = true
             // The name may itself be null, so null does not mean failure alone.
-            cancan.resumeWith(Result.success(name))
+            continuation.resumeWith(Result.success(name))
         }
     }
 
@@ -21,7 +21,7 @@ private class CurrentWatchCallback(private val isResume: Ref.BooleanRef, private
         if (!isResume.element) {
             isResume.element = true
             // Any error collapses to null; the error detail is dropped.
-            cancan.resumeWith(Result.success(null))
+            continuation.resumeWith(Result.success(null))
         }
     }
 }

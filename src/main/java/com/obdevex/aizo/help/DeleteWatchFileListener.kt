@@ -7,7 +7,7 @@ import kotlinx.coroutines.CancellableContinuation
 /**
  * Turns a delete result into one Boolean resume.
  */
-private class DeleteWatchFileListener(private val isResume: Ref.BooleanRef, private val cancan: CancellableContinuation<Boolean>) : OnFatFileProgressListener {
+private class DeleteWatchFileListener(private val isResume: Ref.BooleanRef, private val continuation: CancellableContinuation<Boolean>) : OnFatFileProgressListener {
     override fun onStart(path: String) {
     }
 
@@ -17,7 +17,7 @@ private class DeleteWatchFileListener(private val isResume: Ref.BooleanRef, priv
         if (!isResume.element) {
             isResume.element = true
             // Code 0 gives true; any other code gives false.
-            cancan.resumeWith(Result.success(code == 0))
+            continuation.resumeWith(Result.success(code == 0))
         }
     }
 

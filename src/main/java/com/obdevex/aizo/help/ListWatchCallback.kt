@@ -8,12 +8,12 @@ import kotlinx.coroutines.CancellableContinuation
 /**
  * Resumes once with a list that is never null.
  */
-private class ListWatchCallback(private val isResume: Ref.BooleanRef, private val cancan: CancellableContinuation<List<String>>) : OnWatchOpCallback<List<String>> {
+private class ListWatchCallback(private val isResume: Ref.BooleanRef, private val continuation: CancellableContinuation<List<String>>) : OnWatchOpCallback<List<String>> {
     override fun onSuccess(list: List<String>?) {
         if (!isResume.element) {
             isResume.element = true
             // A null list becomes empty.
-            cancan.resumeWith(Result.success(list ?: ArrayList()))
+            continuation.resumeWith(Result.success(list ?: ArrayList()))
         }
     }
 
@@ -21,7 +21,7 @@ private class ListWatchCallback(private val isResume: Ref.BooleanRef, private va
         if (!isResume.element) {
             isResume.element = true
             // Failure also gives an empty list, so it matches an empty result.
-            cancan.resumeWith(Result.success(ArrayList()))
+            continuation.resumeWith(Result.success(ArrayList()))
         }
     }
 }

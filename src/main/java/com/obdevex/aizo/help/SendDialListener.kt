@@ -7,7 +7,7 @@ import kotlinx.coroutines.CancellableContinuation
 /**
  * Forwards progress and resumes once with the send result.
  */
-private class SendDialListener(private val callback: OnFatFileProgressListener, private val isResume: Ref.BooleanRef, private val cancan: CancellableContinuation<Boolean>) : OnFatFileProgressListener {
+private class SendDialListener(private val callback: OnFatFileProgressListener, private val isResume: Ref.BooleanRef, private val continuation: CancellableContinuation<Boolean>) : OnFatFileProgressListener {
     /**
      * onStart is not forwarded to callback.
      */
@@ -23,7 +23,7 @@ private class SendDialListener(private val callback: OnFatFileProgressListener, 
         if (!isResume.element) {
             isResume.element = true
             // Code 0 gives true; any other code gives false.
-            cancan.resumeWith(Result.success(code == 0))
+            continuation.resumeWith(Result.success(code == 0))
         }
     }
 }

@@ -13,26 +13,26 @@ import kotlinx.coroutines.CancellableContinuation
  */
 class SetCurrentWatchCallback(
     private val isResume: Ref.BooleanRef,
-    private val cancan: CancellableContinuation<Boolean>
+    private val continuation: CancellableContinuation<Boolean>
 ) : OnWatchOpCallback<Boolean> {
 
     /**
      * The shared flag lets the continuation resume once, since a second resume would throw.
      */
-    override fun onFailed(p0: BaseError?) {
+    override fun onFailed(error: BaseError?) {
         if (!isResume.element) {
             isResume.element = true
-            cancan.resume(false)
+            continuation.resume(false)
         }
     }
 
     /**
      * Passes the device's Boolean through, unless a failure already resumed.
      */
-    override fun onSuccess(p0: Boolean) {
+    override fun onSuccess(result: Boolean) {
         if (!isResume.element) {
             isResume.element = true
-            cancan.resume(p0)
+            continuation.resume(result)
         }
     }
 }
