@@ -3,7 +3,7 @@ package com.obdevex.ringsdk
 import com.obdevex.aizo.ext.OtherWise
 import com.obdevex.aizo.ext.Success
 
-internal class CallBackEach(private val list: MutableList<Any?>, private val r: Boolean, private val action: (Any?) -> Unit) :
+internal class CallBackEach(private val list: MutableList<Any?>, private val clear: Boolean, private val action: (Any?) -> Unit) :
     () -> Unit {
     override fun invoke() {
         for (i in 0 until list.size){
@@ -12,8 +12,8 @@ internal class CallBackEach(private val list: MutableList<Any?>, private val r: 
                 action.invoke(list[i])
             }
         }
-        // The list is cleared only when r is true.
-        if (r) {
+        // The list is cleared only when clear is true.
+        if (clear) {
             list.clear()
             Success(Unit)
         } else OtherWise
