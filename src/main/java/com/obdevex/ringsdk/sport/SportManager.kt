@@ -212,7 +212,7 @@ object SportManager : BaseManager() {
                             callback.onSportLiveData(data)
                         }
                     } else {
-                        val content = parse[4] as ByteArray
+                        val content = parse[4]
                         val itemWeight = 16
                         // Items are 16 bytes each. A 48-byte body gives 3 callbacks, but 50 bytes
                         // gives none.
