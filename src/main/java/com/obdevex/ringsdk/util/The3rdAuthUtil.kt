@@ -64,7 +64,7 @@ object The3rdAuthUtil {
         // list is left as it was. A thrown error also leaves it unchanged.
         runCatching {
             withTimeoutOrNull(HttpUtil.TIMEOUT.toLong()) {
-                The3rdAuthRequest3.request(
+                The3rdAuthInfoRequest.request(
                     ServerSetting.url("https://api.example:8182/oms?type=app"), body.toMutableMap(), HttpSslManager.getSslSocketFactory()
                 )
             }
@@ -110,7 +110,7 @@ object The3rdAuthUtil {
         logBx("更新第三方访问和认证信息： Url=https://api.example:8182/oms?type=app, Body=${body.toJsonString()}")
         runCatching {
             withTimeoutOrNull(HttpUtil.TIMEOUT.toLong()) {
-                The3rdAuthRequest5.request(
+                The3rdAuthInfoRequest.request(
                     ServerSetting.url("https://api.example:8182/oms?type=app"), body.toMutableMap(), HttpSslManager.getSslSocketFactory()
                 )
             }

@@ -17,7 +17,7 @@ import javax.net.ssl.HttpsURLConnection
 /**
  * Sends one JSON request and returns the parsed result only when the business code is 200.
  */
-object The3rdAuthRequest5 {
+object The3rdAuthInfoRequest {
 
 /**
  * GET/POST请求
@@ -78,11 +78,11 @@ suspend fun request(
         // The anonymous TypeToken keeps the generic list type that a plain class literal would
         // lose.
         val result = Gson().fromJson<BaseResult<List<The3rdAuthInfoResult>>>(str, object :TypeToken<BaseResult<List<The3rdAuthInfoResult>>>() {}.type)
-        if (result.code == 200) {
-            return result
-        }else{
-            failureMessage = result.message
-        }
+       if (result.code == 200) {
+           return result
+       }else{
+           failureMessage = result.message
+       }
     } catch (e: Exception) {
         logEx("HTTP请求异常： $e")
         e.printStackTrace()
