@@ -7,7 +7,7 @@ class SortWithAwait(
     /**
      * 协程代码块
      */
-    private val thisNewAwait: IAwait<*>,
+    private val source: IAwait<*>,
     /**
      * 对列表进行排序的逻辑
      *
@@ -20,7 +20,7 @@ class SortWithAwait(
     /**
      * Sorts the awaited list in place and returns that same object, not a copy.
      */
-    override suspend fun await(): Any? = thisNewAwait.await().apply {
+    override suspend fun await(): Any? = source.await().apply {
         (this as MutableList<Any?>).sortWith(comparator)
     }
 }

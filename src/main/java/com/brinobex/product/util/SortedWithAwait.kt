@@ -7,7 +7,7 @@ class SortedWithAwait(
     /**
      * 协程代码块
      */
-    private val thisNewAwait: IAwait<*>,
+    private val source: IAwait<*>,
     /**
      * 对列表进行排序的逻辑
      *
@@ -20,6 +20,6 @@ class SortedWithAwait(
     /**
      * Returns a new sorted list and leaves the awaited collection unchanged; any Iterable works.
      */
-    override suspend fun await(): Any? = (thisNewAwait.await() as Iterable<Any?>)
+    override suspend fun await(): Any? = (source.await() as Iterable<Any?>)
         .sortedWith(comparator)
 }

@@ -7,7 +7,7 @@ class SubListAwait(
     /**
      * 被裁剪列表协程对象
      */
-    private val thisNewAwait: IAwait<*>,
+    private val source: IAwait<*>,
     /**
      * 起始索引(包含)
      */
@@ -20,6 +20,6 @@ class SubListAwait(
     /**
      * subList is a view backed by the awaited list; out-of-range indices throw.
      */
-    override suspend fun await(): Any? = (thisNewAwait.await() as List<Any?>)
+    override suspend fun await(): Any? = (source.await() as List<Any?>)
         .subList(fromIndex, toIndex)
 }

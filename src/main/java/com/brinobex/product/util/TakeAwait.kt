@@ -4,12 +4,12 @@ package com.brinobex.product.util
  * 截取元素逻辑类
  */
 class TakeAwait(
-    private val thisNewAwait: IAwait<*>,
+    private val source: IAwait<*>,
     private val count: Int,
 ) : IAwait<Any?> {
     /**
      * A shorter source returns every element; a negative count throws IllegalArgumentException.
      */
-    override suspend fun await(): Any? = (thisNewAwait.await() as Iterable<Any?>)
+    override suspend fun await(): Any? = (source.await() as Iterable<Any?>)
         .take(count)
 }

@@ -5,13 +5,13 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * 超时逻辑
  */
-class TimeoutBlock(private val thisNewAwait: IAwait<*>) {
+class TimeoutBlock(private val source: IAwait<*>) {
 
     /**
      * Callable only with a CoroutineScope receiver; returns the wrapped block's result unchanged.
      */
     suspend operator fun CoroutineScope.invoke(): Any? {
-        return thisNewAwait.await()
+        return source.await()
     }
 
 }
