@@ -8,7 +8,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 suspend fun uploadPpgWithTimeout(request: String): UploadPPG {
     // A timeout makes this block null; the elvis below turns it into an IOException, so callers
     // handle one failure type.
-    return withTimeoutOrNull(10000L) {
+    return withTimeoutOrNull(SocketClient.TIMEOUT) {
         SocketClient.request<UploadPPG>(
             request, BleBloodGluDataUtil.gluModel.serviceUrl, BleBloodGluDataUtil.gluModel.servicePort.toInt()
         )

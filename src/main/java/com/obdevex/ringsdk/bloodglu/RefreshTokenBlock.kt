@@ -7,12 +7,12 @@ import kotlinx.coroutines.withTimeoutOrNull
 
 internal class RefreshTokenBlock(private val request: String) {
     suspend operator fun invoke(): RefreshToken {
-        val socketBlock = SocketClient
         val server = BleBloodGluDataUtil.gluModel.serviceUrl
         val port = Integer.parseInt(BleBloodGluDataUtil.gluModel.servicePort)
         val requestJsonString = Ref.ObjectRef<String>().apply { element = request }
         val refreshTokenFlag = Ref.BooleanRef()
-        return withTimeoutOrNull(10_000) {
+        val socketBlock = SocketClient
+        return withTimeoutOrNull(SocketClient.TIMEOUT) {
             RefreshTokenSocketBlock(server, port, requestJsonString, refreshTokenFlag).invoke()
         } ?: throw IOException("Socket request timeout")
     }

@@ -9,7 +9,7 @@ internal suspend fun requestRiskLevel(dataMap: Map<String, String?>): RiskLevel 
     val datas = dataMap.toJsonString()
     val serviceUrl = "${BleBloodGluDataUtil.gluModel.serviceUrl}"
     val port = BleBloodGluDataUtil.gluModel.servicePort.toInt()
-    return withTimeoutOrNull(10000L) {
+    return withTimeoutOrNull(SocketClient.TIMEOUT) {
         socketRiskLevelRequest(serviceUrl, port, datas)
     } ?: throw IOException("Socket request timeout")
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withTimeoutOrNull
  * Runs the socket request against the configured service, failing after 10 seconds.
  */
 internal suspend fun socketRequestWithTimeout(request: String): GetActxaJWTToken {
-    return withTimeoutOrNull(10_000) {
+    return withTimeoutOrNull(SocketClient.TIMEOUT) {
         val server = BleBloodGluDataUtil.gluModel.serviceUrl
         val port = BleBloodGluDataUtil.gluModel.servicePort.toInt()
         val requestJsonString = Ref.ObjectRef<String>().apply {
