@@ -11,7 +11,6 @@ internal class RefreshTokenBlock(private val request: String) {
         val port = Integer.parseInt(BleBloodGluDataUtil.gluModel.servicePort)
         val requestJsonString = Ref.ObjectRef<String>().apply { element = request }
         val refreshTokenFlag = Ref.BooleanRef()
-        val socketBlock = SocketClient
         return withTimeoutOrNull(SocketClient.TIMEOUT) {
             RefreshTokenSocketBlock(server, port, requestJsonString, refreshTokenFlag).invoke()
         } ?: throw IOException("Socket request timeout")
