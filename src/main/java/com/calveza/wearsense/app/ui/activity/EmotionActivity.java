@@ -2384,7 +2384,7 @@ public class EmotionActivity extends AppCompatActivity
             try {
                 // The date is expected in one of two forms: "yyyy-MM" (year first) or "MM/yyyy"
                 // (month first), for example "2024-02" or "02/2024".
-                String value = (String) viewModel.getDate().getValue();
+                String value = viewModel.getDate().getValue();
                 if (value == null) {
                     return result;
                 }

@@ -69,7 +69,7 @@ public class StressBarChartRenderer extends BarChartRenderer {
         mHighlightPaint.setColor(Color.parseColor("#C0DB6E"));
         mHighlightPaint.setStrokeWidth(2);
         for (Highlight highlight : indices){
-            IBarDataSet dataSet = (IBarDataSet) mChart.getBarData().getDataSetByIndex(highlight.getDataSetIndex());
+            IBarDataSet dataSet = mChart.getBarData().getDataSetByIndex(highlight.getDataSetIndex());
             //do not draw highlight lines if dataSet does not allow highlighting.
             if(dataSet == null || !((BaseDataSet)dataSet).isHighlightEnabled()){
                 continue;

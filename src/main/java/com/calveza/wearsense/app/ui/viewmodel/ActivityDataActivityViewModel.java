@@ -160,7 +160,7 @@ public class ActivityDataActivityViewModel extends AndroidViewModel implements C
 
     private void onDateChangedForDaily(MediatorLiveData<Pair<String, ChartMode>> combined, String d) {
         if (d != null) {
-            combined.setValue(new Pair<>(d, (ChartMode) _chartMode.getValue()));
+            combined.setValue(new Pair<>(d, _chartMode.getValue()));
         }
     }
 
