@@ -1796,7 +1796,7 @@ public class SleepActivity extends AppCompatActivity implements
      * under the status bar. Either way the status bar is then made transparent.
      */
     private void setupStatusBar() {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             StatusBarHelper.applyToWindow(getWindow());
             // Posted, so the transparent color is applied after the setup done synchronously here.
             getWindow().getDecorView().post(new SleepRunnable(this, 0));

@@ -165,7 +165,7 @@ public class ImagePickerFragment extends BaseBottomSheetFragment {
                     Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED;
 
             // Android 14+ also check media selected permission
-            if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 // On API 34+ the user may allow only selected photos. That partial grant is enough
                 // to open the picker.
                 boolean hasSelectedPermission = ContextCompat.checkSelfPermission(requireContext(),
@@ -311,7 +311,7 @@ public class ImagePickerFragment extends BaseBottomSheetFragment {
             openImagePicker();
         } else {
             // Check if user selected partial access (Android 14+)
-            if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 boolean hasPartialAccess = ContextCompat.checkSelfPermission(requireContext(),
                         "android.permission.READ_MEDIA_VISUAL_USER_SELECTED") == PackageManager.PERMISSION_GRANTED;
                 if (hasPartialAccess) {
