@@ -4891,22 +4891,22 @@ public class EmotionActivity extends AppCompatActivity
     }
 
 
-    private void updateWeeklyViewPager(String str) {
+    private void updateWeeklyViewPager(String weekRange) {
         // If no chart fragment is attached, the week change is not forwarded.
         GenericChartFragment genericChartFragment = (GenericChartFragment) getSupportFragmentManager().findFragmentById(R.id.container_chart);
 
         if (genericChartFragment != null) {
-            genericChartFragment.updateWeeklyViewPagerForWeek(str);
+            genericChartFragment.updateWeeklyViewPagerForWeek(weekRange);
         }
 
     }
 
-    private void updateMonthlyViewPager(String str) {
+    private void updateMonthlyViewPager(String month) {
         // If no chart fragment is attached, the month change is not forwarded.
         GenericChartFragment genericChartFragment = (GenericChartFragment) getSupportFragmentManager().findFragmentById(R.id.container_chart);
 
         if (genericChartFragment != null) {
-            genericChartFragment.updateMonthlyViewPagerForMonth(str);
+            genericChartFragment.updateMonthlyViewPagerForMonth(month);
         }
 
     }

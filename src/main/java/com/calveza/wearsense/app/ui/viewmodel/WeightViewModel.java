@@ -214,12 +214,12 @@ public class WeightViewModel extends AndroidViewModel  implements ChartViewModel
         annualAverageWeightLive.addSource(avgLive, new WeightViewModelObserver(this, 4));
     }
 
-    public void onChanged(Long l) {
+    public void onChanged(Long value) {
     }
 
     @Override
-    public void onChanged(Object obj) {
-        onChanged((Long) obj);
+    public void onChanged(Object value) {
+        onChanged((Long) value);
     }
 
     /**
