@@ -231,13 +231,13 @@ public class CalendarViewModel extends AndroidViewModel {
     }
     
     /**
-     * 获取i年前那一年第一天的开始时间
+     * 获取years年前那一年第一天的开始时间
      */
-    private long getStartOfYear(int i) {
-        // i = 0 gives January 1 of this year at 00:00:00.000, and i = 2 gives the same day two
+    private long getStartOfYear(int years) {
+        // years = 0 gives January 1 of this year at 00:00:00.000, and years = 2 gives the same day two
         // years back.
         Calendar calendar = Calendar.getInstance();
-        calendar.add(Calendar.YEAR, -i);
+        calendar.add(Calendar.YEAR, -years);
         calendar.set(Calendar.MONTH, Calendar.JANUARY);
         calendar.set(Calendar.DAY_OF_MONTH, 1);
         return getStartOfDay(calendar).getTimeInMillis();
@@ -367,13 +367,13 @@ public class CalendarViewModel extends AndroidViewModel {
     }
 
     // 加载 Body Recovery 数据
-    void runLoadBodyRecoveryDates(int currentYear, MutableLiveData<Set<String>> datesLiveData) {
+    void runLoadBodyRecoveryDates(int years, MutableLiveData<Set<String>> datesLiveData) {
         Calendar startCal = Calendar.getInstance();
         Calendar endCal = (Calendar) startCal.clone();
         // endCal is cloned before this shift, so it still holds the current moment. With
-        // currentYear = 1 the range runs from day 1 at 00:00:00.000 of this month last year to the
+        // years = 1 the range runs from day 1 at 00:00:00.000 of this month last year to the
         // last day of this month at 23:59:59.999.
-        startCal.add(Calendar.YEAR, -currentYear);
+        startCal.add(Calendar.YEAR, -years);
         
         // 获取整月数据
         long rangeStart = getStartOfMonth(startCal);
@@ -389,8 +389,7 @@ public class CalendarViewModel extends AndroidViewModel {
     }
 
     // 加载所有类型数据的日期
-    void runLoadAllDataTypesDates(int currentYear, MutableLiveData<Set<String>> datesLiveData) {
-        int years = currentYear;
+    void runLoadAllDataTypesDates(int years, MutableLiveData<Set<String>> datesLiveData) {
         Calendar startCal = Calendar.getInstance();
         Calendar endCal = (Calendar) startCal.clone();
         startCal.add(Calendar.YEAR, -years);
@@ -411,7 +410,7 @@ public class CalendarViewModel extends AndroidViewModel {
     }
 
     // 加载心率数据
-    LiveData loadHeartRateData(int currentYear, String dataType) {
+    LiveData loadHeartRateData(int years, String dataType) {
         // Each call returns a new LiveData that receives exactly one post from its background
         // task.
         MutableLiveData<Set<String>> datesLiveData = new MutableLiveData<>();
@@ -422,34 +421,34 @@ public class CalendarViewModel extends AndroidViewModel {
     }
 
     // 加载睡眠数据
-    LiveData loadSleepData(int currentYear, String dataType) {
+    LiveData loadSleepData(int years, String dataType) {
         MutableLiveData<Set<String>> datesLiveData = new MutableLiveData<>();
         
-        dbExecutor.execute(new CalendarIndexTask(this, currentYear, datesLiveData, 2));
+        dbExecutor.execute(new CalendarIndexTask(this, years, datesLiveData, 2));
         
         return datesLiveData;
     }
     
     // 加载 Body Recovery 数据
-    LiveData loadBodyRecoveryData(int currentYear, String dataType) {
+    LiveData loadBodyRecoveryData(int years, String dataType) {
         MutableLiveData<Set<String>> datesLiveData = new MutableLiveData<>();
         
-        dbExecutor.execute(new CalendarIndexTask(this, currentYear, datesLiveData, 1));
+        dbExecutor.execute(new CalendarIndexTask(this, years, datesLiveData, 1));
         
         return datesLiveData;
     }
 
     // 加载所有数据类型的日期
-    LiveData loadAllDataTypes(int currentYear, String dataType) {
+    LiveData loadAllDataTypes(int years, String dataType) {
         MutableLiveData<Set<String>> datesLiveData = new MutableLiveData<>();
         
-        dbExecutor.execute(new CalendarIndexTask(this, currentYear, datesLiveData, 0));
+        dbExecutor.execute(new CalendarIndexTask(this, years, datesLiveData, 0));
         
         return datesLiveData;
     }
 
     // 加载hrv数据
-    LiveData loadHrvData(int currentYear, String dataType) {
+    LiveData loadHrvData(int years, String dataType) {
         MutableLiveData<Set<String>> datesLiveData = new MutableLiveData<>();
         
         dbExecutor.execute(new CalendarTask(3, datesLiveData, this));
@@ -458,7 +457,7 @@ public class CalendarViewModel extends AndroidViewModel {
     }
 
     // 加载spo2数据
-    LiveData loadSpo2RateData(int currentYear, String dataType) {
+    LiveData loadSpo2RateData(int years, String dataType) {
         MutableLiveData<Set<String>> datesLiveData = new MutableLiveData<>();
         
         dbExecutor.execute(new CalendarTask(5, datesLiveData, this));
@@ -467,7 +466,7 @@ public class CalendarViewModel extends AndroidViewModel {
     }
 
     // 加载压力数据
-    LiveData loadStressData(int currentYear, String dataType) {
+    LiveData loadStressData(int years, String dataType) {
         MutableLiveData<Set<String>> datesLiveData = new MutableLiveData<>();
         
         dbExecutor.execute(new CalendarTask(0, datesLiveData, this));
@@ -476,7 +475,7 @@ public class CalendarViewModel extends AndroidViewModel {
     }
 
     // 加载体温数据
-    LiveData loadTemperatureData(int currentYear, String dataType) {
+    LiveData loadTemperatureData(int years, String dataType) {
         MutableLiveData<Set<String>> datesLiveData = new MutableLiveData<>();
         
         dbExecutor.execute(new CalendarTask(2, datesLiveData, this));
@@ -485,7 +484,7 @@ public class CalendarViewModel extends AndroidViewModel {
     }
 
     // 加载体重数据
-    LiveData loadWeightData(int currentYear, String dataType) {
+    LiveData loadWeightData(int years, String dataType) {
         MutableLiveData<Set<String>> datesLiveData = new MutableLiveData<>();
         
         dbExecutor.execute(new CalendarTask(1, datesLiveData, this));
@@ -519,13 +518,13 @@ public class CalendarViewModel extends AndroidViewModel {
         // from it.
         this.currentConfig.setValue(config);
         String dataType = config.getDataType();
-        int currentYear = config.getYears();
+        int years = config.getYears();
         
         // Keys are matched exactly and case-sensitively: "Spo2" finds its loader, while "spo2"
         // falls to the else branch.
         CalendarDataLoader loader = dataLoaders.get(dataType);
         if (loader != null) {
-            LiveData datesLiveData = loader.loadAvailableDates(currentYear, dataType);
+            LiveData datesLiveData = loader.loadAvailableDates(years, dataType);
             // Fires once the loader's background task posts its set. A fresh MutableLiveData holds
             // no value, so nothing is delivered before then. The heart rate, sleep, stress, HRV,
             // Spo2, temperature and weight tasks post an empty set on failure. The readiness-based
@@ -550,7 +549,7 @@ public class CalendarViewModel extends AndroidViewModel {
             });
         } else {
             // 默认处理逻辑，加载所有数据类型
-            LiveData datesLiveData = loadAllDataTypes(currentYear, dataType);
+            LiveData datesLiveData = loadAllDataTypes(years, dataType);
             // An unknown type gets the same readiness-based date set as "all".
             datesLiveData.observeForever(new Observer<Set<String>>() {
                 @Override
@@ -935,12 +934,12 @@ public class CalendarViewModel extends AndroidViewModel {
     }
         
     // 加载睡眠数据
-    void runLoadSleepDates(int currentYear, MutableLiveData<Set<String>> datesLiveData) {
+    void runLoadSleepDates(int years, MutableLiveData<Set<String>> datesLiveData) {
         try {
             // This range is year-aligned, while the readiness loaders use month-aligned ranges.
-            // With currentYear = 1 the query starts at midnight on January 1 of last year and ends
+            // With years = 1 the query starts at midnight on January 1 of last year and ends
             // now.
-            long startTime = getStartOfYear(currentYear);
+            long startTime = getStartOfYear(years);
             long endTime = System.currentTimeMillis();
             List<DaySleepDataEntity> sleepData = sleepDataDao.getSleepDataByDateRangeSync(startTime, endTime);
 
