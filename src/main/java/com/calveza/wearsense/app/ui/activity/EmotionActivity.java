@@ -1977,10 +1977,9 @@ public class EmotionActivity extends AppCompatActivity
         dataSet.setDrawHorizontalHighlightIndicator(false);
         LineData lineData = new LineData(dataSet);
         mTodayStressLineChart.setData(lineData);
-        LineChart chart = mTodayStressLineChart;
         // The renderer has to be replaced after setData, because the bars depend on it and not on
         // the data set's line style.
-        chart.setRenderer(new StressBarChartRenderer(chart, chart.getAnimator(), mTodayStressLineChart.getViewPortHandler(), this));
+        mTodayStressLineChart.setRenderer(new StressBarChartRenderer(mTodayStressLineChart, mTodayStressLineChart.getAnimator(), mTodayStressLineChart.getViewPortHandler(), this));
         mTodayStressLineChart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
             public void onNothingSelected() {
@@ -2266,10 +2265,9 @@ public class EmotionActivity extends AppCompatActivity
      * Only daily and weekly modes react to a single date. Months arrive through onMonthSelected.
      */
     private void onCalendarDateSelected(String dateStr) {
-        ChartMode mode = this.currentMode;
-        if (mode == ChartMode.DAILY) {
+        if (currentMode == ChartMode.DAILY) {
             handleDailyDateSelection(dateStr);
-        } else if (mode == ChartMode.WEEKLY) {
+        } else if (currentMode == ChartMode.WEEKLY) {
             handleWeeklyDateSelection(dateStr);
         }
     }

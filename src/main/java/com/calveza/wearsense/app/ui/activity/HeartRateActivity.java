@@ -1008,10 +1008,9 @@ public class HeartRateActivity extends AppCompatActivity implements
         lineChart.invalidate();
 
         // 周图和月图：选择最后一个可用条目
-        ChartMode currentMode = this.chartMode;
         // The selection falls on the last day that has readings. With none, any earlier selection
         // is cleared, which switches the marker to the no-data view.
-        if (currentMode == ChartMode.WEEKLY || currentMode == ChartMode.MONTHLY) {
+        if (chartMode == ChartMode.WEEKLY || chartMode == ChartMode.MONTHLY) {
             for (int i = entries.size() - 1; i >= 0; i--) {
                 Entry entry = entries.get(i);
                 if (entry.getData() instanceof Spo2IntervalData) {
