@@ -255,12 +255,12 @@ public class PhoneRemindActivity extends AppCompatActivity {
         }
 
         // This dialog is dismissed only from the device callback below.
-        Dialog show = new ShowVibratingDialog.Builder(this).setDeviceName(deviceName).show();
+        Dialog dialog = new ShowVibratingDialog.Builder(this).setDeviceName(deviceName).show();
         DeviceConnectHelper.setVibrationExperience(4, new BCallback() {
             @Override
             public void result(boolean b) {
                 Log.d("ActivityClock", "setVibrationExperience4: " + b);
-                show.dismiss();
+                dialog.dismiss();
             }
 
         });
