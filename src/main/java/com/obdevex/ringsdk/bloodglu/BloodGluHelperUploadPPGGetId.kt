@@ -19,7 +19,7 @@ suspend fun uploadPPGRequest(server: String, port: Int, requestJsonString: Ref.O
     var socket: Socket? = null
     try {
         socket = Socket(server, port)
-        socket.soTimeout = 10000
+        socket.soTimeout = SocketClient.TIMEOUT.toInt()
         socket.keepAlive = true
         "socket connect success".logBx()
 

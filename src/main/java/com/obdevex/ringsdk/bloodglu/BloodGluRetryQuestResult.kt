@@ -21,7 +21,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 /**
  * 通过 socket 发送请求，token 过期时刷新 token 后重新请求，超时抛出 IOException
  */
-suspend inline fun <reified T> bloodGluRetryQuestResult(request: String): T = withTimeoutOrNull(10*1000L) {
+suspend inline fun <reified T> bloodGluRetryQuestResult(request: String): T = withTimeoutOrNull(SocketClient.TIMEOUT) {
     withContext(Dispatchers.IO) {
     suspendCancellableCoroutine<T> { cont ->
         var requestJsonString = request
@@ -33,8 +33,8 @@ suspend inline fun <reified T> bloodGluRetryQuestResult(request: String): T = wi
         try {
 
             socket = Socket()
-            socket.connect(InetSocketAddress(server, port), 10 * 1000)
-            socket.soTimeout = 10 * 1000
+            socket.connect(InetSocketAddress(server, port), SocketClient.TIMEOUT.toInt())
+            socket.soTimeout = SocketClient.TIMEOUT.toInt()
             socket.keepAlive = true
             "socket connect success".logBx()
             socket.use {

@@ -25,7 +25,7 @@ internal class RefreshTokenSocketBlock(
         var client: Socket? = null
         try {
             client = Socket(server, port)
-            client.soTimeout = 10_000
+            client.soTimeout = SocketClient.TIMEOUT.toInt()
             client.keepAlive = true
             "socket connect success".logBx()
             client.use { socket ->

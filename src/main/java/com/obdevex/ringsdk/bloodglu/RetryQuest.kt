@@ -33,7 +33,7 @@ class RetryQuest(private val helper: BloodGluHelper, private val dataMap: Map<St
                         Ktx.runIo {
                             val serviceUrl = BleBloodGluDataUtil.gluModel.serviceUrl
                             val servicePort = BleBloodGluDataUtil.gluModel.servicePort.toInt()
-                            withTimeoutOrNull(10000L) { socketRequest(SocketClient, serviceUrl, servicePort, request) }
+                            withTimeoutOrNull(SocketClient.TIMEOUT) { socketRequest(SocketClient, serviceUrl, servicePort, request) }
                                 ?: throw IOException("Socket request timeout")
                         }.await()
                 } catch (exception: Exception) {
@@ -76,8 +76,8 @@ class RetryQuest(private val helper: BloodGluHelper, private val dataMap: Map<St
             cont.invokeOnCancellation { socket?.close() }
             try {
                 socket = Socket()
-                socket.connect(InetSocketAddress(server, port), 10000)
-                socket.soTimeout = 10000
+                socket.connect(InetSocketAddress(server, port), SocketClient.TIMEOUT.toInt())
+                socket.soTimeout = SocketClient.TIMEOUT.toInt()
                 socket.keepAlive = true
                 logBx("socket connect success")
 

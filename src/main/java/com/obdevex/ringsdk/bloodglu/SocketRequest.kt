@@ -28,8 +28,8 @@ internal suspend fun socketRequest(server: String, port: Int, requestJsonString:
         cuy.invokeOnCancellation { client?.close() }
         try {
             Socket().apply { client = this }.use { socket ->
-                socket.connect(InetSocketAddress(server, port), 10000)
-                socket.soTimeout = 10000
+                socket.connect(InetSocketAddress(server, port), SocketClient.TIMEOUT.toInt())
+                socket.soTimeout = SocketClient.TIMEOUT.toInt()
                 socket.keepAlive = true
                 logBx("socket connect success")
                 DataOutputStream(socket.getOutputStream()).use { dos ->

@@ -39,7 +39,7 @@ private fun blockingSocketRequest(
     var json: String = requestJson
     var refreshToken: Boolean = false
     Socket(server, port).use { socket ->
-        socket.soTimeout = 10 * 1000
+        socket.soTimeout = SocketClient.TIMEOUT.toInt()
         socket.keepAlive = true
         logBx("socket connect success")
         DataOutputStream(socket.getOutputStream()).use { out ->
