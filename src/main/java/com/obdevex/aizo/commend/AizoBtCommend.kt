@@ -7,6 +7,7 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 
+import com.obdevex.aizo.base.AizoConfig
 import com.obdevex.aizo.base.LocalSaveInfo
 import com.obdevex.aizo.bean.BluetoothCharaHelp
 import com.obdevex.aizo.bean.SendPackage
@@ -1741,7 +1742,7 @@ class AizoBtCommend(
      * instead of Int.MIN_VALUE.
      */
     fun requestOrigHex(requestParam: ByteArray, callBackCmd: ByteArray): ByteArray? =
-        requestOrigHex(requestParam, callBackCmd, 10 * 1000L)
+        requestOrigHex(requestParam, callBackCmd, AizoConfig.REQUEST_TIME_OUT)
 
     fun requestOrigHex(requestParam: ByteArray, callBackCmd: ByteArray, timeout: Long): ByteArray? = try {
         when {
@@ -1837,10 +1838,10 @@ class AizoBtCommend(
 
 
     /**
-     * Default timeout is 10 * 1000L = 10000 ms.
+     * Default timeout is AizoConfig.REQUEST_TIME_OUT (10000 ms).
      */
     fun requestHex(requestParam: ByteArray, callBackCmd: ByteArray): ByteArray? =
-        requestHex(requestParam, callBackCmd, 10 * 1000L)
+        requestHex(requestParam, callBackCmd, AizoConfig.REQUEST_TIME_OUT)
 
     fun requestHex(requestParam: ByteArray, channel: String) {
         requestHex(requestParam, byteArrayOf(), null, Int.MIN_VALUE, channel)
@@ -1850,9 +1851,9 @@ class AizoBtCommend(
         // channel is honoured only when more than one write characteristic is registered.
         // Otherwise the request goes to HEX_WRITE_STR.
         return if (writeBleCharMap.size > 1)
-            requestHex(requestParam, callBackCmd, 10 * 1000L, channel)
+            requestHex(requestParam, callBackCmd, AizoConfig.REQUEST_TIME_OUT, channel)
         else
-            requestHex(requestParam, callBackCmd, 10 * 1000L)
+            requestHex(requestParam, callBackCmd, AizoConfig.REQUEST_TIME_OUT)
     }
 
     /**
