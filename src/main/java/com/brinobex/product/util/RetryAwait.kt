@@ -11,7 +11,7 @@ class RetryAwait(
     /**
      * 协程代码块
      */
-    private val thisRetry: IAwait<*>,
+    private val source: IAwait<*>,
     /**
      * 检查给定异常能否重试的逻辑
      */
@@ -38,7 +38,7 @@ class RetryAwait(
     override suspend fun await(): Any? {
         while (true) {
             try {
-                return thisRetry.await()
+                return source.await()
             } catch (e: Throwable) {
                 if (e is CancellationException) {
                     throw e

@@ -17,7 +17,7 @@ class TryRepeatAwait(
     /**
      * 协程代码块
      */
-    private val thisTryRepeat: IAwait<*>,
+    private val source: IAwait<*>,
     /**
      * 结束轮询的逻辑
      */
@@ -47,7 +47,7 @@ class TryRepeatAwait(
             if (remaining <= 0) {
                 // The last attempt skips stop and the catch: its result is returned as is and its
                 // exception propagates.
-                return thisTryRepeat.await()
+                return source.await()
             }
             if (remaining != Long.MAX_VALUE) {
                 remaining -= 1
@@ -55,7 +55,7 @@ class TryRepeatAwait(
 
             var error: Throwable? = null
             val data: Any? = try {
-                thisTryRepeat.await()
+                source.await()
             } catch (e: Throwable) {
                 // A failed poll reaches stop as null.
                 error = e
