@@ -184,7 +184,7 @@ class DialBeHelp(val aizoBtCommend: AizoBtCommend) : BaseBeHelp(aizoBtCommend) {
             finishBytes[2].toInt()
           } else if (finishBytes != null && finishBytes.size == 6) {
             val split = finishBytes.split(intArrayOf(2, 4))
-            val orderStart = split[1] as ByteArray
+            val orderStart = split[1]
             orderStart.toIntBig()
           } else -1
           "序号:$i, 成功状态=>$isSuccess".alogI()
