@@ -360,7 +360,6 @@ object BtHelper {
 
     val currentBtCommend: AizoBtCommend?
         get() {
-            val mac = currentMac.replace(":", "").uppercase()
             return if (mapAizoBtCommend.contains(currentMac)) {
                 mapAizoBtCommend[currentMac]
             } else {

@@ -144,7 +144,6 @@ object BtUtil {
                 val device = result.device ?: return
                 val name = device.name
                 val address = device.address
-                val type = device.type
                 if (keepOnce) {
                     if (searchMap.containsKey(address)) return
                 }
