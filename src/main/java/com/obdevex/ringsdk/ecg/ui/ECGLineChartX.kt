@@ -51,7 +51,7 @@ class ECGLineChartX : LineChart {
     fun setData(yValue: Float) {
         // Read the size before adding, so the view moves to the point just before the new one.
         val set = if (mLineData != null) mLineData!!.getDataSetByIndex(0) else null
-        val count = (set as DataSet<*>?)?.entryCount
+        val count = set?.entryCount
         // Points are only added after initialize() has created the set.
         if (lineDataSet != null) {
             // The new point's x is the current entry count, so x runs 0, 1, 2… and restarts at 0
@@ -64,11 +64,10 @@ class ECGLineChartX : LineChart {
         invalidate()
         // Shows at least 25 and at most 2000 x units at once.
         setVisibleXRange(25f, 2000f)
-        val chARTDEMO_MOBILE_WIDTH = count
         // Skips the move when there is no set yet or it was empty before this sample.
-        if (chARTDEMO_MOBILE_WIDTH != null && chARTDEMO_MOBILE_WIDTH > 0) {
+        if (count != null && count > 0) {
             moveViewTo(
-                chARTDEMO_MOBILE_WIDTH.toFloat(),
+                count.toFloat(),
                 yValue,
                 YAxis.AxisDependency.LEFT
             )
@@ -161,7 +160,7 @@ class ECGLineChartX : LineChart {
         lineDataSet?.let {
             it.clear()
         }
-        val data2: LineData? = data as LineData?
+        val data2: LineData? = data
         data2?.dataSets?.let {
             it.clear()
         }
