@@ -63,7 +63,7 @@ suspend inline fun <reified T> bloodGluRetryQuestResult(request: String): T = wi
                                     "statusObject $statusObject   refreshToken ${if (refreshToken != null) "***" else null}".logBx()
                                     if (statusObject?.get("error_code") != null) {
                                         val errorCode = statusObject["error_code"].asString
-                                        val messgae = statusObject["message"].asString
+                                        val message = statusObject["message"].asString
                                         when (errorCode) {
                                             "AUTH_0011" -> {
                                                 refreshTokenFlag = true
@@ -81,7 +81,7 @@ suspend inline fun <reified T> bloodGluRetryQuestResult(request: String): T = wi
                                                 writer.flush()
                                             }
                                             else -> {
-                                                throw IllegalArgumentException(messgae ?: errorCode)
+                                                throw IllegalArgumentException(message ?: errorCode)
                                             }
                                         }
                                     } else {
@@ -91,14 +91,14 @@ suspend inline fun <reified T> bloodGluRetryQuestResult(request: String): T = wi
                                             LocalSave.gluToken = refreshToken
                                             refreshTokenFlag = false
                                             //新token获取到了，从新请求结果
-                                            val el = JsonParser().parse(requestJsonString)
-                                            if (el.isJsonObject) {
-                                                el.asJsonObject.remove("jwtusertoken")
-                                                el.asJsonObject.addProperty(
+                                            val requestElement = JsonParser().parse(requestJsonString)
+                                            if (requestElement.isJsonObject) {
+                                                requestElement.asJsonObject.remove("jwtusertoken")
+                                                requestElement.asJsonObject.addProperty(
                                                     "jwtusertoken",
                                                     refreshToken
                                                 )
-                                                requestJsonString = el.asJsonObject.toJsonString()
+                                                requestJsonString = requestElement.asJsonObject.toJsonString()
                                                 "刷新token重新请求".logBx()
                                                 writer.writeInt(requestJsonString.toByteArray(Charsets.UTF_8).size)
                                                 writer.write(requestJsonString.toByteArray(Charsets.UTF_8))

@@ -23,9 +23,9 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  * An expired token (AUTH_0011) is refreshed and the request is sent again.
  */
 internal suspend fun socketRequest(server: String, port: Int, requestJsonString: Ref.ObjectRef<String>, refreshTokenFlag: Ref.BooleanRef): GetActxaJWTToken {
-    return suspendCancellableCoroutine { cuy ->
+    return suspendCancellableCoroutine { continuation ->
         var client: Socket? = null
-        cuy.invokeOnCancellation { client?.close() }
+        continuation.invokeOnCancellation { client?.close() }
         try {
             Socket().apply { client = this }.use { socket ->
                 socket.connect(InetSocketAddress(server, port), SocketClient.TIMEOUT.toInt())
@@ -44,10 +44,10 @@ internal suspend fun socketRequest(server: String, port: Int, requestJsonString:
                         logBx("向服务器写完了数据")
                         while (true) {
                             logBx("read data")
-                            val reponse = dis.readUTF()
-                            logBx("response length ${reponse.length}")
-                            if (reponse.length > 0) {
-                                val element: JsonElement = JsonParser().parse(reponse)
+                            val response = dis.readUTF()
+                            logBx("response length ${response.length}")
+                            if (response.length > 0) {
+                                val element: JsonElement = JsonParser().parse(response)
                                 if (element.isJsonObject) {
                                     val statusObject: JsonObject? = try {
                                         element.asJsonObject.getAsJsonObject("status")
@@ -87,12 +87,12 @@ internal suspend fun socketRequest(server: String, port: Int, requestJsonString:
                                                 writeRequest(requestJsonString.element!!)
                                             }
                                         } else {
-                                            cuy.resume(Gson().fromJson<GetActxaJWTToken>(reponse, object : TypeToken<GetActxaJWTToken>() {}.type))
+                                            continuation.resume(Gson().fromJson<GetActxaJWTToken>(response, object : TypeToken<GetActxaJWTToken>() {}.type))
                                             break
                                         }
                                     }
                                 } else {
-                                    cuy.resume(Gson().fromJson<GetActxaJWTToken>(reponse, object : TypeToken<GetActxaJWTToken>() {}.type))
+                                    continuation.resume(Gson().fromJson<GetActxaJWTToken>(response, object : TypeToken<GetActxaJWTToken>() {}.type))
                                     break
                                 }
                             }
@@ -102,7 +102,7 @@ internal suspend fun socketRequest(server: String, port: Int, requestJsonString:
             }
         } catch (e: Exception) {
             logBx("socket error $e")
-            cuy.cancel(e)
+            continuation.cancel(e)
         } finally {
             logBx("close socket")
             client?.close()
