@@ -257,14 +257,13 @@ class BloodGluHelper {
     //开始测量
     internal suspend fun startMeasure(): ByteArray? {
         BleBloodGluDataUtil.reset()
-        val aa = Ktx.runIo<ByteArray?> {
+        return Ktx.runIo<ByteArray?> {
             BtHelper.requestHex(
                 BleRequestUtil.getMesurementStart(measureType.toByte()),
                 BeCmd.MEASURE_REPLY,
                 ""
             )
         }.await()
-        return aa
     }
 
     private suspend fun uploadPPGGetId(bean: BSRiskAnalysisRequest): String? {
@@ -465,14 +464,13 @@ class BloodGluHelper {
     }
 
     suspend fun stopMeasure(): ByteArray? {
-        val aa = Ktx.runIo<ByteArray?> {
+        return Ktx.runIo<ByteArray?> {
             BtHelper.requestHex(
                 BleRequestUtil.getMesurementStop(measureType.toByte()),
                 BeCmd.MEASURE_REPLY,
                 ""
             )
         }.tryAwait()
-        return aa
     }
 
     fun updateBloodGluUser(
