@@ -117,7 +117,7 @@ class BloodGluHelper {
             }
             return null
         } else {
-            val bs = BSRiskAnalysisRequest(
+            val request = BSRiskAnalysisRequest(
                 fasting = isFasting,
                 within2HrsMeal = within2HrsMeal,
                 start = TimeUtil.getTimeStr2(startTime),
@@ -127,7 +127,7 @@ class BloodGluHelper {
                 ppgData = ppgList
             )
 
-            val sequenceId = uploadPPGGetId(bs)
+            val sequenceId = uploadPPGGetId(request)
             if (sequenceId.isNullOrEmpty()) {
                 ServiceSdkCommandV2.runMain {
                     bMeasureCallback?.apply {
@@ -154,7 +154,7 @@ class BloodGluHelper {
     }
 
     private suspend fun getCurrentDayRiskLevel(bMeasureCallback: BloodGluMeasureCallback?): RiskLevel? {
-        val mp2 = mutableMapOf<String, Any>(
+        val params = mutableMapOf<String, Any>(
             "cmd" to "actxugetCurrentDayRiskLevel",
             "url" to BleBloodGluDataUtil.gluModel.remoteServiceUrl,
             "applicationid" to BleBloodGluDataUtil.gluModel.applicationId,
@@ -173,7 +173,7 @@ class BloodGluHelper {
         while (retry < maxRetry) {
             try {
                 val riskLevel = Ktx.runIo<RiskLevel?> {
-                    val json = toJsonString(mp2)
+                    val json = toJsonString(params)
                     retryQuest<RiskLevel>(
                         json
                     )
@@ -267,7 +267,7 @@ class BloodGluHelper {
     }
 
     private suspend fun uploadPPGGetId(bean: BSRiskAnalysisRequest): String? {
-        val mp = mapOf(
+        val params = mapOf(
             "cmd" to "actxuploadUserPPG",
             "url" to BleBloodGluDataUtil.gluModel.remoteServiceUrl,
             "applicationid" to BleBloodGluDataUtil.gluModel.applicationId,
@@ -284,8 +284,8 @@ class BloodGluHelper {
             "" to bean.ppgData
         )
         return try {
-            val json = Ktx.runIo<UploadPPG?> { retryQuest(toJsonString(mp)) }.tryAwait()
-            json?.measurement_id
+            val result = Ktx.runIo<UploadPPG?> { retryQuest(toJsonString(params)) }.tryAwait()
+            result?.measurement_id
         } catch (e: Exception) {
             null
         }
@@ -377,7 +377,7 @@ class BloodGluHelper {
     }
 
     suspend fun refreshToken(userid: Long): String? {
-        val mp = mapOf<String, Any>(
+        val params = mapOf<String, Any>(
             "cmd" to "actxgetRefreshUserToken",
             "userID" to userid,
             "url" to BleBloodGluDataUtil.gluModel.remoteServiceUrl,
@@ -385,7 +385,7 @@ class BloodGluHelper {
             "key" to BleBloodGluDataUtil.gluModel.authKey,
             "secret" to BleBloodGluDataUtil.gluModel.authKeySecret
         )
-        val result = Ktx.runIo<RefreshToken?> { retryQuest(toJsonString(mp)) }.await()
+        val result = Ktx.runIo<RefreshToken?> { retryQuest(toJsonString(params)) }.await()
 
         return result?.token
     }
@@ -455,11 +455,11 @@ class BloodGluHelper {
 
     fun stop(callback: BCallback) {
         ServiceSdkCommandV2.aLifeScope.launch {
-            val aa = Ktx.runIo { stopMeasure() }.await()
-            if (aa != null) {
+            val reply = Ktx.runIo { stopMeasure() }.await()
+            if (reply != null) {
                 reset()
             }
-            ServiceSdkCommandV2.runMain { callback.result(aa != null) }
+            ServiceSdkCommandV2.runMain { callback.result(reply != null) }
         }
     }
 
