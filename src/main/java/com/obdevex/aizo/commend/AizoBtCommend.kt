@@ -1754,8 +1754,7 @@ class AizoBtCommend(
                 runBlocking {
                     addCoroutineContext(this.coroutineContext)
                     withTimeout(timeout) {
-                        val lockLis = requestHexAncs(requestParam, callBackCmd, type = 1)
-                        lockLis
+                        requestHexAncs(requestParam, callBackCmd, type = 1)
                     }
                 }
             }
@@ -1878,8 +1877,7 @@ class AizoBtCommend(
                     // caller with null instead of waiting for the full timeout.
                     addCoroutineContext(this.coroutineContext)
                     withTimeout(timeout) {
-                        val lockLis = requestHexAncs(requestParam, callBackCmd, uuid = channel)
-                        lockLis
+                        requestHexAncs(requestParam, callBackCmd, uuid = channel)
                     }
                 }
             }
