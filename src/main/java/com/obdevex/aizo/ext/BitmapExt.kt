@@ -74,15 +74,15 @@ fun Bitmap.cropRound(bgColor: Int = 0): Bitmap {
     var paint = Paint()
     // Output is width × width, and only the top square of the source is used.
     var block = Rect(0, 0, this.width, this.width)
-    var first = RectF(0f, 0f, this.width.toFloat(), this.width.toFloat())
-    var two = width.toFloat()
+    var bounds = RectF(0f, 0f, this.width.toFloat(), this.width.toFloat())
+    var cornerRadius = width.toFloat()
     paint.isAntiAlias = true
     paint.isDither = true
     paint.color = Color.WHITE
 
     // A radius equal to the whole width exceeds half the side, so the mask is a circle; SRC_IN
     // below keeps source pixels only where it was drawn.
-    canvas.drawRoundRect(first, two, two, paint)
+    canvas.drawRoundRect(bounds, cornerRadius, cornerRadius, paint)
     paint.xfermode = PorterDuffXfermode(PorterDuff.Mode.SRC_IN)
     canvas.drawBitmap(this, block, block, paint)
     canvas.drawColor(bgColor, PorterDuff.Mode.DST_OVER)
@@ -100,13 +100,13 @@ fun Bitmap.radius(radius: Int): Bitmap {
     var paint = Paint()
     paint.isDither = true
     var block = Rect(0, 0, this.width, this.height)
-    var first = RectF(0f, 0f, this.width.toFloat(), this.height.toFloat())
-    var two = radius.toFloat()
+    var bounds = RectF(0f, 0f, this.width.toFloat(), this.height.toFloat())
+    var cornerRadius = radius.toFloat()
     paint.isAntiAlias = true
     // Cleared to transparent so SRC_IN keeps the source only inside the rounded rectangle.
     canvas.drawColor(0)
     paint.color = Color.WHITE
-    canvas.drawRoundRect(first, two, two, paint)
+    canvas.drawRoundRect(bounds, cornerRadius, cornerRadius, paint)
     paint.xfermode = PorterDuffXfermode(PorterDuff.Mode.SRC_IN)
     canvas.drawBitmap(this, block, block, paint)
     return newBitmap

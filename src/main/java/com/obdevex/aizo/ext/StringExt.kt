@@ -118,11 +118,11 @@ fun String.binaryToBytes(): ByteArray{
     val bytes = ByteArray((bin.length) / 8)
 
     (bytes.indices).forEach {i->
-        var striaddx = bin.substring(i * 8, (i + 1) * 8)
-        if (striaddx.length < 8){
-            striaddx = String.format("%8s", striaddx).replace(" ", "0")
+        var byteBits = bin.substring(i * 8, (i + 1) * 8)
+        if (byteBits.length < 8){
+            byteBits = String.format("%8s", byteBits).replace(" ", "0")
         }
-        val b = striaddx.toInt(2) and 0xFF
+        val b = byteBits.toInt(2) and 0xFF
         bytes[i] = b.toByte()
     }
 
