@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 
 public interface CalendarDataLoader {
     /**
-     * The year is passed as an int, and the data type the loader is registered under as a string.
+     * The number of years back is passed as an int, and the data type the loader is registered under as a string.
      */
-    LiveData loadAvailableDates(int year, String dataType);
+    LiveData loadAvailableDates(int years, String dataType);
 }
