@@ -109,6 +109,18 @@ public class WorkoutTest extends FitnessTestBase {
         return host;
     }
 
+    /** The ring reports a workout of type 10 begun at start, 90 s in (1.5 km, 130 bpm); GO offers to continue it and the user does: returns the screen that starts. */
+    Intent continueRingWorkout(long start) {
+        commands.getData().setSportRunning(new kotlin.Pair<>(10, start));
+        commands.getData().getSports().add(new SportSession(10, start, 90, 1200, 1500, 1500, 130,
+                Collections.singletonList(new SportSample(90, 1200, 1500, 1500, 130, 330))));
+        AppCompatActivity host = tapGo();
+        waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_right) != null);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
+        return nextStarted(host);
+    }
+
     static Intent nextStarted(android.app.Activity activity) {
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         return shadowOf(activity).getNextStartedActivity();
@@ -157,14 +169,7 @@ public class WorkoutTest extends FitnessTestBase {
     @Test
     public void aRunningWorkoutIsContinuedPausedLockedStoppedAndSaved() throws Exception {
         long start = System.currentTimeMillis() / 1000 * 1000 - 90_000;
-        commands.getData().setSportRunning(new kotlin.Pair<>(10, start));
-        commands.getData().getSports().add(new SportSession(10, start, 90, 1200, 1500, 1500, 130,
-                Collections.singletonList(new SportSample(90, 1200, 1500, 1500, 130, 330))));
-        AppCompatActivity host = tapGo();
-        waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
-                && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_right) != null);
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
-        Intent next = nextStarted(host);
+        Intent next = continueRingWorkout(start);
         assertEquals(StartActivityActivity.class.getName(), next.getComponent().getClassName());
 
         long opened = System.currentTimeMillis();
@@ -217,14 +222,7 @@ public class WorkoutTest extends FitnessTestBase {
     @Test
     public void aManualPauseStaysWhenTheRingComesBackAndTheDetailsShowTheWorkoutStart() throws Exception {
         long start = System.currentTimeMillis() / 1000 * 1000 - 90_000;
-        commands.getData().setSportRunning(new kotlin.Pair<>(10, start));
-        commands.getData().getSports().add(new SportSession(10, start, 90, 1200, 1500, 1500, 130,
-                Collections.singletonList(new SportSample(90, 1200, 1500, 1500, 130, 330))));
-        AppCompatActivity host = tapGo();
-        waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
-                && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_right) != null);
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
-        StartActivityActivity workout = Robolectric.buildActivity(StartActivityActivity.class, nextStarted(host)).setup().get();
+        StartActivityActivity workout = Robolectric.buildActivity(StartActivityActivity.class, continueRingWorkout(start)).setup().get();
         waitFor(() -> "1.50".equals(text(workout, R.id.tv_distance)));
 
         icon(controls(workout).getChildAt(0)).performClick();
