@@ -39,4 +39,18 @@ public class TimeUtils {
         calendar.set(Calendar.MILLISECOND, 999);
         return calendar.getTimeInMillis();
     }
+
+    /**
+     * A week "MM/dd - MM/dd" read in the current year whose end comes before its start crosses the
+     * new year: the start moves back a year when it lies in the future, otherwise the end moves on
+     * a year. An ordered week is returned as it is.
+     */
+    public static long[] weekInOrder(long start, long end) {
+        if (end >= start) return new long[]{start, end};
+        boolean startAhead = start > System.currentTimeMillis();
+        Calendar c = Calendar.getInstance();
+        c.setTimeInMillis(startAhead ? start : end);
+        c.add(Calendar.YEAR, startAhead ? -1 : 1);
+        return startAhead ? new long[]{c.getTimeInMillis(), end} : new long[]{start, c.getTimeInMillis()};
+    }
 }

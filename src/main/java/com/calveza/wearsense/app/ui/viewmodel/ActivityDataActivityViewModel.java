@@ -12,6 +12,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.calveza.wearsense.app.dao.HealthDataDao;
 import com.calveza.wearsense.app.dao.base.DailyActivityAgg;
 import com.calveza.wearsense.app.db.AppDatabase;
+import com.calveza.wearsense.app.utils.TimeUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -342,16 +343,8 @@ public class ActivityDataActivityViewModel extends AndroidViewModel implements C
         // Otherwise the week around the anchor date is used.
         if (dateStr != null && dateStr.contains(" - ")) {
             String[] range = dateStr.split(" - ");
-            long start = getDayTimestamp(range[0]);
-            long end = getDayTimestamp(range[1]);
-            if (end < start) {
-                boolean startAhead = start > System.currentTimeMillis();
-                Calendar c = Calendar.getInstance();
-                c.setTimeInMillis(startAhead ? start : end);
-                c.add(Calendar.YEAR, startAhead ? -1 : 1);
-                if (startAhead) start = c.getTimeInMillis(); else end = c.getTimeInMillis();
-            }
-            return new Pair<>(start, end);
+            long[] week = TimeUtils.weekInOrder(getDayTimestamp(range[0]), getDayTimestamp(range[1]));
+            return new Pair<>(week[0], week[1]);
         }
         return getWeekRange(dateStr);
     }

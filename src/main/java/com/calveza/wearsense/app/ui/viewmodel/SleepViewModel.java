@@ -24,6 +24,7 @@ import com.calveza.wearsense.app.db.AppDatabase;
 import com.calveza.wearsense.app.ui.activity.ChartDataObserver2;
 import com.calveza.wearsense.app.ui.view.SleepChartValueBean;
 import com.calveza.wearsense.app.utils.DeviceConnectHelper;
+import com.calveza.wearsense.app.utils.TimeUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -367,21 +368,11 @@ public class SleepViewModel extends AndroidViewModel implements ChartViewModel {
         String startDateStr = dates[0];
         String endDateStr = dates[1];
         
-        long startTimestamp = getDayTimestamp(startDateStr);
-        Calendar endCal = Calendar.getInstance();
-        long endDayTimestamp = getDayTimestamp(endDateStr);
-        endCal.setTimeInMillis(endDayTimestamp);
         // A week across the new year: the start lies in last year, or the end in next year.
-        if (endDayTimestamp < startTimestamp) {
-            if (startTimestamp > System.currentTimeMillis()) {
-                Calendar startCal = Calendar.getInstance();
-                startCal.setTimeInMillis(startTimestamp);
-                startCal.add(Calendar.YEAR, -1);
-                startTimestamp = startCal.getTimeInMillis();
-            } else {
-                endCal.add(Calendar.YEAR, 1);
-            }
-        }
+        long[] week = TimeUtils.weekInOrder(getDayTimestamp(startDateStr), getDayTimestamp(endDateStr));
+        long startTimestamp = week[0];
+        Calendar endCal = Calendar.getInstance();
+        endCal.setTimeInMillis(week[1]);
         // The end of the week is moved to 23:59:59.999 so records from any time on the last day
         // fall within the upper bound.
         endCal.set(Calendar.HOUR_OF_DAY, 23);

@@ -14,6 +14,7 @@ import app.util.StringHelpers;
 import com.calveza.wearsense.app.dao.BodyParamDao;
 import com.calveza.wearsense.app.dao.base.BodyParamEntity;
 import com.calveza.wearsense.app.db.AppDatabase;
+import com.calveza.wearsense.app.utils.TimeUtils;
 
 import java.util.Objects;
 
@@ -118,13 +119,9 @@ public class WeightViewModel extends AndroidViewModel  implements ChartViewModel
             startCal.setTimeInMillis(System.currentTimeMillis());
             endCal.setTimeInMillis(System.currentTimeMillis());
         }
-        if (endCal.before(startCal)) {
-            if (startCal.after(cal)) {
-                startCal.add(java.util.Calendar.YEAR, -1);
-            } else {
-                endCal.add(java.util.Calendar.YEAR, 1);
-            }
-        }
+        long[] week = TimeUtils.weekInOrder(startCal.getTimeInMillis(), endCal.getTimeInMillis());
+        startCal.setTimeInMillis(week[0]);
+        endCal.setTimeInMillis(week[1]);
         startCal.set(java.util.Calendar.HOUR_OF_DAY, 0);
         startCal.set(Calendar.MINUTE, 0); startCal.set(
                 java.util.Calendar.SECOND, 0);
