@@ -56,6 +56,8 @@ public class SleepViewModel extends AndroidViewModel implements ChartViewModel {
     
     // Cache of daily sleep states keyed by date string
     private final Map<String, SleepDataState> stateCache = new HashMap<>();
+    // The last sleep score of each date, so a state built after its score arrives still gets it.
+    private final Map<String, SleepScore> scoreCache = new HashMap<>();
     /**
      * These observers and sources are kept so the next daily load can detach them.
      */
@@ -441,11 +443,14 @@ public class SleepViewModel extends AndroidViewModel implements ChartViewModel {
 
     /**
      * Each result is written into the cached state of the date currently selected; the caller
-     * passes only results requested for that date. The state is updated only if that string already has a cache
-     * entry; otherwise the scores are just logged.
+     * passes only results requested for that date. The score is kept for that date; the state is
+     * updated now if it is already built, otherwise onSleepDataLoaded applies the score once it is.
      */
     private void processSleepScore(SleepScore sleepScore) {
         String currentDate = _date.getValue();
+        if (currentDate != null) {
+            scoreCache.put(currentDate, sleepScore);
+        }
         if (currentDate != null && stateCache.containsKey(currentDate)) {
             SleepDataState state = stateCache.get(currentDate);
             state.totalSleepScore = sleepScore.getSleepScore();
@@ -1246,6 +1251,10 @@ public class SleepViewModel extends AndroidViewModel implements ChartViewModel {
         // processSleepScore later fill in, so those updates also land in the cache.
         vm.stateCache.put(dateStr, state);
         vm.sleepDataState.postValue(state);
+        SleepScore score = vm.scoreCache.get(dateStr);
+        if (score != null && dateStr.equals(vm._date.getValue())) {
+            vm.processSleepScore(score);
+        }
     }
 
     static void onWeeklyEntitiesLoaded(SleepViewModel vm, String startDateStr, String endDateStr, List<DaySleepDataEntity> entities) {
