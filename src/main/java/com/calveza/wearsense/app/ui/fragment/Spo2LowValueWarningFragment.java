@@ -1,5 +1,6 @@
 package com.calveza.wearsense.app.ui.fragment;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.NumberPicker;
@@ -20,20 +21,26 @@ public class Spo2LowValueWarningFragment  extends BaseBottomSheetFragment {
     private int[] bpmValues = new int[]{100, 110, 120, 130, 140, 150}; // 可自定义值
 
 
-    /** 布局文件ID */
-    private final int layoutResId;
+    /** 布局文件ID, kept in the arguments so that a sheet the system recreates inflates the same layout */
+    private static final String ARG_LAYOUT_RES_ID = "layout_res_id";
+
+    /** The system recreates the sheet through this constructor, after a rotation or a process restore. */
+    public Spo2LowValueWarningFragment() {
+    }
 
     /**
      * 构造函数
      * @param layoutResId 布局文件ID
      */
     public Spo2LowValueWarningFragment(int layoutResId) {
-        this.layoutResId = layoutResId;
+        Bundle args = new Bundle();
+        args.putInt(ARG_LAYOUT_RES_ID, layoutResId);
+        setArguments(args);
     }
 
     @Override
     public int getContentLayoutId() {
-        return layoutResId;
+        return requireArguments().getInt(ARG_LAYOUT_RES_ID);
     }
 
     @Override

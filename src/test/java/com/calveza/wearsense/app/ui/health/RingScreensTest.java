@@ -1,6 +1,7 @@
 package com.calveza.wearsense.app.ui.health;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,9 +14,11 @@ import com.calveza.wearsense.app.R;
 import com.calveza.wearsense.app.ui.activity.HeartRateActivity;
 import com.calveza.wearsense.app.ui.activity.HeartRateRingSettingActivity;
 import com.calveza.wearsense.app.ui.activity.Spo2Activity;
+import com.calveza.wearsense.app.ui.activity.Spo2SettingActivity;
 import com.calveza.wearsense.app.ui.activity.Spo2WarningSettingActivity;
 import com.calveza.wearsense.app.ui.activity.TemperatureActivity;
 import com.calveza.wearsense.app.ui.activity.TemperatureWarningSettingActivity;
+import com.calveza.wearsense.app.ui.fragment.BaseBottomSheetFragment;
 import com.calveza.wearsense.app.ui.fragment.MeasurementBottomSheetFragment;
 import com.calveza.wearsense.app.utils.SharedPreferencesUtil;
 import com.obdevex.ringsdk.RingSdkTestBase;
@@ -23,6 +26,7 @@ import com.obdevex.ringsdk.RingSdkTestBase;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /** With the ring stand-in bound: "measure now" from the heart rate screen, and the links to the alert settings. */
@@ -54,5 +58,18 @@ public class RingScreensTest extends RingSdkTestBase {
         settingsOpen(HeartRateActivity.class, HeartRateRingSettingActivity.class);
         settingsOpen(Spo2Activity.class, Spo2WarningSettingActivity.class);
         settingsOpen(TemperatureActivity.class, TemperatureWarningSettingActivity.class);
+    }
+
+    @Test
+    public void theLowSpo2SheetComesBackWhenTheScreenIsRecreated() throws Exception {
+        java.lang.reflect.Field lastShow = BaseBottomSheetFragment.class.getDeclaredField("lastShowTime");
+        lastShow.setAccessible(true);
+        lastShow.setLong(null, 0L);
+        ActivityController<Spo2SettingActivity> controller = Robolectric.buildActivity(Spo2SettingActivity.class).setup();
+        controller.get().findViewById(R.id.rel_low_value).performClick();
+        controller.get().getSupportFragmentManager().executePendingTransactions();
+        controller.recreate();
+        BaseBottomSheetFragment sheet = (BaseBottomSheetFragment) controller.get().getSupportFragmentManager().findFragmentByTag("heart_rate_alert");
+        assertNotNull(sheet.requireDialog().findViewById(R.id.np_percentage));
     }
 }
