@@ -81,10 +81,12 @@ public class LineChartBackgroundHelper {
             }
 
             List<String> labels = new ArrayList<>();
-            for (int d : uniqueSortedDays) {
+            // One entry per day at index day - 1, where the month's points sit; only the days
+            // above carry text.
+            for (int d = 1; d <= actualMax; d++) {
                 // Month is 0-based in Calendar, hence the + 1. For a 28-day February the labels
                 // are 02/01, 02/08, 02/15, 02/22 and 02/28.
-                labels.add(String.format("%02d/%02d", calendar.get(Calendar.MONTH) + 1, d));
+                labels.add(uniqueSortedDays.contains(d) ? String.format("%02d/%02d", calendar.get(Calendar.MONTH) + 1, d) : "");
             }
             return labels;
         }
@@ -113,8 +115,8 @@ public class LineChartBackgroundHelper {
         xAxis.setValueFormatter(new com.github.mikephil.charting.formatter.ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
-                // The x value is cast to an index. MONTHLY's five labels therefore sit at x 0 to
-                // 4, not at day numbers. Indexes outside the list print nothing.
+                // The x value is cast to an index, so MONTHLY's labels sit at x day - 1.
+                // Indexes outside the list print nothing.
                 int idx = (int) value;
                 if (idx >= 0 && idx < xLabels.size()) {
                     return xLabels.get(idx);

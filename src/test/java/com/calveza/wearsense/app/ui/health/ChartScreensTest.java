@@ -20,6 +20,7 @@ import com.calveza.wearsense.app.ui.activity.Spo2Activity;
 import com.calveza.wearsense.app.ui.activity.TemperatureActivity;
 import com.calveza.wearsense.app.ui.dialog.NoDeviceAddTipsDialog;
 import com.calveza.wearsense.app.ui.fragment.CalendarBottomSheetFragment;
+import com.calveza.wearsense.app.ui.view.LineChartBackgroundHelper;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
 
@@ -27,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -142,5 +144,15 @@ public class ChartScreensTest extends HealthTestBase {
             }
         }
         return found;
+    }
+
+    @Test
+    public void theMonthBackgroundLabelsEachDayAtItsOwnPoint() {
+        LineChart chart = new LineChart(RuntimeEnvironment.getApplication());
+        LineChartBackgroundHelper.setupBackground(RuntimeEnvironment.getApplication(), chart, LineChartBackgroundHelper.ChartMode.MONTHLY);
+        // One point a day at x = day - 1, as the month charts place them: day 8 is x 7, day 2 is x 1.
+        String month = String.format("%02d", Calendar.getInstance().get(Calendar.MONTH) + 1);
+        assertEquals(month + "/08", chart.getXAxis().getValueFormatter().getFormattedValue(7f));
+        assertEquals("", chart.getXAxis().getValueFormatter().getFormattedValue(1f));
     }
 }
