@@ -606,10 +606,6 @@ public class SleepChartView extends View {
 
     public SleepChartView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
-        // The selection-line paint is created only here, after the three-argument constructor
-        // returns. The one-argument constructor reaches it through this one, but calling the
-        // three-argument constructor directly leaves selectedLinePaint null.
-        initSelectedLinePaint();
     }
 
     public SleepChartView(Context context, AttributeSet attrs, int defStyle) {
@@ -646,6 +642,8 @@ public class SleepChartView extends View {
         
         // 获取触摸容差值
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
+        // Here, so that every constructor leaves the selection line with its paint.
+        initSelectedLinePaint();
     }
 
     public void setShowDashLines(boolean showDashLines) {

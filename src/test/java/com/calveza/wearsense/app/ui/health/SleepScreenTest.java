@@ -3,21 +3,29 @@ package com.calveza.wearsense.app.ui.health;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.calveza.wearsense.app.R;
 import com.calveza.wearsense.app.ui.activity.SleepActivity;
+import com.calveza.wearsense.app.ui.view.SleepChartValueBean;
+import com.calveza.wearsense.app.ui.view.SleepChartView;
 import com.github.mikephil.charting.charts.BarChart;
 
 import org.junit.Test;
 
 import java.util.Calendar;
+import java.util.Collections;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /** The sleep screen: a stored night's stages, nap and score; the week's and the month's charts; a day without a night. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,5 +85,17 @@ public class SleepScreenTest extends HealthTestBase {
         waitFor(() -> a.findViewById(R.id.tv_no_data).getVisibility() == View.VISIBLE);
         assertEquals(a.getString(R.string.no_data_), text(a, R.id.tv_hours_number));
         assertEquals(View.GONE, a.findViewById(R.id.tv_sleep_Optimal_number).getVisibility());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aBarTappedOnAChartBuiltInCodeDrawsItsSelectionLine() {
+        SleepChartView chart = new SleepChartView(RuntimeEnvironment.getApplication(), null, 0);
+        // One stage of the bean's default 20 minutes fills the chart.
+        chart.setTotalTime(20);
+        chart.setData(Collections.singletonList(new SleepChartValueBean()));
+        chart.layout(0, 0, 400, 200);
+        chart.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 50, 0));
+        chart.draw(new Canvas(Bitmap.createBitmap(400, 200, Bitmap.Config.ARGB_8888)));
     }
 }
