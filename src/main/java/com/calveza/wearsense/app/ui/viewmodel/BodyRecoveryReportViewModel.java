@@ -7,6 +7,7 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import com.calveza.wearsense.app.dao.DayReadinessScoreDao;
 import com.calveza.wearsense.app.dao.HealthDataDao;
@@ -59,6 +60,11 @@ public class BodyRecoveryReportViewModel extends AndroidViewModel {
     private final Map<String, SleepDataState> stateCache = new HashMap<>();
 
     private long dayTimestamp;
+
+    // One entry per observer and source that the date loaded last added, each removing it again.
+    // They run when another date loads and when the model is cleared, so an earlier date's rows no
+    // longer republish their state over the date now selected.
+    private final List<Runnable> dateObserverRemovals = new ArrayList<>();
 
     public static class HeartRatePoint {
         private int heartRate;
@@ -440,6 +446,7 @@ public class BodyRecoveryReportViewModel extends AndroidViewModel {
 
     private void processHealthAssessmentByDate(String date) {
         Log.d("SleepData:", "Processing health assessment for date: " + date);
+        removeDateObservers();
         // Stored in a field because processSleepData reads it later for the score and readiness
         // queries. It must therefore be set before the sleep query emits.
         dayTimestamp = getDayTimestamp(date);
@@ -451,6 +458,7 @@ public class BodyRecoveryReportViewModel extends AndroidViewModel {
         // observer. Removing it first avoids that when the DAO returns the same instance.
         sleepDataState.removeSource(sleepDataLiveData);
         sleepDataState.addSource(sleepDataLiveData, new ViewModelListObserver(this, date, sleepDataLiveData, 0));
+        dateObserverRemovals.add(() -> sleepDataState.removeSource(sleepDataLiveData));
 
     }
 
@@ -508,10 +516,10 @@ public class BodyRecoveryReportViewModel extends AndroidViewModel {
 
         // Each observer writes into newState and republishes it, so fields appear one by one and
         // in no fixed order.
-        scoreLiveData.observeForever(new BodyRecoverySleepObserver(this, newState, 0));
+        observeForDate(scoreLiveData, new BodyRecoverySleepObserver(this, newState, 0));
 
         LiveData<List<DayReadinessScoreEntity>> dayReadinessScoreLiveData = db.dayReadinessScoreDao().getByDate(dayTimestamp);
-        dayReadinessScoreLiveData.observeForever(new BodyRecoverySleepObserver(this, newState, 3));
+        observeForDate(dayReadinessScoreLiveData, new BodyRecoverySleepObserver(this, newState, 3));
 
         // === 步数时间窗口计算 ===
         Calendar calendarStart = Calendar.getInstance();
@@ -537,15 +545,15 @@ public class BodyRecoveryReportViewModel extends AndroidViewModel {
 
         LiveData<List<StepData>> stepLiveData = healthDataDao.getStepDataBetween(start, end);
 
-        heartRateLiveData.observeForever(new BodyRecoverySleepObserver(this, newState, 2));
+        observeForDate(heartRateLiveData, new BodyRecoverySleepObserver(this, newState, 2));
 
-        hrvLiveData.observeForever(new BodyRecoverySleepObserver(this, newState, 1));
+        observeForDate(hrvLiveData, new BodyRecoverySleepObserver(this, newState, 1));
 
-        spo2LiveData.observeForever(new BodyRecoverySleepObserver(this, newState, 5));
+        observeForDate(spo2LiveData, new BodyRecoverySleepObserver(this, newState, 5));
 
-        temperatureDataEntityLiveData.observeForever(new BodyRecoverySleepObserver(this, newState, 4));
+        observeForDate(temperatureDataEntityLiveData, new BodyRecoverySleepObserver(this, newState, 4));
 
-        stepLiveData.observeForever(new BodyRecoverySleepObserver(this, newState, 6));
+        observeForDate(stepLiveData, new BodyRecoverySleepObserver(this, newState, 6));
 
         // Format time range
         SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm");
@@ -565,6 +573,24 @@ public class BodyRecoveryReportViewModel extends AndroidViewModel {
         return newState;
     }
 
+
+    private <T> void observeForDate(LiveData<T> source, Observer<? super T> observer) {
+        source.observeForever(observer);
+        dateObserverRemovals.add(() -> source.removeObserver(observer));
+    }
+
+    private void removeDateObservers() {
+        for (Runnable removal : dateObserverRemovals) {
+            removal.run();
+        }
+        dateObserverRemovals.clear();
+    }
+
+    @Override
+    public void onCleared() {
+        super.onCleared();
+        removeDateObservers();
+    }
 
     public void setDate(String date) {
         // 只有在日期实际发生变化时才通知观察者

@@ -3,6 +3,8 @@ package com.calveza.wearsense.app.ui.health;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import androidx.lifecycle.LiveData;
+
 import com.calveza.wearsense.app.dao.base.DayReadinessScoreEntity;
 import com.calveza.wearsense.app.dao.base.DaySleepDataEntity;
 import com.calveza.wearsense.app.dao.base.HealthDataEntity;
@@ -18,6 +20,7 @@ import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
+import java.util.List;
 import java.util.Locale;
 
 /** The recovery report's rules: a day's readiness, its night's length and scores, and the vitals within that night. */
@@ -68,5 +71,37 @@ public class RecoveryRulesTest extends HealthTestBase {
         vm.setDate(new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(c.getTime()));
         waitFor(() -> !vm.getSleepDataState().getValue().hasData && vm.getReadinessScore().getValue() == 0);
         assertFalse(vm.getSleepDataState().getValue().hasData);
+    }
+
+    @Test
+    public void aDayLeftBehindNoLongerOverwritesTheDayShown() throws Exception {
+        SleepRulesTest.storeNight(this);
+        long day = SleepRulesTest.today();
+        DayReadinessScoreEntity readiness = new DayReadinessScoreEntity();
+        readiness.date = day;
+        readiness.readinessScore = 81;
+        offMain(() -> db.dayReadinessScoreDao().insertAll(Collections.singletonList(readiness)));
+        BodyRecoveryReportViewModel vm = new BodyRecoveryReportViewModel(app);
+        vm.getSleepDataState().observeForever(s -> { });
+        vm.getReadinessScore().observeForever(s -> { });
+        SimpleDateFormat ymd = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+        vm.setDate(ymd.format(day));
+        waitFor(() -> vm.getReadinessScore().getValue() == 81);
+        Calendar before = Calendar.getInstance();
+        before.add(Calendar.DAY_OF_MONTH, -1);
+        String shown = ymd.format(before.getTime());
+        vm.setDate(shown);
+        waitFor(() -> shown.equals(vm.getSleepDataState().getValue().date) && vm.getReadinessScore().getValue() == 0);
+
+        // Today's score changes while the day before is shown; the test's own query tells when it is stored.
+        readiness.readinessScore = 90;
+        offMain(() -> db.dayReadinessScoreDao().insertAll(Collections.singletonList(readiness)));
+        LiveData<List<DayReadinessScoreEntity>> today = db.dayReadinessScoreDao().getByDate(day);
+        today.observeForever(rows -> { });
+        waitFor(() -> today.getValue() != null && today.getValue().get(0).getReadinessScore() == 90);
+        long settled = System.currentTimeMillis() + 500;
+        waitFor(() -> System.currentTimeMillis() > settled);
+        assertEquals(0, (int) vm.getReadinessScore().getValue());
+        assertEquals(shown, vm.getSleepDataState().getValue().date);
     }
 }
