@@ -173,7 +173,8 @@ public class CalendarViewModel extends AndroidViewModel {
     }
 
     /**
-     * Only readiness scores and day sleep records have a known date field here.
+     * Readiness scores, day sleep records, heart rate readings and stress measurements have a
+     * known date field here.
      */
     private <T> long getDateFromEntity(T entity) {
         try {
@@ -182,6 +183,10 @@ public class CalendarViewModel extends AndroidViewModel {
                 return ((DayReadinessScoreEntity) entity).getDate();
             } else if (entity instanceof DaySleepDataEntity) {
                 return ((DaySleepDataEntity) entity).getData();
+            } else if (entity instanceof HeartRateData) {
+                return ((HeartRateData) entity).getDate();
+            } else if (entity instanceof EmotionMeasureDataEntity) {
+                return ((EmotionMeasureDataEntity) entity).getDatetime();
             }
         } catch (Exception e) {
             Log.e(TAG, "Error getting date from entity", e);
@@ -405,6 +410,11 @@ public class CalendarViewModel extends AndroidViewModel {
         List<DayReadinessScoreEntity> readinessScore = dayReadinessScoreDao.getReadinessScoreByDateRangeSync(rangeStart, rangeEnd);
         Set<String> readinessDates = extractDatesFromEntities(readinessScore, new SwitchFunction(6));
         allDates.addAll(readinessDates);
+        // Heart rate, sleep and stress dates, as their own loaders mark them; loadAllDataTypesMonths
+        // lists the months of the same three types.
+        allDates.addAll(extractDatesFromEntities(healthDataDao.getAllHeartRateDataSync(), heartRate -> heartRate.getHeartrate() > 0));
+        allDates.addAll(extractDatesFromEntities(sleepDataDao.getSleepDataByDateRangeSync(rangeStart, rangeEnd), sleep -> sleep.getTotalDuration() > 0));
+        allDates.addAll(extractDatesFromEntities(emotionMeasureDataDao.getAllEmotionData(), stress -> stress.getStress() > 0));
 
         datesLiveData.postValue(allDates);
     }
@@ -550,7 +560,7 @@ public class CalendarViewModel extends AndroidViewModel {
         } else {
             // 默认处理逻辑，加载所有数据类型
             LiveData datesLiveData = loadAllDataTypes(years, dataType);
-            // An unknown type gets the same readiness-based date set as "all".
+            // An unknown type gets the same date set as "all".
             datesLiveData.observeForever(new Observer<Set<String>>() {
                 @Override
                 public void onChanged(Set<String> availableDates) {

@@ -21,6 +21,8 @@ import com.calveza.wearsense.app.db.AppDatabase;
 import com.calveza.wearsense.app.ui.activity.HeartRateActivity;
 import com.calveza.wearsense.app.ui.activity.Spo2Activity;
 import com.calveza.wearsense.app.ui.adapter.DatePagerAdapter;
+import com.calveza.wearsense.app.ui.view.CalendarConfig;
+import com.calveza.wearsense.app.ui.viewmodel.CalendarViewModel;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,7 +39,7 @@ import java.util.Locale;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
-/** The chart screens' shared header: the dropdown to another chart, and a day picked in the calendar. */
+/** The chart screens' shared header: the dropdown to another chart, a day picked in the calendar, and the days it marks for all types. */
 @RunWith(RobolectricTestRunner.class)
 public class ChartKitTest {
     @Before
@@ -101,6 +103,19 @@ public class ChartKitTest {
         ViewPager2 pager = heartRate.findViewById(R.id.viewPagerDate);
         String shown = ((DatePagerAdapter) pager.getAdapter()).getDateAt(pager.getCurrentItem());
         assertEquals(new SimpleDateFormat("MM/dd", Locale.getDefault()).format(day.getTime()), shown);
+    }
+
+    @Test
+    public void theCalendarForAllTypesMarksADayWithOnlyHeartRate() throws Exception {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, -3);
+        long time = day.getTimeInMillis();
+        Executors.newSingleThreadExecutor().submit(() -> AppDatabase.getInstance(RuntimeEnvironment.getApplication()).healthDataDao().insertAll(
+                Collections.singletonList(new HealthDataEntity(time, 0, 0, time, "ring", 0, 0f, 66, 0, 0, 0, 0, 0f)))).get();
+        CalendarViewModel calendar = new CalendarViewModel(RuntimeEnvironment.getApplication());
+        calendar.loadCalendarData(new CalendarConfig.Builder().setDataType("all").build());
+        String key = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(day.getTime());
+        waitFor(() -> calendar.getAvailableDates().getValue().contains(key));
     }
 
     /** The day cell with this number drawn in the has-data colour. */
