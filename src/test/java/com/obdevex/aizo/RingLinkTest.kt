@@ -4,6 +4,7 @@ import android.Manifest
 import android.os.Looper
 import com.obdevex.aizo.ble.base.BleProvider
 import com.obdevex.aizo.commend.AizoBtCommend
+import com.obdevex.aizo.sdk.bean.DrinkRemind
 import com.obdevex.aizo.sdk.callback.AizoDeviceConnectCallback
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -65,6 +66,17 @@ class RingLinkTest {
         val reply = Executors.newSingleThreadExecutor().submit<ByteArray?> { commend.requestHex(byteArrayOf(0x55, 0x55, 1), byteArrayOf(0x66, 0x55)) }
         waitFor { reply.isDone }
         assertArrayEquals(byteArrayOf(0x66, 0x55, 7), reply.get())
+    }
+
+    @Test
+    fun aDrinkReminderIsSetOnARingWithDrinkButNoMedicationReminders() {
+        ring.answers = RingAnswers { payload -> if (payload[0] == 0x10.toByte() && payload[1] == 0x13.toByte()) listOf(byteArrayOf(0x20, 0x23, 0, 0, 0, 0, 0, 0, 1)) else emptyList() }
+        val commend = connect()
+        waitFor { commend.isConnect && commend.watchConfig.drinkWater }
+        commend.watchConfig.medicine = false
+        val set = Executors.newSingleThreadExecutor().submit<Boolean> { commend.setDrinkRemind(DrinkRemind(ring.mac, true, 8 * 60, 20 * 60)) }
+        waitFor { set.isDone }
+        assertTrue(set.get())
     }
 
     @Test

@@ -60,7 +60,7 @@ class RemindBeHelp(val aizoBtCommend: AizoBtCommend) : BaseBeHelp(aizoBtCommend)
         }
 
     fun setDrinkRemind(drinkRemind: DrinkRemind): Boolean {
-        if (!aizoBtCommend.isConnect || !aizoBtCommend.watchConfig.medicine) {
+        if (!aizoBtCommend.isConnect || !aizoBtCommend.watchConfig.drinkWater) {
             return false
         }
         val list = arrayListOf<ByteArray>()
