@@ -24,7 +24,7 @@ class InstantMeasurementBlock(
         val raw: Any? = data
         val notEmpty = if (raw == null) false else if (raw is List<*>) raw.isNotEmpty() else true
         // the device acknowledged the request when byte 3 is 1
-        val res = notEmpty && (data!![3].toInt() == 1)
+        val res = notEmpty && data!!.size > 3 && data[3].toInt() == 1
         val ext: BooleanExt<*> = if (res) {
             val inner: BooleanExt<*> = if (operation == 2) {
                 callback.measureResult(MeasureResult())

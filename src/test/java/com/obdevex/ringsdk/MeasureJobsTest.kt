@@ -1,5 +1,6 @@
 package com.obdevex.ringsdk
 
+import com.obdevex.ringsdk.be.BeCmd
 import com.obdevex.ringsdk.bean.ECGData
 import com.obdevex.ringsdk.ecg.ECGCallback
 import com.obdevex.ringsdk.heartrate.MeasureTimeData
@@ -8,6 +9,7 @@ import com.obdevex.ringsdk.measure.ContinuousMeasureListener
 import com.obdevex.ringsdk.measure.MeasureResult
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import standin.ring.RingAnswers
 
 /** Measuring: the automatic interval, one measurement now, continuous measuring, ECG. */
 class MeasureJobsTest : RingSdkTestBase() {
@@ -36,6 +38,16 @@ class MeasureJobsTest : RingSdkTestBase() {
         ServiceSdkCommandV2.instantMeasurement(6, 0) { results += it }
         waitFor { results.any { it.type == 6 && it.result } }
         assertEquals(36.8f, results.last { it.type == 6 }.bodytemp, 0.01f)
+    }
+
+    @Test
+    fun aShortMeasurementReplyIsReportedAsNoResult() {
+        connectAndBind()
+        ring.answers = RingAnswers { p -> if (p[0] == 0x31.toByte() && p[1] == 0x51.toByte()) listOf(BeCmd.MEASURE_REPLY + byteArrayOf(1)) else commands.answer(p) }
+        val results = mutableListOf<MeasureResult>()
+        ServiceSdkCommandV2.instantMeasurement(1, 0) { results += it }
+        waitFor { results.isNotEmpty() }
+        assertEquals(false, results[0].result)
     }
 
     @Test
