@@ -41,6 +41,17 @@ class MeasureJobsTest : RingSdkTestBase() {
     }
 
     @Test
+    fun anInstantTemperatureReportsTheEnvironmentTemperatureInDegrees() {
+        data.measures[6] = 368
+        connectAndBind()
+        val results = mutableListOf<MeasureResult>()
+        ServiceSdkCommandV2.instantMeasurement(6, 0) { results += it }
+        waitFor { results.any { it.type == 6 && it.result } }
+        // the ring sends 250 tenths
+        assertEquals(25.0f, results.last { it.type == 6 }.envtemp, 0.01f)
+    }
+
+    @Test
     fun aShortMeasurementReplyIsReportedAsNoResult() {
         connectAndBind()
         ring.answers = RingAnswers { p -> if (p[0] == 0x31.toByte() && p[1] == 0x51.toByte()) listOf(BeCmd.MEASURE_REPLY + byteArrayOf(1)) else commands.answer(p) }

@@ -157,7 +157,7 @@ object BeDataReceive {
                     tmp.result = true
                     tmp.time = date
                     tmp.bodytemp = bodyTemp
-                    tmp.envtemp = envTemp / 10
+                    tmp.envtemp = envTemp
                 }
                 ServiceSdkCommandV2.sendMeasureDataV1(tmp)
             }
