@@ -7,6 +7,7 @@ import com.obdevex.ringsdk.be.DeviceConfig
 import com.obdevex.ringsdk.callback.DeviceConfigCallback
 import com.obdevex.ringsdk.callback.SmartTouchEventCallback
 import com.obdevex.ringsdk.sos.DeviceSos
+import com.obdevex.ringsdk.sos.SosManager
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
@@ -37,6 +38,16 @@ class TouchJobsTest : RingSdkTestBase() {
         assertEquals(mapOf("sleep" to 1, "work" to 0, "video" to 2, "sos" to 1), states.filterKeys { !it.endsWith("set") })
         assertEquals(DeviceSmartTouchMode(1, 3), mode)
         assertEquals(listOf(VibrationModeBean(1, 3, 2, 1)), modes)
+    }
+
+    @Test
+    fun theSosManagerReportsTheSwitchItSet() {
+        connectAndBind()
+        var set: Boolean? = null
+        SosManager.setDeviceSos(true) { set = it }
+        waitFor { set != null }
+        assertEquals(true, set)
+        assertEquals(1, data.sosState)
     }
 
     @Test

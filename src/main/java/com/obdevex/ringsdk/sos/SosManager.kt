@@ -23,6 +23,7 @@ object SosManager : BaseManager() {
                 } ?: false
             }.await().also {
                 "SOS开关：${it}".logIx()
+                runMain { callback.result(it) }
             }
         }
     }
