@@ -4,6 +4,7 @@ import com.obdevex.aizo.sdk.callback.AizoDeviceConnectCallback
 import com.obdevex.ringsdk.base.LocalSave
 import com.obdevex.ringsdk.battery.PowerState
 import com.obdevex.ringsdk.bean.ExBluetoothDevice
+import com.obdevex.ringsdk.be.BtHelper
 import com.obdevex.ringsdk.be.DeviceManager
 import com.obdevex.ringsdk.callback.OnBluetoothSearchListener
 import com.obdevex.ringsdk.callback.PowerStateCallback
@@ -36,6 +37,12 @@ class LinkJobsTest : RingSdkTestBase() {
         assertEquals(ring.mac, found[0].address)
         ServiceSdkCommandV2.stopSearchBtDevice()
         assertTrue(ended)
+    }
+
+    @Test
+    fun theCurrentCommendIsTheConnectedRings() {
+        connectAndBind()
+        assertEquals(ring.mac, BtHelper.currentBtCommend?.mac)
     }
 
     @Test

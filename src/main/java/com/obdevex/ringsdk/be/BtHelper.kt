@@ -167,6 +167,7 @@ object BtHelper {
             reconnect, if (workMode == 2) RECONNECT_LONG_MIN_SPP else RECONNECT_LONG_MIN,
             VENDOR_ID, false
         )
+        aizoBtCommend?.let { mapAizoBtCommend[it.mac.replace(":", "").uppercase()] = it }
 
         "********** 设置AIZO SDK的APP初始化参数 **********".logIx()
         // Must follow the assignment, because initBtSdk does nothing while aizoBtCommend is null.
@@ -201,6 +202,7 @@ object BtHelper {
         }
 
         aizoBtCommend = replaceAizoBtCommend
+        aizoBtCommend?.let { mapAizoBtCommend[it.mac.replace(":", "").uppercase()] = it }
         aizoBtCommend?.continueReconnect()
 
         aizoBtCommend?.apply {
@@ -360,8 +362,9 @@ object BtHelper {
 
     val currentBtCommend: AizoBtCommend?
         get() {
-            return if (mapAizoBtCommend.contains(currentMac)) {
-                mapAizoBtCommend[currentMac]
+            val mac = currentMac.replace(":", "").uppercase()
+            return if (mapAizoBtCommend.contains(mac)) {
+                mapAizoBtCommend[mac]
             } else {
                 null
             }
