@@ -488,11 +488,12 @@ public class HeartRateActivity extends AppCompatActivity implements
     }
 
     private long getDayTimestamp(String dateString) {
-        // MM/dd转为当前年份的时间戳
+        // MM/dd转为当前年份的时间戳（尚未到来的日期取上一年）
         Calendar calendar = Calendar.getInstance();
         if (dateString != null && dateString.length() == 5) {
-            // Only a five-character "MM/dd" is parsed. The year is always the current year. For
-            // null or any other length, the result is today's midnight.
+            // Only a five-character "MM/dd" is parsed, in the current year unless that day is still
+            // to come, then in the previous one. For null or any other length, the result is today's
+            // midnight.
             String[] parts = dateString.split("/");
             int month = Integer.parseInt(parts[0]) - 1;
             int day = Integer.parseInt(parts[1]);
@@ -503,6 +504,7 @@ public class HeartRateActivity extends AppCompatActivity implements
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.MILLISECOND, 0);
+        if (calendar.getTimeInMillis() > System.currentTimeMillis()) calendar.add(Calendar.YEAR, -1);
         return calendar.getTimeInMillis();
     }
 
@@ -596,6 +598,7 @@ public class HeartRateActivity extends AppCompatActivity implements
                 calendar.set(Calendar.MINUTE, 0);
                 calendar.set(Calendar.SECOND, 0);
                 calendar.set(Calendar.MILLISECOND, 0);
+                if (calendar.getTimeInMillis() > System.currentTimeMillis()) calendar.add(Calendar.YEAR, -1);
 
                 // 添加天数到日期
                 calendar.add(Calendar.DAY_OF_MONTH, index);

@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.calveza.wearsense.app.R;
 import com.calveza.wearsense.app.dao.base.HealthDataEntity;
 import com.calveza.wearsense.app.ui.activity.HeartRateActivity;
+import com.calveza.wearsense.app.ui.activity.HeartRateCalendarListener;
 import com.calveza.wearsense.app.ui.activity.HrvActivity;
 import com.calveza.wearsense.app.ui.activity.Spo2Activity;
 import com.calveza.wearsense.app.ui.activity.TemperatureActivity;
@@ -32,8 +33,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.Locale;
+import java.util.function.Function;
 
 /** The heart rate, SpO2, temperature and HRV screens: day, week and month charts from health_data, the calendar, and measuring without a ring. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,9 +64,8 @@ public class ChartScreensTest extends HealthTestBase {
         return n;
     }
 
-    /** Two readings in today's first half hour: heart rate 60 and 80, SpO2 96 and 98, 36.4 and 36.8 °C. */
-    private void storeReadings(int dayOffset) throws Exception {
-        long shift = dayOffset * DAY;
+    /** Two readings in the first half hour of today moved by shift ms: heart rate 60 and 80, SpO2 96 and 98, 36.4 and 36.8 °C. */
+    private void storeReadings(long shift) throws Exception {
         offMain(() -> db.healthDataDao().insertAll(Arrays.asList(
                 new HealthDataEntity(todayAt(0, 10) + shift, 96, 0, todayAt(0, 0) + shift, "ring", 0, 30f, 60, 40, 0, 0, 0, 36.4f),
                 new HealthDataEntity(todayAt(0, 20) + shift, 98, 0, todayAt(0, 0) + shift, "ring", 0, 30f, 80, 60, 0, 0, 0, 36.8f))));
@@ -109,7 +112,7 @@ public class ChartScreensTest extends HealthTestBase {
         Calendar target = Calendar.getInstance();
         int back = target.get(Calendar.DAY_OF_MONTH) > 1 ? 1 : 0;
         target.add(Calendar.DAY_OF_MONTH, -back);
-        storeReadings(-back);
+        storeReadings(-back * DAY);
         FragmentActivity activity = Robolectric.buildActivity(HeartRateActivity.class).setup().get();
         LineChart chart = activity.findViewById(R.id.lineChart);
         waitFor(() -> withData(chart) == 1 - back);
@@ -122,6 +125,28 @@ public class ChartScreensTest extends HealthTestBase {
         lastWithText(sheet.getDialog().getWindow().getDecorView(), day).performClick();
         waitFor(() -> withData(chart) == 1);
         assertEquals("60-80 bpm", ((TextView) activity.findViewById(R.id.tv_range)).getText().toString());
+    }
+
+    /** Readings on tomorrow's date a year ago, a day of last year still to come this year, fill the day's chart once it is picked. */
+    private void aDayPickedFromLastYear(Class<? extends FragmentActivity> screen, Function<FragmentActivity, CalendarBottomSheetFragment.OnDateSelectedListener> calendar, String dayRange) throws Exception {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.YEAR, -1);
+        day.add(Calendar.DAY_OF_MONTH, 1);
+        day.set(Calendar.HOUR_OF_DAY, 0);
+        day.set(Calendar.MINUTE, 0);
+        day.set(Calendar.SECOND, 0);
+        day.set(Calendar.MILLISECOND, 0);
+        storeReadings(day.getTimeInMillis() - todayAt(0, 0));
+        FragmentActivity activity = Robolectric.buildActivity(screen).setup().get();
+        LineChart chart = activity.findViewById(R.id.lineChart);
+        calendar.apply(activity).onDateSelected(new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(day.getTime()));
+        waitFor(() -> withData(chart) == 1);
+        assertEquals(dayRange, ((TextView) activity.findViewById(R.id.tv_range)).getText().toString());
+    }
+
+    @Test
+    public void aHeartRateDayPickedFromLastYear() throws Exception {
+        aDayPickedFromLastYear(HeartRateActivity.class, a -> new HeartRateCalendarListener((HeartRateActivity) a), "60-80 bpm");
     }
 
     @Test
