@@ -371,9 +371,9 @@ public class HrvActivity extends AppCompatActivity implements GenericChartFragme
 
 
     /**
-     * Only a value of exactly five characters is parsed, and the year stays the current one. Any
-     * other length falls back to today. A five-character value that is not numeric throws
-     * NumberFormatException.
+     * Only a value of exactly five characters is parsed, in the current year unless that day is
+     * still to come, then in the previous one. Any other length falls back to today. A
+     * five-character value that is not numeric throws NumberFormatException.
      */
     private long getDayTimestamp(String monthDay) {
         // 将"MM/dd"格式转换为当天的时间戳
@@ -393,6 +393,7 @@ public class HrvActivity extends AppCompatActivity implements GenericChartFragme
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.MILLISECOND, 0);
+        if (calendar.getTimeInMillis() > System.currentTimeMillis()) calendar.add(Calendar.YEAR, -1);
         return calendar.getTimeInMillis();
     }
 
@@ -782,6 +783,7 @@ public class HrvActivity extends AppCompatActivity implements GenericChartFragme
                 calendar.set(Calendar.MINUTE, 0);
                 calendar.set(Calendar.SECOND, 0);
                 calendar.set(Calendar.MILLISECOND, 0);
+                if (calendar.getTimeInMillis() > System.currentTimeMillis()) calendar.add(Calendar.YEAR, -1);
 
                 // 直接添加天数，Calendar会自动处理月份边界
                 calendar.add(Calendar.DAY_OF_MONTH, index);

@@ -17,6 +17,7 @@ import com.calveza.wearsense.app.dao.base.HealthDataEntity;
 import com.calveza.wearsense.app.ui.activity.HeartRateActivity;
 import com.calveza.wearsense.app.ui.activity.HeartRateCalendarListener;
 import com.calveza.wearsense.app.ui.activity.HrvActivity;
+import com.calveza.wearsense.app.ui.activity.HrvCalendarListener;
 import com.calveza.wearsense.app.ui.activity.Spo2Activity;
 import com.calveza.wearsense.app.ui.activity.TemperatureActivity;
 import com.calveza.wearsense.app.ui.dialog.NoDeviceAddTipsDialog;
@@ -147,6 +148,11 @@ public class ChartScreensTest extends HealthTestBase {
     @Test
     public void aHeartRateDayPickedFromLastYear() throws Exception {
         aDayPickedFromLastYear(HeartRateActivity.class, a -> new HeartRateCalendarListener((HeartRateActivity) a), "60-80 bpm");
+    }
+
+    @Test
+    public void anHrvDayPickedFromLastYear() throws Exception {
+        aDayPickedFromLastYear(HrvActivity.class, a -> new HrvCalendarListener((HrvActivity) a), "40-60 ms");
     }
 
     @Test
