@@ -391,6 +391,7 @@ public class Spo2Activity extends AppCompatActivity
             cal.set(Calendar.MINUTE, 0);
             cal.set(Calendar.SECOND, 0);
             cal.set(Calendar.MILLISECOND, 0);
+            if (cal.getTimeInMillis() > System.currentTimeMillis()) cal.add(Calendar.YEAR, -1);
             // This is day idx after the parsed week start; add() rolls over month ends.
             cal.add(Calendar.DAY_OF_MONTH, idx);
             // Indexing weekDays by idx works because the week starts on Sunday, as set by
@@ -583,14 +584,16 @@ public class Spo2Activity extends AppCompatActivity
 
     private long getDayTimestamp(String date) {
         Calendar cal = Calendar.getInstance();
-        // Only an exact "MM/dd" is applied, with the current year; other lengths fall back to
-        // today. Both parts must be digits, since no parse failure is caught here.
+        // Only an exact "MM/dd" is applied, in the current year unless that day is still to come,
+        // then in the previous one; other lengths fall back to today. Both parts must be digits,
+        // since no parse failure is caught here.
         if (date != null && date.length() == 5) {
             String[] parts = date.split("/");
             int month = Integer.parseInt(parts[0]) - 1;
             int day = Integer.parseInt(parts[1]);
             cal.set(Calendar.MONTH, month);
             cal.set(Calendar.DAY_OF_MONTH, day);
+            if (cal.getTimeInMillis() > System.currentTimeMillis()) cal.add(Calendar.YEAR, -1);
         }
         cal.set(Calendar.HOUR_OF_DAY, 0);
         cal.set(Calendar.MINUTE, 0);

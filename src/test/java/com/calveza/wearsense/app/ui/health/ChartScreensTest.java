@@ -18,6 +18,7 @@ import com.calveza.wearsense.app.ui.activity.HeartRateActivity;
 import com.calveza.wearsense.app.ui.activity.HeartRateCalendarListener;
 import com.calveza.wearsense.app.ui.activity.HrvActivity;
 import com.calveza.wearsense.app.ui.activity.HrvCalendarListener;
+import com.calveza.wearsense.app.ui.activity.SpO2SelectionListener;
 import com.calveza.wearsense.app.ui.activity.Spo2Activity;
 import com.calveza.wearsense.app.ui.activity.TemperatureActivity;
 import com.calveza.wearsense.app.ui.dialog.NoDeviceAddTipsDialog;
@@ -153,6 +154,11 @@ public class ChartScreensTest extends HealthTestBase {
     @Test
     public void anHrvDayPickedFromLastYear() throws Exception {
         aDayPickedFromLastYear(HrvActivity.class, a -> new HrvCalendarListener((HrvActivity) a), "40-60 ms");
+    }
+
+    @Test
+    public void anSpo2DayPickedFromLastYear() throws Exception {
+        aDayPickedFromLastYear(Spo2Activity.class, a -> new SpO2SelectionListener((Spo2Activity) a), "96-98 %");
     }
 
     @Test
