@@ -303,6 +303,8 @@ public class TemperatureActivity extends AppCompatActivity
         queryCalendar.set(Calendar.MINUTE, 0);
         queryCalendar.set(Calendar.SECOND, 0);
         queryCalendar.set(Calendar.MILLISECOND, 0);
+        // A day still to come this year is last year's.
+        if (queryCalendar.getTimeInMillis() > System.currentTimeMillis()) queryCalendar.add(Calendar.YEAR, -1);
         return queryCalendar.getTimeInMillis();
     }
 

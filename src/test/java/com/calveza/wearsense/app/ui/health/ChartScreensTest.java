@@ -21,6 +21,7 @@ import com.calveza.wearsense.app.ui.activity.HrvCalendarListener;
 import com.calveza.wearsense.app.ui.activity.SpO2SelectionListener;
 import com.calveza.wearsense.app.ui.activity.Spo2Activity;
 import com.calveza.wearsense.app.ui.activity.TemperatureActivity;
+import com.calveza.wearsense.app.ui.activity.TemperatureCalendarListener;
 import com.calveza.wearsense.app.ui.dialog.NoDeviceAddTipsDialog;
 import com.calveza.wearsense.app.ui.fragment.CalendarBottomSheetFragment;
 import com.calveza.wearsense.app.ui.view.LineChartBackgroundHelper;
@@ -159,6 +160,11 @@ public class ChartScreensTest extends HealthTestBase {
     @Test
     public void anSpo2DayPickedFromLastYear() throws Exception {
         aDayPickedFromLastYear(Spo2Activity.class, a -> new SpO2SelectionListener((Spo2Activity) a), "96-98 %");
+    }
+
+    @Test
+    public void aTemperatureDayPickedFromLastYear() throws Exception {
+        aDayPickedFromLastYear(TemperatureActivity.class, a -> new TemperatureCalendarListener((TemperatureActivity) a), "36.4-36.8 °C");
     }
 
     @Test
