@@ -1321,7 +1321,8 @@ public class StressActivity extends AppCompatActivity implements GenericChartFra
                 Calendar cal = Calendar.getInstance();
                 
                 // The weekly date is stored as "MM/dd - MM/dd". Only the start is read, into the
-                // current year, and it is then moved to that week's Sunday.
+                // current year (the previous one when it is still to come), and it is then moved to
+                // that week's Sunday.
                 if (currentDate != null && currentDate.contains(" - ")) {
                     String startDateStr = currentDate.split(" - ")[0];
                     try {
@@ -1329,6 +1330,7 @@ public class StressActivity extends AppCompatActivity implements GenericChartFra
                         int day = Integer.parseInt(startDateStr.substring(3, 5));
                         cal.set(Calendar.MONTH, month);
                         cal.set(Calendar.DAY_OF_MONTH, day);
+                        if (cal.getTimeInMillis() > System.currentTimeMillis()) cal.add(Calendar.YEAR, -1);
                         // Move to the Sunday of that week
                         cal.add(Calendar.DAY_OF_MONTH, Calendar.SUNDAY - cal.get(Calendar.DAY_OF_WEEK));
                     } catch (Exception e) {
@@ -1446,8 +1448,8 @@ public class StressActivity extends AppCompatActivity implements GenericChartFra
     
     /**
      * Only a string of exactly five characters in "MM/dd" form is parsed, and it is placed in the
-     * current year. Null or any other length falls back to today. The result is always local
-     * midnight.
+     * current year, or the previous one when that day is still to come. Null or any other length
+     * falls back to today. The result is always local midnight.
      */
     private long getDayTimestamp(String date) {
         Calendar cal = Calendar.getInstance();
@@ -1468,6 +1470,7 @@ public class StressActivity extends AppCompatActivity implements GenericChartFra
         cal.set(Calendar.MINUTE, 0);
         cal.set(Calendar.SECOND, 0);
         cal.set(Calendar.MILLISECOND, 0);
+        if (cal.getTimeInMillis() > System.currentTimeMillis()) cal.add(Calendar.YEAR, -1);
         return cal.getTimeInMillis();
     }
     

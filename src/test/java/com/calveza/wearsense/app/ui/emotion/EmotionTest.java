@@ -17,6 +17,7 @@ import com.calveza.wearsense.app.R;
 import com.calveza.wearsense.app.dao.base.EmotionMeasureDataEntity;
 import com.calveza.wearsense.app.ui.activity.EmotionActivity;
 import com.calveza.wearsense.app.ui.activity.StressActivity;
+import com.calveza.wearsense.app.ui.activity.StressDateMonthListener;
 import com.calveza.wearsense.app.ui.health.HealthTestBase;
 import com.calveza.wearsense.app.utils.DeviceConnectHelper;
 import com.calveza.wearsense.app.utils.EmotionLevelHelper;
@@ -31,10 +32,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 import standin.ring.PpiMeasurement;
 
@@ -185,5 +188,23 @@ public class EmotionTest extends HealthTestBase {
         waitFor(() -> chart.getData().getDataSetByIndex(0).getEntryCount() == 1
                 && chart.getData().getDataSetByIndex(0).getEntryForIndex(0).getX() == now.get(Calendar.DAY_OF_MONTH) - 1);
         assertEquals("33%", text(a, R.id.tv_higher_percent));
+    }
+
+    @Test
+    public void aStressDayOfLastYearStillToComeThisYearIsPicked() throws Exception {
+        Calendar day = Calendar.getInstance();
+        day.setTimeInMillis(today);
+        day.add(Calendar.YEAR, -1);
+        day.add(Calendar.DAY_OF_MONTH, 1);
+        EmotionMeasureDataEntity e = new EmotionMeasureDataEntity();
+        e.setDevice("ring");
+        e.setDate(day.getTimeInMillis());
+        e.setDatetime(day.getTimeInMillis() + HOUR);
+        e.setStress(20);
+        offMain(() -> db.emotionMeasureDataDao().insert(e));
+        StressActivity a = Robolectric.buildActivity(StressActivity.class).setup().get();
+        waitFor(() -> "33%".equals(text(a, R.id.tv_relax_percent)));
+        new StressDateMonthListener(a).onDateSelected(new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(day.getTime()));
+        waitFor(() -> "100%".equals(text(a, R.id.tv_relax_percent)));
     }
 }
