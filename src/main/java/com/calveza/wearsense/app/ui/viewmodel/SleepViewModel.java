@@ -303,8 +303,8 @@ public class SleepViewModel extends AndroidViewModel implements ChartViewModel {
         new Thread(() -> {
             Long latestDate = sleepDataDao.getLatestSleepDateSync();
             if (latestDate != null) {
-                // "MM/dd" carries no year; getDayTimestamp later takes the year from the current
-                // clock.
+                // "MM/dd" carries no year; getDayTimestamp later takes the current year, or the
+                // previous one for a day still to come.
                 SimpleDateFormat sdf = new SimpleDateFormat("MM/dd", Locale.getDefault());
                 String formattedDate = sdf.format(new Date(latestDate));
                 // The mode is posted before the date so that, when the date reaches the combined
@@ -908,9 +908,9 @@ public class SleepViewModel extends AndroidViewModel implements ChartViewModel {
     // Get timestamp for midnight of a day
     private long getDayTimestamp(String date) {
         // Only a five-character "MM/dd" string sets the month and day; null or any other length
-        // gives today's midnight. The year always comes from the current date, so "03/07" gives
-        // month index 2, day 7 of this year at 00:00 local time. A five-character string without
-        // "/" or with non-digits throws.
+        // gives today's midnight. The year comes from the current date, so "03/07" gives month
+        // index 2, day 7 of this year at 00:00 local time, or of last year while that day is
+        // still to come. A five-character string without "/" or with non-digits throws.
         Calendar calendar = Calendar.getInstance();
         
         // Parse date in format MM/dd
@@ -930,6 +930,7 @@ public class SleepViewModel extends AndroidViewModel implements ChartViewModel {
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.MILLISECOND, 0);
+        if (calendar.getTimeInMillis() > System.currentTimeMillis()) calendar.add(Calendar.YEAR, -1);
         
         return calendar.getTimeInMillis();
     }
