@@ -352,9 +352,8 @@ public class ActivityDataActivityViewModel extends AndroidViewModel implements C
     private Pair<Long, Long> parseDateRangeOrDefaultToMonth(String dateStr) {
         if (dateStr != null && dateStr.contains(" - ")) {
             String[] range = dateStr.split(" - ");
-            long start = getDayTimestamp(range[0]);
-            long end = getDayTimestamp(range[1]);
-            return new Pair<>(start, end);
+            long[] week = TimeUtils.weekInOrder(getDayTimestamp(range[0]), getDayTimestamp(range[1]));
+            return new Pair<>(week[0], week[1]);
         }
         // "yyyy-MM" and "yyyy/MM" select a whole month. The " - " check above needs the spaces, so
         // these strings pass it by.
@@ -429,8 +428,8 @@ public class ActivityDataActivityViewModel extends AndroidViewModel implements C
     }
 
     /**
-     * Only "MM/dd" is read, and it is applied to the current year. Anything else, or a parse
-     * failure, yields today at 00:00 local time.
+     * Only "MM/dd" is read, and it is applied to the current year, or the previous one when that
+     * day is still to come. Anything else, or a parse failure, yields today at 00:00 local time.
      */
     private long getDayTimestamp(String dayOfMonth) {
         Calendar calendar = Calendar.getInstance();
@@ -452,6 +451,7 @@ public class ActivityDataActivityViewModel extends AndroidViewModel implements C
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.MILLISECOND, 0);
+        if (calendar.getTimeInMillis() > System.currentTimeMillis()) calendar.add(Calendar.YEAR, -1);
         return calendar.getTimeInMillis();
     }
 

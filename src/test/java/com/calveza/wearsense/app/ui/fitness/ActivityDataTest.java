@@ -20,7 +20,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Collections;
+import java.util.Locale;
 
 /** The activity data: the day's steps, kcal and distance against the goals, then the week's totals; the settings open the goals. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,6 +53,36 @@ public class ActivityDataTest extends FitnessTestBase {
         waitFor(() -> "7500".equals(text(activity, R.id.tv_steps_number)));
         assertEquals("320", text(activity, R.id.tv_calories_number));
         assertEquals("4.2", text(activity, R.id.tv_distance_number));
+    }
+
+    @Test
+    public void aDayOfLastYearStillToComeThisYearShowsItsSteps() throws Exception {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.YEAR, -1);
+        day.add(Calendar.DAY_OF_MONTH, 1);
+        day.set(Calendar.HOUR_OF_DAY, 0);
+        day.set(Calendar.MINUTE, 0);
+        day.set(Calendar.SECOND, 0);
+        day.set(Calendar.MILLISECOND, 0);
+        long midnight = day.getTimeInMillis();
+        offMain(() -> db.healthDataDao().insertAll(Collections.singletonList(
+                new HealthDataEntity(midnight + 3_600_000L, 0, 320, midnight, "ring", 4200, 0f, 0, 0, 0, 7500, 0, 0f))));
+        ActivityDataActivityViewModel vm = new ActivityDataActivityViewModel(app);
+        vm.getDailyState().observeForever(state -> { });
+        vm.setChartMode(ChartMode.DAILY);
+        vm.setDate(new SimpleDateFormat("MM/dd", Locale.getDefault()).format(day.getTime()));
+        waitFor(() -> vm.getDailyState().getValue() != null && vm.getDailyState().getValue().steps == 7500);
+    }
+
+    @Test
+    public void theMonthOpensFromAWeekAcrossTheNewYear() {
+        ActivityDataActivityViewModel vm = new ActivityDataActivityViewModel(app);
+        vm.getMonthlyState().observeForever(state -> { });
+        vm.setChartMode(ChartMode.WEEKLY);
+        vm.setDate("12/28 - 01/03");
+        // The month's tab sets the mode before its month, so the week is read as a month first.
+        vm.setChartMode(ChartMode.MONTHLY);
+        waitFor(() -> vm.getMonthlyState().getValue() != null);
     }
 
     @Test
