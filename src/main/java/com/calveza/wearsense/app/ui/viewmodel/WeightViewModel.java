@@ -55,9 +55,10 @@ public class WeightViewModel extends AndroidViewModel  implements ChartViewModel
     }
 
     /**
-     * dateStr is month and day without a year, and the current year is prepended. SimpleDateFormat
-     * is lenient by default, so out-of-range fields roll over instead of failing. Unparseable
-     * input falls back to today. The range runs from 00:00:00.000 to 23:59:59.999 in local time.
+     * dateStr is month and day without a year, and the current year is prepended (the previous one
+     * for a day still to come). SimpleDateFormat is lenient by default, so out-of-range fields roll
+     * over instead of failing. Unparseable input falls back to today. The range runs from
+     * 00:00:00.000 to 23:59:59.999 in local time.
      */
     private long[] parseDayRange(String dateStr) {
         java.util.Calendar cal = java.util.Calendar.getInstance();
@@ -66,6 +67,7 @@ public class WeightViewModel extends AndroidViewModel  implements ChartViewModel
         try {
             java.util.Date date = sdf.parse(fullDate);
             cal.setTime(date);
+            if (cal.getTimeInMillis() > System.currentTimeMillis()) cal.add(java.util.Calendar.YEAR, -1);
         } catch (Exception e) {
             cal.setTimeInMillis(System.currentTimeMillis());
         }
@@ -101,9 +103,10 @@ public class WeightViewModel extends AndroidViewModel  implements ChartViewModel
     }
 
     /**
-     * Expects "MM/dd - MM/dd", and both ends take the current year, except that a week crossing the
-     * new year moves one end by a year so the range stays in order. A string without " - " throws
-     * inside the try. Both ends then fall back to now, which makes the range today.
+     * Expects "MM/dd - MM/dd", and both ends take the current year, or the previous one for a day
+     * still to come, and a week crossing the new year moves its end on a year so the range stays
+     * in order. A string without " - " throws inside the try. Both ends then fall back to now, which
+     * makes the range today.
      */
     private long[] parseWeekRange(String weekRange) {
         String[] arr = weekRange.split(" - ");
@@ -115,6 +118,8 @@ public class WeightViewModel extends AndroidViewModel  implements ChartViewModel
         try {
             startCal.setTime(sdf.parse(year + "/" + arr[0]));
             endCal.setTime(sdf.parse(year + "/" + arr[1]));
+            if (startCal.getTimeInMillis() > System.currentTimeMillis()) startCal.add(java.util.Calendar.YEAR, -1);
+            if (endCal.getTimeInMillis() > System.currentTimeMillis()) endCal.add(java.util.Calendar.YEAR, -1);
         } catch (Exception e) {
             startCal.setTimeInMillis(System.currentTimeMillis());
             endCal.setTimeInMillis(System.currentTimeMillis());

@@ -75,6 +75,38 @@ public class WeightRulesTest extends HealthTestBase {
     }
 
     @Test
+    public void aDayAndAWeekOfLastYearShowTheirWeights() throws Exception {
+        // Noon of the day a year and eight days back: last year, on a date still to come this year.
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.YEAR, -1);
+        day.add(Calendar.DAY_OF_MONTH, 8);
+        day.set(Calendar.HOUR_OF_DAY, 12);
+        day.set(Calendar.MINUTE, 0);
+        day.set(Calendar.SECOND, 0);
+        day.set(Calendar.MILLISECOND, 0);
+        long noon = day.getTimeInMillis();
+        offMain(() -> db.bodyParamDao().insertAll(Arrays.asList(new BodyParamEntity(-1L, noon, 70f, 22.9f, 175f))));
+        WeightViewModel vm = new WeightViewModel(app);
+        vm.getDailyState().observeForever(s -> { });
+        vm.getWeeklyState().observeForever(s -> { });
+        SimpleDateFormat md = new SimpleDateFormat("MM/dd", Locale.getDefault());
+        vm.setDate(md.format(noon));
+        waitFor(() -> vm.getDailyState().getValue() != null
+                && ((WeightViewModel.WeightDailyDataState) vm.getDailyState().getValue()).weights.size() == 1);
+
+        Calendar sunday = (Calendar) day.clone();
+        sunday.add(Calendar.DAY_OF_MONTH, -(sunday.get(Calendar.DAY_OF_WEEK) - Calendar.SUNDAY));
+        Calendar saturday = (Calendar) sunday.clone();
+        saturday.add(Calendar.DAY_OF_MONTH, 6);
+        vm.setChartMode(ChartMode.WEEKLY);
+        vm.setDate(md.format(sunday.getTime()) + " - " + md.format(saturday.getTime()));
+        int weekday = day.get(Calendar.DAY_OF_WEEK) - 1;
+        waitFor(() -> vm.getWeeklyState().getValue() != null
+                && ((WeightViewModel.WeightWeeklyDataState) vm.getWeeklyState().getValue()).weights.get(weekday) != null);
+        assertEquals(Long.valueOf(noon), ((WeightViewModel.WeightWeeklyDataState) vm.getWeeklyState().getValue()).weights.get(weekday).time);
+    }
+
+    @Test
     public void aWeekAcrossTheNewYearShowsItsWeights() throws Exception {
         // A weight at noon on 12/30 in the latest week from 12/28 to 01/03 that has begun.
         Calendar day = Calendar.getInstance();
