@@ -47,6 +47,10 @@ public class HeartRateRingSettingActivity extends AppCompatActivity implements C
      * it to true.
      */
     private boolean hasChanges = false; // Track if changes have been made
+    /**
+     * Set by switch and threshold edits, so a later interval tap keeps them counted as changes.
+     */
+    private boolean thresholdsChanged = false;
     private RelativeLayout relWarningRecord;
 
     private LinearLayout line_vibrate;
@@ -377,7 +381,7 @@ public class HeartRateRingSettingActivity extends AppCompatActivity implements C
 
         if (isUserAction) {
             // User-initiated change - track changes
-            hasChanges = (selectedOption != currentOption);
+            hasChanges = thresholdsChanged || selectedOption != currentOption;
             updateSaveButtonState();
 
         }
@@ -422,6 +426,7 @@ public class HeartRateRingSettingActivity extends AppCompatActivity implements C
      * Mark that changes have been made and update UI accordingly
      */
     private void markAsChanged() {
+        thresholdsChanged = true;
         hasChanges = true;
         updateSaveButtonState();
     }

@@ -139,6 +139,15 @@ public class RemindersTest extends RingSdkTestBase {
         assertTrue(setting.isFinishing());
     }
 
+    @Test
+    public void aThresholdEditStaysPendingWhenTheSavedIntervalIsTapped() {
+        HeartRateRingSettingActivity setting = Robolectric.buildActivity(HeartRateRingSettingActivity.class).setup().get();
+        setting.findViewById(R.id.high_custom_switch).performClick();
+        // 30 is the saved interval
+        setting.findViewById(R.id.line_Allow_30).performClick();
+        assertTrue(setting.findViewById(R.id.settings).isEnabled());
+    }
+
     private static boolean hasText(View view, String text) {
         if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return true;
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
