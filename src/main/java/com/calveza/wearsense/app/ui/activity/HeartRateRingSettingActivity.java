@@ -104,6 +104,12 @@ public class HeartRateRingSettingActivity extends AppCompatActivity implements C
         // Initialize heart rate threshold views
         initHeartRateThresholdViews();
         initOptions();
+        // A recreated screen gets its threshold edits back from the TEMP_ keys, and its interval
+        // pick and change state from the saved state.
+        if (savedInstanceState != null) {
+            thresholdsChanged = savedInstanceState.getBoolean("thresholds_changed");
+            selectOption(savedInstanceState.getInt("selected_option", currentOption));
+        }
 
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -583,11 +589,21 @@ public class HeartRateRingSettingActivity extends AppCompatActivity implements C
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("selected_option", selectedOption);
+        outState.putBoolean("thresholds_changed", thresholdsChanged);
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
 
-        // Clear any temporary settings when activity is destroyed
+        // Clear any temporary settings when activity is destroyed, except when it is recreated for
+        // a configuration change, whose new instance reads the pending edits back from them
         // Note: This will be called even when user saves, but clearing is safe since values are already committed
-        clearTemporaryHeartRateSettings();
+        if (!isChangingConfigurations()) {
+            clearTemporaryHeartRateSettings();
+        }
     }
 }

@@ -36,6 +36,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -145,6 +146,18 @@ public class RemindersTest extends RingSdkTestBase {
         setting.findViewById(R.id.high_custom_switch).performClick();
         // 30 is the saved interval
         setting.findViewById(R.id.line_Allow_30).performClick();
+        assertTrue(setting.findViewById(R.id.settings).isEnabled());
+    }
+
+    @Test
+    public void pendingHeartRateEditsOutliveARotation() {
+        ActivityController<HeartRateRingSettingActivity> controller = Robolectric.buildActivity(HeartRateRingSettingActivity.class).setup();
+        controller.get().findViewById(R.id.high_custom_switch).performClick();
+        controller.get().findViewById(R.id.line_Allow).performClick();
+        controller.recreate();
+        HeartRateRingSettingActivity setting = controller.get();
+        assertTrue(((Checkable) setting.findViewById(R.id.high_custom_switch)).isChecked());
+        assertEquals(View.VISIBLE, setting.findViewById(R.id.check_10).getVisibility());
         assertTrue(setting.findViewById(R.id.settings).isEnabled());
     }
 
