@@ -175,13 +175,13 @@ public class SmartTouchControlActivity extends AppCompatActivity
             activity.updateUIWithDeviceState(deviceSmartTouchMode);
 
             // 短视频模式下，初始化在 getCurrentVideoModeFromDevice 回调中完成
-            if (deviceSmartTouchMode.getTouchMode() != 3) {
+            if (deviceSmartTouchMode.getTouchAppSwitch() != 1 || deviceSmartTouchMode.getTouchMode() != 3) {
                 // 非短视频模式，直接完成初始化
                 activity.loadingDialog.dismiss();
-                // Mode 3 skips this block, so the dialog stays up and both flags stay
-                // unchanged. They are flipped only in the getCurrentVideoModeFromDevice
-                // callback, which updateUIWithDeviceState starts only when the switch
-                // value is 1.
+                // Mode 3 with the switch on skips this block, so the dialog stays up and
+                // both flags stay unchanged. They are flipped in the
+                // getCurrentVideoModeFromDevice callback, which updateUIWithDeviceState
+                // starts only in that case.
                 activity.isInitializationComplete = true;
                 activity.isInitializing = false;
             }

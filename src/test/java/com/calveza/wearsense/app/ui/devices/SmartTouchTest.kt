@@ -47,4 +47,13 @@ class SmartTouchTest : DevicesTestBase() {
         waitFor { data.touchMode == 5 }
         assertEquals(2, SelectReadBottomSheetFragment.getSavedReadingMode(screen))
     }
+
+    @Test
+    fun aRingSwitchedOffInShortVideoModeIsShownAndTheSwitchIsWritten() {
+        data.touchAppSwitch = 0
+        data.touchMode = 3
+        val screen = openFromTheTab()
+        screen.findViewById<View>(R.id.switch_application_reminder)!!.performClick()
+        waitFor { data.touchAppSwitch == 1 }
+    }
 }
