@@ -202,7 +202,13 @@ public class SmartTouchControlActivity extends AppCompatActivity
             // the screen returns to the last state known to be on the device.
             if (!isDeviceStateConsistent(switchApplicationReminder.isChecked())) {
                 Log.w("SmartTouchControl", "页面恢复时发现界面状态与设备状态不一致，正在同步...");
+                // The flags are set as during initialization, so the listeners fired by the
+                // resync only update the screen: they write nothing and open no sheet.
+                isInitializing = true;
+                isInitializationComplete = false;
                 updateUIWithDeviceState(currentDeviceState);
+                isInitializationComplete = true;
+                isInitializing = false;
                 saveSwitchState(switchApplicationReminder.isChecked());
                 
                 // 保存当前选中的复选框状态
@@ -1122,7 +1128,7 @@ public class SmartTouchControlActivity extends AppCompatActivity
 				    hideVideoModeSelection();
 				    if (cbLeftPageTurning != null && cbUpdownPageTurning != null) {
 					    cbLeftPageTurning.setChecked(true);
-					    cbUpdownPageTurning.setChecked(false);
+					    cbUpdownPageTurning.programmaticUncheck();
 				    }
 				    updateReadingNoteText(1);
 				    break;
@@ -1130,7 +1136,7 @@ public class SmartTouchControlActivity extends AppCompatActivity
 				    cbReading.setChecked(true);
 				    showReadingModeSelection();
 				    hideVideoModeSelection();
-				    cbLeftPageTurning.setChecked(false);
+				    cbLeftPageTurning.programmaticUncheck();
 				    cbUpdownPageTurning.setChecked(true);
 				    updateReadingNoteText(2);
 				    break;
@@ -1158,11 +1164,11 @@ public class SmartTouchControlActivity extends AppCompatActivity
      */
     private void uncheckAllMainCheckboxes() {
         // 取消勾选所有主功能复选框
-        cbMusic.setChecked(false);
-        cbTakePhoto.setChecked(false);
-        cbReading.setChecked(false);
-        cbShortVideo.setChecked(false);
-        cbSlides.setChecked(false);
+        cbMusic.programmaticUncheck();
+        cbTakePhoto.programmaticUncheck();
+        cbReading.programmaticUncheck();
+        cbShortVideo.programmaticUncheck();
+        cbSlides.programmaticUncheck();
     }
 
     /**

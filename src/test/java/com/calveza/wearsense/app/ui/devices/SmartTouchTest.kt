@@ -8,9 +8,12 @@ import com.calveza.wearsense.app.ui.fragment.SelectReadBottomSheetFragment
 import com.calveza.wearsense.app.ui.view.CustomSwitch
 import com.calveza.wearsense.app.ui.view.OneWayCheckBox
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowDialog
+import standin.ring.RingAnswers
 
 /** Smart touch control, opened from its tile on the Devices tab: the screen follows the ring and writes the user's choices to it. */
 class SmartTouchTest : DevicesTestBase() {
@@ -55,5 +58,23 @@ class SmartTouchTest : DevicesTestBase() {
         val screen = openFromTheTab()
         screen.findViewById<View>(R.id.switch_application_reminder)!!.performClick()
         waitFor { data.touchAppSwitch == 1 }
+    }
+
+    @Test
+    fun returningAfterAFailedWriteShowsTheRingsModeWithoutOpeningItsSheet() {
+        data.touchMode = 4
+        bindRing()
+        val controller = Robolectric.buildActivity(SmartTouchControlActivity::class.java).setup()
+        waitFor { !ShadowDialog.getLatestDialog().isShowing }
+        val screen = controller.get()
+        // the ring leaves the write of photo mode unanswered, so it stays in reading mode
+        ring.answers = RingAnswers { p -> if (p[0] == 0x81.toByte() && p[1] == 0x04.toByte()) emptyList() else commands.answer(p) }
+        screen.findViewById<View>(R.id.layout_camera)!!.performClick()
+        waitFor { !ShadowDialog.getLatestDialog().isShowing }
+        ring.answers = commands
+        controller.pause().resume()
+        screen.supportFragmentManager.executePendingTransactions()
+        assertTrue(screen.findViewById<OneWayCheckBox>(R.id.cb_reading)!!.isChecked && !screen.findViewById<OneWayCheckBox>(R.id.cb_take_photo)!!.isChecked)
+        assertNull(screen.supportFragmentManager.findFragmentByTag("SelectReadBottomSheet"))
     }
 }
