@@ -1313,13 +1313,15 @@ public class SmartTouchControlActivity extends AppCompatActivity
 
     private void onQuickSwipeClick(View v) {
         // When the box changes, onSwipeModeCheckedChanged also runs and may call
-        // updateDeviceSmartTouchMode. The speed itself is sent below.
+        // updateDeviceSmartTouchMode. It is called below as well, for a box that was already
+        // ticked, and then the speed itself is sent.
         cbQuickSwipe.setChecked(true);
         updateVideoSlideText(1);
 
         // 显示加载对话框
         if (isInitializationComplete) {
             loadingDialog.show();
+            updateDeviceSmartTouchMode(switchApplicationReminder.isChecked());
             // 发送指令设置设备短视频模式为1
             Log.d("DeviceConnectHelper", "短视频模式设置: mode=1");
             DeviceConnectHelper.sendTouchVideoOpMode(1, new ICallback() {
@@ -1347,6 +1349,7 @@ public class SmartTouchControlActivity extends AppCompatActivity
         // 显示加载对话框
         if (isInitializationComplete) {
             loadingDialog.show();
+            updateDeviceSmartTouchMode(switchApplicationReminder.isChecked());
             // 发送指令设置设备短视频模式为2
             Log.d("DeviceConnectHelper", "短视频模式设置: mode=2");
             DeviceConnectHelper.sendTouchVideoOpMode(2, new ICallback() {
@@ -1434,14 +1437,16 @@ public class SmartTouchControlActivity extends AppCompatActivity
     public void onVideoModeSelected(int mode) {
         // 更新短视频模式选择状态
         updateVideoModeSelection(mode);
-        // Only the swipe speed is sent here; updateDeviceSmartTouchMode is not called. The dialog
-        // is dismissed whatever the result.
+        // The touch mode is written first, as onReadingModeSelected does, because ticking short
+        // video again while a speed is still ticked writes nothing; then the swipe speed is sent.
+        // The dialog is dismissed whatever the result.
         saveSelectedCheckbox(R.id.cb_short_video);
         // 发送短视频模式设置指令到设备
         StringHelpers.logDebugInt("短视频模式设置: mode3=", mode, "DeviceConnectHelper");
         if (isInitializationComplete) {
             // 显示加载对话框
             loadingDialog.show();
+            updateDeviceSmartTouchMode(switchApplicationReminder.isChecked());
             DeviceConnectHelper.sendTouchVideoOpMode(mode, new ICallback() {
                 @Override
                 public void result(int result) {

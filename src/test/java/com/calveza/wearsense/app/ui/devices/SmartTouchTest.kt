@@ -5,6 +5,7 @@ import com.calveza.wearsense.app.R
 import com.calveza.wearsense.app.ui.activity.SmartTouchControlActivity
 import com.calveza.wearsense.app.ui.fragment.DevicesFragment
 import com.calveza.wearsense.app.ui.fragment.SelectReadBottomSheetFragment
+import com.calveza.wearsense.app.ui.fragment.SelectVideoBottomSheetFragment
 import com.calveza.wearsense.app.ui.view.CustomSwitch
 import com.calveza.wearsense.app.ui.view.OneWayCheckBox
 import org.junit.Assert.assertEquals
@@ -76,5 +77,19 @@ class SmartTouchTest : DevicesTestBase() {
         screen.supportFragmentManager.executePendingTransactions()
         assertTrue(screen.findViewById<OneWayCheckBox>(R.id.cb_reading)!!.isChecked && !screen.findViewById<OneWayCheckBox>(R.id.cb_take_photo)!!.isChecked)
         assertNull(screen.supportFragmentManager.findFragmentByTag("SelectReadBottomSheet"))
+    }
+
+    @Test
+    fun shortVideoPickedAgainWithItsSpeedStillTickedIsWrittenToTheRing() {
+        data.touchMode = 3
+        val screen = openFromTheTab()
+        screen.findViewById<View>(R.id.layout_music)!!.performClick()
+        waitFor { data.touchMode == 1 && !ShadowDialog.getLatestDialog().isShowing }
+        // quick swipe is still ticked under the hidden row: short video again, and its sheet confirmed
+        screen.findViewById<View>(R.id.layout_short_video)!!.performClick()
+        screen.supportFragmentManager.executePendingTransactions()
+        val sheet = screen.supportFragmentManager.findFragmentByTag("SelectVideoBottomSheet") as SelectVideoBottomSheetFragment
+        sheet.requireDialog().findViewById<View>(R.id.btn_confirm)!!.performClick()
+        waitFor { data.touchMode == 3 }
     }
 }
