@@ -1,8 +1,11 @@
 package com.calveza.wearsense.app.ui.fragment;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ScreenUtils;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -10,11 +13,15 @@ import com.calveza.wearsense.app.AppResources;
 
 /**
  * Reusable information sheet. The caller supplies the layout and can set an image, a title and two
- * tips before the sheet is shown.
+ * tips before the sheet is shown. The layout, the image, the title's resource id and the height are
+ * kept in the arguments, so a sheet the system recreates shows them again.
  */
 public class UnderstandBottomSheetFragment extends BaseBottomSheetFragment {
 
-    private final int layoutResId;
+    private static final String ARG_LAYOUT_RES_ID = "layout_res_id";
+    private static final String ARG_HEART_IMAGE_RES_ID = "heart_image_res_id";
+    private static final String ARG_TITLE_TEXT_RES_ID = "title_text_res_id";
+    private static final String ARG_HEIGHT = "height";
 
     private int heartImageResId = 0;
     private CharSequence titleText = null;
@@ -26,18 +33,34 @@ public class UnderstandBottomSheetFragment extends BaseBottomSheetFragment {
 
     /**
      * Defaults to seven eighths of the screen height, so 2400 px gives 2100. The value is captured
-     * when the fragment is constructed.
+     * when the fragment is constructed; a height the caller sets is restored from the arguments.
      */
     private int height = ScreenUtils.getScreenHeight() * 7 / 8;
 
 
+    /** The system recreates the sheet through this constructor, after a rotation or a process restore. */
+    public UnderstandBottomSheetFragment() {
+    }
+
     public UnderstandBottomSheetFragment(int layoutResId) {
         super();
-        this.layoutResId = layoutResId;
+        Bundle args = new Bundle();
+        args.putInt(ARG_LAYOUT_RES_ID, layoutResId);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = requireArguments();
+        heartImageResId = args.getInt(ARG_HEART_IMAGE_RES_ID, heartImageResId);
+        titleTextResId = args.getInt(ARG_TITLE_TEXT_RES_ID, titleTextResId);
+        height = args.getInt(ARG_HEIGHT, height);
     }
 
     public void setHeartImageResId(int heartImageResId) {
         this.heartImageResId = heartImageResId;
+        requireArguments().putInt(ARG_HEART_IMAGE_RES_ID, heartImageResId);
     }
 
     /**
@@ -47,11 +70,13 @@ public class UnderstandBottomSheetFragment extends BaseBottomSheetFragment {
     public void setTitleText(CharSequence text) {
         this.titleText = text;
         this.titleTextResId = 0;
+        requireArguments().remove(ARG_TITLE_TEXT_RES_ID);
     }
 
     public void setTitleText(int textResId) {
         this.titleTextResId = textResId;
         this.titleText = null;
+        requireArguments().putInt(ARG_TITLE_TEXT_RES_ID, textResId);
     }
 
     public void setTips1Text(CharSequence text) {
@@ -76,6 +101,7 @@ public class UnderstandBottomSheetFragment extends BaseBottomSheetFragment {
 
     public void setHeight(int height) {
         this.height = height;
+        requireArguments().putInt(ARG_HEIGHT, height);
     }
 
     /**
@@ -100,7 +126,7 @@ public class UnderstandBottomSheetFragment extends BaseBottomSheetFragment {
 
     @Override
     public int getContentLayoutId() {
-        return layoutResId;
+        return requireArguments().getInt(ARG_LAYOUT_RES_ID);
     }
 
     @Override

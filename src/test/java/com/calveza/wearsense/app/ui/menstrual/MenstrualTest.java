@@ -356,6 +356,19 @@ public class MenstrualTest {
         assertTrue(old == null || old.phaseType != 0);
     }
 
+    @Test
+    public void theInfoSheetComesBackWithItsTitleWhenTheScreenIsRecreated() throws Exception {
+        java.lang.reflect.Field lastShow = com.calveza.wearsense.app.ui.fragment.BaseBottomSheetFragment.class.getDeclaredField("lastShowTime");
+        lastShow.setAccessible(true);
+        lastShow.setLong(null, 0L);
+        org.robolectric.android.controller.ActivityController<MenstrualMainActivity> controller = Robolectric.buildActivity(MenstrualMainActivity.class).setup();
+        controller.get().findViewById(R.id.rel_understand).performClick();
+        controller.get().getSupportFragmentManager().executePendingTransactions();
+        controller.recreate();
+        androidx.fragment.app.DialogFragment sheet = (androidx.fragment.app.DialogFragment) controller.get().getSupportFragmentManager().findFragmentByTag("understand");
+        assertEquals(app.getString(R.string.menstrual_understand_title), ((TextView) sheet.requireDialog().findViewById(R.id.tv_title_understand)).getText().toString());
+    }
+
     /** The regularity screen opened from the settings: irregular, submitted, handed back. */
     private static void chooseIrregular(MenstrualSettingActivity settings) {
         Intent intent = shadowOf(settings).getNextStartedActivityForResult().intent;
