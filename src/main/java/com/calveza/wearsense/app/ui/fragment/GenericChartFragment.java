@@ -80,8 +80,10 @@ public class GenericChartFragment extends Fragment {
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
-        // The host activity must supply the chart view model. The settings and calendar listeners
-        // are optional and stay null when the host does not implement them.
+        // The host activity must supply the chart view model. When the activity is recreated this
+        // runs inside its super.onCreate, before it has made the view model, so onViewCreated asks
+        // again. The settings and calendar listeners are optional and stay null when the host does
+        // not implement them.
         if (context instanceof ChartViewModelProvider) {
             viewModel = ((ChartViewModelProvider) context).getChartViewModel();
         } else {
@@ -117,6 +119,9 @@ public class GenericChartFragment extends Fragment {
     public void onViewCreated(@NonNull View view,
                               @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (viewModel == null) {
+            viewModel = ((ChartViewModelProvider) requireContext()).getChartViewModel();
+        }
         // The order of these labels must match the case numbers in jumpToPage. Index 0 is heart
         // rate and index 5 is stress, and the dropdown reports positions in this order.
         options = new String[] {

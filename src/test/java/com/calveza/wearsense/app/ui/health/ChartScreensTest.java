@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -107,6 +108,20 @@ public class ChartScreensTest extends HealthTestBase {
     @Test
     public void hrvDayWeekAndMonth() throws Exception {
         chartsDayWeekMonth(HrvActivity.class, "40-60 ms");
+    }
+
+    @Test
+    public void aRecreatedHeartRateScreenKeepsItsChartTabs() throws Exception {
+        storeReadings(0);
+        ActivityController<HeartRateActivity> controller = Robolectric.buildActivity(HeartRateActivity.class).setup();
+        // A rotation: the chart fragment comes back before the new screen has made its view model.
+        Activity activity = controller.recreate().get();
+        LineChart chart = activity.findViewById(R.id.lineChart);
+        activity.findViewById(R.id.btn_weekly).performClick();
+        waitFor(() -> withData(chart) != -1 && chart.getData().getDataSetByIndex(0).getEntryCount() == 7);
+        activity.findViewById(R.id.btn_daily).performClick();
+        waitFor(() -> withData(chart) == 1);
+        assertEquals("60-80 bpm", ((TextView) activity.findViewById(R.id.tv_range)).getText().toString());
     }
 
     @Test
