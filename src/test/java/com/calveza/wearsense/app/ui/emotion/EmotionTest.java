@@ -192,10 +192,7 @@ public class EmotionTest extends HealthTestBase {
 
     @Test
     public void aStressDayOfLastYearStillToComeThisYearIsPicked() throws Exception {
-        Calendar day = Calendar.getInstance();
-        day.setTimeInMillis(today);
-        day.add(Calendar.YEAR, -1);
-        day.add(Calendar.DAY_OF_MONTH, 1);
+        Calendar day = aDayOfLastYearStillToCome();
         EmotionMeasureDataEntity e = new EmotionMeasureDataEntity();
         e.setDevice("ring");
         e.setDate(day.getTimeInMillis());

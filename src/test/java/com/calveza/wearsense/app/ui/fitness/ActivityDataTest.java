@@ -12,6 +12,7 @@ import com.calveza.wearsense.app.R;
 import com.calveza.wearsense.app.dao.base.HealthDataEntity;
 import com.calveza.wearsense.app.ui.activity.ActivityDataActivity;
 import com.calveza.wearsense.app.ui.activity.GoalSettingActivity;
+import com.calveza.wearsense.app.ui.health.HealthTestBase;
 import com.calveza.wearsense.app.ui.viewmodel.ActivityDataActivityViewModel;
 import com.calveza.wearsense.app.ui.viewmodel.ChartMode;
 
@@ -57,13 +58,7 @@ public class ActivityDataTest extends FitnessTestBase {
 
     @Test
     public void aDayOfLastYearStillToComeThisYearShowsItsSteps() throws Exception {
-        Calendar day = Calendar.getInstance();
-        day.add(Calendar.YEAR, -1);
-        day.add(Calendar.DAY_OF_MONTH, 1);
-        day.set(Calendar.HOUR_OF_DAY, 0);
-        day.set(Calendar.MINUTE, 0);
-        day.set(Calendar.SECOND, 0);
-        day.set(Calendar.MILLISECOND, 0);
+        Calendar day = HealthTestBase.aDayOfLastYearStillToCome();
         long midnight = day.getTimeInMillis();
         offMain(() -> db.healthDataDao().insertAll(Collections.singletonList(
                 new HealthDataEntity(midnight + 3_600_000L, 0, 320, midnight, "ring", 4200, 0f, 0, 0, 0, 7500, 0, 0f))));

@@ -147,13 +147,7 @@ public class ChartScreensTest extends HealthTestBase {
 
     /** Readings on tomorrow's date a year ago, a day of last year still to come this year, fill the day's chart once it is picked. */
     private void aDayPickedFromLastYear(Class<? extends FragmentActivity> screen, Function<FragmentActivity, CalendarBottomSheetFragment.OnDateSelectedListener> calendar, String dayRange) throws Exception {
-        Calendar day = Calendar.getInstance();
-        day.add(Calendar.YEAR, -1);
-        day.add(Calendar.DAY_OF_MONTH, 1);
-        day.set(Calendar.HOUR_OF_DAY, 0);
-        day.set(Calendar.MINUTE, 0);
-        day.set(Calendar.SECOND, 0);
-        day.set(Calendar.MILLISECOND, 0);
+        Calendar day = aDayOfLastYearStillToCome();
         storeReadings(day.getTimeInMillis() - todayAt(0, 0));
         FragmentActivity activity = Robolectric.buildActivity(screen).setup().get();
         LineChart chart = activity.findViewById(R.id.lineChart);

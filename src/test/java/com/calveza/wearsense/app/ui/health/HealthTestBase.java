@@ -12,6 +12,7 @@ import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.Calendar;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
@@ -36,6 +37,18 @@ public abstract class HealthTestBase {
     /** BaseBottomSheetFragment ignores a show() within half a second of the last one, in any test: wait it out before opening a sheet. */
     protected static void letSheetsShow() throws InterruptedException {
         Thread.sleep(600);
+    }
+
+    /** Tomorrow's date a year ago, at midnight: a day of last year whose date is still to come this year. */
+    public static Calendar aDayOfLastYearStillToCome() {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.YEAR, -1);
+        day.add(Calendar.DAY_OF_MONTH, 1);
+        day.set(Calendar.HOUR_OF_DAY, 0);
+        day.set(Calendar.MINUTE, 0);
+        day.set(Calendar.SECOND, 0);
+        day.set(Calendar.MILLISECOND, 0);
+        return day;
     }
 
     /** Runs the main looper until done holds (Room's LiveData and the screens' threads post back to it). */

@@ -89,13 +89,7 @@ public class SleepRulesTest extends HealthTestBase {
 
     @Test
     public void aNightOfLastYearStillToComeThisYearShowsItsSleep() throws Exception {
-        Calendar day = Calendar.getInstance();
-        day.add(Calendar.YEAR, -1);
-        day.add(Calendar.DAY_OF_MONTH, 1);
-        day.set(Calendar.HOUR_OF_DAY, 0);
-        day.set(Calendar.MINUTE, 0);
-        day.set(Calendar.SECOND, 0);
-        day.set(Calendar.MILLISECOND, 0);
+        Calendar day = aDayOfLastYearStillToCome();
         long key = day.getTimeInMillis();
         offMain(() -> db.sleepDataDao().insertAll(Arrays.asList(
                 new DaySleepDataEntity("ring", key, 0, 0, 1L, key - 120 * MIN, key + 360 * MIN, 60, 330, 60, 30, 1, 480, ""))));

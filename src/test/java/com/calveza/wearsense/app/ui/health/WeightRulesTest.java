@@ -76,14 +76,10 @@ public class WeightRulesTest extends HealthTestBase {
 
     @Test
     public void aDayAndAWeekOfLastYearShowTheirWeights() throws Exception {
-        // Noon of the day a year and eight days back: last year, on a date still to come this year.
-        Calendar day = Calendar.getInstance();
-        day.add(Calendar.YEAR, -1);
-        day.add(Calendar.DAY_OF_MONTH, 8);
+        // Noon, a week after tomorrow's date a year ago: last year, on a date still to come this year.
+        Calendar day = aDayOfLastYearStillToCome();
+        day.add(Calendar.DAY_OF_MONTH, 7);
         day.set(Calendar.HOUR_OF_DAY, 12);
-        day.set(Calendar.MINUTE, 0);
-        day.set(Calendar.SECOND, 0);
-        day.set(Calendar.MILLISECOND, 0);
         long noon = day.getTimeInMillis();
         offMain(() -> db.bodyParamDao().insertAll(Arrays.asList(new BodyParamEntity(-1L, noon, 70f, 22.9f, 175f))));
         WeightViewModel vm = new WeightViewModel(app);

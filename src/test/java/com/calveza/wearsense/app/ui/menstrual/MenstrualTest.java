@@ -135,12 +135,16 @@ public class MenstrualTest {
         }
     }
 
-    /** Opens the calendar sheet from the main screen and taps the day offset days from today. */
-    private View openSheetAndTap(MenstrualMainActivity main, int offset) throws Exception {
-        // BaseBottomSheetFragment ignores a show() within half a second of the last one, in any test (a static time).
+    /** BaseBottomSheetFragment ignores a show() within half a second of the last one, in any test (a static time): clear it. */
+    private static void allowNextSheet() throws Exception {
         java.lang.reflect.Field lastShow = com.calveza.wearsense.app.ui.fragment.BaseBottomSheetFragment.class.getDeclaredField("lastShowTime");
         lastShow.setAccessible(true);
         lastShow.setLong(null, 0L);
+    }
+
+    /** Opens the calendar sheet from the main screen and taps the day offset days from today. */
+    private View openSheetAndTap(MenstrualMainActivity main, int offset) throws Exception {
+        allowNextSheet();
         main.findViewById(R.id.calendar).performClick();
         main.getSupportFragmentManager().executePendingTransactions();
         View sheet = ((androidx.fragment.app.DialogFragment) main.getSupportFragmentManager().findFragmentByTag("menstrual_calendar")).getDialog().getWindow().getDecorView();
@@ -358,9 +362,7 @@ public class MenstrualTest {
 
     @Test
     public void theInfoSheetComesBackWithItsTitleWhenTheScreenIsRecreated() throws Exception {
-        java.lang.reflect.Field lastShow = com.calveza.wearsense.app.ui.fragment.BaseBottomSheetFragment.class.getDeclaredField("lastShowTime");
-        lastShow.setAccessible(true);
-        lastShow.setLong(null, 0L);
+        allowNextSheet();
         org.robolectric.android.controller.ActivityController<MenstrualMainActivity> controller = Robolectric.buildActivity(MenstrualMainActivity.class).setup();
         controller.get().findViewById(R.id.rel_understand).performClick();
         controller.get().getSupportFragmentManager().executePendingTransactions();
