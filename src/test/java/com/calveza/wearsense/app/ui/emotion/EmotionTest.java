@@ -191,8 +191,8 @@ public class EmotionTest extends HealthTestBase {
     }
 
     @Test
-    public void aStressDayOfLastYearStillToComeThisYearIsPicked() throws Exception {
-        Calendar day = aDayOfLastYearStillToCome();
+    public void aStressDayOfAnEarlierYearIsPicked() throws Exception {
+        Calendar day = aDayOfAnEarlierYear();
         EmotionMeasureDataEntity e = new EmotionMeasureDataEntity();
         e.setDevice("ring");
         e.setDate(day.getTimeInMillis());

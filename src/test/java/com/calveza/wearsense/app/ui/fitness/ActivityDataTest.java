@@ -57,8 +57,8 @@ public class ActivityDataTest extends FitnessTestBase {
     }
 
     @Test
-    public void aDayOfLastYearStillToComeThisYearShowsItsSteps() throws Exception {
-        Calendar day = HealthTestBase.aDayOfLastYearStillToCome();
+    public void aDayOfAnEarlierYearShowsItsSteps() throws Exception {
+        Calendar day = HealthTestBase.aDayOfAnEarlierYear();
         long midnight = day.getTimeInMillis();
         offMain(() -> db.healthDataDao().insertAll(Collections.singletonList(
                 new HealthDataEntity(midnight + 3_600_000L, 0, 320, midnight, "ring", 4200, 0f, 0, 0, 0, 7500, 0, 0f))));

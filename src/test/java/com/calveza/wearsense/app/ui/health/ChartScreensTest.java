@@ -145,9 +145,9 @@ public class ChartScreensTest extends HealthTestBase {
         assertEquals("60-80 bpm", ((TextView) activity.findViewById(R.id.tv_range)).getText().toString());
     }
 
-    /** Readings on tomorrow's date a year ago, a day of last year still to come this year, fill the day's chart once it is picked. */
-    private void aDayPickedFromLastYear(Class<? extends FragmentActivity> screen, Function<FragmentActivity, CalendarBottomSheetFragment.OnDateSelectedListener> calendar, String dayRange) throws Exception {
-        Calendar day = aDayOfLastYearStillToCome();
+    /** Readings on tomorrow's date two years ago fill the day's chart once that day is picked. */
+    private void aDayPickedFromAnEarlierYear(Class<? extends FragmentActivity> screen, Function<FragmentActivity, CalendarBottomSheetFragment.OnDateSelectedListener> calendar, String dayRange) throws Exception {
+        Calendar day = aDayOfAnEarlierYear();
         storeReadings(day.getTimeInMillis() - todayAt(0, 0));
         FragmentActivity activity = Robolectric.buildActivity(screen).setup().get();
         LineChart chart = activity.findViewById(R.id.lineChart);
@@ -157,23 +157,23 @@ public class ChartScreensTest extends HealthTestBase {
     }
 
     @Test
-    public void aHeartRateDayPickedFromLastYear() throws Exception {
-        aDayPickedFromLastYear(HeartRateActivity.class, a -> new HeartRateCalendarListener((HeartRateActivity) a), "60-80 bpm");
+    public void aHeartRateDayPickedFromAnEarlierYear() throws Exception {
+        aDayPickedFromAnEarlierYear(HeartRateActivity.class, a -> new HeartRateCalendarListener((HeartRateActivity) a), "60-80 bpm");
     }
 
     @Test
-    public void anHrvDayPickedFromLastYear() throws Exception {
-        aDayPickedFromLastYear(HrvActivity.class, a -> new HrvCalendarListener((HrvActivity) a), "40-60 ms");
+    public void anHrvDayPickedFromAnEarlierYear() throws Exception {
+        aDayPickedFromAnEarlierYear(HrvActivity.class, a -> new HrvCalendarListener((HrvActivity) a), "40-60 ms");
     }
 
     @Test
-    public void anSpo2DayPickedFromLastYear() throws Exception {
-        aDayPickedFromLastYear(Spo2Activity.class, a -> new SpO2SelectionListener((Spo2Activity) a), "96-98 %");
+    public void anSpo2DayPickedFromAnEarlierYear() throws Exception {
+        aDayPickedFromAnEarlierYear(Spo2Activity.class, a -> new SpO2SelectionListener((Spo2Activity) a), "96-98 %");
     }
 
     @Test
-    public void aTemperatureDayPickedFromLastYear() throws Exception {
-        aDayPickedFromLastYear(TemperatureActivity.class, a -> new TemperatureCalendarListener((TemperatureActivity) a), "36.4-36.8 °C");
+    public void aTemperatureDayPickedFromAnEarlierYear() throws Exception {
+        aDayPickedFromAnEarlierYear(TemperatureActivity.class, a -> new TemperatureCalendarListener((TemperatureActivity) a), "36.4-36.8 °C");
     }
 
     @Test

@@ -39,10 +39,10 @@ public abstract class HealthTestBase {
         Thread.sleep(600);
     }
 
-    /** Tomorrow's date a year ago, at midnight: a day of last year whose date is still to come this year. */
-    public static Calendar aDayOfLastYearStillToCome() {
+    /** Tomorrow's date two years ago, at midnight: a day of an earlier year, neither this year's date nor last year's. */
+    public static Calendar aDayOfAnEarlierYear() {
         Calendar day = Calendar.getInstance();
-        day.add(Calendar.YEAR, -1);
+        day.add(Calendar.YEAR, -2);
         day.add(Calendar.DAY_OF_MONTH, 1);
         day.set(Calendar.HOUR_OF_DAY, 0);
         day.set(Calendar.MINUTE, 0);

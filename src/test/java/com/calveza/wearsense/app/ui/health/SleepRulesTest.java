@@ -88,8 +88,8 @@ public class SleepRulesTest extends HealthTestBase {
     }
 
     @Test
-    public void aNightOfLastYearStillToComeThisYearShowsItsSleep() throws Exception {
-        Calendar day = aDayOfLastYearStillToCome();
+    public void aNightOfAnEarlierYearShowsItsSleep() throws Exception {
+        Calendar day = aDayOfAnEarlierYear();
         long key = day.getTimeInMillis();
         offMain(() -> db.sleepDataDao().insertAll(Arrays.asList(
                 new DaySleepDataEntity("ring", key, 0, 0, 1L, key - 120 * MIN, key + 360 * MIN, 60, 330, 60, 30, 1, 480, ""))));

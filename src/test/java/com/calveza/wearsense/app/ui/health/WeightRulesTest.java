@@ -75,9 +75,9 @@ public class WeightRulesTest extends HealthTestBase {
     }
 
     @Test
-    public void aDayAndAWeekOfLastYearShowTheirWeights() throws Exception {
-        // Noon, a week after tomorrow's date a year ago: last year, on a date still to come this year.
-        Calendar day = aDayOfLastYearStillToCome();
+    public void aDayAndAWeekOfAnEarlierYearShowTheirWeights() throws Exception {
+        // Noon, a week after tomorrow's date two years ago: an earlier year than last year.
+        Calendar day = aDayOfAnEarlierYear();
         day.add(Calendar.DAY_OF_MONTH, 7);
         day.set(Calendar.HOUR_OF_DAY, 12);
         long noon = day.getTimeInMillis();
