@@ -1,6 +1,7 @@
 package com.obdevex.aizo
 
 import com.obdevex.aizo.commend.BtPackage
+import com.obdevex.aizo.ext.hexToBytes
 import com.obdevex.aizo.util.CRC16
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -15,6 +16,12 @@ class FrameTest {
     fun crc16IsCcittFalse() {
         assertEquals(0x29B1, CRC16.crc16Int("123456789".toByteArray()))
         assertArrayEquals(byteArrayOf(0x29, 0xB1.toByte()), CRC16.crc16Byte("123456789"))
+    }
+
+    @Test
+    fun hexTextWithNoPairsGivesNullAndDoubledSpacesAreSkipped() {
+        assertNull("".hexToBytes())
+        assertArrayEquals(byteArrayOf(0x0A, 0xFF.toByte()), "0A  FF".hexToBytes())
     }
 
     @Test

@@ -184,7 +184,8 @@ fun String.hexToByte(): Byte = this.toInt(16).toByte()
  */
 fun String.hexToBytes(): ByteArray? {
 
-    return split(" ").run {
+    // Empty pieces (an empty string, or spaces side by side) are dropped, so "" gives null.
+    return split(" ").filter { it.isNotEmpty() }.run {
 
         if (isNotEmpty())
 
