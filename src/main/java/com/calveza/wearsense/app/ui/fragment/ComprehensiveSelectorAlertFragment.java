@@ -2,6 +2,7 @@ package com.calveza.wearsense.app.ui.fragment;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.LayoutRes;
+import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
 import com.blankj.utilcode.util.ScreenUtils;
@@ -31,7 +33,7 @@ public class ComprehensiveSelectorAlertFragment extends BaseBottomSheetFragment 
      * Every storage key in the heart-rate paths is chosen by this flag, not by type, so callers
      * must pass true together with HIGH_HEART_RATE.
      */
-    private final boolean isHighHeartRate; // true = high heart rate, false = low heart rate
+    private boolean isHighHeartRate; // true = high heart rate, false = low heart rate
     private OnBpmSelectedListener onBpmSelectedListener;
 
     private int[] bpmValues;
@@ -59,11 +61,44 @@ public class ComprehensiveSelectorAlertFragment extends BaseBottomSheetFragment 
 
     private static final float CUSTOM_Percent_INDEX = -2f; // 自定义数值的索引
 
+    /**
+     * The layout, the flag, the type and a value pushed in through setCustomTempValue are kept in
+     * the arguments, so a sheet the system recreates shows them again.
+     */
+    private static final String ARG_LAYOUT_RES_ID = "layout_res_id";
+    private static final String ARG_IS_HIGH_HEART_RATE = "is_high_heart_rate";
+    private static final String ARG_TYPE = "type";
+    private static final String ARG_CUSTOM_TEMP = "custom_temp";
+
+    /** The system recreates the sheet through this constructor, after a rotation or a process restore. */
+    public ComprehensiveSelectorAlertFragment() {
+    }
+
     public ComprehensiveSelectorAlertFragment(@LayoutRes int layoutResId, boolean isHighHeartRate, FragmentType type) {
         super();
-        this.layoutResId = layoutResId;
-        this.isHighHeartRate = isHighHeartRate;
-        this.type = type;
+        Bundle args = new Bundle();
+        args.putInt(ARG_LAYOUT_RES_ID, layoutResId);
+        args.putBoolean(ARG_IS_HIGH_HEART_RATE, isHighHeartRate);
+        args.putSerializable(ARG_TYPE, type);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = requireArguments();
+        layoutResId = args.getInt(ARG_LAYOUT_RES_ID);
+        isHighHeartRate = args.getBoolean(ARG_IS_HIGH_HEART_RATE);
+        type = (FragmentType) args.getSerializable(ARG_TYPE);
+        customTemp = args.getFloat(ARG_CUSTOM_TEMP, customTemp);
+        // A recreated sheet has lost the listener its screen set; it then reports to the screen
+        // through the interface the screen implements for the custom pickers.
+        if (onBpmSelectedListener == null && getActivity() instanceof CustomHeartRatePickerFragment.OnCustomValueSelectedForActivityListener) {
+            onBpmSelectedListener = bpm -> ((CustomHeartRatePickerFragment.OnCustomValueSelectedForActivityListener) requireActivity()).onCustomHeartRateValueSelected(bpm, isHighHeartRate);
+        }
+        if (onPercentSelectedListener == null && getActivity() instanceof CustomTempPickerFragment.OnCustomValueSelectedForActivityListener) {
+            onPercentSelectedListener = percent -> ((CustomTempPickerFragment.OnCustomValueSelectedForActivityListener) requireActivity()).onCustomTempValueSelected(percent);
+        }
         // Only the array for this type is built; the other stays null. That is why setHeartRate
         // runs only for the heart-rate types and setTemperatureWarning only for HIGH_TEMP_WARNING.
         if (type.equals(FragmentType.HIGH_HEART_RATE)) {
@@ -137,7 +172,7 @@ public class ComprehensiveSelectorAlertFragment extends BaseBottomSheetFragment 
     private static final String TEMP_SELECTED_BPM_HIGH = "temp_selected_bpm_high";
     private static final String TEMP_SELECTED_BPM_LOW = "temp_selected_bpm_low";
 
-    private final int layoutResId;
+    private int layoutResId;
 
     @SuppressLint("SetTextI18n")
     private void setHeartRate(View view) {
@@ -650,6 +685,7 @@ public class ComprehensiveSelectorAlertFragment extends BaseBottomSheetFragment 
      */
     public void setCustomTempValue(float customTemp) {
         this.customTemp = customTemp;
+        requireArguments().putFloat(ARG_CUSTOM_TEMP, customTemp);
     }
 
     /**

@@ -161,6 +161,19 @@ public class RemindersTest extends RingSdkTestBase {
         assertTrue(setting.findViewById(R.id.settings).isEnabled());
     }
 
+    @Test
+    public void theThresholdSheetComesBackAndStillSetsTheThresholdWhenTheScreenIsRecreated() throws Exception {
+        ActivityController<HeartRateRingSettingActivity> controller = Robolectric.buildActivity(HeartRateRingSettingActivity.class).setup();
+        controller.get().findViewById(R.id.high_custom_switch).performClick();
+        sheet(controller.get(), R.id.rel_limit_high_value, "heart_rate_alert");
+        controller.recreate();
+        HeartRateRingSettingActivity setting = controller.get();
+        View picker = ((DialogFragment) setting.getSupportFragmentManager().findFragmentByTag("heart_rate_alert")).requireDialog().getWindow().getDecorView();
+        ((ViewGroup) picker.findViewById(R.id.ll_bpm_container)).getChildAt(4).findViewById(R.id.rel_item_bpm).performClick();
+        picker.findViewById(R.id.btn_confirm).performClick();
+        assertEquals("140" + app.getString(R.string.bpm), ((TextView) setting.findViewById(R.id.text_limit_high_value)).getText().toString());
+    }
+
     private static boolean hasText(View view, String text) {
         if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return true;
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
