@@ -329,6 +329,10 @@ public class SmartTouchControlActivity extends AppCompatActivity
         CompoundButton.OnCheckedChangeListener smartTouchCheckedListener2 = new SmartTouchCheckedListener(this, 3);
         cbQuickSwipe.setOnCheckedChangeListener(smartTouchCheckedListener2);
         cbSlowSwipe.setOnCheckedChangeListener(smartTouchCheckedListener2);
+        // A tap on the box itself also runs its row's handler, which sends the swipe speed; ticks
+        // made from code fire no click, so they send nothing here.
+        cbQuickSwipe.setOnClickListener(new SmartTouchControlClickListener(this, 1));
+        cbSlowSwipe.setOnClickListener(new SmartTouchControlClickListener(this, 7));
 
         // 点击事件监听器
         layoutMusic.setOnClickListener(new SmartTouchControlClickListener(this, 2));

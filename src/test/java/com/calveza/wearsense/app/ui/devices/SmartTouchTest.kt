@@ -92,4 +92,12 @@ class SmartTouchTest : DevicesTestBase() {
         sheet.requireDialog().findViewById<View>(R.id.btn_confirm)!!.performClick()
         waitFor { data.touchMode == 3 }
     }
+
+    @Test
+    fun tappingTheOtherSpeedsBoxItselfWritesThatSpeedToTheRing() {
+        data.touchMode = 3
+        val screen = openFromTheTab() // switch on, short video with quick swipe ticked
+        screen.findViewById<View>(R.id.cb_slow_swipe)!!.performClick()
+        waitFor { data.videoMode == 2 }
+    }
 }
