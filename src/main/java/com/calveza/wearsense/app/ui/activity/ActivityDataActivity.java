@@ -258,10 +258,22 @@ public class ActivityDataActivity extends AppCompatActivity implements GenericCh
     }
 
     /**
+     * Moves a month and day parsed without a year into the latest year that keeps them on or before
+     * the day picked in the calendar, or now while none is picked.
+     */
+    private void placeInPickedYear(Calendar calendar) {
+        long latest = viewModel.getPickedDay() != 0 ? viewModel.getPickedDay() : System.currentTimeMillis();
+        Calendar limit = Calendar.getInstance();
+        limit.setTimeInMillis(latest);
+        calendar.set(Calendar.YEAR, limit.get(Calendar.YEAR));
+        if (calendar.getTimeInMillis() > latest) calendar.add(Calendar.YEAR, -1);
+    }
+
+    /**
      * Returns a Calendar.DAY_OF_WEEK value for the first date in startDate. Accepted forms are
-     * "MM/dd - MM/dd" (first half used), "MM/dd" and "yyyy-MM-dd"; MM/dd dates get the current
-     * year, or for a range the previous one when its start would lie in the future. Null, empty or
-     * unparseable input gives MONDAY.
+     * "MM/dd - MM/dd" (first half used), "MM/dd" and "yyyy-MM-dd"; MM/dd dates get the year of the
+     * day picked in the calendar (today while none is), or the previous one when they would lie
+     * after it. Null, empty or unparseable input gives MONDAY.
      */
     private int getStartDayOfWeek(String startDate) {
         if (startDate == null || startDate.isEmpty()) {
@@ -278,9 +290,7 @@ public class ActivityDataActivity extends AppCompatActivity implements GenericCh
                 }
                 if (date != null) {
                     calendar.setTime(date);
-                    int currentYear = Calendar.getInstance().get(Calendar.YEAR);
-                    calendar.set(Calendar.YEAR, currentYear);
-                    if (calendar.getTimeInMillis() > System.currentTimeMillis()) calendar.add(Calendar.YEAR, -1);
+                    placeInPickedYear(calendar);
                 }
             } else {
                 if (startDate.matches("^\\d{2}/\\d{2}$")) {
@@ -288,8 +298,7 @@ public class ActivityDataActivity extends AppCompatActivity implements GenericCh
                     date = sdf.parse(startDate);
                     if (date != null) {
                         calendar.setTime(date);
-                        int currentYear = Calendar.getInstance().get(Calendar.YEAR);
-                        calendar.set(Calendar.YEAR, currentYear);
+                        placeInPickedYear(calendar);
                     }
                 } else {
                     java.text.SimpleDateFormat sdf = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.getDefault());
@@ -327,9 +336,7 @@ public class ActivityDataActivity extends AppCompatActivity implements GenericCh
                 }
                 if (date != null) {
                     calendar.setTime(date);
-                    int currentYear = Calendar.getInstance().get(Calendar.YEAR);
-                    calendar.set(Calendar.YEAR, currentYear);
-                    if (calendar.getTimeInMillis() > System.currentTimeMillis()) calendar.add(Calendar.YEAR, -1);
+                    placeInPickedYear(calendar);
                 }
             } else {
                 if (startDate.matches("^\\d{2}/\\d{2}$")) {
@@ -337,8 +344,7 @@ public class ActivityDataActivity extends AppCompatActivity implements GenericCh
                     date = sdf.parse(startDate);
                     if (date != null) {
                         calendar.setTime(date);
-                        int currentYear = Calendar.getInstance().get(Calendar.YEAR);
-                        calendar.set(Calendar.YEAR, currentYear);
+                        placeInPickedYear(calendar);
                     }
                 } else {
                     java.text.SimpleDateFormat sdf = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.getDefault());
@@ -384,8 +390,7 @@ public class ActivityDataActivity extends AppCompatActivity implements GenericCh
                 try {
                     date = sdf.parse(startDate);
                     calendar.setTime(date);
-                    int currentYear = Calendar.getInstance().get(Calendar.YEAR);
-                    calendar.set(Calendar.YEAR, currentYear);
+                    placeInPickedYear(calendar);
                 } catch (Exception e) {
                     android.util.Log.e("ActivityData", "Error parsing MM/dd format: " + startDate, e);
                 }
@@ -456,6 +461,8 @@ public class ActivityDataActivity extends AppCompatActivity implements GenericCh
         // conversion fails, nothing is updated.
         String monthDayFormat = convertToMonthDayFormat(selectedDate);
         if (monthDayFormat != null) {
+            // The picked day's midnight; the string has just parsed, so this is never null.
+            viewModel.setPickedDay(new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.getDefault()).parse(selectedDate, new java.text.ParsePosition(0)).getTime());
             viewModel.setDate(monthDayFormat);
             updateDailyViewPager(monthDayFormat);
             saveSelectedDate(ChartMode.DAILY, selectedDate);
@@ -484,8 +491,8 @@ public class ActivityDataActivity extends AppCompatActivity implements GenericCh
 
     /**
      * Any tapped day selects its Sunday-to-Saturday week, stored as "MM/dd - MM/dd". The string
-     * carries no year, so getStartDayOfWeek and getStartTimestamp assume the current year when
-     * they read it back, or the previous one when the start would lie in the future.
+     * carries no year, so its Saturday is handed to the view model as the picked day, and the
+     * readers place the range on or before it.
      */
     private void handleWeeklyDateSelection(String selectedDate) {
         try {
@@ -502,6 +509,7 @@ public class ActivityDataActivity extends AppCompatActivity implements GenericCh
             weekEnd.add(Calendar.DAY_OF_MONTH, 6);
             java.text.SimpleDateFormat displayFormat = new java.text.SimpleDateFormat("MM/dd", java.util.Locale.getDefault());
             String weekDateStr = displayFormat.format(weekStart.getTime()) + " - " + displayFormat.format(weekEnd.getTime());
+            viewModel.setPickedDay(weekEnd.getTimeInMillis());
             viewModel.setDate(weekDateStr);
             updateWeeklyViewPager(weekDateStr);
             // The view model, the chart fragment's pager and the saved preference all receive the

@@ -12,7 +12,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.calveza.wearsense.app.AppResources;
-import app.util.StringHelpers;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -83,7 +82,7 @@ class SleepActivity$14 implements OnChartValueSelectedListener {
             String[] split = ((String) dailySleepScores.keySet().iterator().next()).split("/");
             // Only the first key the iterator yields is used. It must be two numeric parts split
             // by "/", or parseInt throws.
-            Calendar calendarWithFields = StringHelpers.calendarWithFields(2, Integer.parseInt(split[0]) - 1, 5, Integer.parseInt(split[1]));
+            Calendar calendarWithFields = SleepActivity.inPickedYear(activity, Integer.parseInt(split[0]) - 1, Integer.parseInt(split[1]));
             // Steps back DAY_OF_WEEK - 1 days; a Wednesday (4) moves back 3 days to Sunday.
             calendarWithFields.add(Calendar.DAY_OF_MONTH, -(calendarWithFields.get(Calendar.DAY_OF_WEEK) - 1));
             for (int i = 0; i < 7; i++) {

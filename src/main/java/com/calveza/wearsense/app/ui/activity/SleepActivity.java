@@ -573,6 +573,8 @@ public class SleepActivity extends AppCompatActivity implements
         Log.d("SleepActivity", "Daily date selected: " + selectedDate);
         String formattedDate = convertToMonthDayFormat(selectedDate);
         if (formattedDate != null) {
+            // The picked day's midnight; the string has just parsed, so this is never null.
+            viewModel.setPickedDay(new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(selectedDate, new java.text.ParsePosition(0)).getTime());
             viewModel.setDate(formattedDate);
             updateDailyData();
             updateDailyViewPager(formattedDate);
@@ -616,6 +618,7 @@ public class SleepActivity extends AppCompatActivity implements
             // Both ends use "MM/dd" without a year. A week that spans New Year reads, for example,
             // "12/29 - 01/04".
             String weekRange = outputFormat.format(startOfWeek.getTime()) + " - " + outputFormat.format(endOfWeek.getTime());
+            viewModel.setPickedDay(endOfWeek.getTimeInMillis());
             viewModel.setDate(weekRange);
             updateWeeklyData();
             updateWeeklyViewPager(weekRange);
@@ -1991,6 +1994,20 @@ public class SleepActivity extends AppCompatActivity implements
     }
 
     /**
+     * A score key's month and day in the latest year that puts them on or before the day picked in
+     * the calendar, or now while none is picked, the year the shown week's keys belong to.
+     */
+    static Calendar inPickedYear(SleepActivity a, int month, int day) {
+        long pickedDay = a.viewModel.getPickedDay();
+        Calendar cal = Calendar.getInstance();
+        if (pickedDay != 0) cal.setTimeInMillis(pickedDay);
+        cal.set(Calendar.MONTH, month);
+        cal.set(Calendar.DAY_OF_MONTH, day);
+        if (cal.getTimeInMillis() > (pickedDay != 0 ? pickedDay : System.currentTimeMillis())) cal.add(Calendar.YEAR, -1);
+        return cal;
+    }
+
+    /**
      * Places each score on the weekday its "MM/dd" key falls on, with 0 = Sunday. Days without a
      * score above 0 get no point.
      */
@@ -2080,13 +2097,7 @@ public class SleepActivity extends AppCompatActivity implements
                     // non-digits throws here, and nothing catches it.
                     int month = Integer.parseInt(dateParts[0]) - 1; // Calendar months are 0-based
                     int day = Integer.parseInt(dateParts[1]);
-                    // Calendar.getInstance() starts at the current moment, so the year comes from
-                    // now. A key that would fall after now belongs to the previous year, since
-                    // scores only exist for past nights.
-                    Calendar cal = Calendar.getInstance();
-                    cal.set(Calendar.MONTH, month);
-                    cal.set(Calendar.DAY_OF_MONTH, day);
-                    if (cal.after(Calendar.getInstance())) cal.add(Calendar.YEAR, -1);
+                    Calendar cal = inPickedYear(this, month, day);
                     int dayOfWeek = cal.get(Calendar.DAY_OF_WEEK) - 1; // 0 (Sunday) to 6 (Saturday)
                     if (dayOfWeek == i) {
                         // The value is unboxed from Integer and throws if the map stores null

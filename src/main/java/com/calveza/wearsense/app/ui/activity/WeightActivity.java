@@ -1626,6 +1626,7 @@ public class WeightActivity extends AppCompatActivity implements
 
             // The view model, pager and preferences all receive the "MM/dd - MM/dd" range, not the
             // input date.
+            viewModel.setPickedDay(weekEnd.getTimeInMillis());
             viewModel.setDate(formattedWeekRange);
             updateWeeklyViewPager(formattedWeekRange);
 
@@ -1644,6 +1645,8 @@ public class WeightActivity extends AppCompatActivity implements
         String dailyDate = convertToMonthDayFormat(inputDate);
         // null means the input did not parse, and in that case nothing is updated.
         if (dailyDate != null) {
+            // The picked day's midnight; the string has just parsed, so this is never null.
+            viewModel.setPickedDay(new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(inputDate, new java.text.ParsePosition(0)).getTime());
             viewModel.setDate(dailyDate);
             updateDailyViewPager(dailyDate);
             // Preferences get the original "yyyy-MM-dd" string, while the view model and pager get

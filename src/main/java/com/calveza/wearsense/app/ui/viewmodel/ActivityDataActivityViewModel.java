@@ -35,6 +35,23 @@ public class ActivityDataActivityViewModel extends AndroidViewModel implements C
     public LiveData<String> date = _date;
     public LiveData<String> getDate() { return date; }
 
+    /** Midnight of the last day of the period last picked in the calendar (the day itself, or the
+     *  Saturday of a picked week), or 0 while the pager shows the periods ending today. "MM/dd" dates are
+     *  read in the latest year that puts them on or before it, here and in the screen's week readers. */
+    private long pickedDay;
+    public long getPickedDay() { return pickedDay; }
+
+    /**
+     * Called by the screen's pick handlers before they set the date. When the day changes, the same
+     * "MM/dd" names another day, so the date is forgotten and setting it again loads that day.
+     */
+    public void setPickedDay(long day) {
+        if (day != pickedDay) {
+            pickedDay = day;
+            _date.setValue(null);
+        }
+    }
+
     // ==== Daily 状态 ====
     public static class ActivityDailyDataState {
         public boolean hasData;
@@ -102,6 +119,8 @@ public class ActivityDataActivityViewModel extends AndroidViewModel implements C
     @Override
     public void setChartMode(ChartMode mode) {
         Log.d("ActivityDataVM", "设置模式: " + mode);
+        // A mode tap shows the periods ending today again.
+        setPickedDay(0);
         // setValue must run on the main thread. The combined observer then dispatches the matching
         // query.
         _chartMode.setValue(mode);
@@ -428,11 +447,13 @@ public class ActivityDataActivityViewModel extends AndroidViewModel implements C
     }
 
     /**
-     * Only "MM/dd" is read, and it is applied to the current year, or the previous one when that
-     * day is still to come. Anything else, or a parse failure, yields today at 00:00 local time.
+     * Only "MM/dd" is read, and it is applied to the year of the picked day (today while none is
+     * picked), or the previous one when it would lie after that day. Anything else, or a parse
+     * failure, yields that day at 00:00 local time.
      */
     private long getDayTimestamp(String dayOfMonth) {
         Calendar calendar = Calendar.getInstance();
+        if (pickedDay != 0) calendar.setTimeInMillis(pickedDay);
 
         if (dayOfMonth != null && dayOfMonth.length() == 5 && dayOfMonth.contains("/")) {
             String[] parts = dayOfMonth.split("/");
@@ -451,7 +472,7 @@ public class ActivityDataActivityViewModel extends AndroidViewModel implements C
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.MILLISECOND, 0);
-        if (calendar.getTimeInMillis() > System.currentTimeMillis()) calendar.add(Calendar.YEAR, -1);
+        if (calendar.getTimeInMillis() > (pickedDay != 0 ? pickedDay : System.currentTimeMillis())) calendar.add(Calendar.YEAR, -1);
         return calendar.getTimeInMillis();
     }
 

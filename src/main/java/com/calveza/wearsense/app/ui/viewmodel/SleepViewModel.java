@@ -58,6 +58,10 @@ public class SleepViewModel extends AndroidViewModel implements ChartViewModel {
     private final Map<String, SleepDataState> stateCache = new HashMap<>();
     // The last sleep score of each date, so a state built after its score arrives still gets it.
     private final Map<String, SleepScore> scoreCache = new HashMap<>();
+    /** Midnight of the last day of the period last picked in the calendar (the day itself, or the
+     *  Saturday of a picked week), or 0 while the pager shows the periods ending today. "MM/dd" dates are
+     *  read in the latest year that puts them on or before it. */
+    private long pickedDay;
     /**
      * These observers and sources are kept so the next daily load can detach them.
      */
@@ -293,7 +297,27 @@ public class SleepViewModel extends AndroidViewModel implements ChartViewModel {
     
     @Override
     public void setChartMode(ChartMode mode) {
+        // A mode tap shows the periods ending today again.
+        setPickedDay(0);
         _chartMode.setValue(mode);
+    }
+
+    /**
+     * Called by the screen's pick handlers before they set the date. When the day changes, the same
+     * "MM/dd" names another day: the caches keyed by it are emptied and the date is forgotten, so
+     * that setting it again loads that day.
+     */
+    public void setPickedDay(long day) {
+        if (day != pickedDay) {
+            pickedDay = day;
+            stateCache.clear();
+            scoreCache.clear();
+            _date.setValue(null);
+        }
+    }
+
+    public long getPickedDay() {
+        return pickedDay;
     }
     
     // Fetch latest sleep date from database
@@ -303,8 +327,8 @@ public class SleepViewModel extends AndroidViewModel implements ChartViewModel {
         new Thread(() -> {
             Long latestDate = sleepDataDao.getLatestSleepDateSync();
             if (latestDate != null) {
-                // "MM/dd" carries no year; getDayTimestamp later takes the current year, or the
-                // previous one for a day still to come.
+                // "MM/dd" carries no year; getDayTimestamp later takes the latest year that puts it
+                // on or before the picked day, or today while none is picked.
                 SimpleDateFormat sdf = new SimpleDateFormat("MM/dd", Locale.getDefault());
                 String formattedDate = sdf.format(new Date(latestDate));
                 // The mode is posted before the date so that, when the date reaches the combined
@@ -908,10 +932,12 @@ public class SleepViewModel extends AndroidViewModel implements ChartViewModel {
     // Get timestamp for midnight of a day
     private long getDayTimestamp(String date) {
         // Only a five-character "MM/dd" string sets the month and day; null or any other length
-        // gives today's midnight. The year comes from the current date, so "03/07" gives month
-        // index 2, day 7 of this year at 00:00 local time, or of last year while that day is
-        // still to come. A five-character string without "/" or with non-digits throws.
+        // gives the midnight of the picked day, or of today while none is picked. "03/07" gives
+        // month index 2, day 7 at 00:00 local time in the year of that day, or of the year before
+        // when 03/07 would lie after it. A five-character string without "/" or with non-digits
+        // throws.
         Calendar calendar = Calendar.getInstance();
+        if (pickedDay != 0) calendar.setTimeInMillis(pickedDay);
         
         // Parse date in format MM/dd
         if (date != null && date.length() == 5) {
@@ -930,7 +956,7 @@ public class SleepViewModel extends AndroidViewModel implements ChartViewModel {
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.MILLISECOND, 0);
-        if (calendar.getTimeInMillis() > System.currentTimeMillis()) calendar.add(Calendar.YEAR, -1);
+        if (calendar.getTimeInMillis() > (pickedDay != 0 ? pickedDay : System.currentTimeMillis())) calendar.add(Calendar.YEAR, -1);
         
         return calendar.getTimeInMillis();
     }

@@ -45,6 +45,10 @@ public class WeightViewModel extends AndroidViewModel  implements ChartViewModel
     private LiveData<List<BodyParamEntity>> monthlySource;
     private LiveData<List<BodyParamEntity>> weeklySource;
     private LiveData<List<BodyParamEntity>> dailySource;
+    /** Midnight of the last day of the period last picked in the calendar (the day itself, or the
+     *  Saturday of a picked week), or 0 while the pager shows the periods ending today. "MM/dd" dates are
+     *  read in the latest year that puts them on or before it. */
+    private long pickedDay;
 
     public WeightViewModel(Application application) {
         super(application);
@@ -55,19 +59,21 @@ public class WeightViewModel extends AndroidViewModel  implements ChartViewModel
     }
 
     /**
-     * dateStr is month and day without a year, and the current year is prepended (the previous one
-     * for a day still to come). SimpleDateFormat is lenient by default, so out-of-range fields roll
-     * over instead of failing. Unparseable input falls back to today. The range runs from
-     * 00:00:00.000 to 23:59:59.999 in local time.
+     * dateStr is month and day without a year, and the year of the picked day (today while none is
+     * picked) is prepended, or the previous one when the date would lie after that day.
+     * SimpleDateFormat is lenient by default, so out-of-range fields roll over instead of failing.
+     * Unparseable input falls back to today. The range runs from 00:00:00.000 to 23:59:59.999 in
+     * local time.
      */
     private long[] parseDayRange(String dateStr) {
         java.util.Calendar cal = java.util.Calendar.getInstance();
+        if (pickedDay != 0) cal.setTimeInMillis(pickedDay);
         String fullDate = cal.get(java.util.Calendar.YEAR) + "/" + dateStr;
         java.text.DateFormat sdf = new java.text.SimpleDateFormat("yyyy/MM/dd", java.util.Locale.getDefault());
         try {
             java.util.Date date = sdf.parse(fullDate);
             cal.setTime(date);
-            if (cal.getTimeInMillis() > System.currentTimeMillis()) cal.add(java.util.Calendar.YEAR, -1);
+            if (cal.getTimeInMillis() > (pickedDay != 0 ? pickedDay : System.currentTimeMillis())) cal.add(java.util.Calendar.YEAR, -1);
         } catch (Exception e) {
             cal.setTimeInMillis(System.currentTimeMillis());
         }
@@ -103,14 +109,15 @@ public class WeightViewModel extends AndroidViewModel  implements ChartViewModel
     }
 
     /**
-     * Expects "MM/dd - MM/dd", and both ends take the current year, or the previous one for a day
-     * still to come, and a week crossing the new year moves its end on a year so the range stays
-     * in order. A string without " - " throws inside the try. Both ends then fall back to now, which
-     * makes the range today.
+     * Expects "MM/dd - MM/dd", and both ends take the year of the picked day (today while none is
+     * picked), or the previous one for a day that would lie after it, and a week crossing the new
+     * year moves its end on a year so the range stays in order. A string without " - " throws
+     * inside the try. Both ends then fall back to now, which makes the range today.
      */
     private long[] parseWeekRange(String weekRange) {
         String[] arr = weekRange.split(" - ");
         java.util.Calendar cal = java.util.Calendar.getInstance();
+        if (pickedDay != 0) cal.setTimeInMillis(pickedDay);
         int year = cal.get(java.util.Calendar.YEAR);
         java.text.DateFormat sdf = new java.text.SimpleDateFormat("yyyy/MM/dd", java.util.Locale.getDefault());
         java.util.Calendar startCal = java.util.Calendar.getInstance();
@@ -118,8 +125,8 @@ public class WeightViewModel extends AndroidViewModel  implements ChartViewModel
         try {
             startCal.setTime(sdf.parse(year + "/" + arr[0]));
             endCal.setTime(sdf.parse(year + "/" + arr[1]));
-            if (startCal.getTimeInMillis() > System.currentTimeMillis()) startCal.add(java.util.Calendar.YEAR, -1);
-            if (endCal.getTimeInMillis() > System.currentTimeMillis()) endCal.add(java.util.Calendar.YEAR, -1);
+            if (startCal.getTimeInMillis() > (pickedDay != 0 ? pickedDay : System.currentTimeMillis())) startCal.add(java.util.Calendar.YEAR, -1);
+            if (endCal.getTimeInMillis() > (pickedDay != 0 ? pickedDay : System.currentTimeMillis())) endCal.add(java.util.Calendar.YEAR, -1);
         } catch (Exception e) {
             startCal.setTimeInMillis(System.currentTimeMillis());
             endCal.setTimeInMillis(System.currentTimeMillis());
@@ -265,7 +272,22 @@ public class WeightViewModel extends AndroidViewModel  implements ChartViewModel
     @Override
     public void setChartMode(ChartMode mode) {
         Log.d("SleepViewModel", "设置模式: " + mode);
+        // A mode tap shows the periods ending today again.
+        setPickedDay(0);
         _chartMode.setValue(mode);
+    }
+
+    /**
+     * Called by the screen's pick handlers before they set the date. When the day changes, the same
+     * "MM/dd" names another day, so the date and the last handled pair are forgotten and setting
+     * the date again loads that day.
+     */
+    public void setPickedDay(long day) {
+        if (day != pickedDay) {
+            pickedDay = day;
+            _date.setValue(null);
+            lastPair[0] = null;
+        }
     }
 
     @Override

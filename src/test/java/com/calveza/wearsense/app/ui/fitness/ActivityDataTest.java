@@ -65,6 +65,8 @@ public class ActivityDataTest extends FitnessTestBase {
         ActivityDataActivityViewModel vm = new ActivityDataActivityViewModel(app);
         vm.getDailyState().observeForever(state -> { });
         vm.setChartMode(ChartMode.DAILY);
+        // As the screen's daily pick handler does: the picked day's midnight, then its "MM/dd".
+        vm.setPickedDay(midnight);
         vm.setDate(new SimpleDateFormat("MM/dd", Locale.getDefault()).format(day.getTime()));
         waitFor(() -> vm.getDailyState().getValue() != null && vm.getDailyState().getValue().steps == 7500);
     }

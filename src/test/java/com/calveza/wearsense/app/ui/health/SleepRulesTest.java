@@ -95,6 +95,8 @@ public class SleepRulesTest extends HealthTestBase {
                 new DaySleepDataEntity("ring", key, 0, 0, 1L, key - 120 * MIN, key + 360 * MIN, 60, 330, 60, 30, 1, 480, ""))));
         SleepViewModel vm = new SleepViewModel(app);
         vm.getSleepDataState().observeForever(state -> { });
+        // As the screen's daily pick handler does: the picked day's midnight, then its "MM/dd".
+        vm.setPickedDay(key);
         vm.setDate(new SimpleDateFormat("MM/dd", Locale.getDefault()).format(day.getTime()));
         waitFor(() -> vm.getSleepDataState().getValue() != null && vm.getSleepDataState().getValue().hasData);
     }

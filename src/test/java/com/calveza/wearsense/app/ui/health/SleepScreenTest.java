@@ -11,15 +11,19 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.calveza.wearsense.app.R;
+import com.calveza.wearsense.app.dao.base.DaySleepDataEntity;
 import com.calveza.wearsense.app.ui.activity.SleepActivity;
+import com.calveza.wearsense.app.ui.activity.SleepDateListener;
 import com.calveza.wearsense.app.ui.view.SleepChartValueBean;
 import com.calveza.wearsense.app.ui.view.SleepChartView;
 import com.github.mikephil.charting.charts.BarChart;
 
 import org.junit.Test;
 
+import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Collections;
+import java.util.Locale;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -77,6 +81,22 @@ public class SleepScreenTest extends HealthTestBase {
         assertEquals("59", text(a, R.id.tv_monthly_average_number));
         ((BarChart) a.findViewById(R.id.month_sleep_lineChart)).highlightValue(Calendar.getInstance().get(Calendar.DAY_OF_MONTH) - 0.5f, 0);
         waitFor(() -> a.findViewById(R.id.tv_monthly_score_time).getVisibility() == View.INVISIBLE);
+    }
+
+    @Test
+    public void todaysDateTwoYearsAgoShowsItsNightAndTheDailyTabShowsTodayAgain() throws Exception {
+        SleepRulesTest.storeNight(this);
+        Calendar day = aDayOfAnEarlierYear();
+        day.add(Calendar.DAY_OF_MONTH, -1);
+        long key = day.getTimeInMillis();
+        offMain(() -> db.sleepDataDao().insertAll(Collections.singletonList(
+                new DaySleepDataEntity("ring", key, 0, 0, 3L, key - 120 * SleepRulesTest.MIN, key + 240 * SleepRulesTest.MIN, 60, 210, 60, 30, 1, 360, ""))));
+        SleepActivity a = Robolectric.buildActivity(SleepActivity.class).setup().get();
+        waitFor(() -> text(a, R.id.tv_hours_number).equals("8"));
+        new SleepDateListener(a).onDateSelected(new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(day.getTime()));
+        waitFor(() -> text(a, R.id.tv_hours_number).equals("6"));
+        a.findViewById(R.id.btn_daily).performClick();
+        waitFor(() -> text(a, R.id.tv_hours_number).equals("8"));
     }
 
     @Test

@@ -79,6 +79,7 @@ public class WeightRulesTest extends HealthTestBase {
         // Noon, a week after tomorrow's date two years ago: an earlier year than last year.
         Calendar day = aDayOfAnEarlierYear();
         day.add(Calendar.DAY_OF_MONTH, 7);
+        long midnight = day.getTimeInMillis();
         day.set(Calendar.HOUR_OF_DAY, 12);
         long noon = day.getTimeInMillis();
         offMain(() -> db.bodyParamDao().insertAll(Arrays.asList(new BodyParamEntity(-1L, noon, 70f, 22.9f, 175f))));
@@ -86,6 +87,8 @@ public class WeightRulesTest extends HealthTestBase {
         vm.getDailyState().observeForever(s -> { });
         vm.getWeeklyState().observeForever(s -> { });
         SimpleDateFormat md = new SimpleDateFormat("MM/dd", Locale.getDefault());
+        // As the screen's pick handlers do: the picked day's midnight (a week's Saturday), then the date.
+        vm.setPickedDay(midnight);
         vm.setDate(md.format(noon));
         waitFor(() -> vm.getDailyState().getValue() != null
                 && ((WeightViewModel.WeightDailyDataState) vm.getDailyState().getValue()).weights.size() == 1);
@@ -94,7 +97,9 @@ public class WeightRulesTest extends HealthTestBase {
         sunday.add(Calendar.DAY_OF_MONTH, -(sunday.get(Calendar.DAY_OF_WEEK) - Calendar.SUNDAY));
         Calendar saturday = (Calendar) sunday.clone();
         saturday.add(Calendar.DAY_OF_MONTH, 6);
+        saturday.set(Calendar.HOUR_OF_DAY, 0);
         vm.setChartMode(ChartMode.WEEKLY);
+        vm.setPickedDay(saturday.getTimeInMillis());
         vm.setDate(md.format(sunday.getTime()) + " - " + md.format(saturday.getTime()));
         int weekday = day.get(Calendar.DAY_OF_WEEK) - 1;
         waitFor(() -> vm.getWeeklyState().getValue() != null
