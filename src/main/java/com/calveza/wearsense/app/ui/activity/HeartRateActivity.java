@@ -80,6 +80,10 @@ public class HeartRateActivity extends AppCompatActivity implements
     // 状态相关
     private ChartMode chartMode = ChartMode.DAILY;
     private Boolean isConnected = false;
+    /** Midnight of the day last picked in the calendar (a picked week's Saturday), or 0 while the
+     *  pager shows the periods ending today. "MM/dd" dates are read in the latest year that puts
+     *  them on or before it. */
+    private long pickedDay;
 
     /**
      * This is a plain holder for two values. The fields are final, but the objects they refer to
@@ -488,12 +492,12 @@ public class HeartRateActivity extends AppCompatActivity implements
     }
 
     private long getDayTimestamp(String dateString) {
-        // MM/dd转为当前年份的时间戳（尚未到来的日期取上一年）
+        // MM/dd as a timestamp in the latest year that puts it on or before pickedDay (or today)
         Calendar calendar = Calendar.getInstance();
+        if (pickedDay != 0) calendar.setTimeInMillis(pickedDay);
         if (dateString != null && dateString.length() == 5) {
-            // Only a five-character "MM/dd" is parsed, in the current year unless that day is still
-            // to come, then in the previous one. For null or any other length, the result is today's
-            // midnight.
+            // Only a five-character "MM/dd" is parsed. For null or any other length, the result is
+            // the midnight of pickedDay (or today).
             String[] parts = dateString.split("/");
             int month = Integer.parseInt(parts[0]) - 1;
             int day = Integer.parseInt(parts[1]);
@@ -504,7 +508,7 @@ public class HeartRateActivity extends AppCompatActivity implements
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.MILLISECOND, 0);
-        if (calendar.getTimeInMillis() > System.currentTimeMillis()) calendar.add(Calendar.YEAR, -1);
+        if (calendar.getTimeInMillis() > (pickedDay != 0 ? pickedDay : System.currentTimeMillis())) calendar.add(Calendar.YEAR, -1);
         return calendar.getTimeInMillis();
     }
 
@@ -580,6 +584,7 @@ public class HeartRateActivity extends AppCompatActivity implements
                 // 尝试从ViewModel获取日期信息
                 String dateString = viewModel.getDate().getValue();
                 Calendar calendar = Calendar.getInstance();
+                if (pickedDay != 0) calendar.setTimeInMillis(pickedDay);
 
                 // 如果日期格式是"MM/dd - MM/dd"，解析起始日期
                 if (dateString != null && dateString.contains(" - ")) {
@@ -598,7 +603,7 @@ public class HeartRateActivity extends AppCompatActivity implements
                 calendar.set(Calendar.MINUTE, 0);
                 calendar.set(Calendar.SECOND, 0);
                 calendar.set(Calendar.MILLISECOND, 0);
-                if (calendar.getTimeInMillis() > System.currentTimeMillis()) calendar.add(Calendar.YEAR, -1);
+                if (calendar.getTimeInMillis() > (pickedDay != 0 ? pickedDay : System.currentTimeMillis())) calendar.add(Calendar.YEAR, -1);
 
                 // 添加天数到日期
                 calendar.add(Calendar.DAY_OF_MONTH, index);
@@ -633,6 +638,7 @@ public class HeartRateActivity extends AppCompatActivity implements
 
     private Pair<Long, Long> getWeekRange(String weekDate) {
         Calendar calendar = Calendar.getInstance();
+        if (pickedDay != 0) calendar.setTimeInMillis(pickedDay);
 
         // 尝试解析传入的周日期字符串
         if (weekDate != null && weekDate.contains(" - ")) {
@@ -654,7 +660,7 @@ public class HeartRateActivity extends AppCompatActivity implements
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.MILLISECOND, 0);
-        if (calendar.getTimeInMillis() > System.currentTimeMillis()) calendar.add(Calendar.YEAR, -1);
+        if (calendar.getTimeInMillis() > (pickedDay != 0 ? pickedDay : System.currentTimeMillis())) calendar.add(Calendar.YEAR, -1);
         long start = calendar.getTimeInMillis();
 
         // 起始日期加6天作为结束日期
@@ -704,6 +710,7 @@ public class HeartRateActivity extends AppCompatActivity implements
         String convertedDate = convertToMonthDayFormat(dateString);
         // A date that cannot be parsed yields null, and the selection is ignored.
         if (convertedDate != null) {
+            pickedDay = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(dateString, new java.text.ParsePosition(0)).getTime();
             // 更新ViewModel以触发数据更新
             viewModel.setDate(convertedDate);
 
@@ -765,6 +772,7 @@ public class HeartRateActivity extends AppCompatActivity implements
             String weekRangeDate = outputFormat.format(startDate.getTime()) +
                     " - " + outputFormat.format(endDate.getTime());
 
+            pickedDay = endDate.getTimeInMillis();
             // 更新ViewModel以触发数据更新
             viewModel.setDate(weekRangeDate);
 
@@ -1246,6 +1254,8 @@ public class HeartRateActivity extends AppCompatActivity implements
         // they cannot parse.
         viewModel.getChartMode().observe(this, mode -> {
             chartMode = mode;
+            // A mode tap shows the periods ending today again.
+            pickedDay = 0;
             if (chartMode == ChartMode.DAILY) {
                 loadDailyData();
             } else if (chartMode == ChartMode.WEEKLY) {

@@ -77,6 +77,10 @@ public class StressActivity extends AppCompatActivity implements GenericChartFra
     
     // Current chart mode
     private ChartMode currentMode = ChartMode.DAILY;
+    /** Midnight of the day last picked in the calendar (a picked week's Saturday), or 0 while the
+     *  pager shows the periods ending today. "MM/dd" dates are read in the latest year that puts
+     *  them on or before it. */
+    private long pickedDay;
     
     // Fixed marker views
     private ImageView imageNoDataStress;
@@ -219,6 +223,8 @@ public class StressActivity extends AppCompatActivity implements GenericChartFra
 
     static void applyChartMode(StressActivity activity, ChartMode mode) {
         activity.currentMode = mode;
+        // A mode tap shows the periods ending today again.
+        activity.pickedDay = 0;
         activity.switchToMode(mode);
     }
 
@@ -1319,10 +1325,11 @@ public class StressActivity extends AppCompatActivity implements GenericChartFra
                 // The selected week is stored as "MM/dd - MM/dd"
                 String currentDate = viewModel.getDate().getValue();
                 Calendar cal = Calendar.getInstance();
+                if (pickedDay != 0) cal.setTimeInMillis(pickedDay);
                 
                 // The weekly date is stored as "MM/dd - MM/dd". Only the start is read, into the
-                // current year (the previous one when it is still to come), and it is then moved to
-                // that week's Sunday.
+                // latest year that puts it on or before pickedDay (or today), and it is then moved
+                // to that week's Sunday.
                 if (currentDate != null && currentDate.contains(" - ")) {
                     String startDateStr = currentDate.split(" - ")[0];
                     try {
@@ -1330,7 +1337,7 @@ public class StressActivity extends AppCompatActivity implements GenericChartFra
                         int day = Integer.parseInt(startDateStr.substring(3, 5));
                         cal.set(Calendar.MONTH, month);
                         cal.set(Calendar.DAY_OF_MONTH, day);
-                        if (cal.getTimeInMillis() > System.currentTimeMillis()) cal.add(Calendar.YEAR, -1);
+                        if (cal.getTimeInMillis() > (pickedDay != 0 ? pickedDay : System.currentTimeMillis())) cal.add(Calendar.YEAR, -1);
                         // Move to the Sunday of that week
                         cal.add(Calendar.DAY_OF_MONTH, Calendar.SUNDAY - cal.get(Calendar.DAY_OF_WEEK));
                     } catch (Exception e) {
@@ -1448,11 +1455,12 @@ public class StressActivity extends AppCompatActivity implements GenericChartFra
     
     /**
      * Only a string of exactly five characters in "MM/dd" form is parsed, and it is placed in the
-     * current year, or the previous one when that day is still to come. Null or any other length
-     * falls back to today. The result is always local midnight.
+     * latest year that puts it on or before pickedDay (or today). Null or any other length falls
+     * back to that day. The result is always local midnight.
      */
     private long getDayTimestamp(String date) {
         Calendar cal = Calendar.getInstance();
+        if (pickedDay != 0) cal.setTimeInMillis(pickedDay);
         
         // Parse the passed date parameter (format: MM/dd)
         if (date != null && date.length() == 5) {
@@ -1470,17 +1478,18 @@ public class StressActivity extends AppCompatActivity implements GenericChartFra
         cal.set(Calendar.MINUTE, 0);
         cal.set(Calendar.SECOND, 0);
         cal.set(Calendar.MILLISECOND, 0);
-        if (cal.getTimeInMillis() > System.currentTimeMillis()) cal.add(Calendar.YEAR, -1);
+        if (cal.getTimeInMillis() > (pickedDay != 0 ? pickedDay : System.currentTimeMillis())) cal.add(Calendar.YEAR, -1);
         return cal.getTimeInMillis();
     }
     
     /**
-     * A parsed range starts at midnight of its first "MM/dd", taken in the current year (the
-     * previous one when that start would lie in the future) and not moved to a Sunday. It ends at
-     * midnight six days later.
+     * A parsed range starts at midnight of its first "MM/dd", taken in the latest year that puts
+     * that start on or before pickedDay (or today), and not moved to a Sunday. It ends at midnight
+     * six days later.
      */
     private Pair<Long, Long> getWeekRange(String date) {
         Calendar cal = Calendar.getInstance();
+        if (pickedDay != 0) cal.setTimeInMillis(pickedDay);
 
         
         // Parse the passed date parameter (format: MM/dd - MM/dd)
@@ -1500,7 +1509,7 @@ public class StressActivity extends AppCompatActivity implements GenericChartFra
                     cal.set(Calendar.SECOND, 0);
                     cal.set(Calendar.MILLISECOND, 0);
                     
-                    if (cal.getTimeInMillis() > System.currentTimeMillis()) cal.add(Calendar.YEAR, -1);
+                    if (cal.getTimeInMillis() > (pickedDay != 0 ? pickedDay : System.currentTimeMillis())) cal.add(Calendar.YEAR, -1);
                     long startTime = cal.getTimeInMillis();
                     
                     // End time: add 6 days to get end of week (Saturday)
@@ -1515,7 +1524,7 @@ public class StressActivity extends AppCompatActivity implements GenericChartFra
             }
         }
         
-        // Default: set to current week start
+        // Default: set to the start of the week of pickedDay (or today)
         cal.add(Calendar.DAY_OF_MONTH, Calendar.SUNDAY - cal.get(Calendar.DAY_OF_WEEK));
         cal.set(Calendar.HOUR_OF_DAY, 0);
         cal.set(Calendar.MINUTE, 0);
@@ -1615,6 +1624,7 @@ public class StressActivity extends AppCompatActivity implements GenericChartFra
     private void handleDailyDateSelection(String dateString) {
         String dayString = convertToMonthDayFormat(dateString);
         if (dayString != null) {
+            pickedDay = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(dateString, new java.text.ParsePosition(0)).getTime();
             viewModel.setDate(dayString);
             updateDailyViewPager(dayString);
         }
@@ -1651,6 +1661,7 @@ public class StressActivity extends AppCompatActivity implements GenericChartFra
             String endDate = monthFormat.format(endCalendar.getTime());
             String weekRange = startDate + " - " + endDate;
             
+            pickedDay = endCalendar.getTimeInMillis();
             viewModel.setDate(weekRange);
             updateWeeklyViewPager(weekRange);
         } catch (Exception e) {

@@ -96,6 +96,10 @@ public class TemperatureActivity extends AppCompatActivity
     private TemperatureViewModel viewModel;
     private HealthDataDao healthDataDao;
     private List<String> xLabels = new ArrayList<>();
+    /** Midnight of the day last picked in the calendar (a picked week's Saturday), or 0 while the
+     *  pager shows the periods ending today. "MM/dd" dates are read in the latest year that puts
+     *  them on or before it. */
+    private long pickedDay;
 
     // ═══════════════════════════════════════════
     // OBSERVABLE DATA MANAGEMENT
@@ -185,6 +189,8 @@ public class TemperatureActivity extends AppCompatActivity
         // "yyyy-MM" for monthly.
         viewModel.getChartMode().observe(this, mode -> {
             chartMode = mode;
+            // A mode tap shows the periods ending today again.
+            pickedDay = 0;
             if (chartMode == ChartMode.DAILY) {
                 // Use getDayTimestamp to get correct timestamp
                 loadDailyData();
@@ -289,6 +295,7 @@ public class TemperatureActivity extends AppCompatActivity
 
     private long getDayTimestamp(String date) {
         Calendar queryCalendar = Calendar.getInstance();
+        if (pickedDay != 0) queryCalendar.setTimeInMillis(pickedDay);
         // Both parts must be digits. Unlike the week and month parsers, a parse error here is not
         // caught.
         if (date != null && date.length() == 5) {
@@ -303,19 +310,20 @@ public class TemperatureActivity extends AppCompatActivity
         queryCalendar.set(Calendar.MINUTE, 0);
         queryCalendar.set(Calendar.SECOND, 0);
         queryCalendar.set(Calendar.MILLISECOND, 0);
-        // A day still to come this year is last year's.
-        if (queryCalendar.getTimeInMillis() > System.currentTimeMillis()) queryCalendar.add(Calendar.YEAR, -1);
+        // A day after the picked day (or today) is a year earlier.
+        if (queryCalendar.getTimeInMillis() > (pickedDay != 0 ? pickedDay : System.currentTimeMillis())) queryCalendar.add(Calendar.YEAR, -1);
         return queryCalendar.getTimeInMillis();
     }
 
     /**
      * Parses the first "MM/dd" of "MM/dd - MM/dd" using chars 0-1 for the month and 3-4 for the
-     * day. The year is the current year, or the previous one when that start would lie in the
-     * future. A missing or unparsable string falls back to today.
+     * day. The year is the latest that puts that start on or before pickedDay (or today). A
+     * missing or unparsable string falls back to that day.
      */
     private Pair<Long, Long> getWeekRange(String weekRange) {
         // weekRange format: MM/dd - MM/dd
         Calendar calendar = Calendar.getInstance();
+        if (pickedDay != 0) calendar.setTimeInMillis(pickedDay);
         if (weekRange != null && weekRange.contains(" - ")) {
             String startDate = weekRange.split(" - ")[0];
             try {
@@ -329,7 +337,7 @@ public class TemperatureActivity extends AppCompatActivity
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.MILLISECOND, 0);
-        if (calendar.getTimeInMillis() > System.currentTimeMillis()) calendar.add(Calendar.YEAR, -1);
+        if (calendar.getTimeInMillis() > (pickedDay != 0 ? pickedDay : System.currentTimeMillis())) calendar.add(Calendar.YEAR, -1);
         long start = calendar.getTimeInMillis();
         // end is the last millisecond of the sixth day after start, so that day's readings count.
         calendar.add(Calendar.DAY_OF_MONTH, 6);
@@ -601,6 +609,7 @@ public class TemperatureActivity extends AppCompatActivity
         // Build 7 days of data (Order from start of week)
         List<Entry> weekEntries = new ArrayList<>();
         Calendar calendar = Calendar.getInstance();
+        if (pickedDay != 0) calendar.setTimeInMillis(pickedDay);
         String dateStr = viewModel.getDate().getValue();
         if (dateStr != null && dateStr.contains(" - ")) {
             String startDateStr = dateStr.split(" - ")[0];
@@ -615,7 +624,7 @@ public class TemperatureActivity extends AppCompatActivity
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.MILLISECOND, 0);
-        if (calendar.getTimeInMillis() > System.currentTimeMillis()) calendar.add(Calendar.YEAR, -1);
+        if (calendar.getTimeInMillis() > (pickedDay != 0 ? pickedDay : System.currentTimeMillis())) calendar.add(Calendar.YEAR, -1);
         // Step back to the Sunday that starts the week. DAY_OF_WEEK runs from SUNDAY=1 to
         // SATURDAY=7, so a Wednesday (4) moves back 3 days and a Sunday does not move.
         calendar.add(Calendar.DAY_OF_MONTH, -(calendar.get(Calendar.DAY_OF_WEEK) - Calendar.SUNDAY));
@@ -1107,6 +1116,7 @@ public class TemperatureActivity extends AppCompatActivity
     private void handleDailyDateSelection(String fullDate) {
         String monthDayFormat = convertToMonthDayFormat(fullDate);
         if (monthDayFormat != null) {
+            pickedDay = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(fullDate, new java.text.ParsePosition(0)).getTime();
             viewModel.setDate(monthDayFormat);
             updateDailyViewPager(monthDayFormat);
             saveSelectedDate(ChartMode.DAILY, fullDate);
@@ -1135,6 +1145,7 @@ public class TemperatureActivity extends AppCompatActivity
             SimpleDateFormat weekFormat = new SimpleDateFormat("MM/dd", Locale.getDefault());
             String weekRange = weekFormat.format(sundayCalendar.getTime()) + " - " + 
                             weekFormat.format(saturdayCalendar.getTime());                            
+            pickedDay = saturdayCalendar.getTimeInMillis();
             viewModel.setDate(weekRange);
             updateWeeklyViewPager(weekRange);
             saveSelectedDate(ChartMode.WEEKLY, weekRange);
@@ -1395,6 +1406,7 @@ public class TemperatureActivity extends AppCompatActivity
                         getResources().getString(R.string.Sat)};
                 String weekRange = viewModel.getDate().getValue();
                 Calendar calendar = Calendar.getInstance();
+                if (pickedDay != 0) calendar.setTimeInMillis(pickedDay);
                 if (weekRange != null && weekRange.contains(" - ")) {
                     String startDateStr = weekRange.split(" - ")[0];
                     try {
@@ -1409,7 +1421,7 @@ public class TemperatureActivity extends AppCompatActivity
                 calendar.set(Calendar.SECOND, 0);
                 calendar.set(Calendar.MILLISECOND, 0);
                 
-                if (calendar.getTimeInMillis() > System.currentTimeMillis()) calendar.add(Calendar.YEAR, -1);
+                if (calendar.getTimeInMillis() > (pickedDay != 0 ? pickedDay : System.currentTimeMillis())) calendar.add(Calendar.YEAR, -1);
                 // Calculate the selected date
                 calendar.add(Calendar.DAY_OF_MONTH, idx);
                 

@@ -177,6 +177,19 @@ public class ChartScreensTest extends HealthTestBase {
     }
 
     @Test
+    public void theDailyTabAfterAPickFromAnEarlierYearShowsTodayAgain() throws Exception {
+        storeReadings(0);
+        TemperatureActivity activity = Robolectric.buildActivity(TemperatureActivity.class).setup().get();
+        LineChart chart = activity.findViewById(R.id.lineChart);
+        waitFor(() -> withData(chart) == 1);
+        new TemperatureCalendarListener(activity).onDateSelected(new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(aDayOfAnEarlierYear().getTime()));
+        waitFor(() -> withData(chart) <= 0);
+        activity.findViewById(R.id.btn_daily).performClick();
+        waitFor(() -> withData(chart) == 1);
+        assertEquals("36.4-36.8 °C", ((TextView) activity.findViewById(R.id.tv_range)).getText().toString());
+    }
+
+    @Test
     public void measuringWithoutABoundRingOffersToAddOne() throws Exception {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         Activity activity = Robolectric.buildActivity(HeartRateActivity.class).setup().get();
