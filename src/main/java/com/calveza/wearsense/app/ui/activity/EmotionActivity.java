@@ -37,6 +37,7 @@ import android.graphics.Color;
 import com.github.mikephil.charting.components.LimitLine;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.data.BarData;
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -1258,6 +1259,7 @@ public class EmotionActivity extends AppCompatActivity
     private void handleDailyDateSelection(String date) {
     String formattedDate = convertToMonthDayFormat(date);
     if (formattedDate != null) {
+        viewModel.setPickedDay(new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(date, new ParsePosition(0)).getTime());
         viewModel.setDate(formattedDate);
         updateDailyViewPager(formattedDate);
     }
@@ -1460,6 +1462,7 @@ public class EmotionActivity extends AppCompatActivity
             String weekRange = displaySdf.format(startOfWeek.getTime()) + " - " + displaySdf.format(endOfWeek.getTime());
 
             // 更新 ViewModel
+            viewModel.setPickedDay(endOfWeek.getTimeInMillis());
             viewModel.setDate(weekRange);
 
             // 更新 ViewPager

@@ -45,6 +45,7 @@ import com.calveza.wearsense.app.ui.viewmodel.ChartMode;
 import com.calveza.wearsense.app.ui.viewmodel.ChartViewModel;
 import com.calveza.wearsense.app.ui.viewmodel.HrvViewModel;
 
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -64,6 +65,10 @@ public class HrvActivity extends AppCompatActivity implements GenericChartFragme
     private LineChart lineChart;
     private HealthDataDao healthDataDao;
     private ChartMode chartMode = ChartMode.DAILY; // 当前图表模式
+    /** Midnight of the day last picked in the calendar (the Saturday of a picked week), or 0 while
+     *  the pager shows the periods ending today. "MM/dd" dates are read in the latest year that puts
+     *  them on or before it. */
+    private long pickedDay;
     private TextView rangeNumber;
     private TextView tvTimeRange;
     private HrvViewModel viewModel;
@@ -138,6 +143,8 @@ public class HrvActivity extends AppCompatActivity implements GenericChartFragme
             @Override
             public void onChanged(ChartMode mode) {
                 chartMode = mode;
+                // A mode tap shows the periods ending today again.
+                pickedDay = 0;
                 // Week and month ranges are taken from the current date value, which must already
                 // be in that mode's format.
                 if (chartMode == ChartMode.DAILY) {
@@ -210,7 +217,7 @@ public class HrvActivity extends AppCompatActivity implements GenericChartFragme
      * 加载当前选中日期的数据
      */
     private void loadDailyData() {
-        // Expects "MM/dd". getDayTimestamp falls back to today for anything else.
+        // Expects "MM/dd". getDayTimestamp falls back to today (or the picked day) for anything else.
         String displayDate = viewModel.getDate().getValue(); // 如 "06/24"
         long start = getDayTimestamp(displayDate);
         // The end is the last millisecond of the day: start + 86,400,000 - 1.
@@ -371,13 +378,14 @@ public class HrvActivity extends AppCompatActivity implements GenericChartFragme
 
 
     /**
-     * Only a value of exactly five characters is parsed, in the current year unless that day is
-     * still to come, then in the previous one. Any other length falls back to today. A
+     * Only a value of exactly five characters is parsed, in the latest year that puts it on or before
+     * the picked day (today while none is picked). Any other length falls back to that day. A
      * five-character value that is not numeric throws NumberFormatException.
      */
     private long getDayTimestamp(String monthDay) {
         // 将"MM/dd"格式转换为当天的时间戳
         Calendar calendar = Calendar.getInstance();
+        if (pickedDay != 0) calendar.setTimeInMillis(pickedDay);
 
         // 如果传入的是"MM/dd"格式，直接解析
         if (monthDay != null && monthDay.length() == 5) {
@@ -393,7 +401,7 @@ public class HrvActivity extends AppCompatActivity implements GenericChartFragme
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.MILLISECOND, 0);
-        if (calendar.getTimeInMillis() > System.currentTimeMillis()) calendar.add(Calendar.YEAR, -1);
+        if (calendar.getTimeInMillis() > (pickedDay != 0 ? pickedDay : System.currentTimeMillis())) calendar.add(Calendar.YEAR, -1);
         return calendar.getTimeInMillis();
     }
 
@@ -471,8 +479,9 @@ public class HrvActivity extends AppCompatActivity implements GenericChartFragme
             // 2. 获取本周的日期时间戳，用于数据匹配
             String date = viewModel.getDate().getValue(); // "MM/dd - MM/dd" 格式
             Calendar calendar = Calendar.getInstance();
-            // A missing or unparsable range leaves today as the first day. The substrings assume a
-            // two-digit month and day.
+            if (pickedDay != 0) calendar.setTimeInMillis(pickedDay);
+            // A missing or unparsable range leaves today (or the picked day) as the first day. The
+            // substrings assume a two-digit month and day.
             if (date != null && date.contains(" - ")) {
                 String[] parts = date.split(" - ");
                 String startDate = parts[0]; // "MM/dd" 格式
@@ -488,7 +497,7 @@ public class HrvActivity extends AppCompatActivity implements GenericChartFragme
             calendar.set(Calendar.MINUTE, 0);
             calendar.set(Calendar.SECOND, 0);
             calendar.set(Calendar.MILLISECOND, 0);
-            if (calendar.getTimeInMillis() > System.currentTimeMillis()) calendar.add(Calendar.YEAR, -1);
+            if (calendar.getTimeInMillis() > (pickedDay != 0 ? pickedDay : System.currentTimeMillis())) calendar.add(Calendar.YEAR, -1);
 
             // 生成本周7天的时间戳列表
             List<Long> weekTimestamps = new ArrayList<>();
@@ -764,6 +773,7 @@ public class HrvActivity extends AppCompatActivity implements GenericChartFragme
                 // 从当前选中的日期范围中获取对应的日期
                 String date = viewModel.getDate().getValue();
                 Calendar calendar = Calendar.getInstance();
+                if (pickedDay != 0) calendar.setTimeInMillis(pickedDay);
 
                 if (date != null && date.contains(" - ")) {
                     String[] parts = date.split(" - ");
@@ -774,7 +784,7 @@ public class HrvActivity extends AppCompatActivity implements GenericChartFragme
                         calendar.set(Calendar.MONTH, month);
                         calendar.set(Calendar.DAY_OF_MONTH, day);
                     } catch (Exception e) {
-                        // 解析失败时使用今日
+                        // On a parse failure the start stays today (or the picked day).
                     }
                 }
 
@@ -783,7 +793,7 @@ public class HrvActivity extends AppCompatActivity implements GenericChartFragme
                 calendar.set(Calendar.MINUTE, 0);
                 calendar.set(Calendar.SECOND, 0);
                 calendar.set(Calendar.MILLISECOND, 0);
-                if (calendar.getTimeInMillis() > System.currentTimeMillis()) calendar.add(Calendar.YEAR, -1);
+                if (calendar.getTimeInMillis() > (pickedDay != 0 ? pickedDay : System.currentTimeMillis())) calendar.add(Calendar.YEAR, -1);
 
                 // 直接添加天数，Calendar会自动处理月份边界
                 calendar.add(Calendar.DAY_OF_MONTH, index);
@@ -919,6 +929,7 @@ public class HrvActivity extends AppCompatActivity implements GenericChartFragme
         // view model receives "MM/dd", while prefs keep the original string.
         String convertedDate = convertToMonthDayFormat(date);
         if (convertedDate != null) {
+            pickedDay = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(date, new ParsePosition(0)).getTime();
             viewModel.setDate(convertedDate);
             updateDailyViewPager(convertedDate);
             saveSelectedDate(ChartMode.DAILY, date);
@@ -949,11 +960,12 @@ public class HrvActivity extends AppCompatActivity implements GenericChartFragme
             // 格式化周范围
             SimpleDateFormat displayFormat = new SimpleDateFormat("MM/dd", Locale.getDefault());
             // The year is dropped, for example "12/29 - 01/04". Readers of this string rebuild the
-            // dates in the current year, or the previous one when the start would lie in the future.
+            // dates in the latest year that puts them on or before pickedDay, the week's Saturday.
             String weekRange = displayFormat.format(weekStart.getTime()) + " - " +
                     displayFormat.format(weekEnd.getTime());
 
             // 更新ViewModel和ViewPager
+            pickedDay = weekEnd.getTimeInMillis();
             viewModel.setDate(weekRange);
             updateWeeklyViewPager(weekRange);
             saveSelectedDate(ChartMode.WEEKLY, weekRange);
@@ -1097,6 +1109,7 @@ public class HrvActivity extends AppCompatActivity implements GenericChartFragme
      */
     private Pair<Long, Long> getWeekRange(String date) {
         Calendar cal = Calendar.getInstance();
+        if (pickedDay != 0) cal.setTimeInMillis(pickedDay);
 
         if (date != null && date.contains(" - ")) {
             String[] parts = date.split(" - ");
@@ -1114,7 +1127,7 @@ public class HrvActivity extends AppCompatActivity implements GenericChartFragme
         cal.set(Calendar.MINUTE, 0);
         cal.set(Calendar.SECOND, 0);
         cal.set(Calendar.MILLISECOND, 0);
-        if (cal.getTimeInMillis() > System.currentTimeMillis()) cal.add(Calendar.YEAR, -1);
+        if (cal.getTimeInMillis() > (pickedDay != 0 ? pickedDay : System.currentTimeMillis())) cal.add(Calendar.YEAR, -1);
         long start = cal.getTimeInMillis();
         cal.add(Calendar.DAY_OF_MONTH, 6);
         long end = cal.getTimeInMillis() + 24 * 60 * 60 * 1000L - 1;

@@ -52,6 +52,7 @@ import com.calveza.wearsense.app.utils.SharedPreferencesUtil;
 import statusbar.StatusBarHelper;
 import app.util.StringHelpers;
 
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -77,6 +78,10 @@ public class Spo2Activity extends AppCompatActivity
     private LiveData<List<Spo2Data>> currentSpo2LiveData;
     private Observer<List<Spo2Data>> spo2Observer;
     private ChartMode chartMode = ChartMode.DAILY;
+    /** Midnight of the day last picked in the calendar (the Saturday of a picked week), or 0 while
+     *  the pager shows the periods ending today. "MM/dd" dates are read in the latest year that puts
+     *  them on or before it. */
+    private long pickedDay;
     private Boolean isConnected = false;
 
     /**
@@ -171,6 +176,8 @@ public class Spo2Activity extends AppCompatActivity
             @Override
             public void onChanged(ChartMode mode) {
                 chartMode = mode;
+                // A mode tap shows the periods ending today again.
+                pickedDay = 0;
                 // Update data for all modes by re-triggering observation
                 if (chartMode == ChartMode.DAILY) {
                     loadDailyData();
@@ -376,6 +383,7 @@ public class Spo2Activity extends AppCompatActivity
             // Get current displayed date range
             String currentDate = viewModel.getDate().getValue();
             Calendar cal = Calendar.getInstance();
+            if (pickedDay != 0) cal.setTimeInMillis(pickedDay);
             if (currentDate != null && currentDate.contains(" - ")) {
                 String weekStartDate = currentDate.split(" - ")[0];
                 try {
@@ -384,14 +392,14 @@ public class Spo2Activity extends AppCompatActivity
                     cal.set(Calendar.MONTH, month);
                     cal.set(Calendar.DAY_OF_MONTH, day);
                 } catch (Exception e) {
-                    // fallback to current date
+                    // fallback to current (or picked) date
                 }
             }
             cal.set(Calendar.HOUR_OF_DAY, 0);
             cal.set(Calendar.MINUTE, 0);
             cal.set(Calendar.SECOND, 0);
             cal.set(Calendar.MILLISECOND, 0);
-            if (cal.getTimeInMillis() > System.currentTimeMillis()) cal.add(Calendar.YEAR, -1);
+            if (cal.getTimeInMillis() > (pickedDay != 0 ? pickedDay : System.currentTimeMillis())) cal.add(Calendar.YEAR, -1);
             // This is day idx after the parsed week start; add() rolls over month ends.
             cal.add(Calendar.DAY_OF_MONTH, idx);
             // Indexing weekDays by idx works because the week starts on Sunday, as set by
@@ -584,16 +592,17 @@ public class Spo2Activity extends AppCompatActivity
 
     private long getDayTimestamp(String date) {
         Calendar cal = Calendar.getInstance();
-        // Only an exact "MM/dd" is applied, in the current year unless that day is still to come,
-        // then in the previous one; other lengths fall back to today. Both parts must be digits,
-        // since no parse failure is caught here.
+        if (pickedDay != 0) cal.setTimeInMillis(pickedDay);
+        // Only an exact "MM/dd" is applied, in the latest year that puts it on or before the picked
+        // day (today while none is picked); other lengths fall back to that day. Both parts must be
+        // digits, since no parse failure is caught here.
         if (date != null && date.length() == 5) {
             String[] parts = date.split("/");
             int month = Integer.parseInt(parts[0]) - 1;
             int day = Integer.parseInt(parts[1]);
             cal.set(Calendar.MONTH, month);
             cal.set(Calendar.DAY_OF_MONTH, day);
-            if (cal.getTimeInMillis() > System.currentTimeMillis()) cal.add(Calendar.YEAR, -1);
+            if (cal.getTimeInMillis() > (pickedDay != 0 ? pickedDay : System.currentTimeMillis())) cal.add(Calendar.YEAR, -1);
         }
         cal.set(Calendar.HOUR_OF_DAY, 0);
         cal.set(Calendar.MINUTE, 0);
@@ -602,11 +611,13 @@ public class Spo2Activity extends AppCompatActivity
 
 
     /**
-     * Expects "MM/dd - MM/dd". Only the first date is read, in the current year unless that would
-     * put it in the future, then in the previous year; unparseable text leaves today as the start.
+     * Expects "MM/dd - MM/dd". Only the first date is read, in the latest year that puts it on or
+     * before the picked day (today while none is picked); unparseable text leaves that day as the
+     * start.
      */
     private Pair<Long, Long> getWeekRange(String weekStr) {
         Calendar cal = Calendar.getInstance();
+        if (pickedDay != 0) cal.setTimeInMillis(pickedDay);
         if (weekStr != null && weekStr.contains(" - ")) {
             String startDateStr = weekStr.split(" - ")[0];
             try {
@@ -614,7 +625,7 @@ public class Spo2Activity extends AppCompatActivity
                 int day = Integer.parseInt(startDateStr.substring(3, 5));
                 cal.set(Calendar.MONTH, month);
                 cal.set(Calendar.DAY_OF_MONTH, day);
-                if (cal.getTimeInMillis() > System.currentTimeMillis()) {
+                if (cal.getTimeInMillis() > (pickedDay != 0 ? pickedDay : System.currentTimeMillis())) {
                     cal.add(Calendar.YEAR, -1);
                 }
             } catch (Exception e) {
@@ -733,6 +744,7 @@ public class Spo2Activity extends AppCompatActivity
         // convertToMonthDayFormat returns null on a bad date, which leaves the date, the pager and
         // the saved value unchanged.
         if (convertedDate != null) {
+            pickedDay = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(selectedDate, new ParsePosition(0)).getTime();
             viewModel.setDate(convertedDate);
             updateDailyViewPager(convertedDate);
             // Save to SharedPreferences
@@ -762,6 +774,7 @@ public class Spo2Activity extends AppCompatActivity
             // parse with substring(0, 2) and substring(3, 5).
             String weekRange = monthDayFormat.format(weekStart.getTime()) + " - " + monthDayFormat.format(weekEnd.getTime());
 
+            pickedDay = weekEnd.getTimeInMillis();
             viewModel.setDate(weekRange);
             updateWeeklyViewPager(weekRange);
             // Save to SharedPreferences
@@ -943,6 +956,7 @@ public class Spo2Activity extends AppCompatActivity
             );
             String currentDate = viewModel.getDate().getValue();
             Calendar cal = Calendar.getInstance();
+            if (pickedDay != 0) cal.setTimeInMillis(pickedDay);
             if (currentDate != null && currentDate.contains(" - ")) {
                 String weekStart = currentDate.split(" - ")[0];
                 try {
@@ -956,7 +970,7 @@ public class Spo2Activity extends AppCompatActivity
             cal.set(Calendar.MINUTE, 0);
             cal.set(Calendar.SECOND, 0);
             cal.set(Calendar.MILLISECOND, 0);
-            if (cal.getTimeInMillis() > System.currentTimeMillis()) cal.add(Calendar.YEAR, -1);
+            if (cal.getTimeInMillis() > (pickedDay != 0 ? pickedDay : System.currentTimeMillis())) cal.add(Calendar.YEAR, -1);
             List<Long> bucketTimes = new ArrayList<>();
             // Seven consecutive local midnights from the week start; add() rolls over month and
             // year ends.

@@ -36,7 +36,11 @@ public class EmotionActivityViewModel extends AndroidViewModel implements ChartV
     private final MutableLiveData<List<EmotionMeasureDataEntity>> dayData = new MutableLiveData<>();
     private final EmotionMeasureDataDao emotionMeasureDataDao;
     private final ExecutorService executor = Executors.newSingleThreadExecutor();
-    private String day;
+    private Long day; // midnight of the day whose rows dayData holds
+    /** Midnight of the day last picked in the calendar (the Saturday of a picked week), or 0 while
+     *  the pager shows the periods ending today. "MM/dd" dates are read in the latest year that puts
+     *  them on or before it. */
+    private long pickedDay;
     private LiveData<List<EmotionMeasureDataEntity>> daySource;
     private Observer dayObserver;
     private LiveData<List<EmotionMeasureDataEntity>> periodSource;
@@ -85,15 +89,24 @@ public class EmotionActivityViewModel extends AndroidViewModel implements ChartV
         loadPeriod();
     }
 
+    /** Set by the screen's calendar handlers before they set the picked day's or week's date. */
+    public void setPickedDay(long pickedDay) {
+        this.pickedDay = pickedDay;
+    }
+
     @Override
     public void setChartMode(ChartMode mode) {
+        // A mode tap shows the periods ending today again.
+        pickedDay = 0;
         _chartMode.setValue(mode);
         loadPeriod();
     }
 
-    /** date is "MM/dd". */
+    /** date is "MM/dd", read in the year dayStart puts it in. */
     public boolean isToday(String date) {
-        return date != null && date.equals(new SimpleDateFormat("MM/dd", Locale.getDefault()).format(new Date()));
+        SimpleDateFormat format = new SimpleDateFormat("yyyy/MM/dd", Locale.getDefault());
+        return date != null && date.equals(new SimpleDateFormat("MM/dd", Locale.getDefault()).format(new Date()))
+                && format.format(new Date(dayStart(date))).equals(format.format(new Date()));
     }
 
     /**
@@ -102,8 +115,8 @@ public class EmotionActivityViewModel extends AndroidViewModel implements ChartV
      */
     public LiveData<List<EmotionMeasureDataEntity>> getEmotionDataForDate(String date) {
         Long start = dayStart(date);
-        if (start != null && !date.equals(day)) {
-            day = date;
+        if (start != null && !start.equals(day)) {
+            day = start;
             if (daySource != null) {
                 daySource.removeObserver(dayObserver);
             }
@@ -211,15 +224,17 @@ public class EmotionActivityViewModel extends AndroidViewModel implements ChartV
         source.observeForever(observer);
     }
 
-    /** Midnight of an "MM/dd" day, in this year unless that day is still to come (then last year's). */
-    private static Long dayStart(String date) {
+    /**
+     * Midnight of an "MM/dd" day, in the latest year that puts it on or before the picked day (today
+     * while none is picked).
+     */
+    private Long dayStart(String date) {
         try {
-            Calendar parsed = Calendar.getInstance();
-            parsed.setTime(new SimpleDateFormat("MM/dd", Locale.getDefault()).parse(date));
             Calendar day = Calendar.getInstance();
-            day.clear();
-            day.set(Calendar.getInstance().get(Calendar.YEAR), parsed.get(Calendar.MONTH), parsed.get(Calendar.DAY_OF_MONTH));
-            if (day.getTimeInMillis() > System.currentTimeMillis()) {
+            if (pickedDay != 0) day.setTimeInMillis(pickedDay);
+            // Parsed in that day's year, so 02/29 of a leap year stays.
+            day.setTime(new SimpleDateFormat("yyyy/MM/dd", Locale.getDefault()).parse(day.get(Calendar.YEAR) + "/" + date));
+            if (day.getTimeInMillis() > (pickedDay != 0 ? pickedDay : System.currentTimeMillis())) {
                 day.add(Calendar.YEAR, -1);
             }
             return day.getTimeInMillis();

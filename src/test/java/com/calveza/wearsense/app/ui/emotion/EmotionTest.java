@@ -16,6 +16,7 @@ import com.calveza.wearsense.app.MainActivity;
 import com.calveza.wearsense.app.R;
 import com.calveza.wearsense.app.dao.base.EmotionMeasureDataEntity;
 import com.calveza.wearsense.app.ui.activity.EmotionActivity;
+import com.calveza.wearsense.app.ui.activity.EmotionDateMonthListener;
 import com.calveza.wearsense.app.ui.activity.StressActivity;
 import com.calveza.wearsense.app.ui.activity.StressDateMonthListener;
 import com.calveza.wearsense.app.ui.health.HealthTestBase;
@@ -161,6 +162,25 @@ public class EmotionTest extends HealthTestBase {
         } finally {
             ring.stopSdk();
         }
+    }
+
+    @Test
+    public void anEmotionDayOfAnEarlierYearIsPicked() throws Exception {
+        Calendar day = aDayOfAnEarlierYear();
+        EmotionMeasureDataEntity e = new EmotionMeasureDataEntity();
+        e.setDevice("ring");
+        e.setDate(day.getTimeInMillis());
+        e.setDatetime(day.getTimeInMillis() + HOUR);
+        e.setStress(20);
+        e.setEmotionLevel(2);
+        offMain(() -> db.emotionMeasureDataDao().insert(e));
+        EmotionActivity a = Robolectric.buildActivity(EmotionActivity.class).setup().get();
+        waitFor(() -> "50".equals(text(a, R.id.text_average_stress)));
+        new EmotionDateMonthListener(a).onDateSelected(new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(day.getTime()));
+        waitFor(() -> "20".equals(text(a, R.id.text_average_stress)));
+        // the Daily tab shows today again
+        showMode(a, R.id.btn_daily);
+        waitFor(() -> "50".equals(text(a, R.id.text_average_stress)));
     }
 
     @Test
