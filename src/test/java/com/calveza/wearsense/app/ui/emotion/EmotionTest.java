@@ -166,17 +166,10 @@ public class EmotionTest extends HealthTestBase {
 
     @Test
     public void anEmotionDayOfAnEarlierYearIsPicked() throws Exception {
-        Calendar day = aDayOfAnEarlierYear();
-        EmotionMeasureDataEntity e = new EmotionMeasureDataEntity();
-        e.setDevice("ring");
-        e.setDate(day.getTimeInMillis());
-        e.setDatetime(day.getTimeInMillis() + HOUR);
-        e.setStress(20);
-        e.setEmotionLevel(2);
-        offMain(() -> db.emotionMeasureDataDao().insert(e));
+        String day = storeAReadingOfAnEarlierYear();
         EmotionActivity a = Robolectric.buildActivity(EmotionActivity.class).setup().get();
         waitFor(() -> "50".equals(text(a, R.id.text_average_stress)));
-        new EmotionDateMonthListener(a).onDateSelected(new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(day.getTime()));
+        new EmotionDateMonthListener(a).onDateSelected(day);
         waitFor(() -> "20".equals(text(a, R.id.text_average_stress)));
         // the Daily tab shows today again
         showMode(a, R.id.btn_daily);
@@ -212,16 +205,23 @@ public class EmotionTest extends HealthTestBase {
 
     @Test
     public void aStressDayOfAnEarlierYearIsPicked() throws Exception {
+        String day = storeAReadingOfAnEarlierYear();
+        StressActivity a = Robolectric.buildActivity(StressActivity.class).setup().get();
+        waitFor(() -> "33%".equals(text(a, R.id.tv_relax_percent)));
+        new StressDateMonthListener(a).onDateSelected(day);
+        waitFor(() -> "100%".equals(text(a, R.id.tv_relax_percent)));
+    }
+
+    /** Stores a reading of stress 20 and emotion level 2 an hour into tomorrow's date two years ago, and returns that day as the calendar hands it over ("yyyy-MM-dd"). */
+    private String storeAReadingOfAnEarlierYear() throws Exception {
         Calendar day = aDayOfAnEarlierYear();
         EmotionMeasureDataEntity e = new EmotionMeasureDataEntity();
         e.setDevice("ring");
         e.setDate(day.getTimeInMillis());
         e.setDatetime(day.getTimeInMillis() + HOUR);
         e.setStress(20);
+        e.setEmotionLevel(2);
         offMain(() -> db.emotionMeasureDataDao().insert(e));
-        StressActivity a = Robolectric.buildActivity(StressActivity.class).setup().get();
-        waitFor(() -> "33%".equals(text(a, R.id.tv_relax_percent)));
-        new StressDateMonthListener(a).onDateSelected(new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(day.getTime()));
-        waitFor(() -> "100%".equals(text(a, R.id.tv_relax_percent)));
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(day.getTime());
     }
 }
